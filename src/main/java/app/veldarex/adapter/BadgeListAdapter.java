@@ -1,0 +1,70 @@
+package app.veldarex.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.PictureDrawable;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import app.veldarex.base.BaseListAdapter;
+import app.veldarex.callbacks.ItemActionListener;
+import app.veldarex.data.models.Badge;
+import app.veldarex.glide.CircleTransform;
+import app.veldarex.glide.GlideRequests;
+import app.veldarex.viewholder.BadgeViewHolder2;
+
+import com.bumptech.glide.RequestBuilder;
+import com.remush.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Like BadgeAdapter, but the holders also get a click listener.
+ */
+public class BadgeListAdapter extends BaseListAdapter<BadgeViewHolder2, Badge> {
+
+    private final ItemActionListener listener;
+    private RequestBuilder<PictureDrawable> requestBuilder;
+    private List<Badge> badges = new ArrayList<>(0);
+
+    public BadgeListAdapter(final ItemActionListener listener, final Context ctx) {
+        this.listener = listener;
+        // One shared SVG request with a circle crop and an inactive placeholder, built once per
+        // adapter.
+        requestBuilder = GlideRequests.with(ctx)
+                .a(PictureDrawable.class)
+                .b(R.drawable.ic_badge_circle_inactive)
+                .a_7(com.bumptech.glide.load.q.f.c_2.c())
+                .b_6(new CircleTransform());
+
+    }
+
+    @Override
+    public void onBindViewHolder(BadgeViewHolder2 holder, int position) {
+        holder.bind(badges.get(position));
+    }
+
+    @Override
+    public void setItems(List<Badge> badges) {
+        this.badges = badges;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return badges.size();
+    }
+
+    @NonNull
+    @Override
+    public BadgeViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return BadgeViewHolder2.create(
+                LayoutInflater.from(parent.getContext()),
+                parent,
+                listener,
+                requestBuilder
+        );
+    }
+}

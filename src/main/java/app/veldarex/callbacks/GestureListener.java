@@ -1,0 +1,12 @@
+package app.veldarex.callbacks;
+
+/**
+ * Gesture lifecycle: start, scroll between two positions, then stop.
+ */
+public interface GestureListener {
+    void onStart();
+
+    void onScroll(float start, float end);
+
+    void onStop();
+}

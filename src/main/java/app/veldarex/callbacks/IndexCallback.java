@@ -1,0 +1,8 @@
+package app.veldarex.callbacks;
+
+/**
+ * Reports a selected index.
+ */
+public interface IndexCallback {
+    void onIndexSelected(int index);
+}

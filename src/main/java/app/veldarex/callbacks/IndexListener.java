@@ -1,0 +1,8 @@
+package app.veldarex.callbacks;
+
+/**
+ * Reports a changed index.
+ */
+public interface IndexListener {
+    void onIndexChanged(int index);
+}

@@ -1,0 +1,8 @@
+package app.veldarex.callbacks;
+
+/**
+ * Marker with no methods.
+ */
+public interface MarkerInterface {
+
+}

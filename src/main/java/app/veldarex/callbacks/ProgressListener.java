@@ -1,0 +1,8 @@
+package app.veldarex.callbacks;
+
+/**
+ * Progress for a job id out of a total.
+ */
+public interface ProgressListener {
+    void onProgress2(int id, int total, float progress);
+}

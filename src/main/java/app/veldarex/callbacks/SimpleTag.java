@@ -1,0 +1,7 @@
+package app.veldarex.callbacks;
+
+/**
+ * Marker with no methods.
+ */
+public interface SimpleTag {
+}

@@ -1,0 +1,905 @@
+package app.veldarex.data;
+
+import android.os.Environment;
+
+import androidx.lifecycle.LiveData;
+
+import app.veldarex.data.enums.FeatureStatus;
+import app.veldarex.data.enums.PostStatus;
+import app.veldarex.data.enums.PrivacyValue;
+import app.veldarex.data.enums.SortEnum;
+import app.veldarex.data.local.VeldarexDataBase;
+import app.veldarex.data.local.dao.DiscoverDao;
+import app.veldarex.data.local.entity.PostDraft;
+import app.veldarex.data.local.entity.VideoEntity;
+import app.veldarex.data.local.entity.VideoQuery;
+import app.veldarex.data.models.AdPreferences;
+import app.veldarex.data.models.Authentication;
+import app.veldarex.data.models.Badge;
+import app.veldarex.data.models.BoostItem;
+import app.veldarex.data.models.BoostStatus;
+import app.veldarex.data.models.BoostedStats;
+import app.veldarex.data.models.Checkout;
+import app.veldarex.data.models.Comment;
+import app.veldarex.data.models.CommentsResponse;
+import app.veldarex.data.models.ContentPreferences;
+import app.veldarex.data.models.CreatedUser;
+import app.veldarex.data.models.CreditsChallenge;
+import app.veldarex.data.models.CreditsPack;
+import app.veldarex.data.models.CreditsTransaction;
+import app.veldarex.data.models.CreditsWrapper;
+import app.veldarex.data.models.CuratedCollections;
+import app.veldarex.data.models.CustomerWithStatus;
+import app.veldarex.data.models.EffectsCollection;
+import app.veldarex.data.models.FramesCollection;
+import app.veldarex.data.models.GalleryEffect;
+import app.veldarex.data.models.GalleryFrames;
+import app.veldarex.data.models.GalleryGif;
+import app.veldarex.data.models.GallerySticker;
+import app.veldarex.data.models.GemsValue;
+import app.veldarex.data.models.GemsWrapper;
+import app.veldarex.data.models.GifsCollection;
+import app.veldarex.data.models.Image;
+import app.veldarex.data.models.LikesResponse;
+import app.veldarex.data.models.LinkWithOAuthProvider;
+import app.veldarex.data.models.MaterialsCollection;
+import app.veldarex.data.models.MessageStatus;
+import app.veldarex.data.models.ModelAudio;
+import app.veldarex.data.models.News;
+import app.veldarex.data.models.Notification;
+import app.veldarex.data.models.Payout;
+import app.veldarex.data.models.PayoutProfile;
+import app.veldarex.data.models.Profile;
+import app.veldarex.data.models.SoundEffectsCollection;
+import app.veldarex.data.models.StickersCollection;
+import app.veldarex.data.models.SwipeEffectsCollection;
+import app.veldarex.data.models.SwipeFilters;
+import app.veldarex.data.models.Tag;
+import app.veldarex.data.models.Transaction;
+import app.veldarex.data.models.TrendingTag;
+import app.veldarex.data.models.UpdatedProfileFields;
+import app.veldarex.data.models.UploadStatus;
+import app.veldarex.data.models.User;
+import app.veldarex.data.models.UserContacts;
+import app.veldarex.data.models.VerificationEligibility;
+import app.veldarex.data.models.Video;
+import app.veldarex.data.models.VideoMetaData;
+import app.veldarex.data.models.VideoUploadResponse;
+import app.veldarex.data.models.graphql.InviteUsersByEmail;
+import app.veldarex.data.remote.VeldarexRemoteDataSource;
+import app.veldarex.util.dispatch.AppExecutors;
+
+import com.google.android.gms.common.internal.Asserts;
+import com.google.gson.JsonObject;
+
+import io.github.wax911.library.model.request.QueryContainerBuilder;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * Data source that answers a few calls from the local Room database and forwards every other call
+ * to the remote source. The database and session fields are filled by field injection after the
+ * constructor returns, so neither may be used inside the constructor. Only remote is set by then.
+ */
+public class CachingDataSource implements DataSource {
+
+    @Inject
+    VeldarexDataBase database;
+
+    @Inject
+    AppExecutors session;
+
+    private VeldarexRemoteDataSource remote;
+
+    static {
+        String rootPathSystem = Environment.getExternalStorageDirectory().getPath() + "/remush-intermediate/";
+        String rootPathGallery = Environment.getExternalStorageDirectory().getPath() + "/remush_images/";
+    }
+
+    /**
+     * Remote is the one constructor dependency. Every method that is not a pure database read
+     * forwards to it, passing the callback through unchanged.
+     */
+    @Inject
+    public CachingDataSource(VeldarexRemoteDataSource remote) {
+        this.remote = remote;
+    }
+
+    /**
+     * Returns a LiveData of the given user's drafts from the post table. Observers get the current
+     * rows and a new list each time those rows change, so callers need not poll.
+     */
+    public LiveData<List<PostDraft>> observePostsByUser(String userHandle) {
+        return database.postDao().observeByUser(userHandle);
+    }
+
+    /**
+     * Exposes the remote source directly. Callers that use it skip the cache checks in
+     * fetchTagsCachedFirst and fetchVideosCachedFirst.
+     */
+    public VeldarexRemoteDataSource getRemote() {
+        return remote;
+    }
+
+    /**
+     * Synchronous database read on the calling thread. It returns only this user's drafts whose
+     * status is PROCESSING, so drafts in any other state are left out.
+     */
+    public List<PostDraft> getProcessingPosts(String userHandle) {
+        return database.postDao().findByStatus(userHandle, PostStatus.PROCESSING);
+    }
+
+    /**
+     * LiveData over the cached video rows of one user. It emits again whenever the video table
+     * changes for that user.
+     */
+    public LiveData<List<VideoEntity>> observeCachedDrafts(String userHandle) {
+        return database.videoDao().observeByUser(userHandle);
+    }
+
+    /**
+     * Synchronous count of video rows with this id. A result of zero means no row is cached under
+     * that id.
+     */
+    public int countById(long itemId) {
+        return database.videoDao().countById(itemId);
+    }
+
+
+    public void verifyAccess(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.isPurchased2(callback, token, conditions);
+    }
+
+    public void removeItem(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.updatePreferences(callback, token, conditions);
+    }
+
+    public void submitDecision(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.updatePriority(callback, token, conditions);
+    }
+
+    public void inviteUsersByEmail(Callback<InviteUsersByEmail> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.inviteUsersByEmail(callback, token, conditions);
+    }
+
+    public void linkOAuthProvider(Callback<LinkWithOAuthProvider> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.linkWithOAuthProvider(callback, token, conditions);
+    }
+
+    public void applyForGems(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.applyForGems(callback, token, conditions);
+    }
+
+    /**
+     * Takes no callback and no token, so the caller gets no result and no error from this request.
+     */
+    public void applyQuery(QueryContainerBuilder conditions) {
+        remote.trackStickerDownloads(conditions);
+    }
+
+    public void confirmAction(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.deleteFcmToken(callback, token, conditions);
+    }
+
+    public void createUser(Callback<CreatedUser> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.createUser(callback, token, conditions);
+    }
+
+    public void syncContacts(SingleItemCallback<UserContacts> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.loadContacts(callback, token, conditions);
+    }
+
+    public void checkFlag(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.fetchFriends(callback, token, conditions);
+    }
+
+    public void applyPromo(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.sendEventLog(callback, token, conditions);
+    }
+
+    public void uploadFormData(Callback<Boolean> callback, Authentication token, HashMap<String, RequestBody> parts) {
+        remote.storeContacts(callback, token, parts);
+    }
+
+    public void sendReaction(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.createInvite(callback, token, conditions);
+    }
+
+    public void confirmRequest(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.confirmRequest(callback, token, conditions);
+    }
+
+    public void markRead(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.updateForEmailInvites(callback, token, conditions);
+    }
+
+    public void confirmMute(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.confirmMute(callback, token, conditions);
+    }
+
+    public void fetchUserPrivacy(Callback<PrivacyValue> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.fetchUserPrivacy(callback, token, conditions);
+    }
+
+    public void confirmBlock(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.updatePushNotificationPreferences(callback, token, conditions);
+    }
+
+    public void reportContent(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.loadProfileVerification(callback, token, conditions);
+    }
+
+    public void confirmPurchase(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.postFcmToken(callback, token, conditions);
+    }
+
+    /**
+     * Takes no conditions. The token alone identifies whose avatar the remote call acts on.
+     */
+    public void removeAvatar(Callback<Boolean> callback, Authentication token) {
+        remote.removeAvatar(callback, token);
+    }
+
+    public void updateProfile(ErrorCallback<UpdatedProfileFields> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.updateProfile(callback, token, conditions);
+    }
+
+    public void fetchFeatureStatus(UploadCallback<FeatureStatus> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.fetchFeatureStatus(callback, token, conditions);
+    }
+
+    /**
+     * The three checks make a missing token, a token without a typed token, or a null handle fail
+     * here on the caller's thread. Without them the failure would surface later inside the remote
+     * call.
+     */
+    public void fetchUserInfo(ErrorCallback<User> callback, Authentication token, String userHandle) {
+        Asserts.checkNotNull(token);
+        Asserts.checkNotNull(token.typedToken());
+        Asserts.checkNotNull(userHandle);
+
+        remote.loadOtherUserProfile(callback, token, userHandle);
+    }
+
+    /**
+     * Same preconditions as fetchUserInfo: a non-null token, a non-null typed token and a non-null
+     * handle are all checked before the request is handed to remote.
+     */
+    public void fetchUserByHandle(ErrorCallback<User> callback, Authentication token, String handle) {
+        Asserts.checkNotNull(token);
+        Asserts.checkNotNull(token.typedToken());
+        Asserts.checkNotNull(handle);
+
+        remote.getUserInfo(callback, token, handle);
+    }
+
+    public void uploadFormFields(Callback<Boolean> callback, Authentication token, HashMap<String, RequestBody> parts) {
+        remote.uploadContactImageData(callback, token, parts);
+    }
+
+    public void postJsonForm(Callback<JsonObject> callback, Authentication token, Map<String, String> path) {
+        remote.loadDynamicUrl(callback, token, path);
+    }
+
+    /**
+     * Sends no token, so this request carries no user authentication.
+     */
+    public void postJson(Callback<JsonObject> callback, JsonObject json) {
+        remote.loadVersionInfo(callback, json);
+    }
+
+    /**
+     * Page number, page size, API key and rating pass through untouched. Paging arithmetic, if
+     * any, is left to the remote side.
+     */
+    public void fetchJsonPage(Callback<JsonObject> callback, Integer pageNo, Integer pageSize, String apiKey, String rating) {
+        remote.loadGiphyTrendingGifs(callback, pageNo, pageSize, apiKey, rating);
+    }
+
+    /**
+     * Only cancels pending requests through remote. It neither reloads data nor clears the local
+     * database.
+     */
+    public void refresh() {
+        remote.cancelAll();
+    }
+
+    public void fetchJsonForName(UploadCallback<JsonObject> callback, Authentication token, String query) {
+        remote.unblockUser(callback, token, query);
+    }
+
+    /**
+     * All chunks go to remote in one call together with the shared form fields, which are applied
+     * to every chunk. Compare uploadVideoPart, which sends a single part.
+     */
+    public void uploadVideoChunks(UploadCallback<VideoUploadResponse> callback, Authentication token, List<MultipartBody.Part> chunks, Map<String, RequestBody> commonData) {
+        remote.reportUser(callback, token, chunks, commonData);
+    }
+
+    /**
+     * Sends one multipart chunk per call. When a file is split, the caller drives the sequence of
+     * calls.
+     */
+    public void uploadVideoPart(UploadCallback<VideoUploadResponse> callback, Authentication token, MultipartBody.Part chunk, Map<String, RequestBody> commonData) {
+        remote.uploadVideo(callback, token, chunk, commonData);
+    }
+
+    public void uploadImagePart(UploadCallback<Image> callback, Authentication token, MultipartBody.Part chunk, Map<String, RequestBody> commonData) {
+        remote.uploadDisplayPicture(callback, token, chunk, commonData);
+    }
+
+    public void fetchVideosByQuery(SingleItemCallback<List<Video>> callback, Authentication token, int limit, int skip, String query) {
+        remote.loadLikedVideosByOtherUser(callback, token, limit, skip, query);
+
+    }
+
+    public void fetchTagsByQuery(SingleItemCallback<List<TrendingTag>> callback, Authentication token, int limit, int skip, String query, String filter) {
+        remote.loadTrendingTagsDiscoverSection(callback, token, limit, skip, query, filter);
+    }
+
+    /**
+     * global and skipNo are passed on beside limit and skip. This method gives them no meaning of
+     * its own.
+     */
+    public void fetchVideosFiltered(SingleItemCallback<List<Video>> callback, Authentication token, int limit, int skip, String query, String tag, String value, int global, int skipNo) {
+        remote.loadForYouVideos(callback, token, limit, skip, query, tag, value, global, skipNo);
+    }
+
+    /**
+     * Serves the first page of trending tags from the discover cache when it is fresh enough, and
+     * falls back to remote otherwise. On a cache hit the callback runs synchronously on the
+     * calling thread and remote is never called. The dao argument is not used for the cache read
+     * here; it is handed only to remote.
+     */
+    public void fetchTagsCachedFirst(SingleItemCallback<List<TrendingTag>> callback, Authentication token, QueryContainerBuilder conditions, int limit, int skip, boolean refresh, DiscoverDao dao) {
+        // The first page is served from the local cache while it is younger than five minutes
+        if (skip == 0 && !refresh) {
+            // The page is read from database.discoverDao(), not from the dao parameter. Changing
+            // one does not change the other.
+            List<VideoQuery> cached = database.discoverDao().findPage(limit, skip);
+            // A null or empty result is treated as a cache miss and falls through to remote.
+            if (cached != null && cached.size() != 0) {
+                // Freshness of the whole page is judged from the first row's timestamp alone. Rows
+                // after it are not checked.
+                long createdAt = cached.get(0).getCreatedAt();
+                // 300000 ms is five minutes. For example, a row written at t = 1,000,000 ms is
+                // served until t = 1,299,999 ms and refetched from t = 1,300,000 ms. A createdAt
+                // later than the current clock gives a negative age, which also counts as fresh.
+                if (Calendar.getInstance().getTimeInMillis() - createdAt < 300000L) {
+                    // Each cached row contributes its own trending tag, so the result has one
+                    // entry per cached row, in row order.
+                    List<TrendingTag> items = new ArrayList<>(0);
+                    for (int i = 0; i < cached.size(); i++) {
+                        items.add(cached.get(i).getTrendingTag());
+                    }
+                    callback.onTasksLoaded(items);
+                    // Returning here keeps the remote call below from also firing, which would
+                    // deliver a second result to the same callback.
+                    return;
+                }
+            }
+        }
+        // Reached on any later page, on refresh, on an empty cache or on a stale cache. refresh
+        // and dao are forwarded for remote to use.
+        remote.getTrendingTags2(callback, token, conditions, limit, skip, refresh, dao);
+    }
+
+    /**
+     * Takes no skip, so paging is controlled only by limit and refresh on the remote side.
+     */
+    public void fetchVideosByTag(SingleItemCallback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions, int limit, boolean refresh, String slug) {
+        remote.loadTemplates(callback, token, conditions, limit, refresh, slug);
+    }
+
+    public void fetchVideos(Callback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.getVideosOfTagAndType(callback, token, conditions);
+    }
+
+    public void fetchVideoList(SingleItemCallback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.getVideos2(callback, token, conditions);
+    }
+
+    public void fetchVideoSearch(Callback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.videoById(callback, token, conditions);
+    }
+
+    public void fetchTransaction(Callback<Transaction> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.makeCreditsTransaction(callback, token, conditions);
+    }
+
+    public void fetchVideoTrends(Callback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.videoMinimalFieldsQuery(callback, token, conditions);
+    }
+
+    public void fetchVideosSorted(SingleItemCallback<List<Video>> callback, Authentication token, int limit, int skip, String query, String tag, String value, int global, int skipNo) {
+        remote.loadInspireMeVideos(callback, token, limit, skip, query, tag, value, global, skipNo);
+    }
+
+    public void fetchCheckout(Callback<Checkout> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.notifyTransaction(callback, token, conditions);
+    }
+
+    public void fetchTrendingTagSearch(SingleItemCallback<List<TrendingTag>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.searchTags(callback, token, conditions);
+    }
+
+    public void fetchTrendingTagFeed(SingleItemCallback<List<TrendingTag>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.videoTags(callback, token, conditions);
+    }
+
+    public void fetchNotification(SingleItemCallback<Notification> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.getNotifications2(callback, token, conditions);
+    }
+
+    public void checkBooleanStatus(SingleItemCallback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.updateVerificationStatus(callback, token, conditions);
+    }
+
+    public void fetchGalleryGifList(SingleItemCallback<List<GalleryGif>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.searchGifs(callback, token, conditions);
+    }
+
+    public void fetchGalleryEffectList(Callback<List<GalleryEffect>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.fetchEffectsMetaData(callback, token, conditions);
+    }
+
+    public void fetchGalleryFrameList(Callback<List<GalleryFrames>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.fetchFramesMetaData(callback, token, conditions);
+    }
+
+    public void fetchGalleryEffectsList(SingleItemCallback<List<GalleryEffect>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.searchEffects(callback, token, conditions);
+    }
+
+    public void fetchGalleryFramesList(SingleItemCallback<List<GalleryFrames>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.searchFrames(callback, token, conditions);
+    }
+
+    public void fetchGalleryGifs(SingleItemCallback<List<GalleryGif>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.getGifs2(callback, token, conditions);
+    }
+
+    public void fetchGalleryStickerList(SingleItemCallback<List<GallerySticker>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.stickers(callback, token, conditions);
+    }
+
+    public void fetchGalleryStickers(SingleItemCallback<List<GallerySticker>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.searchStickers(callback, token, conditions);
+    }
+
+    public void fetchSwipeFilters(Callback<List<SwipeFilters>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.fetchSwipeEffectsMetaData(callback, token, conditions);
+    }
+
+    public void fetchSwipeFilterUpdates(SingleItemCallback<List<SwipeFilters>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.swipeEffects(callback, token, conditions);
+    }
+
+    public void fetchAudioList(SingleItemCallback<List<ModelAudio>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.fetchFavoriteAudios(callback, token, conditions);
+    }
+
+    public void fetchModelAudioList(SingleItemCallback<List<ModelAudio>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.searchSounds(callback, token, conditions);
+    }
+
+    public void fetchUploadStatus(Callback<UploadStatus> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.userUploadVideoStatus(callback, token, conditions);
+    }
+
+    public void fetchProfileList(Callback<List<Profile>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.loadBlockedProfiles(callback, token, conditions);
+    }
+
+    public void fetchContentPreferences(UploadCallback<ContentPreferences> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.getContentPreferences2(callback, token, conditions);
+    }
+
+    public void fetchContacts(SingleItemCallback<UserContacts> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.getAutoFollowedUsers(callback, token, conditions);
+    }
+
+    public void saveContentPreferences(UploadCallback<ContentPreferences> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.updateContentPreferences(callback, token, conditions);
+    }
+
+    public void fetchGalleryFrames(SingleItemCallback<List<GalleryFrames>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.fetchFrames(callback, token, conditions);
+    }
+
+    public void searchProfiles(SingleItemCallback<List<Profile>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.fetchFollowers(callback, token, conditions);
+    }
+
+    /**
+     * The only method here marked as overriding DataSource. The other methods compile whether or
+     * not the interface declares them.
+     */
+    @Override
+    public void uploadImage(UploadCallback<Image> callback, Authentication token, MultipartBody.Part chunk, Map<String, RequestBody> commonData) {
+        remote.uploadImage(callback, token, chunk, commonData);
+    }
+
+    public void fetchStickersMetaData(Callback<List<GallerySticker>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.fetchStickersMetaData(callback, token, conditions);
+    }
+
+    public void fetchEffectsCollections2(SingleItemCallback<List<EffectsCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.loadDefaultEffectsCollections(callback, token, conditions);
+    }
+
+    public void fetchFramesCollections2(SingleItemCallback<List<FramesCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.loadDefaultFramesCollections(callback, token, conditions);
+    }
+
+    public void fetchEffectsCollections(SingleItemCallback<List<EffectsCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.fetchEffectsCollections(callback, token, conditions);
+    }
+
+    public void fetchFramesCollections(SingleItemCallback<List<FramesCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.fetchFramesCollections(callback, token, conditions);
+    }
+
+    public void fetchMaterials(SingleItemCallback<MaterialsCollection> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.fetchMaterialsCollection(callback, token, conditions);
+    }
+
+    public void fetchStickerCollections(SingleItemCallback<List<StickersCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.getStickersCollections2(callback, token, conditions);
+    }
+
+    public void fetchSwipeEffects(SingleItemCallback<List<SwipeEffectsCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.fetchDefaultSwipeEffectCollections(callback, token, conditions);
+    }
+
+    public void fetchSwipeEffectsCollections(SingleItemCallback<List<SwipeEffectsCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.getSwipeEffectsCollections2(callback, token, conditions);
+    }
+
+    public void fetchGems(UploadCallback<GemsWrapper> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.loadGemsCount(callback, token, conditions);
+    }
+
+    public void fetchGemsBalance(UploadCallback<GemsWrapper> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.loadGemsHistory(callback, token, conditions);
+    }
+
+    public void fetchGemsValue(UploadCallback<GemsValue> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.loadGemsValue(callback, token, conditions);
+    }
+
+    public void fetchCredits(Callback<CreditsWrapper> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.loadCreditCount(callback, token, conditions);
+    }
+
+    public void fetchCreditsPacks(Callback<List<CreditsPack>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.getWatermarkCreditsValue(callback, token, conditions);
+    }
+
+    public void fetchCreditsTransactions(SingleItemCallback<List<CreditsTransaction>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.loadCreditsHistory(callback, token, conditions);
+    }
+
+    public void fetchOwnProfile(Callback<Profile> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.loadOwnProfile(callback, token, conditions);
+    }
+
+    public void fetchCreditsChallenges(Callback<List<CreditsChallenge>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.loadCreditsChallenges(callback, token, conditions);
+    }
+
+    public void fetchUserVideos(UploadCallback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.loadTemplateVideos(callback, token, conditions);
+    }
+
+    public void fetchStickerList(SingleItemCallback<List<StickersCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.loadDefaultStickersCollections(callback, token, conditions);
+    }
+
+    public void fetchVideoMetadata(UploadCallback<VideoMetaData> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.fetchVideoMetadata(callback, token, conditions);
+    }
+
+    public void fetchEffectList(SingleItemCallback<List<EffectsCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.fetchEffectList(callback, token, conditions);
+    }
+
+    public void fetchPayout(UploadCallback<Payout> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.requestPayout(callback, token, conditions);
+    }
+
+    public void checkVerificationEligibility(UploadCallback<VerificationEligibility> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.loadVerificationEligibility(callback, token, conditions);
+    }
+
+    public void fetchBadges(SingleItemCallback<List<Badge>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.loadBadgeCount(callback, token, conditions);
+    }
+
+    public void fetchPayoutProfile(UploadCallback<PayoutProfile> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.loadPayoutProfile(callback, token, conditions);
+    }
+
+    public void fetchComment(Callback<Comment> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.likeComment(callback, token, conditions);
+    }
+
+    public void fetchCustomerStatus(UploadCallback<CustomerWithStatus> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.loadPayoutCustomer(callback, token, conditions);
+    }
+
+    public void fetchBadgeList(UploadCallback<List<Badge>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.loadEarnedBadges(callback, token, conditions);
+    }
+
+    public void fetchVideoHistory(SingleItemCallback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.getAudiosOfTag(callback, token, conditions);
+    }
+
+    public void fetchProfiles(SingleItemCallback<List<Profile>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.getSuggestedUsers2(callback, token, conditions);
+    }
+
+    /**
+     * Takes only a key and no authentication token.
+     */
+    public void fetchJsonByKey(Callback<JsonObject> callback, String key) {
+        remote.loadGiphyTrendingTerms(callback, key);
+    }
+
+    /**
+     * All Giphy query parameters are forwarded as given. Null Integer page values pass through
+     * unchanged, without being unboxed here.
+     */
+    public void fetchJsonPageFiltered(Callback<JsonObject> callback, Integer pageNo, Integer pageSize, String apiKey, String query, String lang, String rating) {
+        remote.searchGiphyGifs(callback, pageNo, pageSize, apiKey, query, lang, rating);
+    }
+
+    public void fetchVideosDirect(Callback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.loadAudios(callback, token, conditions);
+    }
+
+    public void fetchVideoSummaries(Callback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.fetchVideoById(callback, token, conditions);
+    }
+
+    public void fetchTrendingTag(UploadCallback<TrendingTag> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.fetchTagDetails(callback, token, conditions);
+    }
+
+    public void fetchTrendingTagDetails(UploadCallback<TrendingTag> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.unfollowTag(callback, token, conditions);
+    }
+
+    public void fetchTags(UploadCallback<List<Tag>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.fetchTemplateTags(callback, token, conditions);
+    }
+
+    public void followTag(UploadCallback<TrendingTag> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.followTag(callback, token, conditions);
+    }
+
+    public void fetchVideosPage(Callback<List<Video>> callback, Authentication token, int limit, int skip, String filter, String interest, String subInterest) {
+        remote.getVideosOfTagDiscoverSection(callback, token, limit, skip, filter, interest, subInterest);
+    }
+
+    public void fetchVideo(Callback<Video> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.createVideoEventAndAction(callback, token, conditions);
+    }
+
+    public void fetchVideoFeed(SingleItemCallback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.fetchSearchTemplates(callback, token, conditions);
+    }
+
+    public void fetchStringResult(Callback<String> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.updateSession(callback, token, conditions);
+    }
+
+    public void fetchStringList(UploadCallback<List<String>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.getContentLanguages2(callback, token, conditions);
+    }
+
+    public void fetchUploadUrl(Callback<String> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.fetchSession(callback, token, conditions);
+    }
+
+    public void fetchMessageStatus(UploadCallback<MessageStatus> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.createPayoutCustomer(callback, token, conditions);
+    }
+
+    public void fetchSessionToken(Callback<String> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.getDynamicLink2(callback, token, conditions);
+    }
+
+    public void fetchShareLink(Callback<String> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.deleteEvent(callback, token, conditions);
+    }
+
+    public void fetchAdPreferences(UploadCallback<AdPreferences> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.getAdPreferences2(callback, token, conditions);
+    }
+
+    public void fetchComments(SingleItemCallback<CommentsResponse> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.loadComments(callback, token, conditions);
+    }
+
+    public void fetchVideosSearch(SingleItemCallback<List<Video>> callback, Authentication token, int limit, int skip, String query) {
+        remote.loadUserVideos(callback, token, limit, skip, query);
+    }
+
+    public void sendMessage(UploadCallback<MessageStatus> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.updatePayoutCustomer(callback, token, conditions);
+    }
+
+    public void fetchLikes(SingleItemCallback<LikesResponse> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.fetchLikes(callback, token, conditions);
+    }
+
+    public void fetchStickerCollectionList(SingleItemCallback<List<StickersCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.getStickerCollectionsById(callback, token, conditions);
+    }
+
+    public void fetchEffectsCollectionList(SingleItemCallback<List<EffectsCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.getSingleShotEffectById(callback, token, conditions);
+    }
+
+    public void fetchFramesCollectionsList(SingleItemCallback<List<FramesCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.getFramesCollectionsById(callback, token, conditions);
+    }
+
+    public void fetchSwipeEffectsList(SingleItemCallback<List<SwipeEffectsCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.getSwipeCollectionsById(callback, token, conditions);
+    }
+
+    public void fetchSoundEffects(SingleItemCallback<List<SoundEffectsCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.loadDefaultSoundEffectCollections(callback, token, conditions);
+    }
+
+    public void fetchBoostedStats(Callback<BoostedStats> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.fetchBoostStats(callback, token, conditions);
+    }
+
+    /**
+     * Serves the first page of a tag's videos from the discover cache, keyed by slug, while it is
+     * younger than five minutes. Any later page, or a refresh, goes to remote at once. On a cache
+     * hit the callback runs synchronously and remote is not contacted.
+     */
+    public void fetchVideosCachedFirst(Callback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions, int limit, int skip, boolean refresh, String slug) {
+        // The first page is served from the local cache while it is younger than five minutes
+        if (skip != 0 || refresh) {
+            remote.loadVideosOfTag(callback, token, conditions, limit, skip, refresh, slug);
+        } else {
+            // Looked up by slug only. Limit and conditions do not take part in the cache key, so a
+            // cached entry is returned whatever limit the caller asks for.
+            VideoQuery videoQuery = database.discoverDao().findBySlug(slug);
+            // A missing row or a row without data counts as a miss. A non-null but empty list
+            // counts as a hit and is delivered as is.
+            if (videoQuery != null && videoQuery.getData() != null) {
+                // This value is the age of the entry in milliseconds, not its creation time. For
+                // example, 120,000 means two minutes old, which is still fresh.
+                long createdAt = Calendar.getInstance().getTimeInMillis() - videoQuery.getCreatedAt();
+                // 300000 ms is five minutes, the same window that fetchTagsCachedFirst uses.
+                if (createdAt < 300000L) {
+                    List<Video> videos = videoQuery.getData();
+                    callback.onTasksLoaded(videos);
+                } else {
+                    // A stale entry is not deleted here. It stays in the database and is only
+                    // bypassed.
+                    remote.loadVideosOfTag(callback, token, conditions, limit, skip, refresh, slug);
+                }
+            } else {
+                remote.loadVideosOfTag(callback, token, conditions, limit, skip, refresh, slug);
+            }
+        }
+    }
+
+    /**
+     * videoId is passed as an int alongside the conditions.
+     */
+    public void fetchBoostStatus(Callback<BoostStatus> callback, Authentication token, QueryContainerBuilder conditions, int videoId) {
+        remote.loadBoostStatus(callback, token, conditions, videoId);
+    }
+
+    public void fetchBoostItems(Callback<List<BoostItem>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.loadBoostItems(callback, token, conditions);
+    }
+
+    public void fetchAudio(UploadCallback<ModelAudio> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.fetchAudioDetails(callback, token, conditions);
+    }
+
+    public void fetchVideoBatch(Callback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.fetchVideosByAudio(callback, token, conditions);
+    }
+
+    public void fetchCuratedCollections(SingleItemCallback<List<CuratedCollections>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.fetchCuratedCollections(callback, token, conditions);
+    }
+
+    public void fetchVideoBatchList(SingleItemCallback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.fetchLikedVideosByUser(callback, token, conditions);
+    }
+
+    public void deleteAccount(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.checkEmailExists(callback, token, conditions);
+    }
+
+    public void fetchNews(Callback<News> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.createComment(callback, token, conditions);
+    }
+
+    /**
+     * The sort order is forwarded as a SortEnum value. Any conversion to a request parameter
+     * happens remotely.
+     */
+    public void fetchSortedVideosPage(Callback<List<Video>> callback, Authentication token, int limit, int skip, String filter, SortEnum sort, String interest, String subInterest) {
+        remote.fetchSortedVideosPage(callback, token, limit, skip, filter, sort, interest, subInterest);
+    }
+
+    /**
+     * Checks for a non-null token, typed token and handle before delegating, the same
+     * preconditions as fetchUserInfo.
+     */
+    public void submitUserAction(Callback<Boolean> callback, Authentication token, String handle) {
+        Asserts.checkNotNull(token);
+        Asserts.checkNotNull(token.typedToken());
+        Asserts.checkNotNull(handle);
+
+        remote.submitUserAction(callback, token, handle);
+    }
+
+    public void searchTrendingTags(Callback<List<TrendingTag>> callback, Authentication token, String query, String filter) {
+        remote.searchTrendingTags(callback, token, query, filter);
+    }
+
+    /**
+     * Sends the whole list of parts in one call, with commonData shared by every part.
+     */
+    public void uploadVideoFiles(UploadCallback<VideoUploadResponse> callback, Authentication token, List<MultipartBody.Part> chunks, Map<String, RequestBody> commonData) {
+        remote.uploadVideoFiles(callback, token, chunks, commonData);
+    }
+
+    public void loadGalleryEffects(SingleItemCallback<List<GalleryEffect>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.loadGalleryEffects(callback, token, conditions);
+    }
+
+    /**
+     * limit is passed beside the conditions rather than inside them.
+     */
+    public void loadProfilesPage(SingleItemCallback<List<Profile>> callback, Authentication token, QueryContainerBuilder conditions, int limit) {
+        remote.loadProfilesPage(callback, token, conditions, limit);
+    }
+
+    public void loadProfiles(SingleItemCallback<List<Profile>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.loadProfiles(callback, token, conditions);
+    }
+
+    public void loadVideos(SingleItemCallback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.loadVideos(callback, token, conditions);
+    }
+
+    public void loadSwipeFilters(SingleItemCallback<List<SwipeFilters>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.loadSwipeFilters(callback, token, conditions);
+    }
+
+    public void loadTrendingTags(SingleItemCallback<List<TrendingTag>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.loadTrendingTags(callback, token, conditions);
+    }
+
+    public void loadCreditsPacks(SingleItemCallback<List<CreditsPack>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.loadCreditsPacks(callback, token, conditions);
+    }
+
+    public void fetchGifsCollections(SingleItemCallback<List<GifsCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.fetchGifsCollections(callback, token, conditions);
+    }
+}

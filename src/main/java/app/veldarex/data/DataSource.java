@@ -1,0 +1,61 @@
+package app.veldarex.data;
+
+import app.veldarex.data.models.Authentication;
+import app.veldarex.data.models.Image;
+import app.veldarex.error.ApiMethod;
+import app.veldarex.error.ApiResultCode;
+
+import java.util.Map;
+
+import k.y.q;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+public interface DataSource {
+
+    /**
+     * Callback interface for loading tasks.
+     *
+     * @param <T> is the data.
+     */
+    interface Callback<T> {
+        void onTasksLoaded(T tasks);
+        void onError(ApiMethod id, ApiResultCode error);
+    }
+
+    interface ErrorCallback<T>{
+        void onTasksLoaded(T tasks);
+        void onRetry(ApiMethod id, ApiResultCode error, int statusCode);
+    }
+
+    /**
+     * Callback interface for loading a single item
+     *
+     * @param <T> is the data.
+     */
+    interface SingleItemCallback<T> extends Callback<T> {
+        void onItemLoaded(T item);
+    }
+
+
+    /**
+     * The failure path also hands over the raw response body so the caller can read the server's
+     * reply.
+     */
+    interface UploadCallback<T> {
+        void onTasksLoaded(T tasks);
+        void onError(ApiMethod id, ApiResultCode error, ResponseBody response);
+    }
+
+    /**
+     * Extra form fields travel in params alongside the file part of the same multipart request.
+     */
+    void uploadImage(
+            DataSource.UploadCallback<Image> callback,
+                                    Authentication authentication,
+                                    MultipartBody.Part file,
+                                    @q Map<String, RequestBody> params);
+
+}

@@ -1,0 +1,8 @@
+package app.veldarex.data.enums;
+
+/**
+ * Lists what a boost can target.
+ */
+public enum BoostType {
+  VIDEO, PROFILE
+}

@@ -1,0 +1,5 @@
+package app.veldarex.data.enums;
+
+public enum FeatureEnum {
+  FACESWAP, AE_TEMPLATE, IMAGESWAP, JUSTVIDEO, JUSTAUDIO, VIDEO, IMAGE, AUDIO, POST, MVLAYER, GIFLAYER, BLOCK, HIDE_POSTS
+}

@@ -1,0 +1,5 @@
+package app.veldarex.data.enums;
+
+public enum FeatureStatus {
+  LOCKED,PROCESSING,UNLOCKED
+}

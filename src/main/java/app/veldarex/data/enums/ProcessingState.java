@@ -1,0 +1,9 @@
+package app.veldarex.data.enums;
+
+/**
+ * Lists processing outcomes.
+ */
+public enum ProcessingState {
+  PROCESSING,
+  SUCCESS, FAILED
+}

@@ -1,0 +1,50 @@
+package app.veldarex.data.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable pair of an arbitrary Parcelable and its list position.
+ */
+public class ActionSender implements Parcelable {
+    Parcelable object;
+    int position;
+
+    public ActionSender(Parcel in) {
+        // Uses the framework class loader, so only Parcelables that loader can resolve can be read
+        // back; position must follow the object as in writeToParcel.
+        object = in.readParcelable(Parcelable.class.getClassLoader());
+        position = in.readInt();
+
+    }
+
+    public ActionSender(Parcelable object, int position) {
+        this.object = object;
+        this.position = position;
+    }
+
+    public static final Creator<ActionSender> CREATOR = new Creator<ActionSender>() {
+        @Override
+        public ActionSender createFromParcel(Parcel in) {
+            return new ActionSender(in);
+        }
+
+        @Override
+        public ActionSender[] newArray(int size) {
+            return new ActionSender[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(object, flags);
+        dest.writeInt(position);
+    }
+
+
+}

@@ -1,0 +1,70 @@
+package app.veldarex.data.remote.graphql.convertor;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import f.a.a.a.b.a_2;
+
+import io.github.wax911.library.model.request.QueryContainerBuilder;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import k.f_2;
+import k.s;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+/**
+ * Retrofit converter factory that builds GraphQL request bodies and Gson-parsed responses.
+ */
+public class MainConvertor extends a_2{
+
+    protected MainConvertor(Context context) {
+        super(context);
+    }
+
+    public static MainConvertor create(Context context){
+
+        // Null values are serialized and lenient parsing is on, so malformed-but-recoverable JSON
+        // still parses.
+        Gson gson = new GsonBuilder()
+                .enableComplexMapKeySerialization()
+                .serializeNulls()
+                .setLenient()
+                .create();
+
+        // The Gson instance is assigned after construction, so anything the constructor does runs
+        // before it is set.
+        MainConvertor mainConvertor = new MainConvertor(context);
+        mainConvertor.gson = gson;
+
+        return mainConvertor;
+    }
+
+    @Override
+    public f_2<QueryContainerBuilder, RequestBody> requestBodyConverter(
+                                            Type type,
+                                            Annotation[] parameterAnnotations,
+                                            Annotation[] methodAnnotations,
+                                            s retrofit) {
+        // The query text comes from the method annotations through the graph processor.
+        return new RequestConverter(methodAnnotations, getGraphProcessor(),getGson());
+    }
+
+    @Override
+    public f_2<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
+                                                      s retrofit) {
+        // A Type is never a ResponseBody instance, so this branch is not taken and every response
+        // goes through ResponseConverter.
+        if (type instanceof ResponseBody) {
+            return super.responseBodyConverter(type, annotations, retrofit);
+        } else {
+            return new ResponseConverter<>(type, getGson());
+        }
+    }
+
+}

@@ -1,0 +1,69 @@
+package app.veldarex.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.veldarex.ui.profile.editprofile.EditProfileViewModel;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Edit-profile binding. All six constructor views are kept, so the field set matches the argument
+ * list one-to-one.
+ */
+public abstract class EditProfileBinding2 extends ViewDataBinding
+  {
+
+
+    @NonNull
+    public final TextView usernameLabel;
+
+    @NonNull
+    public final EditText usernameInput;
+
+    @NonNull
+    public final TextView usernameError;
+
+    @NonNull
+    public final TextView statusText;
+
+    @NonNull
+    public final LottieAnimationView avatarLoading;
+
+    @NonNull
+    public final Button saveButton;
+
+
+
+
+
+
+
+    /**
+     * The four TextView and EditText parameters sit next to each other, so argument order decides
+     * which field gets which view.
+     */
+    protected EditProfileBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView usernameLabel, EditText usernameInput, TextView usernameError, TextView statusText, LottieAnimationView avatarLoading, Button saveButton)
+      {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.usernameLabel = usernameLabel;
+        this.usernameInput = usernameInput;
+        this.usernameError = usernameError;
+        this.statusText = statusText;
+        this.avatarLoading = avatarLoading;
+        this.saveButton = saveButton;
+      }
+
+
+    /**
+     * Nullable view model with no setter in this class.
+     */
+    @Nullable
+    protected EditProfileViewModel editViewModel;
+  }

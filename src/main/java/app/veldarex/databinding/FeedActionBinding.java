@@ -1,0 +1,46 @@
+package app.veldarex.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.veldarex.data.models.IFeedAction;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * The highlighted flag has no setter here, unlike loading, expanded and selected.
+ */
+public abstract class FeedActionBinding extends ViewDataBinding {
+
+    protected IFeedAction feedAction;
+    protected boolean loading;
+    protected boolean expanded;
+    protected boolean selected;
+    protected boolean highlighted;
+
+    public final LottieAnimationView animationView;
+    public final LinearLayout messageLayout;
+    public final LinearLayout authorLayout;
+    public final LinearLayout flagLayout;
+
+    /**
+     * The iconButton argument is accepted but not stored; the other layouts are stored under names
+     * that differ from their arguments.
+     */
+    protected FeedActionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                LottieAnimationView loadingAnimation, LinearLayout iconButton, LinearLayout locationButton, LinearLayout moreLayout,
+                                LinearLayout settingsButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.animationView = loadingAnimation;
+        this.messageLayout = locationButton;
+        this.authorLayout = moreLayout;
+        this.flagLayout = settingsButton;
+    }
+
+    public abstract void setFeedAction(IFeedAction item);
+    public abstract void setExpanded(boolean expanded);
+    public abstract void setLoading(boolean loading);
+    public abstract void setSelected(boolean selected);
+}

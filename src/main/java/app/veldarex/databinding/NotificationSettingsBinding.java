@@ -1,0 +1,39 @@
+package app.veldarex.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the notification settings screen, with one switch per channel.
+ */
+public abstract class NotificationSettingsBinding extends ViewDataBinding {
+
+    // views
+    public final SwitchCompat pushSwitch;
+    public final SwitchCompat emailSwitch;
+    public final SwitchCompat smsSwitch;
+    public final SwitchCompat soundSwitch;
+    public final SwitchCompat vibrateSwitch;
+
+    /**
+     * All five parameters are SwitchCompat, so passing them out of order would compile but wire
+     * the wrong switch to each field.
+     */
+    protected NotificationSettingsBinding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount
+        ,  SwitchCompat pushSwitch
+        ,  SwitchCompat emailSwitch
+        ,  SwitchCompat smsSwitch
+        ,  SwitchCompat soundSwitch
+        ,  SwitchCompat vibrateSwitch
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.pushSwitch = pushSwitch;
+        this.emailSwitch = emailSwitch;
+        this.smsSwitch = smsSwitch;
+        this.soundSwitch = soundSwitch;
+        this.vibrateSwitch = vibrateSwitch;
+    }
+}

@@ -1,0 +1,31 @@
+package app.veldarex.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.veldarex.views.SearchView;
+
+/**
+ * The placeholder text view is accepted but not stored; the two icons and the search view are
+ * public.
+ */
+public abstract class SearchBarBinding3 extends ViewDataBinding {
+
+    public final ImageView leadingIcon;
+    public final ImageView trailingIcon;
+    public final SearchView searchView;
+    protected SearchBarBinding3(Object bindingComponent, View root, int localFieldCount
+        , ImageView leadingIcon
+        , ImageView trailingIcon
+        , SearchView searchView
+        , TextView placeholderText
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.leadingIcon = leadingIcon;
+        this.trailingIcon = trailingIcon;
+        this.searchView = searchView;
+    }
+}

@@ -1,0 +1,56 @@
+package app.veldarex.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SettingsBinding3 extends ViewDataBinding {
+
+    public final TextView eighthText;
+    public final TextView fifthText;
+    public final TextView firstText;
+    public final SwitchCompat firstSwitch;
+    public final TextView fourthText;
+    public final TextView secondText;
+    public final SwitchCompat secondSwitch;
+    public final TextView seventhText;
+    public final ConstraintLayout settingsContainer;
+    public final TextView sisthText;
+    public final TextView thirdText;
+    /**
+     * Parameter order differs from field order, and firstDivider is received but not stored, so
+     * callers must pass views in exactly this order.
+     */
+    protected SettingsBinding3(Object bindingComponent, View root, int localFieldCount,
+                               TextView eighthText,
+                               TextView fifthText,
+                               TextView firstText,
+                               TextView fourthText,
+                               TextView secondText,
+                               TextView seventhText,
+                               ConstraintLayout settingsContainer,
+                               SwitchCompat firstSwitch,
+                               SwitchCompat secondSwitch,
+                               TextView sisthText,
+                               TextView thirdText,
+                               View firstDivider
+                               ) {
+        super(bindingComponent, root, localFieldCount);
+        this.eighthText = eighthText;
+        this.fifthText = fifthText;
+        this.firstText = firstText;
+        this.firstSwitch = firstSwitch;
+        this.fourthText = fourthText;
+        this.secondText = secondText;
+        this.secondSwitch = secondSwitch;
+        this.seventhText = seventhText;
+        this.settingsContainer = settingsContainer;
+        this.sisthText = sisthText;
+        this.thirdText = thirdText;
+    }
+
+
+}

@@ -1,0 +1,55 @@
+package app.veldarex.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.veldarex.ui.studio.StudioViewModel;
+import app.veldarex.views.EmptyRecyclerView;
+import app.veldarex.views.EmptyView;
+
+/**
+ * Only seven of the constructor's many views are stored; the rest stay reachable only through the
+ * root view.
+ */
+public abstract class StudioBinding extends ViewDataBinding {
+
+    protected StudioViewModel viewModel;
+    public final ConstraintLayout emptyView;
+    public final EmptyView emptyLayout;
+    public final LinearLayout controlLayout;
+    public final LinearLayout buttonLayout;
+    public final EmptyRecyclerView recyclerView;
+    public final LinearLayout progressLayout;
+    public final TextView titleText;
+
+    /**
+     * emptyView takes emptyScrollLayout, not emptyScrollView, and progressLayout takes
+     * headerLayout.
+     */
+    protected StudioBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                            ScrollView emptyScrollView, ConstraintLayout emptyScrollLayout, EmptyView emptyLayout,
+                            LinearLayout buttonZone, LinearLayout loadLayout, RelativeLayout composeButton,
+                            RelativeLayout filterButton, ImageView playButton, ImageView vimeoImageView,
+                            ImageView youtubeImageView, LinearLayout selectDialog, LinearLayout actionButton,
+                            EmptyRecyclerView recyclerView, ImageView headerImageView, LinearLayout headerLayout,
+                            TextView captionText, TextView footerText, TextView hintText, Toolbar toolbar,
+                            TextView contentText, TextView titleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.emptyView = emptyScrollLayout;
+        this.emptyLayout = emptyLayout;
+        this.controlLayout = buttonZone;
+        this.buttonLayout = actionButton;
+        this.recyclerView = recyclerView;
+        this.progressLayout = headerLayout;
+        // titleText is taken from the last argument, not from captionText or contentText.
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,36 @@
+package app.veldarex.di;
+
+import android.media.MediaPlayer;
+
+/**
+ * Dagger factory for MediaPlayer; every get() asks the component for a player, so instances are
+ * not shared here.
+ */
+public final class MediaPlayerFactory implements dagger.internal.Factory<android.media.MediaPlayer> {
+
+    private final AppComponent module;
+
+    public MediaPlayerFactory(AppComponent module) {
+        this.module = module;
+    }
+
+    @Override
+    public MediaPlayer get() {
+        return proxyProvideMediaPlayer(module);
+    }
+
+    public static MediaPlayerFactory create(AppComponent module) {
+        return new MediaPlayerFactory(module);
+    }
+
+    public static MediaPlayer proxyProvideMediaPlayer(AppComponent instance) {
+        return provideMediaPlayer(instance);
+    }
+
+    public static MediaPlayer provideMediaPlayer(AppComponent instance) {
+        // A null player from provideMediaPlayer throws here instead of reaching the injection
+        // site.
+        return dagger.internal.Preconditions.checkNotNull(instance.provideMediaPlayer(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

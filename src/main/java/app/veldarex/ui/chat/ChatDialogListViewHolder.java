@@ -1,0 +1,39 @@
+package app.veldarex.ui.chat;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import sdk.chat.core.dao.Thread;
+import sdk.chat.core.dao.User;
+import sdk.chat.ui.chat.model.ThreadHolder;
+import sdk.chat.ui.view_holders.ThreadViewHolder;
+
+public class ChatDialogListViewHolder extends ThreadViewHolder {
+
+    protected ImageView verifiedImageView;
+
+    public ChatDialogListViewHolder(View itemView) {
+        super(itemView);
+
+    }
+
+    /**
+     * The verified icon is only changed when the other user carries an isAccountVerified meta
+     * value; otherwise the view keeps whatever visibility it had, which may come from a recycled
+     * row.
+     */
+    @Override
+    public void onBind(ThreadHolder threadHolder) {
+        super.onBind(threadHolder);
+        Thread thread = threadHolder.getThread();
+        User user = thread.otherUser();
+        if (user!=null) {
+            if(user.metaValueForKey("isAccountVerified") != null) {
+                // Only the exact string "true" shows the icon; any other value hides it but keeps
+                // its space.
+                verifiedImageView.setVisibility(user.metaValueForKey("isAccountVerified").getStringValue().equals("true") ? View.VISIBLE : View.INVISIBLE);
+            }
+        }
+
+    }
+}

@@ -1,0 +1,20 @@
+package app.veldarex.ui.gallery.effects;
+
+import app.veldarex.repository.AppPreferences;
+import app.veldarex.viewmodel.EmptyViewModel;
+
+import dagger.MembersInjector;
+
+/**
+ * Field setters for EffectsViewModel's package-private injected members. They must be in the same
+ * package as the view model.
+ */
+public final class EffectsViewModel_MembersInjector implements MembersInjector<EffectsViewModel> {
+  public static void injectUserSession(EffectsViewModel instance, AppPreferences userSession) {
+    instance.userSession = userSession;
+  }
+
+  public static void injectRepository(EffectsViewModel instance, EmptyViewModel eventTracker) {
+    instance.eventTracker = eventTracker;
+  }
+}

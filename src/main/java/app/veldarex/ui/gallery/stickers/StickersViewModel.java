@@ -1,0 +1,144 @@
+package app.veldarex.ui.gallery.stickers;
+
+import androidx.databinding.ObservableBoolean;
+
+import app.veldarex.error.ApiMethod;
+import app.veldarex.error.ApiResultCode;
+import app.veldarex.base.EventViewModel;
+import app.veldarex.data.CachingDataSource;
+import app.veldarex.data.DataSource;
+import app.veldarex.data.models.StickersCollection;
+import app.veldarex.data.models.graphql.Methods;
+import app.veldarex.repository.AppPreferences;
+import app.veldarex.util.ScrollListener;
+import app.veldarex.viewmodel.EmptyViewModel;
+
+import com.remush.R;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Pages sticker collections 10 at a time. A successful response moves offset forward by pageSize,
+ * for example 0, then 10, then 20. An empty page stops further loads.
+ */
+public class StickersViewModel extends EventViewModel<StickersCollection> {
+
+    // set once a page comes back empty, stops further paging
+    public final ObservableBoolean isLastPage = new ObservableBoolean(false);
+    private ScrollListener scrollListener;
+    private CachingDataSource collectionRepository;
+
+    @Inject
+    AppPreferences appPreferences;
+
+    public int pageSize = 10;
+    private int offset = 0;
+
+    @Inject
+    protected EmptyViewModel dataSource;
+
+    @Inject
+    StickersViewModel(CachingDataSource collectionRepository) {
+        this.collectionRepository = collectionRepository;
+    }
+
+    /**
+     * The page query is built from the offset at call time. Overlapping loads can ask for the same
+     * offset twice.
+     */
+    private void loadStickers() {
+        collectionRepository.fetchVideoList(new DataSource.ProfileListCallback<List<StickersCollection>>() {
+            @Override
+            public void onTasksLoaded(List<StickersCollection> tasks) {
+                // An empty page sets the last-page flag, but offset still moves forward.
+                if (tasks.size() == 0) {
+                    isLastPage.set(true);
+                }
+                offset = offset + pageSize;
+
+                items.addAll(tasks);
+
+                scrollListener.onLoadCompleted();
+
+                // The shimmer value is unboxed without a null check, so loadInitial or refresh
+                // must have set it first.
+                if (shimmerEvent.getValue()) {
+                    shimmerEvent.b(false);
+                }
+
+                setLoading(false);
+            }
+
+            @Override
+            public void onCacheLoaded(List<StickersCollection> list) {
+
+            }
+
+
+            @Override
+            public void onError(ApiMethod method, ApiResultCode code) {
+                setLoading(false);
+
+                if (shimmerEvent.getValue()) {
+                    shimmerEvent.b(false);
+                }
+            }
+        }, appPreferences.getAuthentication(), Methods.getGifsCollections(pageSize, offset));
+    }
+
+
+    @Override
+    public void initErrorViewModel(boolean horizontal, boolean showAsList) {
+        emptyErrorViewModel.setMessageRes(R.string.nothing_to_buy_now);
+        emptyErrorViewModel.setButtonTextRes(R.string.action_retry);
+        emptyErrorViewModel.setImageVisible(false);
+        emptyErrorViewModel.setButtonVisible(true);
+        emptyErrorViewModel.setProgressVisible(false);
+        emptyErrorViewModel.setImageHeightRes(R.dimen.error_image_height);
+        emptyErrorViewModel.setMessageVisible(true);
+        emptyErrorViewModel.setHorizontal(horizontal);
+        emptyErrorViewModel.setShowAsList(showAsList);
+        emptyErrorViewModel.setButtonTextColorRes(R.color.white);
+        emptyErrorViewModel.setButtonBackgroundRes(R.drawable.primary_button_with_ripple);
+    }
+
+    public ScrollListener getScrollListener() {
+        return this.scrollListener;
+    }
+
+    /**
+     * Shows the shimmer and clears the last-page flag. Loaded items and offset are kept.
+     */
+    public void loadInitial() {
+        shimmerEvent.b(true);
+        isLastPage.set(false);
+        loadStickers();
+    }
+
+    public void createScrollListener() {
+        this.scrollListener = new ScrollListener() {
+            @Override
+            public void onLoadMore(int page) {
+                if (!isLastPage.get())
+                    loadStickers();
+            }
+        };
+    }
+
+    /**
+     * Goes back to offset 0 and clears items before fetching, so the list stays empty until the
+     * first page arrives.
+     */
+    public void refresh() {
+        setLoading(true);
+        shimmerEvent.b(true);
+
+        items.clear();
+        isLastPage.set(false);
+        offset = 0;
+
+        loadStickers();
+    }
+}

@@ -1,0 +1,25 @@
+package app.veldarex.ui.profile;
+
+import app.veldarex.repository.AppPreferences;
+import app.veldarex.viewmodel.ThemeViewModel;
+
+import dagger.MembersInjector;
+
+public final class ProfileFragmentMembersInjector implements MembersInjector<ProfileFragment2> {
+
+
+    /**
+     * Writes the field directly, so it must run before onCreate reads the preferences.
+     */
+    public static void injectSession(ProfileFragment2 instance, AppPreferences session) {
+        instance.session = session;
+    }
+
+    /**
+     * Sets the navigator used to show error message toasts.
+     */
+    public static void injectNavigator(ProfileFragment2 instance, ThemeViewModel navigator) {
+        instance.navigator = navigator;
+    }
+
+}

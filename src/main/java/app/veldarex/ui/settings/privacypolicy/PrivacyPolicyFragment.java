@@ -1,0 +1,46 @@
+package app.veldarex.ui.settings.privacypolicy;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import app.veldarex.base.BaseViewModelFragment;
+import app.veldarex.databinding.EmptyBinding2;
+import app.veldarex.ui.settings.SettingsViewModel;
+import app.veldarex.views.dialog.CollectionListener;
+import app.veldarex.views.dialog.CollectionView;
+
+import com.remush.R;
+
+/**
+ * Static screen that only inflates the privacy policy layout; it shares SettingsViewModel but
+ * reads nothing from it.
+ */
+public class PrivacyPolicyFragment extends BaseViewModelFragment<SettingsViewModel, EmptyBinding2> implements CollectionListener {
+
+    @Override
+    public void onEvent(CollectionView collectionView) {
+
+    }
+
+    @Override
+    public boolean consumeEvent(CollectionView collectionView) {
+        // Returning false leaves every collection event unconsumed.
+        return false;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.activity_privacy_policy;
+    }
+
+    @Override
+    public Class<SettingsViewModel> applyActivityLabel() {
+        return SettingsViewModel.class;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}

@@ -1,0 +1,70 @@
+package app.veldarex.ui.studio;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.s.h_2;
+
+/**
+ * Matisse image loader backed by Glide; each method loads one Uri into the given ImageView.
+ */
+public class GlideImageLoader implements com.zhihu.matisse.d.a_2 {
+
+    @Override
+    public void a(@NonNull Context context, int resizeX, int resizeY, @NonNull ImageView imageView, @NonNull Uri uri) {
+        // Loads at resizeX by resizeY with high priority.
+        Glide.with(context)
+                .d()
+                .a(uri)
+                .a(new h_2()
+                        .a(resizeX, resizeY)
+                        .a(Priority.HIGH)
+                        .e())
+                .a(imageView);
+    }
+
+    @Override
+    public void a(@NonNull Context context, int resize, @NonNull Drawable placeholder, @NonNull ImageView imageView, @NonNull Uri uri) {
+        // Square size: resize is used for both width and height, with the placeholder shown while
+        // loading.
+        Glide.with(context)
+                .b()
+                .a(uri)
+                .a(new h_2()
+                        .a(resize, resize)
+                        .b(placeholder)
+                        .b())
+                .a(imageView);
+    }
+
+    @Override
+    public void b(@NonNull Context context, int resizeX, int resizeY, @NonNull ImageView imageView, @NonNull Uri uri) {
+        // Same sizing and priority as the first method, without the extra builder step.
+        Glide.with(context)
+                .a(uri)
+                .a(new h_2()
+                        .a(resizeX, resizeY)
+                        .a(Priority.HIGH)
+                        .e())
+                .a(imageView);
+    }
+
+    @Override
+    public void b(@NonNull Context context, int resize, @NonNull Drawable placeholderValue, @NonNull ImageView imageView, @NonNull Uri uri) {
+        // Same square sizing and placeholder handling as the other placeholder method.
+        Glide.with(context)
+                .b()
+                .a(uri)
+                .a(new h_2()
+                        .a(resize, resize)
+                        .b(placeholderValue)
+                        .b())
+                .a(imageView);
+    }
+}

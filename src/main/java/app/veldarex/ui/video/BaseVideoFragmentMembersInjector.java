@@ -1,0 +1,20 @@
+package app.veldarex.ui.video;
+
+import app.veldarex.repository.AppPreferences;
+import app.veldarex.util.dispatch.AppExecutors;
+
+import dagger.MembersInjector;
+
+public final class BaseVideoFragmentMembersInjector implements MembersInjector<PlayerFragment> {
+  /**
+   * Targets PlayerFragment despite this class's name. It writes the session and appExecutors
+   * fields.
+   */
+  public static void injectPreferences(PlayerFragment instance, AppPreferences session) {
+    instance.session = session;
+  }
+
+  public static void injectExecutors(PlayerFragment instance, AppExecutors appExecutors) {
+    instance.appExecutors = appExecutors;
+  }
+}

@@ -1,0 +1,26 @@
+package app.veldarex.ui.video;
+
+import app.veldarex.repository.AppPreferences;
+import app.veldarex.util.dispatch.AppExecutors;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import dagger.MembersInjector;
+
+public final class PlayerActivityMembersInjector implements MembersInjector<PlayerActivity> {
+  /**
+   * Sets package-visible fields on PlayerActivity directly. The parameter names differ from the
+   * field names only locally.
+   */
+  public static void injectPreferences(PlayerActivity instance, AppPreferences authStore) {
+    instance.authStore = authStore;
+  }
+
+  public static void injectExecutors(PlayerActivity instance, AppExecutors executorProvider) {
+    instance.executorProvider = executorProvider;
+  }
+
+  public static void injectAuth(PlayerActivity instance, FirebaseAuth firebaseAuth) {
+    instance.firebaseAuth = firebaseAuth;
+  }
+}

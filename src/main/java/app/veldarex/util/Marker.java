@@ -1,0 +1,7 @@
+package app.veldarex.util;
+
+/**
+ * Empty interface used only as a type tag.
+ */
+public interface Marker {
+}

@@ -1,0 +1,155 @@
+package app.veldarex.video.gallery;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.veldarex.base.BaseFragment2;
+import app.veldarex.callbacks.ViewLoadListener;
+import app.veldarex.data.enums.LoadActivityType;
+import app.veldarex.databinding.TabsPagerBinding;
+import app.veldarex.util.AppUtils2;
+import app.veldarex.util.analytics.AnalyticsEvents;
+
+import com.google.android.material.tabs.TabLayout;
+import com.remush.R;
+
+/**
+ * Hosts three pager tabs in fixed order, stickers at 0, gifs at 1 and giphy at 2; the index
+ * lookups below depend on that order.
+ */
+public class AllMediaFragment extends BaseFragment2<TabsPagerBinding> implements ViewLoadListener {
+    private GalleryPagerAdapter pagerAdapter;
+
+    public static AllMediaFragment newInstance() {
+        return new AllMediaFragment();
+    }
+
+    /**
+     * Sends a view click to every tab that exists; pages the pager has not created yet return null
+     * and are skipped.
+     */
+    @Override
+    public void onViewAttached(View view) {
+        GalleryStickersFragment galleryFragment = (GalleryStickersFragment) AppUtils2.findViewPagerFragment(getChildFragmentManager(), 0, R.id.all_media_pager);
+        if (galleryFragment != null)
+            galleryFragment.onSectionClick(view);
+        GalleryGifsFragment gifsFragment = (GalleryGifsFragment) AppUtils2.findViewPagerFragment(getChildFragmentManager(), 1, R.id.all_media_pager);
+        if (gifsFragment != null)
+            gifsFragment.onFilterClick(view);
+        GalleryGiphyFragment giphyFragment = (GalleryGiphyFragment) AppUtils2.findViewPagerFragment(getChildFragmentManager(), 2, R.id.all_media_pager);
+        if (giphyFragment != null)
+            giphyFragment.onCategoryClick(view);
+    }
+
+    @Override
+    public void onActivityLoad(LoadActivityType type, String query) {
+        // Only a stickers-gallery load sends the query on, and it goes to all three tabs so they
+        // all show the same search.
+        if (type.equals(LoadActivityType.STICKERS_GALLERY)) {
+            GalleryStickersFragment videoGalleryFragment = (GalleryStickersFragment) AppUtils2.findViewPagerFragment(getChildFragmentManager(), 0, R.id.all_media_pager);
+            if (videoGalleryFragment != null)
+                videoGalleryFragment.search(query);
+
+            GalleryGifsFragment gifsFragment = (GalleryGifsFragment) AppUtils2.findViewPagerFragment(getChildFragmentManager(), 1, R.id.all_media_pager);
+            if (gifsFragment != null)
+                gifsFragment.search(query);
+
+            GalleryGiphyFragment giphyFragment = (GalleryGiphyFragment) AppUtils2.findViewPagerFragment(getChildFragmentManager(), 2, R.id.all_media_pager);
+            if (giphyFragment != null)
+                giphyFragment.onSearch(query);
+        }
+    }
+
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.fragment_all_videos;
+    }
+
+
+    void applyActivityLabel() {
+        binding.tabs.setSelected(true);
+        String videoSearchCategoryTag = GalleryStickersFragment.TAG;
+        AnalyticsEvents.logScreenView(videoSearchCategoryTag, videoSearchCategoryTag);
+        binding.tabs.a(0).a(R.layout.tab_search_layout_view).d(R.string.stickers);
+        // The tab tag becomes the screen name logged when the tab is selected, so changing it
+        // changes the analytics names.
+        binding.tabs.a(0).a((Object) "GalleryFragment");
+        binding.tabs.a(1).a(R.layout.tab_search_layout_view).d(R.string.gifs);
+        binding.tabs.a(1).a((Object) GalleryGifsFragment.TAG);
+        binding.tabs.a(2).a(R.layout.tab_search_layout_view).d(R.string.giphy);
+        binding.tabs.a(2).a((Object) GalleryGiphyFragment.TAG);
+
+        // The first tab starts selected, so its title is made bold here; the listener only runs on
+        // later changes.
+        TextView selectedTabTitle = binding.tabs.a(0).a().findViewById(android.R.id.text1);
+        if (selectedTabTitle != null) {
+            selectedTabTitle.setTypeface(androidx.core.content.d.f_2.a(getActivity().getBaseContext(), R.font.sen_bold));
+        }
+
+        binding.tabs.a(new TabLayout.d_2() {
+            @Override
+            public void a(TabLayout.g_2 tab) {
+                TextView selectedTabTitle = tab.a().findViewById(android.R.id.text1);
+                if (selectedTabTitle != null) {
+                    selectedTabTitle.setTypeface(androidx.core.content.d.f_2.a(getActivity().getBaseContext(), R.font.sen_bold));
+                }
+                // Logs every tab selection under that tab's tag.
+                AnalyticsEvents.logScreenView(tab.e().toString(), tab.e().toString());
+            }
+
+            @Override
+            public void b(TabLayout.g_2 tab) {
+                // A tab that is no longer selected goes back to the regular weight so only one
+                // title is bold.
+                TextView selectedTabTitle = tab.a().findViewById(android.R.id.text1);
+                if (selectedTabTitle != null) {
+                    selectedTabTitle.setTypeface(androidx.core.content.d.f_2.a(getActivity().getBaseContext(), R.font.sen));
+                }
+            }
+
+            @Override
+            public void c(TabLayout.g_2 tab) {
+
+            }
+        });
+    }
+
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((GalleryActivity) getActivity()).setListener(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        pagerAdapter = new GalleryPagerAdapter(getChildFragmentManager());
+        binding.pager.setAdapter(pagerAdapter);
+        // Keeping all three pages alive means the child fragments stay findable when a search or
+        // click arrives for a tab that is not visible.
+        binding.pager.setOffscreenPageLimit(3);
+        binding.tabs.setupWithViewPager(binding.pager);
+        // Tabs are labelled only after setupWithViewPager has created them; calling this earlier
+        // would find no tabs.
+        applyActivityLabel();
+        return binding.w();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        //Logging the event for analytics.
+        AnalyticsEvents.logScreenView("GalleryFragment", "GalleryFragment");
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.veldarex.video.gallery;
+
+import app.veldarex.data.local.dao.EffectsDao;
+import app.veldarex.util.dispatch.AppExecutors;
+
+import dagger.MembersInjector;
+
+/**
+ * Assigns the DAO and the executor fields of GalleryFramesViewModel directly.
+ */
+public final class GifGalleryViewModel_MembersInjector implements MembersInjector<GalleryFramesViewModel> {
+  public static void injectFrameDao(GalleryFramesViewModel instance, EffectsDao frameDao) {
+    instance.frameDao = frameDao;
+  }
+
+  public static void injectExecutor(GalleryFramesViewModel instance, AppExecutors executor) {
+    instance.executor = executor;
+  }
+}

@@ -1,0 +1,19 @@
+package app.veldarex.video.gallery;
+
+import app.veldarex.data.local.dao.CollectionDao;
+import app.veldarex.util.dispatch.AppExecutors;
+
+import dagger.MembersInjector;
+
+/**
+ * Assigns the DAO and the executor fields directly, so they must be package-visible.
+ */
+public final class SwipeGalleryViewModel_MembersInjector implements MembersInjector<SwipeGalleryViewModel> {
+  public static void injectLocalDownloadDao(SwipeGalleryViewModel instance, CollectionDao localDownloadDao) {
+    instance.localDownloadDao = localDownloadDao;
+  }
+
+  public static void injectAppExecutors(SwipeGalleryViewModel instance, AppExecutors appExecutors) {
+    instance.appExecutors = appExecutors;
+  }
+}

@@ -1,0 +1,38 @@
+package app.veldarex.viewholder;
+
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.veldarex.data.models.Badge;
+import app.veldarex.databinding.BadgeBinding2;
+
+/**
+ * Badge row; the image loader is passed in from outside so all rows share one instance.
+ */
+public class BadgeViewHolder extends RecyclerView.ViewHolder {
+
+    private final BadgeBinding2 binding;
+    private final com.bumptech.glide.k_2 glide;
+
+    public BadgeViewHolder(BadgeBinding2 binding, com.bumptech.glide.k_2 glide) {
+        super(binding.getRoot());
+        this.binding = binding;
+        this.glide = glide;
+    }
+
+    public static BadgeViewHolder create(LayoutInflater inflater, ViewGroup parent, com.bumptech.glide.k_2 glide) {
+        BadgeBinding2 itemBinding = BadgeBinding2.inflate(inflater, parent, false);
+        return new BadgeViewHolder(itemBinding, glide);
+    }
+
+    public void bind(Badge badge) {
+        binding.setBadge(badge);
+        binding.progressBar.setEnabled(false);
+        // Shows the active or inactive image depending on the progress status; getProgress must
+        // not be null.
+        glide.a(Uri.parse(badge.getProgress().getStatus() ? badge.getActiveImage() : badge.getInactiveImage())).a(binding.iconImage);
+    }
+}

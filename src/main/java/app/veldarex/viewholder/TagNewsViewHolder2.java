@@ -1,0 +1,39 @@
+package app.veldarex.viewholder;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.veldarex.data.models.TagNews;
+import app.veldarex.databinding.ItemSearchEmptyBinding;
+
+/**
+ * Holder with no click handling that shows a tag's news inside an empty-state layout.
+ */
+public class TagNewsViewHolder2 extends RecyclerView.ViewHolder {
+
+  private final ItemSearchEmptyBinding binding;
+
+  public TagNewsViewHolder2(ItemSearchEmptyBinding itemSearchEmptyBinding) {
+    super(itemSearchEmptyBinding.w());
+    this.binding = itemSearchEmptyBinding;
+  }
+
+
+  public static TagNewsViewHolder2 create(LayoutInflater inflater, ViewGroup parent) {
+    ItemSearchEmptyBinding binding = ItemSearchEmptyBinding
+        .inflate(inflater,parent,false);
+
+    return new TagNewsViewHolder2(binding);
+  }
+
+  public void bind(TagNews model) {
+    // Empty view model is set before the binding runs its pending updates, so both land in the
+    // same pass.
+    binding.emptyView.setViewModel(model.getEmptyViewModel());
+    binding.setTagNews(model);
+    binding.b();
+  }
+
+}

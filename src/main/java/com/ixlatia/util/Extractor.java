@@ -1,0 +1,133 @@
+package com.ixlatia.util;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.concurrent.ExecutionException;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+public class Extractor {
+
+    final String tag = "Extractor";
+    public Activity activity;
+    public ProgressDialog progressDialog;
+    public File destination;
+
+    public Extractor(Activity activity, File destination){
+        this.progressDialog = new ProgressDialog(activity);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+        progressDialog.setCancelable(false);
+        progressDialog.setTitle("Extracting model...");
+        this.destination = destination;
+    }
+
+    public File start(File file){
+        try {
+            return new ExtractTask().execute(file, destination).get();
+        }
+        catch (ExecutionException e) {
+            e.printStackTrace();
+        }
+        catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public class ExtractTask extends AsyncTask<File, Integer, File> {
+        private int BUFFER_SIZE = 6*1024;
+
+        @Override
+        protected File doInBackground(File... files) {
+            File source = files[0];
+            try {
+
+                FileInputStream fis = new FileInputStream(source);
+                ZipInputStream zis = new ZipInputStream(fis);
+                ZipEntry entry;
+                while ((entry = zis.getNextEntry()) != null) {
+                    Log.d("Unzip", "Unzipping " + entry.getName() + " at " + destination);
+                    checkEntryName(entry.getName());
+
+                        if(entry.isDirectory()){
+                            hanldeDirectory(entry.getName());
+                        }else{
+                            int size;
+                        byte[] buffer = new byte[BUFFER_SIZE];
+                        FileOutputStream fileOutputStream = null;
+                        BufferedOutputStream  bufferOut = null;
+
+                        if (entry.getName().contains("/")) {
+                            File subdir = new File(destination.getAbsolutePath() + "/" + entry.getName()
+                                    .substring(0, entry.getName().lastIndexOf("/")));
+                            System.out.println("Extracting file to :" + subdir.toString());
+                            if (!subdir.exists()) {
+                                subdir.mkdirs();
+                            }
+                        }
+
+                        fileOutputStream  = new FileOutputStream(destination.getAbsolutePath() + "/" + entry.getName());
+                        bufferOut = new BufferedOutputStream(fileOutputStream);
+                        while ((size = zis.read(buffer)) != -1) {
+                            bufferOut.write(buffer,0,size);
+                        }
+
+                        zis.closeEntry();
+
+                        bufferOut.close();
+                        fileOutputStream.close();
+                    }
+                }
+
+                zis.close();
+                Log.d("Unzip", "Unzipping complete. path :  " + destination);
+
+            } catch (Exception e) {
+                Log.d("Unzip", "Unzipping failed");
+                e.printStackTrace();
+            }
+            return destination;
+
+        }
+
+        public void hanldeDirectory(String name){
+            File dir = new File(destination.getAbsolutePath(), name);
+            if (!dir.isDirectory())
+                dir.mkdirs();
+        }
+
+        private void checkEntryName(String name) throws IOException {
+            String base = destination.getCanonicalPath();
+            String target = new File(destination.getAbsolutePath() + "/" + name).getCanonicalPath();
+            if (!target.equals(base) && !target.startsWith(base + File.separator)) {
+                throw new IOException("Entry is outside of the destination: " + name);
+            }
+        }
+
+        @Override
+        protected void onPostExecute(File s) {
+            progressDialog.dismiss();
+        }
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            if(!destination.exists()){
+                destination.mkdirs();
+            }
+            progressDialog.show();
+        }
+
+        protected void onProgressUpdate(int[] values) {
+            progressDialog.setProgress(values[0]);
+        }
+    }
+}

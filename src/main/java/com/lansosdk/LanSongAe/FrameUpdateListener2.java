@@ -1,0 +1,18 @@
+package com.lansosdk.LanSongAe;
+
+import android.animation.ValueAnimator;
+
+/**
+ * Same per-tick update as FrameUpdateListener, registered by the path constructor.
+ */
+final class FrameUpdateListener2 implements ValueAnimator.AnimatorUpdateListener {
+    private AeDrawable drawable;
+    FrameUpdateListener2(final AeDrawable drawable){this.drawable =drawable;}
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator valueAnimator) {
+        if (drawable.compositionLayer != null) {
+            drawable.compositionLayer.setProgress(drawable.animator.getCurrentValue());
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.lansosdk.LanSongAe;
+
+/**
+ * A deferred call, queued while no composition is set and run once by setComposition.
+ */
+interface PendingAction {
+    void execute();
+}

@@ -1,0 +1,30 @@
+package com.lansosdk.box;
+
+import java.io.IOException;
+
+final class MaskAnimationAssetParseTask implements Runnable {
+
+    private LSOMaskAnimationAsset asset;
+    private com.lansosdk.LanSongAe.AeDrawable json;
+
+    MaskAnimationAssetParseTask(LSOMaskAnimationAsset asset, com.lansosdk.LanSongAe.AeDrawable drawable) {
+        this.asset = asset;
+        this.json = drawable;
+    }
+
+    @Override
+    public final void run() {
+        // parse JSON here.
+        try {
+            // The two follow-up calls run only after a successful parse. On IOException,
+            // jsonComposition is set to null.
+            asset.jsonComposition = LSOMaskAnimationAsset.access$7000(json);
+            LSOMaskAnimationAsset.access$7800(asset);
+            LSOMaskAnimationAsset.access$11800(asset);
+        } catch (IOException ioe) {
+            ioe.printStackTrace();
+            asset.jsonComposition = null;
+            LSOLog.e("LSOMaskAnimation parse json videoPath error.");
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.lansosdk.box;
+
+import java.io.IOException;
+
+final class MaskAnimationParseTask implements Runnable {
+
+    private LSOMaskAnimation animation;
+    private  com.lansosdk.LanSongAe.AeDrawable json;
+
+    MaskAnimationParseTask(LSOMaskAnimation animation, com.lansosdk.LanSongAe.AeDrawable drawable) {
+        this.animation = animation;
+        this.json = drawable;
+    }
+
+    @Override
+    public final void run() {
+        // The two follow-up calls run only after a successful parse. On IOException,
+        // jsonComposition is set to null.
+        try {
+            animation.jsonComposition = LSOMaskAnimation.access$7000(json);
+            LSOMaskAnimation.access$11800(animation);
+            LSOMaskAnimation.access$13200(animation);
+        } catch (IOException ioe) {
+            ioe.printStackTrace();
+            animation.jsonComposition = null;
+            LSOLog.e("LSOMaskAnimation parse json videoPath error.");
+        }
+    }
+}

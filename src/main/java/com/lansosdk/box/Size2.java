@@ -1,0 +1,19 @@
+package com.lansosdk.box;
+
+/**
+ * Pair of float values. The int constructor converts both to float.
+ */
+public final class Size2 {
+    public float x;
+    public float y;
+
+    public Size2(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public Size2(int x, int y) {
+        this.x = x;
+        this.y = y;
+    }
+}
