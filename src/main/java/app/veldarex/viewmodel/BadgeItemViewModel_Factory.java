@@ -9,12 +9,12 @@ import javax.inject.Provider;
 public final class BadgeItemViewModel_Factory implements dagger.internal.Factory<BadgeItemViewModel> {
   private final Provider<CachingDataSource> dataSourceProvider;
 
-  private final Provider<EmptyStateViewModel> emptyStateViewModelProvider;
+  private final Provider<EmptyViewModel> emptyStateViewModelProvider;
 
   private final Provider<AppPreferences> userRepositoryProvider;
 
   public BadgeItemViewModel_Factory(Provider<CachingDataSource> dataSourceProvider,
-      Provider<EmptyStateViewModel> emptyStateViewModelProvider,
+      Provider<EmptyViewModel> emptyStateViewModelProvider,
       Provider<AppPreferences> userRepositoryProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.emptyStateViewModelProvider = emptyStateViewModelProvider;
@@ -29,7 +29,7 @@ public final class BadgeItemViewModel_Factory implements dagger.internal.Factory
 
   public static BadgeItemViewModel_Factory create(
       Provider<CachingDataSource> dataSourceProvider,
-      Provider<EmptyStateViewModel> emptyStateViewModelProvider,
+      Provider<EmptyViewModel> emptyStateViewModelProvider,
       Provider<AppPreferences> userRepositoryProvider) {
     return new BadgeItemViewModel_Factory(dataSourceProvider, emptyStateViewModelProvider, userRepositoryProvider);
   }
@@ -39,7 +39,7 @@ public final class BadgeItemViewModel_Factory implements dagger.internal.Factory
    */
   public static BadgeItemViewModel newInstance(
       Provider<CachingDataSource> dataSourceProvider,
-      Provider<EmptyStateViewModel> emptyStateViewModelProvider,
+      Provider<EmptyViewModel> emptyStateViewModelProvider,
       Provider<AppPreferences> userRepositoryProvider) {
     BadgeItemViewModel instance = new BadgeItemViewModel(dataSourceProvider.get());
     // The empty and empty-error view models each get their own provider.get() call, so they may be

@@ -28,7 +28,7 @@ public class BadgesViewModel extends EventViewModel<Badge> {
     AppPreferences userRepository;
 
     @Inject
-    protected EmptyStateViewModel emptyStateViewModel;
+    protected EmptyViewModel emptyStateViewModel;
 
     public final androidx.databinding.ObservableBoolean isEmpty = new androidx.databinding.ObservableBoolean(false);
 

@@ -26,10 +26,10 @@ public class CreditsChallengeViewModel extends EventViewModel<CreditsChallenge> 
     AppPreferences userRepository;
 
     @Inject
-    protected EmptyStateViewModel emptyStateViewModel;
+    protected EmptyViewModel emptyStateViewModel;
 
     @Override
-    public EmptyStateViewModel getEmptyViewModel() {
+    public EmptyViewModel getEmptyViewModel() {
         return emptyStateViewModel;
     }
 

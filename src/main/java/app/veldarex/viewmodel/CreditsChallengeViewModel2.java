@@ -25,7 +25,7 @@ import javax.inject.Inject;
 public class CreditsChallengeViewModel2 extends EventViewModel<CreditsChallenge> {
 
     @Inject
-    protected EmptyStateViewModel emptyStateViewModel;
+    protected EmptyViewModel emptyStateViewModel;
 
     @Inject
     AppPreferences session;
@@ -44,7 +44,7 @@ public class CreditsChallengeViewModel2 extends EventViewModel<CreditsChallenge>
     }
 
     @Override
-    public EmptyStateViewModel getEmptyViewModel() {
+    public EmptyViewModel getEmptyViewModel() {
         return emptyStateViewModel;
     }
 

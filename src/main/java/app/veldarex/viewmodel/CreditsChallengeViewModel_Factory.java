@@ -9,12 +9,12 @@ import javax.inject.Provider;
 public final class CreditsChallengeViewModel_Factory implements dagger.internal.Factory<CreditsChallengeViewModel> {
   private final Provider<CachingDataSource> dataSourceProvider;
 
-  private final Provider<EmptyStateViewModel> emptyStateViewModelProvider;
+  private final Provider<EmptyViewModel> emptyStateViewModelProvider;
 
   private final Provider<AppPreferences> userRepositoryProvider;
 
   public CreditsChallengeViewModel_Factory(Provider<CachingDataSource> dataSourceProvider,
-      Provider<EmptyStateViewModel> emptyStateViewModelProvider,
+      Provider<EmptyViewModel> emptyStateViewModelProvider,
       Provider<AppPreferences> userRepositoryProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.emptyStateViewModelProvider = emptyStateViewModelProvider;
@@ -28,14 +28,14 @@ public final class CreditsChallengeViewModel_Factory implements dagger.internal.
 
   public static CreditsChallengeViewModel_Factory create(
       Provider<CachingDataSource> dataSourceProvider,
-      Provider<EmptyStateViewModel> emptyStateViewModelProvider,
+      Provider<EmptyViewModel> emptyStateViewModelProvider,
       Provider<AppPreferences> userRepositoryProvider) {
     return new CreditsChallengeViewModel_Factory(dataSourceProvider, emptyStateViewModelProvider, userRepositoryProvider);
   }
 
   public static CreditsChallengeViewModel newInstance(
       Provider<CachingDataSource> dataSourceProvider,
-      Provider<EmptyStateViewModel> emptyStateViewModelProvider,
+      Provider<EmptyViewModel> emptyStateViewModelProvider,
       Provider<AppPreferences> userRepositoryProvider) {
     // The base injectors run first, then this class's own injectors, which set its
     // emptyStateViewModel and userRepository fields.

@@ -15,12 +15,12 @@ import javax.inject.Provider;
 public final class CreditsChallengeViewModel_Factory2 implements Factory<CreditsChallengeViewModel2> {
   private final Provider<CachingDataSource> dataSourceProvider;
 
-  private final Provider<EmptyStateViewModel> emptyViewModelProvider;
+  private final Provider<EmptyViewModel> emptyViewModelProvider;
 
   private final Provider<AppPreferences> sessionProvider;
 
   public CreditsChallengeViewModel_Factory2(Provider<CachingDataSource> dataSourceProvider,
-      Provider<EmptyStateViewModel> emptyViewModelProvider,
+      Provider<EmptyViewModel> emptyViewModelProvider,
       Provider<AppPreferences> sessionProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.emptyViewModelProvider = emptyViewModelProvider;
@@ -34,14 +34,14 @@ public final class CreditsChallengeViewModel_Factory2 implements Factory<Credits
 
   public static CreditsChallengeViewModel_Factory2 create(
       Provider<CachingDataSource> dataSourceProvider,
-      Provider<EmptyStateViewModel> emptyViewModelProvider,
+      Provider<EmptyViewModel> emptyViewModelProvider,
       Provider<AppPreferences> sessionProvider) {
     return new CreditsChallengeViewModel_Factory2(dataSourceProvider, emptyViewModelProvider, sessionProvider);
   }
 
   public static CreditsChallengeViewModel2 provideInstance(
       Provider<CachingDataSource> dataSourceProvider,
-      Provider<EmptyStateViewModel> emptyViewModelProvider,
+      Provider<EmptyViewModel> emptyViewModelProvider,
       Provider<AppPreferences> sessionProvider) {
     // The constructor runs before any field assignments because the injectors write into this
     // instance.

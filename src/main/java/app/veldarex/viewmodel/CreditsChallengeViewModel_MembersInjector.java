@@ -13,7 +13,7 @@ public final class CreditsChallengeViewModel_MembersInjector implements MembersI
   }
 
   public static void injectEmptyStateViewModel(CreditsChallengeViewModel instance,
-      EmptyStateViewModel emptyStateViewModel) {
+      EmptyViewModel emptyStateViewModel) {
     instance.emptyStateViewModel = emptyStateViewModel;
   }
 }

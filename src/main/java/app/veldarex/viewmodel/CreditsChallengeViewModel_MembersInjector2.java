@@ -17,11 +17,11 @@ public final class CreditsChallengeViewModel_MembersInjector2 implements Members
     injectSession(instance, sessionProvider.get());
   }
 
-  private final Provider<EmptyStateViewModel> emptyViewModelProvider;
+  private final Provider<EmptyViewModel> emptyViewModelProvider;
 
   private final Provider<AppPreferences> sessionProvider;
 
-  public CreditsChallengeViewModel_MembersInjector2(Provider<EmptyStateViewModel> emptyViewModelProvider,
+  public CreditsChallengeViewModel_MembersInjector2(Provider<EmptyViewModel> emptyViewModelProvider,
       Provider<AppPreferences> sessionProvider) {
     this.emptyViewModelProvider = emptyViewModelProvider;
     this.sessionProvider = sessionProvider;
@@ -31,7 +31,7 @@ public final class CreditsChallengeViewModel_MembersInjector2 implements Members
    * A static helper so the factory can reuse it without an injector instance.
    */
   public static void injectEmptyViewModel(CreditsChallengeViewModel2 instance,
-      EmptyStateViewModel emptyViewModel) {
+      EmptyViewModel emptyViewModel) {
     instance.emptyStateViewModel = emptyViewModel;
   }
 

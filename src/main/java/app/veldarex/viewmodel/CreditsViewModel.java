@@ -30,7 +30,7 @@ import javax.inject.Inject;
 public class CreditsViewModel extends EventViewModel<CreditsPack> {
 
     @Inject
-    protected EmptyStateViewModel emptyStateViewModel;
+    protected EmptyViewModel emptyStateViewModel;
 
     @Inject
     AppPreferences session;
@@ -139,7 +139,7 @@ public class CreditsViewModel extends EventViewModel<CreditsPack> {
      * Returns the subclass's own injected empty view model, not the base field.
      */
     @Override
-    public EmptyStateViewModel getEmptyViewModel() {
+    public EmptyViewModel getEmptyViewModel() {
         return emptyStateViewModel;
     }
 

@@ -15,12 +15,12 @@ import javax.inject.Provider;
 public final class CreditsViewModel_Factory implements Factory<CreditsViewModel> {
   private final Provider<CachingDataSource> dataSourceProvider;
 
-  private final Provider<EmptyStateViewModel> emptyViewModelProvider;
+  private final Provider<EmptyViewModel> emptyViewModelProvider;
 
   private final Provider<AppPreferences> sessionProvider;
 
   public CreditsViewModel_Factory(Provider<CachingDataSource> dataSourceProvider,
-      Provider<EmptyStateViewModel> emptyViewModelProvider,
+      Provider<EmptyViewModel> emptyViewModelProvider,
       Provider<AppPreferences> sessionProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.emptyViewModelProvider = emptyViewModelProvider;
@@ -33,14 +33,14 @@ public final class CreditsViewModel_Factory implements Factory<CreditsViewModel>
   }
 
   public static CreditsViewModel_Factory create(Provider<CachingDataSource> dataSourceProvider,
-      Provider<EmptyStateViewModel> emptyViewModelProvider,
+      Provider<EmptyViewModel> emptyViewModelProvider,
       Provider<AppPreferences> sessionProvider) {
     return new CreditsViewModel_Factory(dataSourceProvider, emptyViewModelProvider, sessionProvider);
   }
 
   public static CreditsViewModel provideInstance(
       Provider<CachingDataSource> dataSourceProvider,
-      Provider<EmptyStateViewModel> emptyViewModelProvider,
+      Provider<EmptyViewModel> emptyViewModelProvider,
       Provider<AppPreferences> sessionProvider) {
     // The constructor runs before any field assignments because the injectors write into this
     // instance.

@@ -28,10 +28,10 @@ public class GemsHistoryViewModel extends EventViewModel<GemsTransactionHistory>
     AppPreferences userRepository;
 
     @Inject
-    protected EmptyStateViewModel emptyStateViewModel;
+    protected EmptyViewModel emptyStateViewModel;
 
     @Override
-    public EmptyStateViewModel getEmptyViewModel() {
+    public EmptyViewModel getEmptyViewModel() {
         return emptyStateViewModel;
     }
 

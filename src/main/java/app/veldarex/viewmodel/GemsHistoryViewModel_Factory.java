@@ -9,12 +9,12 @@ import javax.inject.Provider;
 public final class GemsHistoryViewModel_Factory implements dagger.internal.Factory<GemsHistoryViewModel> {
   private final Provider<CachingDataSource> dataSourceProvider;
 
-  private final Provider<EmptyStateViewModel> emptyStateViewModelProvider;
+  private final Provider<EmptyViewModel> emptyStateViewModelProvider;
 
   private final Provider<AppPreferences> userRepositoryProvider;
 
   public GemsHistoryViewModel_Factory(Provider<CachingDataSource> dataSourceProvider,
-      Provider<EmptyStateViewModel> emptyStateViewModelProvider,
+      Provider<EmptyViewModel> emptyStateViewModelProvider,
       Provider<AppPreferences> userRepositoryProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.emptyStateViewModelProvider = emptyStateViewModelProvider;
@@ -28,14 +28,14 @@ public final class GemsHistoryViewModel_Factory implements dagger.internal.Facto
 
   public static GemsHistoryViewModel_Factory create(
       Provider<CachingDataSource> dataSourceProvider,
-      Provider<EmptyStateViewModel> emptyStateViewModelProvider,
+      Provider<EmptyViewModel> emptyStateViewModelProvider,
       Provider<AppPreferences> userRepositoryProvider) {
     return new GemsHistoryViewModel_Factory(dataSourceProvider, emptyStateViewModelProvider, userRepositoryProvider);
   }
 
   public static GemsHistoryViewModel newInstance(
       Provider<CachingDataSource> dataSourceProvider,
-      Provider<EmptyStateViewModel> emptyStateViewModelProvider,
+      Provider<EmptyViewModel> emptyStateViewModelProvider,
       Provider<AppPreferences> userRepositoryProvider) {
     GemsHistoryViewModel instance = new GemsHistoryViewModel(dataSourceProvider.get());
     BaseViewModelInjector.injectEmptyViewModel(instance, emptyStateViewModelProvider.get());

@@ -12,7 +12,7 @@ public final class GemsHistoryViewModel_MembersInjector implements MembersInject
   }
 
   public static void injectEmptyStateViewModel(GemsHistoryViewModel instance,
-      EmptyStateViewModel emptyStateViewModel) {
+      EmptyViewModel emptyStateViewModel) {
     instance.emptyStateViewModel = emptyStateViewModel;
   }
 }

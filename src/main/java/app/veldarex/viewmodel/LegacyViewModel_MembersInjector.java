@@ -20,10 +20,10 @@ public final class LegacyViewModel_MembersInjector implements MembersInjector<Le
 
   private final Provider<AppPreferences> sessionProvider;
 
-  private final Provider<EmptyStateViewModel> emptyViewModelProvider;
+  private final Provider<EmptyViewModel> emptyViewModelProvider;
 
   public LegacyViewModel_MembersInjector(Provider<AppPreferences> sessionProvider,
-      Provider<EmptyStateViewModel> emptyViewModelProvider) {
+      Provider<EmptyViewModel> emptyViewModelProvider) {
     this.sessionProvider = sessionProvider;
     this.emptyViewModelProvider = emptyViewModelProvider;
   }
@@ -36,7 +36,7 @@ public final class LegacyViewModel_MembersInjector implements MembersInjector<Le
   }
 
   public static void injectEmptyViewModel(LegacyViewModel instance,
-      EmptyStateViewModel emptyViewModel) {
+      EmptyViewModel emptyViewModel) {
     instance.emptyStateViewModel = emptyViewModel;
   }
 }

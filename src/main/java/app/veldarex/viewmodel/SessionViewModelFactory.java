@@ -15,12 +15,12 @@ import javax.inject.Provider;
 public final class SessionViewModelFactory implements Factory<LegacyViewModel> {
   private final Provider<CachingDataSource> dataSourceProvider;
 
-  private final Provider<EmptyStateViewModel> emptyViewModelProvider;
+  private final Provider<EmptyViewModel> emptyViewModelProvider;
 
   private final Provider<AppPreferences> sessionProvider;
 
   public SessionViewModelFactory(Provider<CachingDataSource> dataSourceProvider,
-      Provider<EmptyStateViewModel> emptyViewModelProvider,
+      Provider<EmptyViewModel> emptyViewModelProvider,
       Provider<AppPreferences> sessionProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.emptyViewModelProvider = emptyViewModelProvider;
@@ -28,14 +28,14 @@ public final class SessionViewModelFactory implements Factory<LegacyViewModel> {
   }
 
   public static SessionViewModelFactory create(Provider<CachingDataSource> dataSourceProvider,
-      Provider<EmptyStateViewModel> emptyViewModelProvider,
+      Provider<EmptyViewModel> emptyViewModelProvider,
       Provider<AppPreferences> sessionProvider) {
     return new SessionViewModelFactory(dataSourceProvider, emptyViewModelProvider, sessionProvider);
   }
 
   public static LegacyViewModel provideInstance(
       Provider<CachingDataSource> dataSourceProvider,
-      Provider<EmptyStateViewModel> emptyViewModelProvider,
+      Provider<EmptyViewModel> emptyViewModelProvider,
       Provider<AppPreferences> sessionProvider) {
     // The same empty-state provider is asked several times below, so the value it returns for each
     // member depends on how that provider is scoped.

@@ -15,12 +15,12 @@ import javax.inject.Provider;
 public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
   private final Provider<CachingDataSource> dataSourceProvider;
 
-  private final Provider<EmptyStateViewModel> emptyViewModelProvider;
+  private final Provider<EmptyViewModel> emptyViewModelProvider;
 
   private final Provider<AppPreferences> sessionProvider;
 
   public SplashViewModel_Factory(Provider<CachingDataSource> dataSourceProvider,
-      Provider<EmptyStateViewModel> emptyViewModelProvider,
+      Provider<EmptyViewModel> emptyViewModelProvider,
       Provider<AppPreferences> sessionProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.emptyViewModelProvider = emptyViewModelProvider;
@@ -33,13 +33,13 @@ public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
   }
 
   public static SplashViewModel_Factory create(Provider<CachingDataSource> dataSourceProvider,
-      Provider<EmptyStateViewModel> emptyViewModelProvider,
+      Provider<EmptyViewModel> emptyViewModelProvider,
       Provider<AppPreferences> sessionProvider) {
     return new SplashViewModel_Factory(dataSourceProvider, emptyViewModelProvider, sessionProvider);
   }
 
   public static SplashViewModel provideInstance(Provider<CachingDataSource> dataSourceProvider,
-      Provider<EmptyStateViewModel> emptyViewModelProvider,
+      Provider<EmptyViewModel> emptyViewModelProvider,
       Provider<AppPreferences> sessionProvider) {
     // The constructor has to run first, since the injector calls below write to fields of this
     // instance.

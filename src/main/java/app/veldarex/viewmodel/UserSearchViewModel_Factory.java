@@ -15,12 +15,12 @@ import javax.inject.Provider;
 public final class UserSearchViewModel_Factory implements Factory<UserSearchViewModel> {
   private final Provider<CachingDataSource> dataSourceProvider;
 
-  private final Provider<EmptyStateViewModel> emptyViewModelProvider;
+  private final Provider<EmptyViewModel> emptyViewModelProvider;
 
   private final Provider<AppPreferences> sessionProvider;
 
   public UserSearchViewModel_Factory(Provider<CachingDataSource> dataSourceProvider,
-      Provider<EmptyStateViewModel> emptyViewModelProvider,
+      Provider<EmptyViewModel> emptyViewModelProvider,
       Provider<AppPreferences> sessionProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.emptyViewModelProvider = emptyViewModelProvider;
@@ -33,14 +33,14 @@ public final class UserSearchViewModel_Factory implements Factory<UserSearchView
   }
 
   public static UserSearchViewModel_Factory create(Provider<CachingDataSource> dataSourceProvider,
-      Provider<EmptyStateViewModel> emptyViewModelProvider,
+      Provider<EmptyViewModel> emptyViewModelProvider,
       Provider<AppPreferences> sessionProvider) {
     return new UserSearchViewModel_Factory(dataSourceProvider, emptyViewModelProvider, sessionProvider);
   }
 
   public static UserSearchViewModel provideInstance(
       Provider<CachingDataSource> dataSourceProvider,
-      Provider<EmptyStateViewModel> emptyViewModelProvider,
+      Provider<EmptyViewModel> emptyViewModelProvider,
       Provider<AppPreferences> sessionProvider) {
     // The constructor has to run first because every step after it writes into this instance.
     UserSearchViewModel instance = new UserSearchViewModel(dataSourceProvider.get());
