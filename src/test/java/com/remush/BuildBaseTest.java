@@ -1,6 +1,7 @@
 package com.remush;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.content.Context;
@@ -20,5 +21,13 @@ public class BuildBaseTest {
         Context context = RuntimeEnvironment.getApplication();
         assertEquals("com.remush", context.getPackageName());
         assertEquals("Remush", context.getString(R.string.app_name));
+    }
+
+    @Test
+    public void drawableIdsThatTheCodeHoldsAsLiteralsResolve() {
+        Context context = RuntimeEnvironment.getApplication();
+        // SocialProfiles.getIcon() and the grid toggles return these numbers as they are
+        assertEquals("twitter_coloured", context.getResources().getResourceEntryName(2131233696));
+        assertNotNull(context.getDrawable(2131232915));
     }
 }
