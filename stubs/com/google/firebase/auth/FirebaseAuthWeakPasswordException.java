@@ -1,0 +1,8 @@
+/* Stand-in for com.google.firebase.auth.FirebaseAuthWeakPasswordException (firebase-auth is not served here). */
+package com.google.firebase.auth;
+
+public class FirebaseAuthWeakPasswordException extends FirebaseAuthInvalidCredentialsException {
+    public FirebaseAuthWeakPasswordException(String errorCode, String message) {
+        super(errorCode, message);
+    }
+}

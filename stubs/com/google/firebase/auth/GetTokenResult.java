@@ -1,0 +1,40 @@
+/* Stand-in for com.google.firebase.auth.GetTokenResult (firebase-auth is not served here): an ID token of the FirebaseAuth stand-in and its claims. */
+package com.google.firebase.auth;
+
+import java.util.Map;
+
+public class GetTokenResult {
+    private final String token;
+    private final Map<String, Object> claims;
+
+    GetTokenResult(String token, Map<String, Object> claims) {
+        this.token = token;
+        this.claims = claims;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public Map<String, Object> getClaims() {
+        return claims;
+    }
+
+    /** Seconds since the epoch. */
+    public long getExpirationTimestamp() {
+        return (Long) claims.get("exp");
+    }
+
+    public long getIssuedAtTimestamp() {
+        return (Long) claims.get("iat");
+    }
+
+    public long getAuthTimestamp() {
+        return (Long) claims.get("auth_time");
+    }
+
+    @SuppressWarnings("unchecked")
+    public String getSignInProvider() {
+        return (String) ((Map<String, Object>) claims.get("firebase")).get("sign_in_provider");
+    }
+}
