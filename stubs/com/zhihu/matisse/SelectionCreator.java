@@ -1,0 +1,86 @@
+/* Stand-in for com.zhihu.matisse.SelectionCreator (Matisse is not served here): sets up the picker's SelectionSpec and starts it. */
+package com.zhihu.matisse;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.zhihu.matisse.engine.ImageEngine;
+import com.zhihu.matisse.internal.entity.SelectionSpec;
+import com.zhihu.matisse.listener.OnSelectedListener;
+import com.zhihu.matisse.ui.MatisseActivity;
+
+import java.util.Set;
+
+public final class SelectionCreator {
+    private final Matisse matisse;
+    private final SelectionSpec spec;
+
+    SelectionCreator(Matisse matisse, Set<MimeType> mimeTypes, boolean mediaTypeExclusive) {
+        this.matisse = matisse;
+        spec = SelectionSpec.getCleanInstance();
+        spec.mimeTypeSet = mimeTypes;
+        spec.mediaTypeExclusive = mediaTypeExclusive;
+    }
+
+    public SelectionCreator showSingleMediaType(boolean showSingleMediaType) {
+        spec.showSingleMediaType = showSingleMediaType;
+        return this;
+    }
+
+    public SelectionCreator theme(int themeId) {
+        spec.themeId = themeId;
+        return this;
+    }
+
+    public SelectionCreator countable(boolean countable) {
+        spec.countable = countable;
+        return this;
+    }
+
+    public SelectionCreator maxSelectable(int maxSelectable) {
+        if (maxSelectable < 1) throw new IllegalArgumentException("maxSelectable must be greater than or equal to one");
+        spec.maxSelectable = maxSelectable;
+        return this;
+    }
+
+    public SelectionCreator capture(boolean enable) {
+        spec.capture = enable;
+        return this;
+    }
+
+    public SelectionCreator spanCount(int spanCount) {
+        if (spanCount < 1) throw new IllegalArgumentException("spanCount cannot be less than 1");
+        spec.spanCount = spanCount;
+        return this;
+    }
+
+    public SelectionCreator thumbnailScale(float scale) {
+        if (scale <= 0f || scale > 1f) throw new IllegalArgumentException("Thumbnail scale must be between (0.0, 1.0]");
+        spec.thumbnailScale = scale;
+        return this;
+    }
+
+    public SelectionCreator imageEngine(ImageEngine imageEngine) {
+        spec.imageEngine = imageEngine;
+        return this;
+    }
+
+    public SelectionCreator setOnSelectedListener(OnSelectedListener listener) {
+        spec.onSelectedListener = listener;
+        return this;
+    }
+
+    public void forResult(int requestCode) {
+        Activity activity = matisse.getActivity();
+        if (activity == null) return;
+        Intent intent = new Intent(activity, MatisseActivity.class);
+        Fragment fragment = matisse.getFragment();
+        if (fragment != null) {
+            fragment.startActivityForResult(intent, requestCode);
+        } else {
+            activity.startActivityForResult(intent, requestCode);
+        }
+    }
+}
