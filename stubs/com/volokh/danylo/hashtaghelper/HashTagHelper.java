@@ -1,0 +1,103 @@
+/*
+ * Stand-in for com.volokh.danylo.hashtaghelper.HashTagHelper (not served here; the app uses a variant
+ * whose tags start with any of several prefix characters and whose click callback gets the prefix): it
+ * colours each "<prefix>word" of the TextView it handles and makes it clickable.
+ */
+package com.volokh.danylo.hashtaghelper;
+
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class HashTagHelper {
+
+    public interface OnHashTagClickListener {
+        void onHashTagClicked(Character prefix, String hashTag);
+    }
+
+    public static final class Creator {
+        private Creator() {
+        }
+
+        public static HashTagHelper create(int color, OnHashTagClickListener listener) {
+            List<Character> prefixes = new ArrayList<>();
+            prefixes.add('#');
+            return new HashTagHelper(color, listener, prefixes);
+        }
+
+        public static HashTagHelper create(int color, OnHashTagClickListener listener, List<Character> prefixes) {
+            return new HashTagHelper(color, listener, prefixes);
+        }
+    }
+
+    private final int color;
+    private final OnHashTagClickListener listener;
+    private final List<Character> prefixes;
+    private TextView textView;
+
+    private HashTagHelper(int color, OnHashTagClickListener listener, List<Character> prefixes) {
+        this.color = color;
+        this.listener = listener;
+        this.prefixes = prefixes;
+    }
+
+    public void handle(TextView textView) {
+        this.textView = textView;
+        CharSequence text = textView.getText();
+        SpannableString spannable = new SpannableString(text);
+        int i = 0;
+        while (i < text.length()) {
+            char c = text.charAt(i);
+            if (prefixes.contains(c) && (i == 0 || !isTagChar(text.charAt(i - 1)))) {
+                int end = i + 1;
+                while (end < text.length() && isTagChar(text.charAt(end))) end++;
+                if (end > i + 1) {
+                    final Character prefix = c;
+                    final String tag = text.subSequence(i + 1, end).toString();
+                    spannable.setSpan(new ClickableSpan() {
+                        @Override
+                        public void onClick(View widget) {
+                            if (listener != null) listener.onHashTagClicked(prefix, tag);
+                        }
+
+                        @Override
+                        public void updateDrawState(TextPaint ds) {
+                            ds.setColor(color);
+                            ds.setUnderlineText(false);
+                        }
+                    }, i, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
+                i = end;
+            } else {
+                i++;
+            }
+        }
+        textView.setText(spannable, TextView.BufferType.SPANNABLE);
+        if (listener != null) textView.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    /** The tags of the handled text, without their prefixes. */
+    public List<String> getAllHashTags() {
+        List<String> tags = new ArrayList<>();
+        if (textView == null) return tags;
+        CharSequence text = textView.getText();
+        if (text instanceof Spannable) {
+            Spannable s = (Spannable) text;
+            for (ClickableSpan span : s.getSpans(0, s.length(), ClickableSpan.class)) {
+                tags.add(s.subSequence(s.getSpanStart(span) + 1, s.getSpanEnd(span)).toString());
+            }
+        }
+        return tags;
+    }
+
+    private static boolean isTagChar(char c) {
+        return Character.isLetterOrDigit(c) || c == '_';
+    }
+}
