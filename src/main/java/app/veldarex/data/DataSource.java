@@ -7,7 +7,7 @@ import app.veldarex.error.ApiResultCode;
 
 import java.util.Map;
 
-import k.y.q;
+import retrofit2.http.PartMap;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -56,6 +56,6 @@ public interface DataSource {
             DataSource.UploadCallback<Image> callback,
                                     Authentication authentication,
                                     MultipartBody.Part file,
-                                    @q Map<String, RequestBody> params);
+                                    @PartMap Map<String, RequestBody> params);
 
 }

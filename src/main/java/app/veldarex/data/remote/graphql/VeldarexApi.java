@@ -2,16 +2,16 @@ package app.veldarex.data.remote.graphql;
 
 import app.veldarex.data.models.graphql.Response;
 
-import f.a.a.a.a.GraphQuery;
+import io.github.wax911.library.annotation.GraphQuery;
 
 import io.github.wax911.library.model.body.GraphContainer;
 import io.github.wax911.library.model.request.QueryContainerBuilder;
 
-import k.Call;
-import k.y.Body;
-import k.y.Header;
-import k.y.Headers;
-import k.y.POST;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 /**
  * Every endpoint here posts to the same relative path "graphql", so the server tells operations

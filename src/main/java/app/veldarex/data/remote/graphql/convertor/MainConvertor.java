@@ -5,15 +5,15 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import f.a.a.a.b.a_2;
+import io.github.wax911.library.converter.GraphConverter;
 
 import io.github.wax911.library.model.request.QueryContainerBuilder;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import k.f_2;
-import k.s;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -21,7 +21,7 @@ import okhttp3.ResponseBody;
 /**
  * Retrofit converter factory that builds GraphQL request bodies and Gson-parsed responses.
  */
-public class MainConvertor extends a_2{
+public class MainConvertor extends GraphConverter{
 
     protected MainConvertor(Context context) {
         super(context);
@@ -46,18 +46,18 @@ public class MainConvertor extends a_2{
     }
 
     @Override
-    public f_2<QueryContainerBuilder, RequestBody> requestBodyConverter(
+    public Converter<QueryContainerBuilder, RequestBody> requestBodyConverter(
                                             Type type,
                                             Annotation[] parameterAnnotations,
                                             Annotation[] methodAnnotations,
-                                            s retrofit) {
+                                            Retrofit retrofit) {
         // The query text comes from the method annotations through the graph processor.
         return new RequestConverter(methodAnnotations, getGraphProcessor(),getGson());
     }
 
     @Override
-    public f_2<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
-                                                      s retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
+                                                      Retrofit retrofit) {
         // A Type is never a ResponseBody instance, so this branch is not taken and every response
         // goes through ResponseConverter.
         if (type instanceof ResponseBody) {

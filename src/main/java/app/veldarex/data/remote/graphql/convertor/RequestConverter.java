@@ -19,10 +19,10 @@ import okhttp3.RequestBody;
 /**
  * Turns a query builder into the HTTP body of a GraphQL request.
  */
-public class RequestConverter extends f.a.a.a.b.b.a_2 {
+public class RequestConverter extends io.github.wax911.library.converter.request.GraphRequestConverter {
 
     public RequestConverter(@NonNull Annotation[] methodAnnotations,
-                            @NonNull f.a.a.a.a.b.a_2 graphProcessor,
+                            @NonNull io.github.wax911.library.annotation.processor.GraphProcessor graphProcessor,
                             @NonNull Gson gson) {
         super(methodAnnotations, graphProcessor, gson);
     }
@@ -32,7 +32,7 @@ public class RequestConverter extends f.a.a.a.b.b.a_2 {
         // The query is taken from the method annotations and overrides any query already set on
         // the builder.
         QueryContainer container = builder
-                .setQuery(getGraphProcessor().a(getMethodAnnotations()))
+                .setQuery(getGraphProcessor().getQuery(getMethodAnnotations()))
                 .build();
 
         Map<String, Object> variables = container.getVariables();

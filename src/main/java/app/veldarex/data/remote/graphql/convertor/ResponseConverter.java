@@ -11,7 +11,7 @@ import okhttp3.ResponseBody;
 /**
  * Parses a response body into T with Gson.
  */
-public class ResponseConverter<T> extends f.a.a.a.b.c.a_2<T> {
+public class ResponseConverter<T> extends io.github.wax911.library.converter.response.GraphResponseConverter<T> {
 
     public ResponseConverter(@NonNull Type type,
                              @NonNull Gson gson) {

@@ -1,0 +1,41 @@
+// Stand-in for retrofit-graphql (io.github.wax911.library, not served here): what a GraphQL request
+// body holds: the operation name, the document and its variables.
+package io.github.wax911.library.model.request;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class QueryContainer {
+
+    private String operationName;
+    private String query;
+    private final Map<String, Object> variables = new HashMap<>();
+
+    void setOperationName(String operationName) {
+        this.operationName = operationName;
+    }
+
+    void setQuery(String query) {
+        this.query = query;
+    }
+
+    void putVariable(String key, Object value) {
+        variables.put(key, value);
+    }
+
+    void putVariables(Map<String, Object> values) {
+        variables.putAll(values);
+    }
+
+    public String getOperationName() {
+        return operationName;
+    }
+
+    public String getQuery() {
+        return query;
+    }
+
+    public Map<String, Object> getVariables() {
+        return variables;
+    }
+}
