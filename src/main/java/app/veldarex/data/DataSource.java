@@ -20,9 +20,34 @@ public interface DataSource {
      *
      * @param <T> is the data.
      */
-    interface Callback<T> {
+    interface Callback<T> extends ValueCallback<T> {
         void onTasksLoaded(T tasks);
         void onError(ApiMethod id, ApiResultCode error);
+    }
+
+    /**
+     * Callback for a single value: the data, or the error that stopped the request.
+     */
+    interface ValueCallback<T> {
+        void onTasksLoaded(T tasks);
+        void onError(ApiMethod id, ApiResultCode error);
+    }
+
+    /**
+     * Callback for a paged list: the first page goes to onTasksLoaded and later pages go to
+     * onItemLoaded, so a caller can replace or append its list.
+     */
+    interface ProfileListCallback<T> extends ValueCallback<T> {
+        void onItemLoaded(T items);
+    }
+
+    /**
+     * The failure path also hands over the raw error body of the reply, or null when there was
+     * no reply.
+     */
+    interface ProfileCallback<T> {
+        void onTasksLoaded(T tasks);
+        void onError(ApiMethod id, ApiResultCode error, ResponseBody response);
     }
 
     interface ErrorCallback<T>{

@@ -1,0 +1,10 @@
+package app.veldarex.data.models;
+
+/**
+ * Reply of a payout request.
+ */
+public class Payout {
+
+    private boolean status;
+    private String message;
+}
