@@ -47,10 +47,10 @@ public abstract class VeldarexDataBase extends RoomDatabase {
     static final Migration migration42To43 = new Migration(42, 43) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            database.e("CREATE TABLE IF NOT EXISTS `SoundEffectEntity` (`soundId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` INTEGER NOT NULL, `metadata` TEXT, `name` TEXT, `collectionName` TEXT, `collectionId` INTEGER NOT NULL, `collection` TEXT, `remotePath` TEXT, `downloadedPath` TEXT, `storageType` TEXT, `hash` TEXT, `isDownloaded` INTEGER NOT NULL, `downloadInProgress` INTEGER NOT NULL, `isDeleted` INTEGER NOT NULL, `collectionType` TEXT, `slug` TEXT, `playButton` INTEGER NOT NULL)");
+            database.execSQL("CREATE TABLE IF NOT EXISTS `SoundEffectEntity` (`soundId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` INTEGER NOT NULL, `metadata` TEXT, `name` TEXT, `collectionName` TEXT, `collectionId` INTEGER NOT NULL, `collection` TEXT, `remotePath` TEXT, `downloadedPath` TEXT, `storageType` TEXT, `hash` TEXT, `isDownloaded` INTEGER NOT NULL, `downloadInProgress` INTEGER NOT NULL, `isDeleted` INTEGER NOT NULL, `collectionType` TEXT, `slug` TEXT, `playButton` INTEGER NOT NULL)");
             // Existing effect rows are discarded rather than converted, so they must be fetched
             // again after upgrading from 42.
-            database.e("DELETE FROM `EffectsEntity`");
+            database.execSQL("DELETE FROM `EffectsEntity`");
         }
     };
     /**
@@ -60,12 +60,12 @@ public abstract class VeldarexDataBase extends RoomDatabase {
     static final Migration migration43To44 = new Migration(43, 44) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            database.e("ALTER TABLE  'PostEntity' " + "ADD COLUMN 'isDuetEnabled' INTEGER NOT NULL DEFAULT 1");
-            database.e("ALTER TABLE  'PostEntity' " + "ADD COLUMN 'isCreatedByRemushEditor' INTEGER NOT NULL DEFAULT 0");
-            database.e("ALTER TABLE  'PostEntity' " + "ADD COLUMN 'type' TEXT");
-            database.e("ALTER TABLE  'PostEntity' " + "ADD COLUMN 'category' TEXT");
-            database.e("ALTER TABLE  'PostEntity' " + "ADD COLUMN 'postVisibility' TEXT");
-            database.e("ALTER TABLE  'VideoEntity' " + "ADD COLUMN 'isCreatedByRemushEditor' INTEGER NOT NULL DEFAULT 0");
+            database.execSQL("ALTER TABLE  'PostEntity' " + "ADD COLUMN 'isDuetEnabled' INTEGER NOT NULL DEFAULT 1");
+            database.execSQL("ALTER TABLE  'PostEntity' " + "ADD COLUMN 'isCreatedByRemushEditor' INTEGER NOT NULL DEFAULT 0");
+            database.execSQL("ALTER TABLE  'PostEntity' " + "ADD COLUMN 'type' TEXT");
+            database.execSQL("ALTER TABLE  'PostEntity' " + "ADD COLUMN 'category' TEXT");
+            database.execSQL("ALTER TABLE  'PostEntity' " + "ADD COLUMN 'postVisibility' TEXT");
+            database.execSQL("ALTER TABLE  'VideoEntity' " + "ADD COLUMN 'isCreatedByRemushEditor' INTEGER NOT NULL DEFAULT 0");
         }
     };
     /**
@@ -74,7 +74,7 @@ public abstract class VeldarexDataBase extends RoomDatabase {
     static final Migration migration44To45 = new Migration(44, 45) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            database.e("ALTER TABLE  'VideoEntity' " + "ADD COLUMN 'isEditable' INTEGER NOT NULL DEFAULT 1");
+            database.execSQL("ALTER TABLE  'VideoEntity' " + "ADD COLUMN 'isEditable' INTEGER NOT NULL DEFAULT 1");
         }
     };
 
@@ -91,9 +91,9 @@ public abstract class VeldarexDataBase extends RoomDatabase {
                     // Each step covers one version jump, so a version 42 file upgrades 42 to 43 to
                     // 44 to 45 in order; an upgrade from an unlisted version has no path here.
                     builder.addMigrations(migration42To43, migration43To44, migration44To45);
-                    builder.a();
+                    builder.fallbackToDestructiveMigration();
 
-                    INSTANCE = (VeldarexDataBase) builder.b();
+                    INSTANCE = (VeldarexDataBase) builder.build();
                 }
             }
         }

@@ -57,11 +57,11 @@ public class Converters {
      * Gson throw rather than return null.
      */
     public static TrendingTag trendingTagFromJson(String value){
-        return value==null?null:new Gson().fromJson(value,new TypeToken<TrendingTag>(){}.b());
+        return value==null?null:new Gson().fromJson(value,new TypeToken<TrendingTag>(){}.getType());
     }
 
     public static String trendingTagToJson(TrendingTag json){
-        return json==null?null:new Gson().toJson(json,new TypeToken<TrendingTag>(){}.b());
+        return json==null?null:new Gson().toJson(json,new TypeToken<TrendingTag>(){}.getType());
     }
 
     public static PostStatus postStatusFromInt(Integer value){
@@ -77,78 +77,78 @@ public class Converters {
      * differs from null.
      */
     public static String videoListToJson(List<Video> videos){
-        return videos==null?null:new Gson().toJson(videos,new TypeToken<List<Video>>(){}.b());
+        return videos==null?null:new Gson().toJson(videos,new TypeToken<List<Video>>(){}.getType());
     }
 
     /**
      * The TypeToken keeps the element type so Gson yields Video objects instead of generic maps.
      */
     public static List<Video> videoListFromJson(String videos){
-        return videos==null?null:new Gson().fromJson(videos,new TypeToken<List<Video>>(){}.b());
+        return videos==null?null:new Gson().fromJson(videos,new TypeToken<List<Video>>(){}.getType());
     }
 
     public static EffectsCollection effectsCollectionFromJson(String json) {
-        return json==null?null:new Gson().fromJson(json, new TypeToken<EffectsCollection>() {}.b());
+        return json==null?null:new Gson().fromJson(json, new TypeToken<EffectsCollection>() {}.getType());
     }
 
     public static String effectsCollectionToJson(EffectsCollection json) {
-        return json==null?null:new Gson().toJson(json,new TypeToken<EffectsCollection>(){}.b());
+        return json==null?null:new Gson().toJson(json,new TypeToken<EffectsCollection>(){}.getType());
     }
 
     public static FramesCollection framesCollectionFromJson(String json) {
-        return json==null?null:new Gson().fromJson(json, new TypeToken<FramesCollection>() {}.b());
+        return json==null?null:new Gson().fromJson(json, new TypeToken<FramesCollection>() {}.getType());
     }
 
     public static String framesCollectionToJson(FramesCollection json) {
-        return json==null?null:new Gson().toJson(json,new TypeToken<FramesCollection>(){}.b());
+        return json==null?null:new Gson().toJson(json,new TypeToken<FramesCollection>(){}.getType());
     }
 
     public static FromTemplate fromTemplateFromJson(String json) {
-        return json==null?null:new Gson().fromJson(json, new TypeToken<FromTemplate>() {}.b());
+        return json==null?null:new Gson().fromJson(json, new TypeToken<FromTemplate>() {}.getType());
     }
 
     public static String fromTemplateToJson(FromTemplate json) {
-        return json==null?null:new Gson().toJson(json,new TypeToken<FromTemplate>(){}.b());
+        return json==null?null:new Gson().toJson(json,new TypeToken<FromTemplate>(){}.getType());
     }
 
     public static SoundEffectsCollection soundEffectsCollectionFromJson(String json) {
-        return json==null?null:new Gson().fromJson(json, new TypeToken<SoundEffectsCollection>() {}.b());
+        return json==null?null:new Gson().fromJson(json, new TypeToken<SoundEffectsCollection>() {}.getType());
     }
 
     public static String soundEffectsCollectionToJson(SoundEffectsCollection json) {
-        return json==null?null:new Gson().toJson(json,new TypeToken<SoundEffectsCollection>(){}.b());
+        return json==null?null:new Gson().toJson(json,new TypeToken<SoundEffectsCollection>(){}.getType());
     }
 
     public static StickersCollection stickersCollectionFromJson(String json) {
-        return json==null?null:new Gson().fromJson(json, new TypeToken<StickersCollection>() {}.b());
+        return json==null?null:new Gson().fromJson(json, new TypeToken<StickersCollection>() {}.getType());
     }
 
     public static String stickersCollectionToJson(StickersCollection json) {
-        return json==null?null:new Gson().toJson(json,new TypeToken<StickersCollection>(){}.b());
+        return json==null?null:new Gson().toJson(json,new TypeToken<StickersCollection>(){}.getType());
     }
 
     public static SwipeEffectsCollection swipeEffectsCollectionFromJson(String json) {
-        return json==null?null:new Gson().fromJson(json, new TypeToken<SwipeEffectsCollection>() {}.b());
+        return json==null?null:new Gson().fromJson(json, new TypeToken<SwipeEffectsCollection>() {}.getType());
     }
 
     public static String swipeEffectsCollectionToJson(SwipeEffectsCollection json) {
-        return json==null?null:new Gson().toJson(json,new TypeToken<SwipeEffectsCollection>(){}.b());
+        return json==null?null:new Gson().toJson(json,new TypeToken<SwipeEffectsCollection>(){}.getType());
     }
 
     public static VideoMetaData videoMetaDataFromJson(String json) {
-        return json==null?null:new Gson().fromJson(json, new TypeToken<VideoMetaData>() {}.b());
+        return json==null?null:new Gson().fromJson(json, new TypeToken<VideoMetaData>() {}.getType());
     }
 
     public static String videoMetaDataToJson(VideoMetaData json) {
-        return json==null?null:new Gson().toJson(json,new TypeToken<VideoMetaData>(){}.b());
+        return json==null?null:new Gson().toJson(json,new TypeToken<VideoMetaData>(){}.getType());
     }
 
     public static Video videoFromJson(String json) {
-        return json==null?null:new Gson().fromJson(json, new TypeToken<Video>() {}.b());
+        return json==null?null:new Gson().fromJson(json, new TypeToken<Video>() {}.getType());
     }
 
     public static String videoToJson(Video json) {
-        return json==null?null:new Gson().toJson(json,new TypeToken<Video>(){}.b());
+        return json==null?null:new Gson().toJson(json,new TypeToken<Video>(){}.getType());
     }
 
     public static EffectCollectionGroup effectCollectionGroupFromString(String value){

@@ -31,7 +31,7 @@ public final class DiscoverDaoImpl implements DiscoverDao {
     // path.
     new EntityInsertionAdapter<VideoQuery>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // INSERT OR REPLACE overwrites a row that has the same primary key instead of failing.
         return "INSERT OR REPLACE INTO `DiscoverEntity` (`slug`,`trendingTag`,`limit`,`skip`,`data`,`createdAt`) VALUES (?,?,?,?,?,?)";
       }
@@ -62,7 +62,7 @@ public final class DiscoverDaoImpl implements DiscoverDao {
     };
     this.clearStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM DiscoverEntity";
       }
     };
@@ -81,15 +81,15 @@ public final class DiscoverDaoImpl implements DiscoverDao {
       _statement.bindString(_argIndex, slug);
     }
     // Room check that the call is allowed on the current thread before querying.
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfSlug = CursorUtil.b(_cursor, "slug");
-      final int _cursorIndexOfTrendingTag = CursorUtil.b(_cursor, "trendingTag");
-      final int _cursorIndexOfLimit = CursorUtil.b(_cursor, "limit");
-      final int _cursorIndexOfSkip = CursorUtil.b(_cursor, "skip");
-      final int _cursorIndexOfData = CursorUtil.b(_cursor, "data");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
+      final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+      final int _cursorIndexOfTrendingTag = CursorUtil.getColumnIndexOrThrow(_cursor, "trendingTag");
+      final int _cursorIndexOfLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "limit");
+      final int _cursorIndexOfSkip = CursorUtil.getColumnIndexOrThrow(_cursor, "skip");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
       final VideoQuery _result;
       // Only the first row is read; any further rows are ignored.
       if(_cursor.moveToFirst()) {
@@ -107,7 +107,7 @@ public final class DiscoverDaoImpl implements DiscoverDao {
     } finally {
       // The cursor is closed and the pooled query released even when parsing throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -121,14 +121,14 @@ public final class DiscoverDaoImpl implements DiscoverDao {
     _statement.bindLong(_argIndex, limit);
     _argIndex = 2;
     _statement.bindLong(_argIndex, skip);
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfTrendingTag = CursorUtil.b(_cursor, "trendingTag");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfSlug = CursorUtil.b(_cursor, "slug");
-      final int _cursorIndexOfLimit = CursorUtil.b(_cursor, "limit");
-      final int _cursorIndexOfSkip = CursorUtil.b(_cursor, "skip");
+      final int _cursorIndexOfTrendingTag = CursorUtil.getColumnIndexOrThrow(_cursor, "trendingTag");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+      final int _cursorIndexOfLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "limit");
+      final int _cursorIndexOfSkip = CursorUtil.getColumnIndexOrThrow(_cursor, "skip");
       // Capacity from the row count; an empty result gives an empty list, never null.
       final List<VideoQuery> _result = new ArrayList<VideoQuery>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -144,7 +144,7 @@ public final class DiscoverDaoImpl implements DiscoverDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -152,14 +152,14 @@ public final class DiscoverDaoImpl implements DiscoverDao {
   // delete is rolled back.
   @Override
   public void clear() {
-    database.b();
-    final SupportSQLiteStatement _stmt = clearStatement.a();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = clearStatement.acquire();
+    database.beginTransaction();
     try {
-      _stmt.I();
-      database.m();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
       clearStatement.release(_stmt);
     }
   }
@@ -169,7 +169,7 @@ public final class DiscoverDaoImpl implements DiscoverDao {
     // SQLite table names are case-insensitive, so this counts DiscoverEntity rows.
     final String _sql = "SELECT COUNT(*) FROM DISCOVERENTITY";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _result;
@@ -182,7 +182,7 @@ public final class DiscoverDaoImpl implements DiscoverDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

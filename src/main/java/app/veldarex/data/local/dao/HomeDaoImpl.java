@@ -22,7 +22,7 @@ public final class HomeDaoImpl implements HomeDao {
     this.database = database;
     this.insertionAdapterOfSearchQuery = new EntityInsertionAdapter<SearchQuery>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // queryName is the conflict key; inserting an existing name replaces that cached entry and
         // its timestamp.
         return "INSERT OR REPLACE INTO `HomeEntity` (`queryName`,`limit`,`skip`,`data`,`createdAt`) VALUES (?,?,?,?,?)";
@@ -49,7 +49,7 @@ public final class HomeDaoImpl implements HomeDao {
     // The update and delete statements below are built but not kept, so they have no effect here.
     new EntityDeletionOrUpdateAdapter<SearchQuery>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Binds queryName twice: once as the new value and once in the WHERE clause.
         return "UPDATE OR ABORT `HomeEntity` SET `queryName` = ?,`limit` = ?,`skip` = ?,`data` = ?,`createdAt` = ? WHERE `queryName` = ?";
       }
@@ -79,13 +79,13 @@ public final class HomeDaoImpl implements HomeDao {
     };
     new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM HomeEntity WHERE queryName = ?";
       }
     };
     new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM HomeEntity";
       }
     };
@@ -95,14 +95,14 @@ public final class HomeDaoImpl implements HomeDao {
   // endTransaction in finally.
   @Override
   public long insertHome(SearchQuery searchQuery) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      long _result = insertionAdapterOfSearchQuery.b(searchQuery);
-      database.m();
+      long _result = insertionAdapterOfSearchQuery.insertAndReturnId(searchQuery);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 }

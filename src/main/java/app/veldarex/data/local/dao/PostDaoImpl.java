@@ -95,7 +95,7 @@ public final class PostDaoImpl implements PostDao {
         final int _tmp_3;
         // SQLite has no boolean type, so true is stored as 1 and false as 0. Readers treat any
         // nonzero value as true.
-        _tmp_3 = value.isCreatedByEditor() ? 1 : 0;
+        _tmp_3 = value.isCreatedByRemushEditor() ? 1 : 0;
         stmt.bindLong(10, _tmp_3);
         final String _tmp_4;
         _tmp_4 = Converters.mediaTypeToString(value.getType());
@@ -182,7 +182,7 @@ public final class PostDaoImpl implements PostDao {
           stmt.bindString(9, _tmp_2);
         }
         final int _tmp_3;
-        _tmp_3 = value.isCreatedByEditor() ? 1 : 0;
+        _tmp_3 = value.isCreatedByRemushEditor() ? 1 : 0;
         stmt.bindLong(10, _tmp_3);
         final String _tmp_4;
         _tmp_4 = Converters.mediaTypeToString(value.getType());
@@ -408,7 +408,7 @@ public final class PostDaoImpl implements PostDao {
         _tmp_1 = _cursor.getInt(_cursorIndexOfIsCreatedByEditor);
         // Any nonzero stored value reads as true; a NULL column reads as false.
         _tmpIsCreatedByEditor = _tmp_1 != 0;
-        _item.setCreatedByEditor(_tmpIsCreatedByEditor);
+        _item.setCreatedByRemushEditor(_tmpIsCreatedByEditor);
         final String _tmp_2;
         _tmp_2 = _cursor.getString(_cursorIndexOfType);
         _item.setType(Converters.mediaTypeFromString(_tmp_2));
@@ -513,7 +513,7 @@ public final class PostDaoImpl implements PostDao {
         final int _tmp_1;
         _tmp_1 = _cursor.getInt(_cursorIndexOfIsCreatedByEditor);
         _tmpIsCreatedByEditor = _tmp_1 != 0;
-        _result.setCreatedByEditor(_tmpIsCreatedByEditor);
+        _result.setCreatedByRemushEditor(_tmpIsCreatedByEditor);
         final String _tmp_2;
         _tmp_2 = _cursor.getString(_cursorIndexOfType);
         _result.setType(Converters.mediaTypeFromString(_tmp_2));
@@ -611,7 +611,7 @@ public final class PostDaoImpl implements PostDao {
         final int _tmp_1;
         _tmp_1 = _cursor.getInt(_cursorIndexOfIsCreatedByEditor);
         _tmpIsCreatedByEditor = _tmp_1 != 0;
-        _result.setCreatedByEditor(_tmpIsCreatedByEditor);
+        _result.setCreatedByRemushEditor(_tmpIsCreatedByEditor);
         final String _tmp_2;
         _tmp_2 = _cursor.getString(_cursorIndexOfType);
         _result.setType(Converters.mediaTypeFromString(_tmp_2));
@@ -724,7 +724,7 @@ public final class PostDaoImpl implements PostDao {
         final int _tmp_2;
         _tmp_2 = _cursor.getInt(_cursorIndexOfIsCreatedByEditor);
         _tmpIsCreatedByEditor = _tmp_2 != 0;
-        _item.setCreatedByEditor(_tmpIsCreatedByEditor);
+        _item.setCreatedByRemushEditor(_tmpIsCreatedByEditor);
         final String _tmp_3;
         _tmp_3 = _cursor.getString(_cursorIndexOfType);
         _item.setType(Converters.mediaTypeFromString(_tmp_3));
@@ -830,7 +830,7 @@ public final class PostDaoImpl implements PostDao {
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(_cursorIndexOfIsCreatedByEditor);
             _tmpIsCreatedByEditor = _tmp_1 != 0;
-            _item.setCreatedByEditor(_tmpIsCreatedByEditor);
+            _item.setCreatedByRemushEditor(_tmpIsCreatedByEditor);
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfType);
             _item.setType(Converters.mediaTypeFromString(_tmp_2));

@@ -34,7 +34,7 @@ public final class SoundEffectDaoImpl implements SoundEffectDao {
     this.__db = __db;
     this.__insertionAdapterOfSoundItem = new EntityInsertionAdapter<SoundItem>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // nullif(?, 0) turns a soundId of 0 into NULL, so a new item with the default id gets a
         // generated key. With OR REPLACE, a nonzero soundId that already exists overwrites that
         // row.
@@ -118,7 +118,7 @@ public final class SoundEffectDaoImpl implements SoundEffectDao {
     };
     this.__updateAdapterOfSoundItem = new EntityDeletionOrUpdateAdapter<SoundItem>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR ABORT makes a constraint failure roll back this statement and raise an error instead
         // of replacing rows. Only the row whose soundId matches is touched.
         return "UPDATE OR ABORT `SoundEffectEntity` SET `soundId` = ?,`id` = ?,`metadata` = ?,`name` = ?,`collectionName` = ?,`collectionId` = ?,`collection` = ?,`remotePath` = ?,`downloadedPath` = ?,`storageType` = ?,`hash` = ?,`isDownloaded` = ?,`downloadInProgress` = ?,`isDeleted` = ?,`collectionType` = ?,`slug` = ?,`playButton` = ? WHERE `soundId` = ?";
@@ -203,13 +203,13 @@ public final class SoundEffectDaoImpl implements SoundEffectDao {
     // The first call is the database's pre-query check, and it comes before the transaction
     // starts. The write is committed only if m() is reached; e() in finally ends the transaction
     // either way, so an exception from the adapter discards the insert.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfSoundItem.a(soundItem);
-      __db.m();
+      __insertionAdapterOfSoundItem.insert(soundItem);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
@@ -217,17 +217,17 @@ public final class SoundEffectDaoImpl implements SoundEffectDao {
   public int updateSoundEffect(final SoundItem soundEffect) {
     // Same transaction pattern as the insert. The count comes from the adapter, so it is 0 when no
     // row has this soundId.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       int _total = 0;
       // handle returns the number of rows changed; at most one here, because the WHERE clause
       // matches on soundId.
       _total += __updateAdapterOfSoundItem.handle(soundEffect);
-      __db.m();
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
@@ -238,28 +238,28 @@ public final class SoundEffectDaoImpl implements SoundEffectDao {
     final String _sql = "SELECT * FROM SoundEffectEntity WHERE id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, id);
-    __db.b();
+    _statement.bindLong(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name, so the order of columns in SELECT * does not matter.
-      final int _cursorIndexOfSoundId = CursorUtil.b(_cursor, "soundId");
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfMetadata = CursorUtil.b(_cursor, "metadata");
-      final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-      final int _cursorIndexOfCollectionName = CursorUtil.b(_cursor, "collectionName");
-      final int _cursorIndexOfCollectionId = CursorUtil.b(_cursor, "collectionId");
-      final int _cursorIndexOfCollection = CursorUtil.b(_cursor, "collection");
-      final int _cursorIndexOfRemotePath = CursorUtil.b(_cursor, "remotePath");
-      final int _cursorIndexOfDownloadedPath = CursorUtil.b(_cursor, "downloadedPath");
-      final int _cursorIndexOfStorageType = CursorUtil.b(_cursor, "storageType");
-      final int _cursorIndexOfHash = CursorUtil.b(_cursor, "hash");
-      final int _cursorIndexOfIsDownloaded = CursorUtil.b(_cursor, "isDownloaded");
-      final int _cursorIndexOfDownloadInProgress = CursorUtil.b(_cursor, "downloadInProgress");
-      final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "isDeleted");
-      final int _cursorIndexOfCollectionType = CursorUtil.b(_cursor, "collectionType");
-      final int _cursorIndexOfSlug = CursorUtil.b(_cursor, "slug");
-      final int _cursorIndexOfPlayButton = CursorUtil.b(_cursor, "playButton");
+      final int _cursorIndexOfSoundId = CursorUtil.getColumnIndexOrThrow(_cursor, "soundId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCollectionName = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionName");
+      final int _cursorIndexOfCollectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionId");
+      final int _cursorIndexOfCollection = CursorUtil.getColumnIndexOrThrow(_cursor, "collection");
+      final int _cursorIndexOfRemotePath = CursorUtil.getColumnIndexOrThrow(_cursor, "remotePath");
+      final int _cursorIndexOfDownloadedPath = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadedPath");
+      final int _cursorIndexOfStorageType = CursorUtil.getColumnIndexOrThrow(_cursor, "storageType");
+      final int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(_cursor, "hash");
+      final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloaded");
+      final int _cursorIndexOfDownloadInProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadInProgress");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfCollectionType = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionType");
+      final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+      final int _cursorIndexOfPlayButton = CursorUtil.getColumnIndexOrThrow(_cursor, "playButton");
       final SoundItem _result;
       // Returns null when no row matches.
       if (_cursor.moveToFirst()) {
@@ -332,7 +332,7 @@ public final class SoundEffectDaoImpl implements SoundEffectDao {
       // The cursor is closed and the statement released even if a converter throws. A statement
       // must not be used after b().
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -343,27 +343,27 @@ public final class SoundEffectDaoImpl implements SoundEffectDao {
     final String _sql = "SELECT * FROM SoundEffectEntity WHERE collectionId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, collectionId);
-    __db.b();
+    _statement.bindLong(_argIndex, collectionId);
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfSoundId = CursorUtil.b(_cursor, "soundId");
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfMetadata = CursorUtil.b(_cursor, "metadata");
-      final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-      final int _cursorIndexOfCollectionName = CursorUtil.b(_cursor, "collectionName");
-      final int _cursorIndexOfCollectionId = CursorUtil.b(_cursor, "collectionId");
-      final int _cursorIndexOfCollection = CursorUtil.b(_cursor, "collection");
-      final int _cursorIndexOfRemotePath = CursorUtil.b(_cursor, "remotePath");
-      final int _cursorIndexOfDownloadedPath = CursorUtil.b(_cursor, "downloadedPath");
-      final int _cursorIndexOfStorageType = CursorUtil.b(_cursor, "storageType");
-      final int _cursorIndexOfHash = CursorUtil.b(_cursor, "hash");
-      final int _cursorIndexOfIsDownloaded = CursorUtil.b(_cursor, "isDownloaded");
-      final int _cursorIndexOfDownloadInProgress = CursorUtil.b(_cursor, "downloadInProgress");
-      final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "isDeleted");
-      final int _cursorIndexOfCollectionType = CursorUtil.b(_cursor, "collectionType");
-      final int _cursorIndexOfSlug = CursorUtil.b(_cursor, "slug");
-      final int _cursorIndexOfPlayButton = CursorUtil.b(_cursor, "playButton");
+      final int _cursorIndexOfSoundId = CursorUtil.getColumnIndexOrThrow(_cursor, "soundId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCollectionName = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionName");
+      final int _cursorIndexOfCollectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionId");
+      final int _cursorIndexOfCollection = CursorUtil.getColumnIndexOrThrow(_cursor, "collection");
+      final int _cursorIndexOfRemotePath = CursorUtil.getColumnIndexOrThrow(_cursor, "remotePath");
+      final int _cursorIndexOfDownloadedPath = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadedPath");
+      final int _cursorIndexOfStorageType = CursorUtil.getColumnIndexOrThrow(_cursor, "storageType");
+      final int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(_cursor, "hash");
+      final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloaded");
+      final int _cursorIndexOfDownloadInProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadInProgress");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfCollectionType = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionType");
+      final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+      final int _cursorIndexOfPlayButton = CursorUtil.getColumnIndexOrThrow(_cursor, "playButton");
       // The list is presized to the row count. An empty result returns an empty list, never null.
       final List<SoundItem> _result = new ArrayList<SoundItem>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -431,7 +431,7 @@ public final class SoundEffectDaoImpl implements SoundEffectDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -442,7 +442,7 @@ public final class SoundEffectDaoImpl implements SoundEffectDao {
     // string.
     final String _sql = "SELECT DISTINCT collection FROM SoundEffectEntity where isDeleted=0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<SoundEffectsCollection> _result = new ArrayList<SoundEffectsCollection>(_cursor.getCount());
@@ -457,7 +457,7 @@ public final class SoundEffectDaoImpl implements SoundEffectDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

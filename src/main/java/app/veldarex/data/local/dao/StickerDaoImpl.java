@@ -273,7 +273,7 @@ public final class StickerDaoImpl implements StickerDao {
     }
 
     @Override
-    public List<StickersCollection> getCollections() {
+    public List<StickersCollection> getAllCollections() {
         // Soft-deleted rows (isDeleted=1) are excluded. DISTINCT compares the raw JSON text, so
         // differently serialized copies of one collection come back as separate entries.
         final String sql = "SELECT DISTINCT collection FROM StickersEntity where isDeleted=0";
@@ -301,7 +301,7 @@ public final class StickerDaoImpl implements StickerDao {
     }
 
     @Override
-    public List<StickerItem> getByCollectionId(final int collectionId) {
+    public List<StickerItem> getStickersByCollectionId(final int collectionId) {
         // collectionId holds the value written from getOrder, so this matches on that value.
         final String sql = "SELECT * FROM StickersEntity WHERE collectionId=?";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
@@ -408,7 +408,7 @@ public final class StickerDaoImpl implements StickerDao {
     }
 
     @Override
-    public List<StickerItem> getByAssetType(final StickerAssetType assetType) {
+    public List<StickerItem> getStickersByAssetType(final StickerAssetType assetType) {
         // A null assetType, or one that converts to null, matches no rows because "= NULL" is
         // never true.
         final String sql = "SELECT * FROM StickersEntity WHERE assetType=?";
@@ -516,7 +516,7 @@ public final class StickerDaoImpl implements StickerDao {
     }
 
     @Override
-    public List<StickerItem> getByHash(final String hash) {
+    public List<StickerItem> getStickersByCollectionName(final String hash) {
         // Returns every row with this hash, including soft-deleted ones, since isDeleted is not
         // filtered. Duplicate hashes all appear in the list.
         final String sql = "SELECT * FROM StickersEntity WHERE hash=?";

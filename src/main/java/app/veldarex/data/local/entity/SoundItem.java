@@ -224,4 +224,42 @@ public class SoundItem extends BaseObservable {
     public String getPreviewPath() {
         return previewPath;
     }
+
+    // Columns of the table that the DAO implementation reads and writes.
+    private int playButton;
+    private boolean isDownloaded;
+    private boolean downloadInProgress;
+    private boolean isDeleted;
+
+    public int getPlayButton() {
+        return playButton;
+    }
+
+    public void setPlayButton(int playButton) {
+        this.playButton = playButton;
+    }
+
+    public boolean isDownloaded() {
+        return isDownloaded;
+    }
+
+    public void setDownloaded(boolean isDownloaded) {
+        this.isDownloaded = isDownloaded;
+    }
+
+    public boolean isDownloadInProgress() {
+        return downloadInProgress;
+    }
+
+    public void setDownloadInProgress(boolean downloadInProgress) {
+        this.downloadInProgress = downloadInProgress;
+    }
+
+    public boolean isDeleted() {
+        return isDeleted;
+    }
+
+    public void setDeleted(boolean isDeleted) {
+        this.isDeleted = isDeleted;
+    }
 }

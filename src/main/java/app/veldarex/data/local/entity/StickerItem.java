@@ -179,4 +179,59 @@ public class StickerItem extends BaseObservable {
         return thumbnailPath;
     }
 
+    // Columns of the table that the DAO implementation reads and writes.
+    private String remoteHighResPath;
+    private String highResPath;
+    private String lowResPath;
+    private boolean isDownloaded;
+    private boolean downloadInProgress;
+    private boolean isDeleted;
+
+    public String getRemoteHighResPath() {
+        return remoteHighResPath;
+    }
+
+    public void setRemoteHighResPath(String remoteHighResPath) {
+        this.remoteHighResPath = remoteHighResPath;
+    }
+
+    public String getHighResPath() {
+        return highResPath;
+    }
+
+    public void setHighResPath(String highResPath) {
+        this.highResPath = highResPath;
+    }
+
+    public String getLowResPath() {
+        return lowResPath;
+    }
+
+    public void setLowResPath(String lowResPath) {
+        this.lowResPath = lowResPath;
+    }
+
+    public boolean isDownloaded() {
+        return isDownloaded;
+    }
+
+    public void setDownloaded(boolean isDownloaded) {
+        this.isDownloaded = isDownloaded;
+    }
+
+    public boolean isDownloadInProgress() {
+        return downloadInProgress;
+    }
+
+    public void setDownloadInProgress(boolean downloadInProgress) {
+        this.downloadInProgress = downloadInProgress;
+    }
+
+    public boolean isDeleted() {
+        return isDeleted;
+    }
+
+    public void setDeleted(boolean isDeleted) {
+        this.isDeleted = isDeleted;
+    }
 }

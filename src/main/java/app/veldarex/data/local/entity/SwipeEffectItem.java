@@ -150,4 +150,86 @@ public class SwipeEffectItem {
         return premium;
     }
 
+    // Columns of the table that the DAO implementation reads and writes.
+    private String slug;
+    private String previewGif;
+    private String hash;
+    private String imagePath;
+    private String remoteImagePath;
+    private int collectionId;
+    private boolean isDownloaded;
+    private boolean downloadInProgress;
+    private boolean isDeleted;
+
+    public String getSlug() {
+        return slug;
+    }
+
+    public void setSlug(String slug) {
+        this.slug = slug;
+    }
+
+    public String getPreviewGif() {
+        return previewGif;
+    }
+
+    public void setPreviewGif(String previewGif) {
+        this.previewGif = previewGif;
+    }
+
+    public String getHash() {
+        return hash;
+    }
+
+    public void setHash(String hash) {
+        this.hash = hash;
+    }
+
+    public String getImagePath() {
+        return imagePath;
+    }
+
+    public void setImagePath(String imagePath) {
+        this.imagePath = imagePath;
+    }
+
+    public String getRemoteImagePath() {
+        return remoteImagePath;
+    }
+
+    public void setRemoteImagePath(String remoteImagePath) {
+        this.remoteImagePath = remoteImagePath;
+    }
+
+    public int getCollectionId() {
+        return collectionId;
+    }
+
+    public void setCollectionId(int collectionId) {
+        this.collectionId = collectionId;
+    }
+
+    public boolean isDownloaded() {
+        return isDownloaded;
+    }
+
+    public void setDownloaded(boolean isDownloaded) {
+        this.isDownloaded = isDownloaded;
+    }
+
+    public boolean isDownloadInProgress() {
+        return downloadInProgress;
+    }
+
+    public void setDownloadInProgress(boolean downloadInProgress) {
+        this.downloadInProgress = downloadInProgress;
+    }
+
+    public boolean isDeleted() {
+        return isDeleted;
+    }
+
+    public void setDeleted(boolean isDeleted) {
+        this.isDeleted = isDeleted;
+    }
 }
