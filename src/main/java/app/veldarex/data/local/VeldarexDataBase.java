@@ -34,6 +34,19 @@ public abstract class VeldarexDataBase extends RoomDatabase {
     public abstract SoundEffectDao soundEffectDao();
     public abstract EffectEntityDao effectEntityDao();
 
+    // The names the dependency module asks for; each returns the same DAO as its accessor above.
+    public ThemeDao themeDao() {
+        return videoDao();
+    }
+
+    public CollectionDao collectionDao() {
+        return swipeEffectDao();
+    }
+
+    public CollectionDao2 collectionDao2() {
+        return userDao();
+    }
+
     /**
      * Volatile so the double-checked lock in getInstance publishes a fully built instance to other
      * threads.
