@@ -8,7 +8,7 @@ import app.veldarex.data.models.Configuration;
 import app.veldarex.data.models.Image;
 import app.veldarex.data.models.User;
 
-import c.e.e.f.h_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -406,8 +406,8 @@ public class AppPreferences {
     public List<String> getTopTags() {
         final String s = prefs.getString( PREF_TOP3_TAGS, null );
         if (s != null) {
-            Type type = new h_2<List<String>>() {
-            }.b();
+            Type type = new TypeToken<List<String>>() {
+            }.getType();
             return gson.fromJson( s, type );
         } else {
             return null;

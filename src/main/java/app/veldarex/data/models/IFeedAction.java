@@ -4,7 +4,7 @@ package app.veldarex.data.models;
  * Abstract binding model for a feed item's action bar, covering comments, favourites and shares.
  * Subclasses supply counts plus int resource values for icons and colours.
  */
-public abstract class IFeedAction extends androidx.databinding.a_2 {
+public abstract class IFeedAction extends androidx.databinding.BaseObservable {
 
     /**
      * This package-private field is separate from the abstract isAnimate() below. Subclasses

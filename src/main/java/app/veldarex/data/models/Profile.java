@@ -7,7 +7,7 @@ import androidx.databinding.BaseObservable;
 
 import app.veldarex.data.enums.VerificationStatus;
 
-import com.linkedin.android.spyglass.a.Suggestible;
+import com.linkedin.android.spyglass.mentions.Mentionable;
 import com.remush.R;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * derives from isFollowing alone, so change it only through setFollowing, or bound views keep
  * showing the old state.
  */
-public class Profile extends BaseObservable implements Suggestible {
+public class Profile extends BaseObservable implements Mentionable {
 
     public String uid;
     public Image avatar;
@@ -166,13 +166,13 @@ public class Profile extends BaseObservable implements Suggestible {
     }
 
     @Override
-    public String getTextForDisplayMode(DisplayMode displayMode) {
+    public String getTextForDisplayMode(MentionDisplayMode displayMode) {
         return getUsernameText();
     }
 
     @Override
-    public DeleteStyle getDeleteStyle() {
-        return DeleteStyle.FULL_DELETE;
+    public MentionDeleteStyle getDeleteStyle() {
+        return MentionDeleteStyle.FULL_DELETE;
     }
 
     public List<Badge> getTotalBadges() {

@@ -29,4 +29,12 @@ public class GraphResponseConverter<T> implements Converter<ResponseBody, T> {
             responseBody.close();
         }
     }
+
+    public Type getType() {
+        return type;
+    }
+
+    public Gson getGson() {
+        return gson;
+    }
 }
