@@ -902,4 +902,370 @@ public class CachingDataSource implements DataSource {
     public void fetchGifsCollections(SingleItemCallback<List<GifsCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.fetchGifsCollections(callback, token, conditions);
     }
+
+    // Requests with no local side: forwarded to the remote source with the callback unchanged.
+    @Override
+    public void getVideosOfTagAndType(ValueCallback<List<Video>> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.getVideosOfTagAndType(callback, authentication, builder);
+    }
+
+    @Override
+    public void getStickersCollections2(DataSource.ProfileListCallback<List<StickersCollection>> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.getStickersCollections2(callback, authentication, builder);
+    }
+
+    @Override
+    public void getWatermarkCreditsValue(ValueCallback<List<CreditsPack>> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.getWatermarkCreditsValue(callback, authentication, builder);
+    }
+
+    @Override
+    public void getSuggestedUsers2(DataSource.ProfileListCallback<List<Profile>> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.getSuggestedUsers2(callback, authentication, builder);
+    }
+
+    @Override
+    public void getSwipeEffectsCollections2(DataSource.ProfileListCallback<List<SwipeEffectsCollection>> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.getSwipeEffectsCollections2(callback, authentication, builder);
+    }
+
+    @Override
+    public void isProfileExistsWithBirthDate(ValueCallback<Boolean> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.isProfileExistsWithBirthDate(callback, authentication, builder);
+    }
+
+    @Override
+    public void getVideos2(DataSource.ProfileListCallback<List<Video>> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.getVideos2(callback, authentication, builder);
+    }
+
+    @Override
+    public void isPurchased2(ValueCallback<Boolean> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.isPurchased2(callback, authentication, builder);
+    }
+
+    @Override
+    public void getVideosByUser(ProfileListCallback<List<Video>> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.getVideosByUser(callback, authentication, builder);
+    }
+
+    @Override
+    public void likeComment(ValueCallback<Comment> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.likeComment(callback, authentication, builder);
+    }
+
+    @Override
+    public void getEffectsCollectionsById(ProfileListCallback<List<EffectsCollection>> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.getEffectsCollectionsById(callback, authentication, builder);
+    }
+
+    @Override
+    public void linkWithOAuthProvider(ValueCallback<LinkWithOAuthProvider> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.linkWithOAuthProvider(callback, authentication, builder);
+    }
+
+    @Override
+    public void getFramesCollectionsById(ProfileListCallback<List<FramesCollection>> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.getFramesCollectionsById(callback, authentication, builder);
+    }
+
+    @Override
+    public void makeCreditsTransaction(ValueCallback<Transaction> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.makeCreditsTransaction(callback, authentication, builder);
+    }
+
+    @Override
+    public void getSingleShotEffectById(DataSource.ProfileListCallback<List<EffectsCollection>> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.getSingleShotEffectById(callback, authentication, builder);
+    }
+
+    @Override
+    public void notifyTransaction(ValueCallback<Checkout> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.notifyTransaction(callback, authentication, builder);
+    }
+
+    @Override
+    public void getStickerCollectionsById(DataSource.ProfileListCallback<List<StickersCollection>> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.getStickerCollectionsById(callback, authentication, builder);
+    }
+
+    @Override
+    public void postFcmToken(ValueCallback<Boolean> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.postFcmToken(callback, authentication, builder);
+    }
+
+    @Override
+    public void getSwipeCollectionsById(DataSource.ProfileListCallback<List<SwipeEffectsCollection>> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.getSwipeCollectionsById(callback, authentication, builder);
+    }
+
+    @Override
+    public void recordVideoView(ValueCallback<Boolean> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.recordVideoView(callback, authentication, builder);
+    }
+
+    @Override
+    public void getGifs2(ProfileListCallback<List<GalleryGif>> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.getGifs2(callback, authentication, builder);
+    }
+
+    @Override
+    public void updateForEmailInvites(ValueCallback<Boolean> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.updateForEmailInvites(callback, authentication, builder);
+    }
+
+    @Override
+    public void getNotifications2(ProfileListCallback<Notification> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.getNotifications2(callback, authentication, builder);
+    }
+
+    @Override
+    public void loadAudios(Callback<List<Video>> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.loadAudios(callback, authentication, builder);
+    }
+
+    @Override
+    public void loadBoostStatus(Callback<BoostStatus> callback, Authentication authentication, QueryContainerBuilder builder, int videoId) {
+        remote.loadBoostStatus(callback, authentication, builder, videoId);
+    }
+
+    @Override
+    public void loadVideosOfTag(Callback<List<Video>> callback, Authentication authentication, QueryContainerBuilder builder, int limit, int skip, boolean isFetchEndCallback, String tag) {
+        remote.loadVideosOfTag(callback, authentication, builder, limit, skip, isFetchEndCallback, tag);
+    }
+
+    @Override
+    public void loadFollowStatus(Callback<Boolean> callback, Authentication authentication, String profileId) {
+        remote.loadFollowStatus(callback, authentication, profileId);
+    }
+
+    @Override
+    public void loadBannerTags(Callback<List<TrendingTag>> callback, Authentication authentication, String limit, String skip) {
+        remote.loadBannerTags(callback, authentication, limit, skip);
+    }
+
+    @Override
+    public void uploadContactImageData(Callback<Boolean> callback, Authentication authentication, HashMap<String, RequestBody> map) {
+        remote.uploadContactImageData(callback, authentication, map);
+    }
+
+    @Override
+    public void loadDynamicUrl(Callback<JsonObject> callback, Authentication authentication, Map<String, String> map) {
+        remote.loadDynamicUrl(callback, authentication, map);
+    }
+
+    @Override
+    public void loadVersionInfo(Callback<JsonObject> callback, JsonObject requestBody) {
+        remote.loadVersionInfo(callback, requestBody);
+    }
+
+    @Override
+    public void loadGiphyTrendingGifs(Callback<JsonObject> callback, Integer limit, Integer offset, String rating, String itemsList) {
+        remote.loadGiphyTrendingGifs(callback, limit, offset, rating, itemsList);
+    }
+
+    @Override
+    public void searchGiphyGifs(Callback<JsonObject> callback, Integer limit, Integer offset, String searchWord, String rating, String itemsList, String superSet) {
+        remote.searchGiphyGifs(callback, limit, offset, searchWord, rating, itemsList, superSet);
+    }
+
+    @Override
+    public void loadGiphyTrendingTerms(Callback<JsonObject> callback, String apiKey) {
+        remote.loadGiphyTrendingTerms(callback, apiKey);
+    }
+
+    @Override
+    public void loadOtherUserProfile(ErrorCallback<User> callback, Authentication authentication, String userId) {
+        remote.loadOtherUserProfile(callback, authentication, userId);
+    }
+
+    @Override
+    public void unblockUser(UploadCallback<JsonObject> callback, Authentication authentication, String profileId) {
+        remote.unblockUser(callback, authentication, profileId);
+    }
+
+    @Override
+    public void reportUser(UploadCallback<VideoUploadResponse> callback, Authentication authentication, List<MultipartBody.Part> parts, Map<String, RequestBody> params) {
+        remote.reportUser(callback, authentication, parts, params);
+    }
+
+    @Override
+    public void uploadDisplayPicture(UploadCallback<Image> callback, Authentication authentication, MultipartBody.Part fileToUpload, Map<String, RequestBody> params) {
+        remote.uploadDisplayPicture(callback, authentication, fileToUpload, params);
+    }
+
+    @Override
+    public void loadLikedVideosByOtherUser(SingleItemCallback<List<Video>> callback, Authentication authentication, int limit, int skip, String profileId) {
+        remote.loadLikedVideosByOtherUser(callback, authentication, limit, skip, profileId);
+    }
+
+    @Override
+    public void loadTrendingTagsDiscoverSection(SingleItemCallback<List<TrendingTag>> callback, Authentication authentication, int limit, int skip, String zoneId, String sinceValue) {
+        remote.loadTrendingTagsDiscoverSection(callback, authentication, limit, skip, zoneId, sinceValue);
+    }
+
+    @Override
+    public void fetchAudioDetails(DataSource.UploadCallback<ModelAudio> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.fetchAudioDetails(callback, authentication, builder);
+    }
+
+    @Override
+    public void fetchTagDetails(UploadCallback<TrendingTag> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.fetchTagDetails(callback, authentication, builder);
+    }
+
+    @Override
+    public void createInvite(Callback<Boolean> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.createInvite(callback, authentication, builder);
+    }
+
+    @Override
+    public void fetchMaterialsCollection(DataSource.SingleItemCallback<MaterialsCollection> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.fetchMaterialsCollection(callback, authentication, builder);
+    }
+
+    @Override
+    public void createVideoEventAndAction(Callback<Video> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.createVideoEventAndAction(callback, authentication, builder);
+    }
+
+    @Override
+    public void getAdPreferences2(UploadCallback<AdPreferences> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.getAdPreferences2(callback, authentication, builder);
+    }
+
+    @Override
+    public void getAudiosOfTag(SingleItemCallback<List<Video>> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.getAudiosOfTag(callback, authentication, builder);
+    }
+
+    @Override
+    public void deleteFcmToken(Callback<Boolean> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.deleteFcmToken(callback, authentication, builder);
+    }
+
+    @Override
+    public void getContentLanguages2(UploadCallback<List<String>> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.getContentLanguages2(callback, authentication, builder);
+    }
+
+    @Override
+    public void getAutoFollowedUsers(SingleItemCallback<UserContacts> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.getAutoFollowedUsers(callback, authentication, builder);
+    }
+
+    @Override
+    public void getDynamicLink2(Callback<String> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.getDynamicLink2(callback, authentication, builder);
+    }
+
+    @Override
+    public void getContentPreferences2(UploadCallback<ContentPreferences> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.getContentPreferences2(callback, authentication, builder);
+    }
+
+    @Override
+    public void loadEarnedBadges(UploadCallback<List<Badge>> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+        remote.loadEarnedBadges(callback, auth, queryBuilder);
+    }
+
+    @Override
+    public void loadContacts(SingleItemCallback<UserContacts> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+        remote.loadContacts(callback, auth, queryBuilder);
+    }
+
+    @Override
+    public void sendEventLog(Callback<Boolean> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+        remote.sendEventLog(callback, auth, queryBuilder);
+    }
+
+    @Override
+    public void loadGemsCount(UploadCallback<GemsWrapper> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+        remote.loadGemsCount(callback, auth, queryBuilder);
+    }
+
+    @Override
+    public void loadCreditsHistory(SingleItemCallback<List<CreditsTransaction>> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+        remote.loadCreditsHistory(callback, auth, queryBuilder);
+    }
+
+    @Override
+    public void loadOwnProfile(Callback<Profile> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+        remote.loadOwnProfile(callback, auth, queryBuilder);
+    }
+
+    @Override
+    public void loadGemsHistory(UploadCallback<GemsWrapper> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+        remote.loadGemsHistory(callback, auth, queryBuilder);
+    }
+
+    @Override
+    public void loadProfileVerification(Callback<Boolean> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+        remote.loadProfileVerification(callback, auth, queryBuilder);
+    }
+
+    @Override
+    public void loadGemsValue(UploadCallback<GemsValue> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+        remote.loadGemsValue(callback, auth, queryBuilder);
+    }
+
+    @Override
+    public void loadDefaultEffectsCollections(SingleItemCallback<List<EffectsCollection>> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+        remote.loadDefaultEffectsCollections(callback, auth, queryBuilder);
+    }
+
+    @Override
+    public void loadBlockedProfiles(Callback<List<Profile>> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+        remote.loadBlockedProfiles(callback, auth, queryBuilder);
+    }
+
+    @Override
+    public void loadPayoutCustomer(UploadCallback<CustomerWithStatus> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+        remote.loadPayoutCustomer(callback, auth, queryBuilder);
+    }
+
+    @Override
+    public void loadDefaultFramesCollections(SingleItemCallback<List<FramesCollection>> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+        remote.loadDefaultFramesCollections(callback, auth, queryBuilder);
+    }
+
+    @Override
+    public void loadBoostItems(Callback<List<BoostItem>> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+        remote.loadBoostItems(callback, auth, queryBuilder);
+    }
+
+    @Override
+    public void loadPayoutProfile(UploadCallback<PayoutProfile> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+        remote.loadPayoutProfile(callback, auth, queryBuilder);
+    }
+
+    @Override
+    public void loadDefaultSoundEffectCollections(SingleItemCallback<List<SoundEffectsCollection>> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+        remote.loadDefaultSoundEffectCollections(callback, auth, queryBuilder);
+    }
+
+    @Override
+    public void loadCreditsChallenges(Callback<List<CreditsChallenge>> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+        remote.loadCreditsChallenges(callback, auth, queryBuilder);
+    }
+
+    @Override
+    public void loadTemplateVideos(UploadCallback<List<Video>> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+        remote.loadTemplateVideos(callback, auth, queryBuilder);
+    }
+
+    @Override
+    public void loadDefaultStickersCollections(SingleItemCallback<List<StickersCollection>> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+        remote.loadDefaultStickersCollections(callback, auth, queryBuilder);
+    }
+
+    @Override
+    public void loadCreditCount(Callback<CreditsWrapper> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+        remote.loadCreditCount(callback, auth, queryBuilder);
+    }
+
+    @Override
+    public void loadVerificationEligibility(UploadCallback<VerificationEligibility> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+        remote.loadVerificationEligibility(callback, auth, queryBuilder);
+    }
 }

@@ -12,6 +12,47 @@ import retrofit2.http.PartMap;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import app.veldarex.data.models.AdPreferences;
+import app.veldarex.data.models.Badge;
+import app.veldarex.data.models.BoostItem;
+import app.veldarex.data.models.BoostStatus;
+import app.veldarex.data.models.Checkout;
+import app.veldarex.data.models.Comment;
+import app.veldarex.data.models.ContentPreferences;
+import app.veldarex.data.models.CreditsChallenge;
+import app.veldarex.data.models.CreditsPack;
+import app.veldarex.data.models.CreditsTransaction;
+import app.veldarex.data.models.CreditsWrapper;
+import app.veldarex.data.models.CuratedCollections;
+import app.veldarex.data.models.CustomerWithStatus;
+import app.veldarex.data.models.EffectsCollection;
+import app.veldarex.data.enums.FeatureStatus;
+import app.veldarex.data.models.FramesCollection;
+import app.veldarex.data.models.GalleryGif;
+import app.veldarex.data.models.GemsValue;
+import app.veldarex.data.models.GemsWrapper;
+import java.util.HashMap;
+import app.veldarex.data.models.graphql.InviteUsersByEmail;
+import com.google.gson.JsonObject;
+import app.veldarex.data.models.LinkWithOAuthProvider;
+import java.util.List;
+import app.veldarex.data.models.MaterialsCollection;
+import app.veldarex.data.models.ModelAudio;
+import app.veldarex.data.models.Notification;
+import app.veldarex.data.models.PayoutProfile;
+import app.veldarex.data.models.Profile;
+import io.github.wax911.library.model.request.QueryContainerBuilder;
+import app.veldarex.data.models.SoundEffectsCollection;
+import app.veldarex.data.models.StickersCollection;
+import app.veldarex.data.models.SwipeEffectsCollection;
+import app.veldarex.data.models.Transaction;
+import app.veldarex.data.models.TrendingTag;
+import app.veldarex.data.models.UpdatedProfileFields;
+import app.veldarex.data.models.User;
+import app.veldarex.data.models.UserContacts;
+import app.veldarex.data.models.VerificationEligibility;
+import app.veldarex.data.models.Video;
+import app.veldarex.data.models.VideoUploadResponse;
 
 public interface DataSource {
 
@@ -60,7 +101,7 @@ public interface DataSource {
      *
      * @param <T> is the data.
      */
-    interface SingleItemCallback<T> extends Callback<T> {
+    interface SingleItemCallback<T> extends Callback<T>, ProfileListCallback<T> {
         void onItemLoaded(T item);
     }
 
@@ -69,7 +110,7 @@ public interface DataSource {
      * The failure path also hands over the raw response body so the caller can read the server's
      * reply.
      */
-    interface UploadCallback<T> {
+    interface UploadCallback<T> extends ProfileCallback<T> {
         void onTasksLoaded(T tasks);
         void onError(ApiMethod id, ApiResultCode error, ResponseBody response);
     }
@@ -83,4 +124,163 @@ public interface DataSource {
                                     MultipartBody.Part file,
                                     @PartMap Map<String, RequestBody> params);
 
+
+    // Requests of the remote source, each answered through the callback passed in.
+    void getVideosOfTagAndType(ValueCallback<List<Video>> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void getStickersCollections2(DataSource.ProfileListCallback<List<StickersCollection>> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void getWatermarkCreditsValue(ValueCallback<List<CreditsPack>> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void getSuggestedUsers2(DataSource.ProfileListCallback<List<Profile>> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void inviteUsersByEmail(ValueCallback<InviteUsersByEmail> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void getSwipeEffectsCollections2(DataSource.ProfileListCallback<List<SwipeEffectsCollection>> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void isProfileExistsWithBirthDate(ValueCallback<Boolean> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void getVideos2(DataSource.ProfileListCallback<List<Video>> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void isPurchased2(ValueCallback<Boolean> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void getVideosByUser(ProfileListCallback<List<Video>> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void likeComment(ValueCallback<Comment> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void getEffectsCollectionsById(ProfileListCallback<List<EffectsCollection>> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void linkWithOAuthProvider(ValueCallback<LinkWithOAuthProvider> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void getFramesCollectionsById(ProfileListCallback<List<FramesCollection>> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void makeCreditsTransaction(ValueCallback<Transaction> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void getSingleShotEffectById(DataSource.ProfileListCallback<List<EffectsCollection>> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void notifyTransaction(ValueCallback<Checkout> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void getStickerCollectionsById(DataSource.ProfileListCallback<List<StickersCollection>> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void postFcmToken(ValueCallback<Boolean> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void getSwipeCollectionsById(DataSource.ProfileListCallback<List<SwipeEffectsCollection>> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void recordVideoView(ValueCallback<Boolean> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void getGifs2(ProfileListCallback<List<GalleryGif>> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void updateForEmailInvites(ValueCallback<Boolean> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void getNotifications2(ProfileListCallback<Notification> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void loadAudios(Callback<List<Video>> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void loadBoostStatus(Callback<BoostStatus> callback, Authentication authentication, QueryContainerBuilder builder, int videoId);
+
+    void loadVideosOfTag(Callback<List<Video>> callback, Authentication authentication, QueryContainerBuilder builder, int limit, int skip, boolean isFetchEndCallback, String tag);
+
+    void loadFollowStatus(Callback<Boolean> callback, Authentication authentication, String profileId);
+
+    void loadBannerTags(Callback<List<TrendingTag>> callback, Authentication authentication, String limit, String skip);
+
+    void uploadContactImageData(Callback<Boolean> callback, Authentication authentication, HashMap<String, RequestBody> map);
+
+    void loadDynamicUrl(Callback<JsonObject> callback, Authentication authentication, Map<String, String> map);
+
+    void loadVersionInfo(Callback<JsonObject> callback, JsonObject requestBody);
+
+    void loadGiphyTrendingGifs(Callback<JsonObject> callback, Integer limit, Integer offset, String rating, String itemsList);
+
+    void searchGiphyGifs(Callback<JsonObject> callback, Integer limit, Integer offset, String searchWord, String rating, String itemsList, String superSet);
+
+    void loadGiphyTrendingTerms(Callback<JsonObject> callback, String apiKey);
+
+    void updateProfile(ErrorCallback<UpdatedProfileFields> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void loadOtherUserProfile(ErrorCallback<User> callback, Authentication authentication, String userId);
+
+    void applyForGems(UploadCallback<FeatureStatus> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void unblockUser(UploadCallback<JsonObject> callback, Authentication authentication, String profileId);
+
+    void reportUser(UploadCallback<VideoUploadResponse> callback, Authentication authentication, List<MultipartBody.Part> parts, Map<String, RequestBody> params);
+
+    void uploadDisplayPicture(UploadCallback<Image> callback, Authentication authentication, MultipartBody.Part fileToUpload, Map<String, RequestBody> params);
+
+    void loadLikedVideosByOtherUser(SingleItemCallback<List<Video>> callback, Authentication authentication, int limit, int skip, String profileId);
+
+    void loadTrendingTagsDiscoverSection(SingleItemCallback<List<TrendingTag>> callback, Authentication authentication, int limit, int skip, String zoneId, String sinceValue);
+
+    void fetchAudioDetails(DataSource.UploadCallback<ModelAudio> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void fetchCuratedCollections(DataSource.SingleItemCallback<List<CuratedCollections>> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void fetchTagDetails(UploadCallback<TrendingTag> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void createInvite(Callback<Boolean> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void fetchMaterialsCollection(DataSource.SingleItemCallback<MaterialsCollection> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void followTag(UploadCallback<TrendingTag> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void createVideoEventAndAction(Callback<Video> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void getAdPreferences2(UploadCallback<AdPreferences> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void getAudiosOfTag(SingleItemCallback<List<Video>> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void deleteFcmToken(Callback<Boolean> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void getContentLanguages2(UploadCallback<List<String>> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void getAutoFollowedUsers(SingleItemCallback<UserContacts> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void getDynamicLink2(Callback<String> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void getContentPreferences2(UploadCallback<ContentPreferences> callback, Authentication authentication, QueryContainerBuilder builder);
+
+    void loadEarnedBadges(UploadCallback<List<Badge>> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+
+    void loadContacts(SingleItemCallback<UserContacts> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+
+    void sendEventLog(Callback<Boolean> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+
+    void loadGemsCount(UploadCallback<GemsWrapper> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+
+    void loadCreditsHistory(SingleItemCallback<List<CreditsTransaction>> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+
+    void loadOwnProfile(Callback<Profile> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+
+    void loadGemsHistory(UploadCallback<GemsWrapper> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+
+    void loadCreditsPacks(SingleItemCallback<List<CreditsPack>> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+
+    void loadProfileVerification(Callback<Boolean> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+
+    void loadGemsValue(UploadCallback<GemsValue> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+
+    void loadDefaultEffectsCollections(SingleItemCallback<List<EffectsCollection>> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+
+    void loadBlockedProfiles(Callback<List<Profile>> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+
+    void loadPayoutCustomer(UploadCallback<CustomerWithStatus> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+
+    void loadDefaultFramesCollections(SingleItemCallback<List<FramesCollection>> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+
+    void loadBoostItems(Callback<List<BoostItem>> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+
+    void loadPayoutProfile(UploadCallback<PayoutProfile> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+
+    void loadDefaultSoundEffectCollections(SingleItemCallback<List<SoundEffectsCollection>> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+
+    void loadCreditsChallenges(Callback<List<CreditsChallenge>> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+
+    void loadTemplateVideos(UploadCallback<List<Video>> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+
+    void loadDefaultStickersCollections(SingleItemCallback<List<StickersCollection>> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+
+    void loadCreditCount(Callback<CreditsWrapper> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+
+    void loadVerificationEligibility(UploadCallback<VerificationEligibility> callback, Authentication auth, QueryContainerBuilder queryBuilder);
 }

@@ -2061,7 +2061,7 @@ public class VeldarexRemoteDataSource implements DataSource {
         String userState = (auth.getUserType() == null || auth.getUserType().equals("anonymous")) ?
                 "anonymous" : "loggedIn";
 
-        mojoreadsApi.fetchForYouVideos(auth.typedToken(), GraphQlQueries.forYouVideosQuery, variables, userId, userState).enqueue(new Callback<JsonObject>() {
+        mojoreadsApi.fetchForYouVideos(auth.typedToken(), GraphQlQueries.forYouVideosQuery, variables, userId, userState).enqueue(new retrofit2.Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
                 // The whole response is treated as an error when the "data" key is absent. This
@@ -2302,6 +2302,40 @@ public class VeldarexRemoteDataSource implements DataSource {
         }
     }
 
+    // The same error reports for the callback kinds that the helpers above do not take: a paged
+    // list callback and a callback that carries the error body hear onError.
+    void notifyTaskFailure(ApiMethod method, final ProfileListCallback callback, Throwable t) {
+        callback.onError(GET, (t instanceof IOException) ? NETWORK_ERROR : API_FAILURE);
+    }
+
+    void notifyTaskResponseError(ApiMethod method, ApiResultCode error, final ProfileListCallback callback, retrofit2.Response response) {
+        notifyResponseError(method, error, callback, response);
+    }
+
+    void notifyFailure(ApiMethod method, final ProfileCallback callback, Throwable t) {
+        notifyCallbackFailure(method, callback, t);
+    }
+
+    void notifyCallbackFailure(ApiMethod method, final ValueCallback callback, Throwable t) {
+        notifyFailure(method, callback, t);
+    }
+
+    void notifyCallbackResponseError(ApiMethod method, ApiResultCode error, final ValueCallback callback, retrofit2.Response response) {
+        notifyResponseError(method, error, callback, response);
+    }
+
+    void reportRequestFailure(ApiMethod method, final ValueCallback callback, Throwable t) {
+        callback.onError(method, (t instanceof IOException) ? NETWORK_ERROR : API_FAILURE);
+    }
+
+    void reportRequestFailure(ApiMethod method, final ProfileCallback callback, Throwable t) {
+        callback.onError(method, (t instanceof IOException) ? NETWORK_ERROR : API_FAILURE, null);
+    }
+
+    void reportApiError(ApiMethod method, ApiResultCode error, final ValueCallback callback, retrofit2.Response response) {
+        notifyResponseError(method, error, callback, response);
+    }
+
 
     /**
      * Records sticker or effect downloads with no token and no callback. The result is read and
@@ -2362,7 +2396,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      */
     public void storeContacts(final ValueCallback<Boolean> callback, Authentication authentication,
                               HashMap<String, RequestBody> map) {
-        mojoreadsApi.saveContacts(authentication.typedToken(), map).enqueue(new Callback<JsonObject>() {
+        mojoreadsApi.saveContacts(authentication.typedToken(), map).enqueue(new retrofit2.Callback<JsonObject>() {
 
             @Override
             public void onResponse(Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
@@ -2449,7 +2483,7 @@ public class VeldarexRemoteDataSource implements DataSource {
                             Authentication authentication, List<MultipartBody.Part> media,
                             Map<String, RequestBody> data) {
         mojoreadsApi.reportVideo(authentication.typedToken(), media, data)
-                .enqueue(new Callback<VideoUploadResponse>() {
+                .enqueue(new retrofit2.Callback<VideoUploadResponse>() {
                     @Override
                     public void onResponse(Call<VideoUploadResponse> call, retrofit2.Response<VideoUploadResponse> response) {
                         if (response.isSuccessful()) {
@@ -2480,7 +2514,7 @@ public class VeldarexRemoteDataSource implements DataSource {
                             Authentication authentication, MultipartBody.Part media,
                             Map<String, RequestBody> data) {
         mojoreadsApi.uploadVideo(authentication.typedToken(), media, data)
-                .enqueue(new Callback<VideoUploadResponse>() {
+                .enqueue(new retrofit2.Callback<VideoUploadResponse>() {
                     @Override
                     public void onResponse(Call<VideoUploadResponse> call, retrofit2.Response<VideoUploadResponse> response) {
                         if (response.isSuccessful()) {
@@ -2522,7 +2556,7 @@ public class VeldarexRemoteDataSource implements DataSource {
 
         mojoreadsApi.fetchVideosByOtherUser(authentication.typedToken(),
                 GraphQlQueries.profileVideosQuery, variables)
-                .enqueue(new Callback<JsonObject>() {
+                .enqueue(new retrofit2.Callback<JsonObject>() {
 
                     @Override
                     public void onResponse(Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
@@ -2587,7 +2621,7 @@ public class VeldarexRemoteDataSource implements DataSource {
 
         mojoreadsApi.fetchInspireMeVideos(authentication.typedToken(),
                 GraphQlQueries.inspireMeVideosQuery, variables, country, region)
-                .enqueue(new Callback<JsonObject>() {
+                .enqueue(new retrofit2.Callback<JsonObject>() {
                     @Override
                     public void onResponse(Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
                         if (response.isSuccessful() && response.body().has("data")) {

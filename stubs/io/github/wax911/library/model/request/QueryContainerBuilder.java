@@ -31,4 +31,12 @@ public class QueryContainerBuilder {
     public QueryContainer build() {
         return queryContainer;
     }
+
+    public Object getVariable(String key) {
+        return queryContainer.getVariables().get(key);
+    }
+
+    public boolean containsKey(String key) {
+        return queryContainer.getVariables().containsKey(key);
+    }
 }
