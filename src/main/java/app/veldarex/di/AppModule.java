@@ -16,6 +16,7 @@ import app.veldarex.data.local.dao.PostDao;
 import app.veldarex.data.local.dao.SoundEffectDao;
 import app.veldarex.data.local.dao.StickerDao;
 import app.veldarex.data.local.dao.ThemeDao;
+import app.veldarex.data.remote.BackendUrls;
 import app.veldarex.data.remote.MojoreadsApi;
 import app.veldarex.data.remote.graphql.VeldarexApi;
 import app.veldarex.data.remote.graphql.convertor.MainConvertor;
@@ -71,7 +72,7 @@ public class AppModule {
     MojoreadsApi provideMojoreadsApi(OkHttpClient client) {
         // Same base URL and OkHttpClient as VeldarexApi, differing only in the response converter.
         return new Retrofit.Builder()
-                .baseUrl("https://api.backend.example")
+                .baseUrl(BackendUrls.base())
                 .addConverterFactory(k.x.a.a_2.a())
                 .client(client)
                 .build().create(MojoreadsApi.class);
@@ -82,7 +83,7 @@ public class AppModule {
     VeldarexApi provideVeldarexApi(OkHttpClient client, Application context) {
         // Uses the application context, not the activity, so the converter cannot hold a screen
         // alive past its lifetime.
-        return new Retrofit.Builder().baseUrl("https://api.backend.example")
+        return new Retrofit.Builder().baseUrl(BackendUrls.base())
                 .addConverterFactory(MainConvertor.create(context.getApplicationContext()))
                 .client(client)
                 .build().create(VeldarexApi.class);
@@ -104,6 +105,7 @@ public class AppModule {
         builder.readTimeout(1L, TimeUnit.MINUTES);
         builder.connectTimeout(1L, TimeUnit.MINUTES);
         builder.addInterceptor(interceptor);
+        builder.addInterceptor(new BackendUrls());
         return builder.build();
     }
 
