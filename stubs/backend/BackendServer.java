@@ -15,8 +15,9 @@
  * Bearer token (issued by the Firebase Auth stand-in, stubs/com/google/firebase/auth): an unsigned
  * JWT, "Bearer " + base64url({"alg":"none","typ":"JWT"}) + "." + base64url(claims) + ".", where the
  * claims hold "sub" (= "user_id", the Firebase uid) and may hold "email", "name" and
- * "firebase": {"sign_in_provider": "anonymous" | "password" | "google.com" | ...}. The server knows
- * the user by "sub" and creates the user on first sight.
+ * "firebase": {"sign_in_provider": "anonymous" | "password" | "google.com" | ...} and "exp" (seconds).
+ * The server knows the user by "sub", refuses a token past its "exp", and creates the user on first
+ * sight.
  */
 package backend;
 
@@ -221,7 +222,7 @@ public final class BackendServer {
             return null;
         }
         String uid = str(claims, "sub", str(claims, "user_id", null));
-        if (uid == null) return null;
+        if (uid == null || (claims.has("exp") && claims.get("exp").getAsLong() < System.currentTimeMillis() / 1000)) return null;
         JsonObject u = users.get(uid);
         if (u == null) {
             JsonObject firebase = claims.has("firebase") ? claims.getAsJsonObject("firebase") : new JsonObject();
@@ -270,7 +271,9 @@ public final class BackendServer {
         if (r.op == null) return error("UNKNOWN_OPERATION", "Unknown operation " + names[0]);
         try {
             JsonObject data = new JsonObject();
-            data.add(replyKey.get(r.op), ops.get(r.op).run(r));
+            JsonElement value = ops.get(r.op).run(r);
+            if (replyKey.get(r.op) == null) data = value.getAsJsonObject();
+            else data.add(replyKey.get(r.op), value);
             JsonObject out = new JsonObject();
             out.add("data", data);
             return out;
@@ -333,7 +336,7 @@ public final class BackendServer {
             out.addProperty("success", true);
             out.addProperty("message", "Linked with " + str(r.vars, "providerId", "provider"));
             return out;
-        }, "linkWithOAuthProvider", "linkWithEmailProvider");
+        }, "linkWithOAuthProvider");
         on("removeAvatar", r -> new JsonPrimitive(user(me(r)).remove("avatar") != null), "removeAvatar");
         on("profile", r -> profile(r), "profile", "profile_by_user_name", "userRelation", "profileVerification", "videosByUser",
                 "userLikedVideos", "userFavAudios", "followers", "following", "blockedProfiles", "orders", "contentPreferences",
@@ -351,7 +354,8 @@ public final class BackendServer {
             return new JsonPrimitive(set(following, a).contains(b) && set(following, b).contains(a));
         }, "friends");
         on("suggestedUsers", r -> cards(page(filter(users.keySet(), u -> !u.equals(r.me) && !set(following, r.me).contains(u)
-                && !set(blocked, r.me).contains(u) && str(users.get(u), "username", null) != null), r.vars), r.me), "suggestedUsers");
+                && !set(blocked, r.me).contains(u) && str(users.get(u), "username", null) != null
+                && str(about(r.me, u), "SUGGEST_ACCOUNT", "true").equals("true")), r.vars), r.me), "suggestedUsers");
         on("userContacts", r -> {
             JsonObject out = new JsonObject();
             JsonArray auto = new JsonArray();
@@ -497,7 +501,7 @@ public final class BackendServer {
 
         // search
         on("search", r -> search(r), "searchEffects", "searchStickers", "searchFrames", "searchSwipeEffects", "searchAudios",
-                "searchTags", "searchUsers", "searchGifs", "searchTemplates", "searchAll");
+                "searchTags", "searchUsers", "searchGifs", "searchTemplates");
 
         // asset collections and their items
         on("effectsCollections", r -> collections("effects", r), "defaultEffectsCollections", "effectsCollections", "effectsCollectionsById");
@@ -509,7 +513,7 @@ public final class BackendServer {
         on("swipeCollections", r -> collections("swipe", r), "swipeCollectionsById");
         on("soundEffectCollections", r -> collections("soundEffects", r), "defaultSoundEffectCollections");
         on("gifCollection", r -> collections("gifs", r), "gifsCollections");
-        on("materialsCollection", r -> {
+        on(null, r -> {
             JsonObject out = new JsonObject();
             String[][] parts = {{"effectsCollections", "effects"}, {"framesCollections", "frames"}, {"singleShot", "singleShot"},
                     {"stickerCollections", "stickers"}, {"swipeCollections", "swipe"}};
@@ -697,9 +701,26 @@ public final class BackendServer {
 
         // preferences and privacy
         on("updatePreferences", r -> {
+            // BLOCK, HIDE_POSTS, POST_NOTIFICATIONS, SUGGEST_ACCOUNT: the caller's choice about another user;
+            // PRIVATE_ACCOUNT: the caller's own account
             JsonObject prefs = obj(user(me(r)), "preferences");
-            if (r.vars.has("preferences")) for (Map.Entry<String, JsonElement> e : r.vars.getAsJsonObject("preferences").entrySet()) prefs.add(e.getKey(), e.getValue());
-            else prefs.add(str(r.vars, "type", "value"), r.vars.get("value"));
+            String type = str(r.vars, "type", ""), target = str(r.vars, "userId", null);
+            boolean value = r.vars.has("value") && r.vars.get("value").getAsBoolean();
+            if (r.vars.has("preferences")) {
+                for (Map.Entry<String, JsonElement> e : r.vars.getAsJsonObject("preferences").entrySet()) prefs.add(e.getKey(), e.getValue());
+            } else if (type.equals("PRIVATE_ACCOUNT")) {
+                prefs.addProperty("isPrivateAccount", value);
+            } else {
+                user(target);
+                obj(obj(prefs, "about"), target).addProperty(type, value);
+                if (type.equals("BLOCK") && value) {
+                    set(blocked, r.me).add(target);
+                    set(following, r.me).remove(target);
+                    set(following, target).remove(r.me);
+                } else if (type.equals("BLOCK")) {
+                    set(blocked, r.me).remove(target);
+                }
+            }
             return new JsonPrimitive(true);
         }, "updatePreferences");
         on("updatePushNotifications", r -> {
@@ -714,8 +735,8 @@ public final class BackendServer {
             String owner = str(r.vars, "userId", null);
             JsonObject privacy = obj(obj(user(owner), "preferences"), "privacy");
             String value = str(privacy, str(r.vars, "type", ""), "EVERYONE");
-            boolean allowed = owner.equals(r.me) || value.equals("EVERYONE")
-                    || (value.equals("FOLLOWERS") && r.me != null && set(following, r.me).contains(owner));
+            boolean allowed = owner.equals(r.me) || value.equals("EVERYONE") || value.equals("TRUE")
+                    || (value.equals("FRIENDS") && r.me != null && set(following, r.me).contains(owner) && set(following, owner).contains(r.me));
             return new JsonPrimitive(allowed && (r.me == null || !set(blocked, owner).contains(r.me)));
         }, "getUserPrivacy");
         on("contentPreferences", r -> {
@@ -823,7 +844,8 @@ public final class BackendServer {
             report.addProperty("by", me);
             for (Map.Entry<String, Object> e : parts.entrySet()) if (e.getValue() instanceof String) report.addProperty(e.getKey(), (String) e.getValue());
             if (path.startsWith("/network/")) {
-                report.addProperty("userId", path.split("/")[4]);
+                JsonObject named = byUsername(path.split("/")[4]);
+                report.addProperty("userId", named != null ? str(named, "uid", null) : path.split("/")[4]);
                 if (body.length > 0) report.add("body", JsonParser.parseString(new String(body, StandardCharsets.UTF_8)));
             }
             reports.add(report);
@@ -851,10 +873,6 @@ public final class BackendServer {
         }
         if (path.matches("/network/v1/profile/[^/]+/unblock")) {
             out.addProperty("status", set(blocked, me).remove(path.split("/")[4]));
-            return out;
-        }
-        if (path.matches("/network/v1/profile/[^/]+/block")) {
-            out.addProperty("status", set(blocked, me).add(path.split("/")[4]));
             return out;
         }
         if (path.equals("/network/v1/firebase/dl")) {
@@ -1001,10 +1019,15 @@ public final class BackendServer {
         for (Map.Entry<String, JsonElement> e : u.entrySet()) if (!p.has(e.getKey()) && !e.getKey().equals("credits")) p.add(e.getKey(), e.getValue());
         if (!uid.equals(r.me)) { p.remove("email"); p.remove("phone"); p.remove("gems"); }
         JsonObject prefs = obj(u, "preferences").deepCopy();
+        prefs.remove("about");
+        JsonObject about = about(r.me, uid);
         prefs.addProperty("isBlocked", r.me != null && set(blocked, r.me).contains(uid));
-        prefs.addProperty("isPrivateAccount", "ONLY_ME".equals(str(obj(obj(u, "preferences"), "privacy"), "privateAccount", "")));
-        p.add("preferences", prefs);
+        prefs.addProperty("hidePosts", about.has("HIDE_POSTS") && about.get("HIDE_POSTS").getAsBoolean());
+        prefs.addProperty("showPostNotifications", about.has("POST_NOTIFICATIONS") && about.get("POST_NOTIFICATIONS").getAsBoolean());
+        prefs.addProperty("shouldSuggestAccount", !about.has("SUGGEST_ACCOUNT") || about.get("SUGGEST_ACCOUNT").getAsBoolean());
         final String owner = uid;
+        prefs.addProperty("isReported", find(reports, x -> owner.equals(str(x, "userId", null)) && str(x, "by", "").equals(r.me)) != null);
+        p.add("preferences", prefs);
         List<JsonObject> own = filter(live(), v -> owner.equals(str(v, "owner", null)));
         java.util.Collections.reverse(own);
         int views = 0;
@@ -1107,7 +1130,8 @@ public final class BackendServer {
         if (types.isEmpty()) types.add(defaultType != null ? defaultType : r.op.equals("audiosOfTag") ? "AUDIO" : "VIDEO");
         List<JsonObject> out = filter(live(), v -> types.contains(str(v, "type", "")) || (types.contains("AUDIO") && v.has("audio")));
         out = filter(out, v -> wanted.isEmpty() || anyTag(v, wanted));
-        if (r.me != null) out = filter(out, v -> !set(blocked, r.me).contains(str(v, "owner", "")));
+        if (r.me != null) out = filter(out, v -> !set(blocked, r.me).contains(str(v, "owner", "")) && !set(blocked, str(v, "owner", "")).contains(r.me)
+                && !str(about(r.me, str(v, "owner", "")), "HIDE_POSTS", "false").equals("true"));
         String sort = str(r.vars, "sort", "RECENT");
         java.util.Collections.reverse(out);
         if (sort.equals("POPULAR") || sort.equals("TRENDING")) out.sort(Comparator.comparingInt(v -> -(set(likes, str(v, "id", "")).size() * 10 + num(v, "views", 0))));
@@ -1349,6 +1373,14 @@ public final class BackendServer {
         JsonObject t = slug == null ? null : tags.get(slug.toLowerCase());
         if (t == null) throw new Fail("NOT_FOUND", "No such tag " + slug);
         return t;
+    }
+
+    /** The caller's choices about another user (updatePreferences), or an empty object. */
+    private JsonObject about(String me, String other) {
+        JsonObject u = me == null ? null : users.get(me);
+        if (u == null || !u.has("preferences") || !obj(u, "preferences").has("about")) return new JsonObject();
+        JsonObject all = obj(obj(u, "preferences"), "about");
+        return all.has(other) ? all.getAsJsonObject(other) : new JsonObject();
     }
 
     private List<JsonObject> live() { return filter(videos.values(), v -> !v.has("deleted")); }
