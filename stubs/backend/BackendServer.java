@@ -800,6 +800,7 @@ public final class BackendServer {
         JsonObject out = new JsonObject();
         if (path.equals("/backend/v1/version")) return seed.get("version");
         if (path.startsWith("/v1/stickers/") || path.equals("/v1/trending/searches")) return giphy(path, query);
+        if (path.startsWith("/v/")) return videoView(video(path.substring(3)), me);
         if (path.startsWith("/l/")) {
             out.addProperty("url", links.get(path.substring(3)));
             return out;
