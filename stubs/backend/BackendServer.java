@@ -298,6 +298,7 @@ public final class BackendServer {
             if (u.get("displayName") == null || u.get("displayName").isJsonNull()) u.addProperty("displayName", username);
             JsonObject out = card(me(r), r.me);
             out.addProperty("birthdate", str(u, "birthdate", null));
+            out.addProperty("email", str(u, "email", null));
             out.addProperty("isNewUser", true);
             return out;
         }, "create_user");
@@ -361,7 +362,7 @@ public final class BackendServer {
             JsonArray auto = new JsonArray();
             if (r.op.equals("autoFollowedUsers")) {
                 for (JsonElement c : contacts.getOrDefault(me(r), new JsonArray())) {
-                    JsonObject known = c.isJsonObject() ? find(users.values(), u -> str(u, "email", "").equalsIgnoreCase(str(c.getAsJsonObject(), "email", "-"))) : null;
+                    JsonObject known = c.isJsonObject() ? find(users.values(), u -> str(u, "email", "").equalsIgnoreCase(str(c.getAsJsonObject(), "contactEmail", "-"))) : null;
                     if (known != null && !str(known, "uid", "").equals(r.me)) {
                         set(following, r.me).add(str(known, "uid", null));
                         auto.add(card(str(known, "uid", null), r.me));
@@ -387,6 +388,7 @@ public final class BackendServer {
             JsonObject v = find(videos.values(), x -> str(r.vars, "eventId", "-").equals(str(x, "eventId", null)));
             JsonObject out = new JsonObject();
             out.addProperty("eventId", str(r.vars, "eventId", null));
+            out.addProperty("id", v == null ? null : str(v, "id", null));
             out.addProperty("status", v == null ? "NOT_FOUND" : v.has("deleted") ? "DELETED" : "COMPLETED");
             if (v != null) out.addProperty("videoId", str(v, "id", null));
             return out;
@@ -573,13 +575,13 @@ public final class BackendServer {
         on("transaction", r -> {
             JsonObject u = user(me(r));
             JsonObject item = catalogue(str(r.vars, "itemId", null));
-            int price = num(item, "credits", 0);
+            int price = num(item, "credits", num(item, "quantity", 0));
             JsonObject out = new JsonObject();
             boolean ok = num(u, "credits", 0) >= price;
             if (ok) {
                 u.addProperty("credits", num(u, "credits", 0) - price);
                 set(purchases, r.me).add(str(item, "id", ""));
-                list(creditsLog, r.me).add(logEntry(-price, str(item, "name", ""), str(r.vars, "itemType", "")));
+                list(creditsLog, r.me).add(logEntry(-price, str(item, "title", str(item, "name", "")), str(r.vars, "itemType", "")));
             }
             out.addProperty("status", ok);
             out.addProperty("credits", num(u, "credits", 0));
@@ -614,10 +616,8 @@ public final class BackendServer {
         on("gemsVerification", r -> {
             JsonObject u = user(me(r));
             boolean eligible = eligible(r.me, "videosVerified") && eligible(r.me, "likesVerified");
-            u.addProperty("gemsVerificationStatus", eligible ? "APPLIED" : "NOT_ELIGIBLE");
-            JsonObject out = new JsonObject();
-            out.addProperty("status", str(u, "gemsVerificationStatus", null));
-            return out;
+            if (!"UNLOCKED".equals(str(u, "gemsVerificationStatus", ""))) u.addProperty("gemsVerificationStatus", eligible ? "PROCESSING" : "LOCKED");
+            return u.get("gemsVerificationStatus");
         }, "gemsVerification");
         on("verificationEligibility", r -> {
             JsonObject out = new JsonObject();
@@ -633,7 +633,9 @@ public final class BackendServer {
         on("payout", r -> {
             JsonObject out = new JsonObject();
             JsonObject value = seed.getAsJsonObject("gemsValue");
-            out.addProperty("gems", num(user(me(r)), "gems", 0));
+            out.addProperty("email", str(customers.get(me(r)), "email", str(user(r.me), "email", null)));
+            out.addProperty("phone", str(customers.get(r.me), "phone", str(user(r.me), "phone", null)));
+            out.addProperty("gems", num(user(r.me), "gems", 0));
             out.addProperty("minGems", num(value, "minGems", 0));
             out.addProperty("value", num(user(r.me), "gems", 0) / Math.max(1, num(value, "gemsPerUnit", 1)) * num(value, "value", 1));
             out.addProperty("currency", str(value, "currency", ""));
@@ -649,7 +651,7 @@ public final class BackendServer {
                 list(gemsLog, r.me).add(logEntry(-gems, "Payout", "PAYOUT"));
             }
             JsonObject out = new JsonObject();
-            out.addProperty("status", ok ? "PROCESSING" : "REJECTED");
+            out.addProperty("status", ok);
             out.addProperty("gems", num(u, "gems", 0));
             out.addProperty("message", ok ? "Payout requested" : "Payout not possible");
             return out;
@@ -688,6 +690,9 @@ public final class BackendServer {
                 JsonObject stats = new JsonObject();
                 stats.addProperty("views", num(v, "views", 0) - num(b, "startViews", 0));
                 stats.addProperty("likes", set(likes, str(v, "id", null)).size());
+                stats.addProperty("comments", list(comments, str(v, "id", null)).size());
+                stats.addProperty("shares", num(v, "shares", 0));
+                stats.addProperty("interval", num(b, "interval", 1));
                 s.add("boostedStats", stats);
                 out.add(s);
             }
@@ -756,7 +761,20 @@ public final class BackendServer {
             java.util.Collections.reverse(mine);
             JsonObject out = new JsonObject();
             out.addProperty("count", mine.size());
-            out.add("notifications", gson.toJsonTree(page(mine, r.vars)));
+            out.addProperty("unreadCount", filter(mine, n -> !n.has("viewed")).size());
+            JsonArray payload = new JsonArray();
+            for (JsonObject n : page(mine, r.vars)) {
+                JsonObject p = new JsonObject();
+                copy(n, p, "type", "body", "createdAt");
+                p.add("sender", card(str(n, "from", null), r.me));
+                p.add("recipient", card(r.me, r.me));
+                JsonArray vids = new JsonArray();
+                if (n.has("videoId") && videos.containsKey(str(n, "videoId", "")) && !videos.get(str(n, "videoId", "")).has("deleted")) vids.add(videoView(videos.get(str(n, "videoId", "")), r.me));
+                p.add("video", vids);
+                payload.add(p);
+                n.addProperty("viewed", true);
+            }
+            out.add("payload", payload);
             out.addProperty("credits", num(user(r.me), "credits", 0));
             return out;
         }, "notifications");
@@ -787,7 +805,7 @@ public final class BackendServer {
             JsonObject invite = find(invites, i -> email.equalsIgnoreCase(str(i, "invitedEmail", "")) && str(i, "userId", "").equals(inviter) && !i.has("joined"));
             if (invite == null || !users.containsKey(inviter)) return new JsonPrimitive(false);
             invite.addProperty("joined", true);
-            int credits = num(find(asList(seed.getAsJsonArray("creditsChallenges")), c -> "INVITE".equals(str(c, "type", ""))), "credits", 0);
+            int credits = num(find(asList(seed.getAsJsonArray("creditsChallenges")), c -> "INVITE".equals(str(c, "type", ""))), "creditsCount", 0);
             users.get(inviter).addProperty("credits", num(users.get(inviter), "credits", 0) + credits);
             list(creditsLog, inviter).add(logEntry(credits, "Invite", "INVITE"));
             return new JsonPrimitive(true);
@@ -858,7 +876,18 @@ public final class BackendServer {
             JsonArray list = new JsonArray();
             for (String key : new String[]{"contacts", "otherContacts"}) {
                 JsonElement parsed = JsonParser.parseString(text(parts, key, "{}"));
-                if (parsed.isJsonObject() && parsed.getAsJsonObject().has(key)) list.addAll(parsed.getAsJsonObject().getAsJsonArray(key));
+                if (!parsed.isJsonObject() || !parsed.getAsJsonObject().has(key)) continue;
+                for (JsonElement e : parsed.getAsJsonObject().getAsJsonArray(key)) {
+                    // People API persons (names, emailAddresses, phoneNumbers, photos) or plain name/email/phone
+                    JsonObject person = e.getAsJsonObject(), c = new JsonObject();
+                    c.addProperty("contactName", first(person, "names", "displayName", str(person, "name", null)));
+                    c.addProperty("contactEmail", first(person, "emailAddresses", "value", str(person, "email", null)));
+                    c.addProperty("contactPhone", first(person, "phoneNumbers", "value", str(person, "phone", null)));
+                    c.addProperty("contactAvatar", first(person, "photos", "url", null));
+                    JsonObject known = find(users.values(), u -> str(c, "contactEmail", "-").equalsIgnoreCase(str(u, "email", "")));
+                    c.addProperty("isRegistered", known != null);
+                    list.add(c);
+                }
             }
             contacts.put(me, list);
             out.addProperty("status", true);
@@ -936,6 +965,12 @@ public final class BackendServer {
             parts.put(name.group(1), headers.contains("filename=") ? bytes : new String(bytes, StandardCharsets.UTF_8));
         }
         return parts;
+    }
+
+    private static String first(JsonObject o, String listKey, String field, String def) {
+        if (!o.has(listKey) || !o.get(listKey).isJsonArray() || o.getAsJsonArray(listKey).size() == 0) return def;
+        JsonElement e = o.getAsJsonArray(listKey).get(0);
+        return e.isJsonObject() ? str(e.getAsJsonObject(), field, def) : def;
     }
 
     private static String text(Map<String, Object> parts, String key, String def) {
@@ -1270,7 +1305,9 @@ public final class BackendServer {
 
     private JsonObject customer(Req r) {
         JsonObject c = new JsonObject();
-        copy(r.vars, c, "email", "name", "upiId", "contact");
+        copy(r.vars, c, "email", "name", "upiId");
+        copy(r.vars, c, "contact");
+        if (c.has("contact")) c.add("phone", c.get("contact"));
         boolean ok = str(c, "upiId", "").contains("@") && (r.op.equals("createCustomer") != customers.containsKey(me(r)));
         if (ok) customers.put(r.me, c);
         JsonObject out = new JsonObject();
@@ -1328,7 +1365,9 @@ public final class BackendServer {
         JsonObject n = new JsonObject();
         n.addProperty("id", String.valueOf(nextId++));
         n.addProperty("type", type);
-        n.add("profile", card(from, to));
+        n.addProperty("from", from);
+        n.addProperty("body", (str(user(from), "username", "Someone")) + (type.equals("FOLLOW") ? " started following you"
+                : type.equals("LIKE") ? " liked your video" : type.equals("COMMENT") ? " commented on your video" : " posted a new video"));
         n.addProperty("videoId", videoId);
         n.addProperty("createdAt", now());
         list(notifications, to).add(n);
