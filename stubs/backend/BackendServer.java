@@ -550,8 +550,9 @@ public final class BackendServer {
             return out;
         }, "fetchAudioDetails");
         on("track", r -> {
-            String key = str(r.vars, "type", "") + ":" + str(r.vars, "id", "");
-            downloads.merge(key, 1, Integer::sum);
+            // a collection's views and downloads, counted per kind (STICKERS, GIFS, EFFECTS, FRAMES) and action
+            String kind = str(r.vars, "type", "").toLowerCase();
+            downloads.merge(kind + ":" + str(r.vars, "id", "") + ":" + str(r.vars, "action", "DOWNLOAD"), 1, Integer::sum);
             return new JsonPrimitive(true);
         }, "trackEffectsAndStickers");
         on("isPurchased", r -> new JsonPrimitive(set(purchases, me(r)).contains(str(r.vars, "itemId", ""))), "isPurchased");
@@ -1251,7 +1252,12 @@ public final class BackendServer {
             "frames", "frames", "swipe", "swipeItems", "soundEffects", "soundEffects", "gifs", "gifs");
 
     private JsonArray collections(String kind, Req r) {
-        List<JsonObject> all = collections.getOrDefault(kind, new ArrayList<>());
+        List<JsonObject> all = collections.getOrDefault(kind.equals("singleShot") ? "effects" : kind, new ArrayList<>());
+        Set<String> categories = new LinkedHashSet<>();
+        for (JsonElement c : ids(r.vars.get("category"))) categories.add(c.getAsString());
+        if (kind.equals("singleShot")) categories = java.util.Collections.singleton("SINGLE_SHOT_EFFECT");
+        final Set<String> wantedCategories = categories;
+        if (!categories.isEmpty()) all = filter(all, c -> wantedCategories.contains(str(c, "category", "")));
         List<JsonObject> chosen;
         if (r.vars.has("id") || r.vars.has("collectionId")) {
             Set<String> wanted = new LinkedHashSet<>();
@@ -1269,8 +1275,9 @@ public final class BackendServer {
             o.add(ITEM_KEY.get(kind), items);
             o.addProperty("itemsCount", items.size());
             o.addProperty("isEnabled", true);
-            o.addProperty("isPurchased", r.me != null && set(purchases, r.me).contains(kind + ":" + str(c, "id", "")));
-            o.addProperty("downloads", downloads.getOrDefault(kind + ":" + str(c, "id", ""), 0));
+            String stored = kind.equals("singleShot") ? "effects" : kind;
+            o.addProperty("isPurchased", r.me != null && set(purchases, r.me).contains(stored + ":" + str(c, "id", "")));
+            o.addProperty("downloads", downloads.getOrDefault(stored + ":" + str(c, "id", "") + ":DOWNLOAD", 0));
             out.add(o);
         }
         return out;
