@@ -25,6 +25,6 @@ final class AudioPrepareTask implements Runnable {
 
             }
         }
-        AECompositionRunnable.access$19000(owner);
+        owner.onAudioPrepared();
     }
 }

@@ -16,20 +16,20 @@ final class AudioRecordChecker implements Runnable {
 					ar.release();
 				} catch (Exception ex) {
 				}
-				LanSoEditorBox.access$7000();
+				LanSoEditorBox.setAudioRecordUnavailable();
 				return;
 			}
 			else {
 				ar.startRecording();
 				if (ar.read(new byte[100], 0, 100) <= 0) {
-					LanSoEditorBox.access$7000();
+					LanSoEditorBox.setAudioRecordUnavailable();
 				}
 				ar.stop();
 				ar.release();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			LanSoEditorBox.access$7000();
+			LanSoEditorBox.setAudioRecordUnavailable();
 		}
 	}
 }

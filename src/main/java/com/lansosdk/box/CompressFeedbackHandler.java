@@ -30,11 +30,11 @@ public final class CompressFeedbackHandler extends Handler {
             // Codes without a case are ignored. 310 forwards arg1 and arg2 unchanged.
             switch (message.what) {
                 case 311:
-                    LSOCompressFeedback.access$7000(target);
+                    target.notifyCompleted();
                     break;
 
                 case 310:
-                    LSOCompressFeedback.access$7800(target, message.arg1, message.arg2);
+                    target.notifyProgress(message.arg1, message.arg2);
                     break;
             }
         }

@@ -35,63 +35,63 @@ public final class EditPlayerFeedbackHandler extends Handler {
 		switch (msg.what) {
 		case 303:
 
-			LSOEditPlayerFeedback.access$7000(lsoEditPlayerFeedback);
+			lsoEditPlayerFeedback.doAddVideoCompleted();
 			break;
 
 		case 302:
 
-			LSOEditPlayerFeedback.access$7800(lsoEditPlayerFeedback,
+			lsoEditPlayerFeedback.notifyAddAssetProgress(
 					msg.arg1, msg.arg2);
 			break;
 
 		case 304:
 
-			LSOEditPlayerFeedback.access$11800(lsoEditPlayerFeedback);
+			lsoEditPlayerFeedback.notifyPlayProgress();
 			break;
 
 		case 306:
 
-			lsoEditPlayerFeedback.notifyPreviewProgress();
+			lsoEditPlayerFeedback.notifyTimeChanged();
 			break;
 
 		case 309:
 
-			LSOEditPlayerFeedback.access$13200(lsoEditPlayerFeedback);
+			lsoEditPlayerFeedback.notifyDurationChanged();
 			break;
 
 		case 305:
 
-			LSOEditPlayerFeedback.access$14800(lsoEditPlayerFeedback);
+			lsoEditPlayerFeedback.notifyPlayCompleted();
 			break;
 
 		case 307:
 
-			LSOEditPlayerFeedback.access$16300(lsoEditPlayerFeedback);
+			lsoEditPlayerFeedback.notifyExportCompleted();
 			break;
 
 		case 312:
 
-			LSOEditPlayerFeedback.access$18500(lsoEditPlayerFeedback);
+			lsoEditPlayerFeedback.notifyUserSelectedLayer();
 			break;
 
 		case 313:
 
-			LSOEditPlayerFeedback.access$18600(lsoEditPlayerFeedback);
+			lsoEditPlayerFeedback.notifyLayerTouchDown();
 			break;
 
 		case 314:
 
-			LSOEditPlayerFeedback.access$18700(lsoEditPlayerFeedback);
+			lsoEditPlayerFeedback.notifyUserSelectedLayer();
 			break;
 
 		case 315:
 
-			LSOEditPlayerFeedback.access$18800(lsoEditPlayerFeedback);
+			lsoEditPlayerFeedback.notifyLayerTouchUp();
 			break;
 
 		case 316:
 
-			LSOEditPlayerFeedback.access$18900(lsoEditPlayerFeedback);
+			lsoEditPlayerFeedback.notifyLayerTouchMove();
 			break;
 
 		case 308:
@@ -101,17 +101,17 @@ public final class EditPlayerFeedbackHandler extends Handler {
 
 		case 317:
 
-			LSOEditPlayerFeedback.access$19000(lsoEditPlayerFeedback);
+			lsoEditPlayerFeedback.notifyLayerTouchScale();
 			break;
 
 		case 318:
 
-			LSOEditPlayerFeedback.access$19100(lsoEditPlayerFeedback);
+			lsoEditPlayerFeedback.notifyLayerTouchRotate();
 			break;
 
 		case 319:
 
-			LSOEditPlayerFeedback.access$19200(lsoEditPlayerFeedback);
+			lsoEditPlayerFeedback.notifyAddEffectCompleted();
 			break;
 
 		case 320:

@@ -12,6 +12,6 @@ final class ExtractTask implements Runnable {
         CodecDetector detector = new CodecDetector();
         // mediaPath is replaced before the follow-up call, so that call sees the extracted path.
         module.mediaPath = detector.extract(module.videoPath);
-        LSOSegmentModule.access$7800(module);
+        module.sendStatus(0);
     }
 }

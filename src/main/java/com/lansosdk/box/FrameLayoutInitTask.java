@@ -12,6 +12,6 @@ final class FrameLayoutInitTask implements Runnable {
 
 		// The renderer's onCreate runs before the layout's follow-up step.
 		layout.renderer.onCreate();
-		LSOFrameLayout.access$18700(layout);
+		layout.onRendererCreated();
 	}
 }

@@ -85,11 +85,11 @@ public class LSOCameraRunnable extends LSOCameraRunnableCallback implements Runn
 	private LXCamLogoLayer logoLayer = null;
 
 
-	private LSOCamLayer backgroundLayer = null;
+	private LSOLayer backgroundLayer = null;
 	
 	private CameraController camera;
 	
-	private List<LSOCamLayer> cameraLayers;
+	private List<LSOLayer> cameraLayers;
 	private LayerGroup foregroundGroup;
 	private LayerGroup backgroundGroup;
 
@@ -171,8 +171,8 @@ public class LSOCameraRunnable extends LSOCameraRunnableCallback implements Runn
 			
 			//修改前景所有绑定的图片的大小.
 			synchronized (foregroundGroup) {
-				List<LSOCamLayer> layers = foregroundGroup.getLayers();
-				for(LSOCamLayer layer : layers){
+				List<LSOLayer> layers = foregroundGroup.getLayers();
+				for(LSOLayer layer : layers){
 						layer.setDrawSize(previewWidth, previewHeight, displayWidth, displayHeight);
 				}
 			}
@@ -281,7 +281,7 @@ public class LSOCameraRunnable extends LSOCameraRunnableCallback implements Runn
 			
 			// Each elapsedMicros() call reads the clock again, so layers in one frame can get
 			// slightly different times.
-			for(LSOCamLayer layer : cameraLayers) {
+			for(LSOLayer layer : cameraLayers) {
 				layer.setCurrentTimeUs(elapsedMicros());
 			}
 				
@@ -291,7 +291,7 @@ public class LSOCameraRunnable extends LSOCameraRunnableCallback implements Runn
 			
 			
 			//先绘制camera到FBO上.
-			for(LSOCamLayer layer : cameraLayers) {
+			for(LSOLayer layer : cameraLayers) {
 				// Drawing order is background, camera, foreground, then logo, so later layers
 				// cover earlier ones; the recording pass in run() uses the same order.
 				layer.renderToFbo();
@@ -327,7 +327,7 @@ public class LSOCameraRunnable extends LSOCameraRunnableCallback implements Runn
 			}
 			
 	          backgroundGroup.draw();
-	          for(LSOCamLayer layer : cameraLayers) { 
+	          for(LSOLayer layer : cameraLayers) { 
 		          layer.draw();
 	          }
 	          foregroundGroup.draw();
@@ -351,7 +351,7 @@ public class LSOCameraRunnable extends LSOCameraRunnableCallback implements Runn
 			   int height=previewHeight;
 			   offscreenRender.bind();
 			   LayerShader.begin(0f,0f,0f,0f,0x07);
-			   for(LSOCamLayer layer : cameraLayers){ 
+			   for(LSOLayer layer : cameraLayers){ 
 				        layer.updateTexture(); // 更新纹理
 				        layer.draw();
 				        layer.restoreTexture();
@@ -452,7 +452,7 @@ public class LSOCameraRunnable extends LSOCameraRunnableCallback implements Runn
 		return null;
 	}
 
-	public LSOCamLayer addGifLayer(String path) {
+	public LSOLayer addGifLayer(String path) {
 		GifLayer2 gifLayer=null;
 		// Returns null when the loop is not running or construction fails; the layer only exists
 		// inside the foreground group.
@@ -730,7 +730,7 @@ public class LSOCameraRunnable extends LSOCameraRunnableCallback implements Runn
 						// order as on screen.
 						if (recorder!=null && recorder.beginFrame(eglCore)) {
 							backgroundGroup.draw();
-							for(LSOCamLayer baseLayer : cameraLayers){
+							for(LSOLayer baseLayer : cameraLayers){
 								baseLayer.draw();
 							}
 							foregroundGroup.draw();
@@ -963,7 +963,7 @@ public class LSOCameraRunnable extends LSOCameraRunnableCallback implements Runn
 	 * @param pos
 	 * @return
 	 */
-	public LSOCamLayer setLogoLayer(LSOAsset asset,LSOLayerPosition pos) {
+	public LSOLayer setLogoLayer(LSOAsset asset,LSOLayerPosition pos) {
 		if (running.get() && asset!=null && asset.isBitmap()) {
 			if (logoLayer != null) {
 				foregroundGroup.removeLayer(logoLayer);

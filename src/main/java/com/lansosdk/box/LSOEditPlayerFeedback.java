@@ -212,7 +212,7 @@ public class LSOEditPlayerFeedback extends LSOObject {
      * setOnAddVideoProgressListener, so the list and listener are read under that lock. The flag
      * is true only when a non-null list was delivered.
      */
-    private synchronized void doAddVideoCompleted() {
+    synchronized void doAddVideoCompleted() {
         if (addVideoProgressListener != null) {
             addVideoProgressListener.onAddAssetCompleted(assetLayers, assetLayers != null);
         } else {
@@ -224,7 +224,7 @@ public class LSOEditPlayerFeedback extends LSOObject {
      * position and finished come from the message; assetTotal is the value last stored by
      * sendAddAssetProgress.
      */
-    private void notifyAddAssetProgress(int position, int finished) {
+    void notifyAddAssetProgress(int position, int finished) {
         if (addVideoProgressListener != null) {
             addVideoProgressListener.onAddAssetProgress(position, finished, assetTotal);
         }
@@ -234,7 +234,7 @@ public class LSOEditPlayerFeedback extends LSOObject {
      * Same zero guard and 0..100 cap as notifyExportProgress, but this runs on the handler's
      * Looper thread.
      */
-    private void notifyPlayProgress() {
+    void notifyPlayProgress() {
         if (playProgressListener != null) {
             int ret;
             if(totalDuration==0){
@@ -250,7 +250,7 @@ public class LSOEditPlayerFeedback extends LSOObject {
     /**
      * Same zero guard and 0..100 cap as notifyExportProgress, run on the handler's Looper thread.
      */
-    private void notifyTimeChanged() {
+    void notifyTimeChanged() {
         if (timeChangedListener != null) {
             int ret;
             if(totalDuration==0){
@@ -263,19 +263,19 @@ public class LSOEditPlayerFeedback extends LSOObject {
         }
     }
 
-    private void notifyPlayCompleted() {
+    void notifyPlayCompleted() {
         if (playCompletedListener != null) {
             playCompletedListener.onLanSongSDKPlayCompleted();
         }
     }
 
-    private void notifyExportCompleted() {
+    void notifyExportCompleted() {
         if (exportCompletedListener != null) {
             exportCompletedListener.onLanSongSDKExportCompleted(exportPath);
         }
     }
 
-    private void notifyAddEffectCompleted() {
+    void notifyAddEffectCompleted() {
         if (addEffectCompletedListener != null) {
             addEffectCompletedListener.onAddEffectCompleted();
         }
@@ -284,7 +284,7 @@ public class LSOEditPlayerFeedback extends LSOObject {
     /**
      * 有选中图层时回调onSelected, 否则回调onCancel.
      */
-    private void notifyUserSelectedLayer() {
+    void notifyUserSelectedLayer() {
         if (userSelectedLayerListener != null) {
             if (selectedLayer != null) {
                 userSelectedLayerListener.onSelected(selectedLayer);
@@ -294,37 +294,37 @@ public class LSOEditPlayerFeedback extends LSOObject {
         }
     }
 
-    private void notifyDurationChanged() {
+    void notifyDurationChanged() {
         if (durationChangedListener != null) {
             durationChangedListener.onDurationChanged(totalDuration);
         }
     }
 
-    private void notifyLayerTouchDown() {
+    void notifyLayerTouchDown() {
         if (layerTouchListener != null) {
             layerTouchListener.onLayerTouchDown(selectedLayer);
         }
     }
 
-    private void notifyLayerTouchMove() {
+    void notifyLayerTouchMove() {
         if (layerTouchListener != null) {
             layerTouchListener.onLayerTouchMove(selectedLayer, touchX, touchY);
         }
     }
 
-    private void notifyLayerTouchScale() {
+    void notifyLayerTouchScale() {
         if (layerTouchListener != null) {
             layerTouchListener.onLayerTouchScale(selectedLayer, scaleX, scaleY);
         }
     }
 
-    private void notifyLayerTouchRotate() {
+    void notifyLayerTouchRotate() {
         if (layerTouchListener != null) {
             layerTouchListener.onLayerTouchRotate(selectedLayer, touchRotation);
         }
     }
 
-    private void notifyLayerTouchUp() {
+    void notifyLayerTouchUp() {
         if (layerTouchListener != null) {
             layerTouchListener.onLayerTouchUp();
         }

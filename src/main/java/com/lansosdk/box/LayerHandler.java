@@ -37,10 +37,10 @@ public final class LayerHandler extends Handler {
                 layer.onLayerMessage(layer, ((long) inputMessage.arg1 << 32) | ((long) inputMessage.arg2 & 0xffffffffL));
                 break;
             case 805:
-                Layer.access$7000();
+                Layer.notifyAllReleased();
                 break;
             case 804:
-                Layer.access$7800(layer);
+                layer.notifyReleased();
                 break;
             default:
                 break;

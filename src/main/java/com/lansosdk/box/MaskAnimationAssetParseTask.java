@@ -18,9 +18,9 @@ final class MaskAnimationAssetParseTask implements Runnable {
         try {
             // The two follow-up calls run only after a successful parse. On IOException,
             // jsonComposition is set to null.
-            asset.jsonComposition = LSOMaskAnimationAsset.access$7000(json);
-            LSOMaskAnimationAsset.access$7800(asset);
-            LSOMaskAnimationAsset.access$11800(asset);
+            asset.jsonComposition = LSOMaskAnimationAsset.parseJson(json);
+            asset.prepareLayers();
+            asset.sendPrepared();
         } catch (IOException ioe) {
             ioe.printStackTrace();
             asset.jsonComposition = null;

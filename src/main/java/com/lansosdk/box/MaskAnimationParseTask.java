@@ -17,9 +17,9 @@ final class MaskAnimationParseTask implements Runnable {
         // The two follow-up calls run only after a successful parse. On IOException,
         // jsonComposition is set to null.
         try {
-            animation.jsonComposition = LSOMaskAnimation.access$7000(json);
-            LSOMaskAnimation.access$11800(animation);
-            LSOMaskAnimation.access$13200(animation);
+            animation.jsonComposition = LSOMaskAnimation.parseJson(json);
+            animation.prepareLayers();
+            animation.sendPrepared();
         } catch (IOException ioe) {
             ioe.printStackTrace();
             animation.jsonComposition = null;

@@ -12,7 +12,7 @@ final class RenderCancelTask implements Runnable {
 
 		// Blocks until the frame signal arrives, then finishes the cancel.
 		render.waitFrameSignal();
-		LSOEditPlayerRender.access$18500();
+		LSOEditPlayerRender.onCanceled();
 		LSOLog.d("LSOEditPlayerRender canceled ...");
 	}
 }

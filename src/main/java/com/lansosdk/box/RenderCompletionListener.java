@@ -13,6 +13,6 @@ final class RenderCompletionListener implements Updatable {
 	@Override
 	public final void update() {
 
-		LSOEditPlayerRender.access$7000(render);
+		render.onRenderUpdated();
 	}
 }

@@ -39,7 +39,7 @@ public final class SegCompositionHandler extends Handler {
 
 		switch (msg.what) {
 		case 304:
-			LSOSegCompositionCallback.access$7000(cb1);
+			cb1.notifyCompleted();
 			break;
 		case 305:
 			LSOSegCompositionCallback.notifyError();
@@ -48,7 +48,7 @@ public final class SegCompositionHandler extends Handler {
 			cb1.notifyBegin();
 			break;
 		case 307:
-			LSOSegCompositionCallback.access$7800(cb1);
+			cb1.notifyEnd();
 			break;
 		case 308:
 			// Only code 308 carries data: the progress value in arg1.

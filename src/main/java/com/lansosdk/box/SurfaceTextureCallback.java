@@ -27,15 +27,15 @@ final class SurfaceTextureCallback implements TextureView.SurfaceTextureListener
 		layout.surfaceTexture = surface;
 		layout.surfaceWidth = width;
 		layout.surfaceHeight = height;
-		LSOFrameLayout.access$11800(layout);
+		layout.onSurfaceChanged();
 	}
 
 	@Override
 	public final boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
 		layout.surfaceTexture = null;
-		LSOFrameLayout.access$14800(layout);
+		layout.stopRender();
 
-		LSOFrameLayout.access$16300(layout);
+		layout.releaseRender();
 
 		// Returning false tells TextureView not to release the SurfaceTexture itself.
 		return false;
@@ -49,7 +49,7 @@ final class SurfaceTextureCallback implements TextureView.SurfaceTextureListener
 		layout.surfaceWidth = newWidth;
 		layout.surfaceHeight = newHeight;
 
-		LSOFrameLayout.access$11800(layout);
+		layout.onSurfaceChanged();
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * <p>
  * 继承LSOCamLayer。
  */
-public final class VideoLayer2 extends LSOCamLayer {
+public final class VideoLayer2 extends LSOLayer {
 
 	private LSOMvAsset2 asset;
 	private final Object lock2 = new Object();

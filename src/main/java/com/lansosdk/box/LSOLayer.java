@@ -14,13 +14,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public abstract class LSOCamLayer
+public abstract class LSOLayer
 {
 		/**
 		 * Type codes as tested below are 1 concat video, 2 concat bitmap, 3 bitmap, 5 MV and 7
 		 * video.
 		 */
-		protected LSOCamLayer(int type)
+		protected LSOLayer(int type)
 		{
 			layerType=type;
 			frameBuffer=new FrameBuffer2();

@@ -1,0 +1,11 @@
+package com.lansosdk.LanSongAe.decoder;
+
+/**
+ * Stand-in for the LanSong SDK's DualFrameDecoder (SDK not served here): part of the video
+ * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ */
+public class DualFrameDecoder {
+    public static long readFrame(long a0, long a1, byte[] a2) {
+        return 0;
+    }
+}

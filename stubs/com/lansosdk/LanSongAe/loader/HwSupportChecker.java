@@ -1,0 +1,11 @@
+package com.lansosdk.LanSongAe.loader;
+
+/**
+ * Stand-in for the LanSong SDK's HwSupportChecker (SDK not served here): part of the video
+ * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ */
+public class HwSupportChecker {
+    public static com.lansosdk.aex.AeComposition loadComposition(String a0) {
+        return null;
+    }
+}

@@ -1,0 +1,42 @@
+package com.lansosdk.LanSongAe.model.layer;
+
+/**
+ * Stand-in for the LanSong SDK's ImageLayerModel (SDK not served here): part of the video
+ * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ */
+public class ImageLayerModel {
+    public long durationUs;
+    public boolean getLayerName() {
+        return false;
+    }
+    public void setImageLayerListener(com.lansosdk.LanSongAe.OnLSOAeImageLayerListener a0) {
+    }
+    public boolean getImageId() {
+        return false;
+    }
+    public void setBitmap(android.graphics.Bitmap a0) {
+    }
+    public boolean getFileName() {
+        return false;
+    }
+    public int getWidth() {
+        return 0;
+    }
+    public int getHeight() {
+        return 0;
+    }
+    public Object setDataSource(com.lansosdk.box.AeCompositionSource a0) {
+        return null;
+    }
+    public void setBitmapPath(String a0, boolean a1) {
+    }
+    public Object setVideoCallback(com.lansosdk.LanSongAe.CompositionCallback a0) {
+        return null;
+    }
+    public void reset() {
+    }
+    public void setBitmap(Object a0) {
+    }
+    public void release() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.lansosdk.LanSongFilter;
+
+/**
+ * Stand-in for the LanSong SDK's LanSongBeautyAdvanceFilter (SDK not served here): part of the video
+ * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ */
+public class LanSongBeautyAdvanceFilter {
+    public void setBeautyLevel(float a0) {
+    }
+}

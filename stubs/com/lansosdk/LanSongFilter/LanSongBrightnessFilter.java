@@ -1,0 +1,14 @@
+package com.lansosdk.LanSongFilter;
+
+/**
+ * Stand-in for the LanSong SDK's LanSongBrightnessFilter (SDK not served here): part of the video
+ * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ */
+public class LanSongBrightnessFilter {
+    public Object disableFilter;
+    public float minValue;
+    public float defaultValue;
+    public float maxValue;
+    public void setBrightness(float a0) {
+    }
+}

@@ -1,0 +1,14 @@
+package com.lansosdk.LanSongFilter;
+
+/**
+ * Stand-in for the LanSong SDK's LanSongContrastFilter (SDK not served here): part of the video
+ * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ */
+public class LanSongContrastFilter {
+    public Object disableFilter;
+    public float minValue;
+    public float defaultValue;
+    public float maxValue;
+    public void setContrast(float a0) {
+    }
+}

@@ -1,0 +1,14 @@
+package com.lansosdk.aex;
+
+/**
+ * Stand-in for the LanSong SDK's Composition (SDK not served here): part of the video
+ * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ */
+public class Composition {
+    public Object getDuration() {
+        return null;
+    }
+    public Object getLayers() {
+        return null;
+    }
+}

@@ -1,0 +1,42 @@
+package com.lansosdk.aex.layer;
+
+/**
+ * Stand-in for the LanSong SDK's AexLayerSource (SDK not served here): part of the video
+ * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ */
+public class AexLayerSource {
+    public int width;
+    public int height;
+    public Object path;
+    public Object bitmap;
+    public Object duration;
+    public long startTime;
+    public long bitmapDuration;
+    public Object imageAsset;
+    public Object videoAsset;
+    public Object options;
+    public int frameCount;
+    public boolean hasBitmap() {
+        return false;
+    }
+    public int getVideoWidth() {
+        return 0;
+    }
+    public int getVideoHeight() {
+        return 0;
+    }
+    public int getVideoRotation() {
+        return 0;
+    }
+    public void readYuvFrame(byte[] a0, long a1) {
+    }
+    public String getImagePath() {
+        return null;
+    }
+    public boolean isEnabled() {
+        return false;
+    }
+    public Object getTransform(int a0) {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+package com.lansosdk.aex.model.composition;
+
+/**
+ * Stand-in for the LanSong SDK's AexLayerInfo (SDK not served here): part of the video
+ * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ */
+public class AexLayerInfo {
+    public Object source;
+}

@@ -1,0 +1,29 @@
+package com.lansosdk.box;
+
+/**
+ * Stand-in for the LanSong SDK's BackgroundBitmapFilter (SDK not served here): part of the video
+ * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ */
+public class BackgroundBitmapFilter {
+    public Object asset;
+    public BackgroundBitmapFilter(com.lansosdk.box.BitmapAsset a0) {
+    }
+    public BackgroundBitmapFilter() {
+    }
+    public void release() {
+    }
+    public void init(Object a0, int a1, int a2, long a3) {
+    }
+    public void prepare() {
+    }
+    public void setRenderSize(int a0, int a1, int a2, int a3) {
+    }
+    public void activate() {
+    }
+    public Object drawFrame() {
+        return null;
+    }
+    public Object resizeBuffer() {
+        return null;
+    }
+}

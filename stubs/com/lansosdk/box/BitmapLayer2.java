@@ -1,0 +1,14 @@
+package com.lansosdk.box;
+
+/**
+ * Stand-in for the LanSong SDK's BitmapLayer2 (SDK not served here): part of the video
+ * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ */
+public class BitmapLayer2 {
+    public void setDrawSize(int a0, int a1, int a2, int a3) {
+    }
+    public void setMaxDurationUs(long a0) {
+    }
+    public void setScaleType(com.lansosdk.box.LSOScaleType a0) {
+    }
+}

@@ -1,0 +1,20 @@
+package com.lansosdk.box;
+
+/**
+ * Stand-in for the LanSong SDK's CodecDetector (SDK not served here): part of the video
+ * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ */
+public class CodecDetector {
+    public Object extractAudio(String a0, long a1, long a2) {
+        return null;
+    }
+    public Object extractAudio(String a0) {
+        return null;
+    }
+    public Object extract(String a0) {
+        return null;
+    }
+    public Object detect(String a0) {
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+package com.lansosdk.box;
+
+/**
+ * Stand-in for the LanSong SDK's DrawPadAERunnable (SDK not served here): part of the video
+ * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ */
+public class DrawPadAERunnable {
+    public Object cancelLock;
+    public Object renderFinished;
+    public Object cancelListener;
+    public void releaseRender() {
+    }
+    public void notifyHandler() {
+    }
+}

@@ -1,0 +1,16 @@
+package com.lansosdk.box;
+
+/**
+ * Stand-in for the LanSong SDK's DrawPadAePreviewRunnable (SDK not served here): part of the video
+ * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ */
+public class DrawPadAePreviewRunnable {
+    public Object cancelLock;
+    public Object renderFinished;
+    public String outputPath;
+    public Object cancelListener;
+    public void releaseRender() {
+    }
+    public void notifyHandler() {
+    }
+}

@@ -1,0 +1,21 @@
+package com.lansosdk.box;
+
+/**
+ * Stand-in for the LanSong SDK's FileUtils (SDK not served here): part of the video
+ * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ */
+public class FileUtils {
+    public static boolean isValidPath(String a0) {
+        return false;
+    }
+    public static void delete(String a0) {
+    }
+    public static void clearTempFiles() {
+    }
+    public static String writeToTempFile(byte[] a0) {
+        return null;
+    }
+    public static Object createTempFile(String a0, String a1) {
+        return null;
+    }
+}

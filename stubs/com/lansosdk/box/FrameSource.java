@@ -1,0 +1,24 @@
+package com.lansosdk.box;
+
+/**
+ * Stand-in for the LanSong SDK's FrameSource (SDK not served here): part of the video
+ * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ */
+public class FrameSource {
+    public FrameSource(String a0, int a1, int a2, boolean a3) {
+    }
+    public FrameSource() {
+    }
+    public void open(byte[] a0) {
+    }
+    public boolean isEndOfStream() {
+        return false;
+    }
+    public Object readFrame(byte[] a0) {
+        return null;
+    }
+    public void close() {
+    }
+    public void setRange(long a0, long a1) {
+    }
+}

@@ -1,0 +1,16 @@
+package com.lansosdk.box;
+
+/**
+ * Stand-in for the LanSong SDK's GifLayer2 (SDK not served here): part of the video
+ * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ */
+public class GifLayer2 {
+    public GifLayer2(com.lansosdk.box.FileDataSource a0) {
+    }
+    public GifLayer2() {
+    }
+    public void setDrawSize(int a0, int a1, int a2, int a3) {
+    }
+    public void start() {
+    }
+}

@@ -1,0 +1,16 @@
+package com.lansosdk.box;
+
+/**
+ * Stand-in for the LanSong SDK's ImageHolder (SDK not served here): part of the video
+ * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ */
+public class ImageHolder {
+    public Object bitmap;
+    public Object path;
+    public int width;
+    public int height;
+    public ImageHolder(android.graphics.Bitmap a0, long a1) {
+    }
+    public ImageHolder() {
+    }
+}

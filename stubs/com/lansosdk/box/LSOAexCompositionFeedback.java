@@ -1,0 +1,10 @@
+package com.lansosdk.box;
+
+/**
+ * Stand-in for the LanSong SDK's LSOAexCompositionFeedback (SDK not served here): part of the video
+ * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ */
+public class LSOAexCompositionFeedback {
+    public void release() {
+    }
+}

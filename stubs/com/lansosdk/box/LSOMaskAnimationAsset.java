@@ -1,0 +1,16 @@
+package com.lansosdk.box;
+
+/**
+ * Stand-in for the LanSong SDK's LSOMaskAnimationAsset (SDK not served here): part of the video
+ * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ */
+public class LSOMaskAnimationAsset {
+    public Object jsonComposition;
+    public static Object parseJson(com.lansosdk.LanSongAe.AeDrawable a0) {
+        return null;
+    }
+    public void prepareLayers() {
+    }
+    public void sendPrepared() {
+    }
+}

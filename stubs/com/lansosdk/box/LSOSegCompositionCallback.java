@@ -1,0 +1,22 @@
+package com.lansosdk.box;
+
+/**
+ * Stand-in for the LanSong SDK's LSOSegCompositionCallback (SDK not served here): part of the video
+ * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ */
+public class LSOSegCompositionCallback {
+    public void notifyCompleted() {
+    }
+    public static void notifyError() {
+    }
+    public void notifyBegin() {
+    }
+    public void notifyEnd() {
+    }
+    public void notifyProgress(int a0) {
+    }
+    public static void notifyStatus() {
+    }
+    public void release() {
+    }
+}

@@ -1,0 +1,14 @@
+package com.lansosdk.box;
+
+/**
+ * Stand-in for the LanSong SDK's LSOVideoOption (SDK not served here): part of the video
+ * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ */
+public class LSOVideoOption {
+    public LSOVideoOption(String a0) {
+    }
+    public LSOVideoOption() {
+    }
+    public void setCutDurationUs(long a0, long a1) {
+    }
+}

@@ -1,0 +1,13 @@
+package com.lansosdk.box;
+
+/**
+ * Stand-in for the LanSong SDK's LanSoEditorBox (SDK not served here): part of the video
+ * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ */
+public class LanSoEditorBox {
+    public static String getTempFileDir() {
+        return null;
+    }
+    public static void setAudioRecordUnavailable() {
+    }
+}

@@ -1,0 +1,11 @@
+package com.lansosdk.box;
+
+/**
+ * Stand-in for the LanSong SDK's LayerWrapper (SDK not served here): part of the video
+ * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ */
+public class LayerWrapper {
+    public Object reverseState;
+    public void updateProgress(int a0) {
+    }
+}

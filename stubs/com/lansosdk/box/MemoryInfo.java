@@ -1,0 +1,11 @@
+package com.lansosdk.box;
+
+/**
+ * Stand-in for the LanSong SDK's MemoryInfo (SDK not served here): part of the video
+ * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ */
+public class MemoryInfo {
+    public static Object getAvailableMemory() {
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+package com.lansosdk.box;
+
+/**
+ * Stand-in for the LanSong SDK's OnYTDrawFrameListener (SDK not served here): part of the video
+ * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ */
+public class OnYTDrawFrameListener {
+    public void draw2(int a0) {
+    }
+    public void release() {
+    }
+}

@@ -1,0 +1,26 @@
+package com.lansosdk.box;
+
+/**
+ * Stand-in for the LanSong SDK's SegMvLayer (SDK not served here): part of the video
+ * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ */
+public class SegMvLayer {
+    public SegMvLayer(com.lansosdk.box.SegMvSource a0) {
+    }
+    public SegMvLayer() {
+    }
+    public void setDrawSize(int a0, int a1, int a2, int a3) {
+    }
+    public void prepare() {
+    }
+    public void setCurrentTimeUs(long a0) {
+    }
+    public void update() {
+    }
+    public Object draw() {
+        return null;
+    }
+    public Object drawToRecorder() {
+        return null;
+    }
+}

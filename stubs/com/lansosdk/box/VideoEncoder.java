@@ -1,0 +1,33 @@
+package com.lansosdk.box;
+
+/**
+ * Stand-in for the LanSong SDK's VideoEncoder (SDK not served here): part of the video
+ * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ */
+public class VideoEncoder {
+    public void init() {
+    }
+    public void configure(com.lansosdk.box.EglCore2 a0, int a1, int a2, int a3, int a4, String a5) {
+    }
+    public void makeCurrent() {
+    }
+    public void start() {
+    }
+    public void encodeFrame(long a0) {
+    }
+    public Object getLastResult() {
+        return null;
+    }
+    public void stop() {
+    }
+    public void release() {
+    }
+    public void prepare(int a0, int a1, int a2, int a3, String a4) {
+    }
+    public Object getInputSurface() {
+        return null;
+    }
+    public long getPresentationTimeUs() {
+        return 0;
+    }
+}

@@ -1,0 +1,27 @@
+package com.lansosdk.box;
+
+/**
+ * Stand-in for the LanSong SDK's VideoFrameDecoder2 (SDK not served here): part of the video
+ * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ */
+public class VideoFrameDecoder2 {
+    public VideoFrameDecoder2(String a0) {
+    }
+    public VideoFrameDecoder2() {
+    }
+    public static boolean isDecoding() {
+        return false;
+    }
+    public boolean prepare() {
+        return false;
+    }
+    public void setListener(com.lansosdk.box.ExtractDoneCallback a0) {
+    }
+    public void start() {
+    }
+    public void cancel() {
+    }
+    public int getFrames() {
+        return 0;
+    }
+}

@@ -1,0 +1,12 @@
+package com.lansosdk.box;
+
+/**
+ * Stand-in for the LanSong SDK's VideoSliceListener (SDK not served here): part of the video
+ * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ */
+public class VideoSliceListener {
+    public VideoSliceListener(com.lansosdk.box.LSOAexPlayerRender a0) {
+    }
+    public VideoSliceListener() {
+    }
+}
