@@ -4,7 +4,7 @@ package com.lansosdk.LanSongFilter;
  * Stand-in for the LanSong SDK's LanSongContrastFilter (SDK not served here): part of the video
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
-public class LanSongContrastFilter {
+public class LanSongContrastFilter extends com.lansosdk.LanSongFilter.LanSongFilter {
     public Object disableFilter;
     public float minValue;
     public float defaultValue;

@@ -4,7 +4,7 @@ package com.lansosdk.LanSongFilter;
  * Stand-in for the LanSong SDK's LanSongSaturationFilter (SDK not served here): part of the video
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
-public class LanSongSaturationFilter {
+public class LanSongSaturationFilter extends com.lansosdk.LanSongFilter.LanSongFilter {
     public Object disableFilter;
     public float minValue;
     public float defaultValue;

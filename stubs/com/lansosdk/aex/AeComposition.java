@@ -5,9 +5,9 @@ package com.lansosdk.aex;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class AeComposition {
-    public Object layerGroup;
-    public Object getDurationUs() {
-        return null;
+    public com.lansosdk.aex.AeLayerGroup layerGroup;
+    public long getDurationUs() {
+        return 0;
     }
     public void release() {
     }

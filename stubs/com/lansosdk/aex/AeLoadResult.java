@@ -5,4 +5,10 @@ package com.lansosdk.aex;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class AeLoadResult {
+    public com.lansosdk.aex.AeAnimation animation;
+    public long getDurationUs() {
+        return 0;
+    }
+    public void release() {
+    }
 }

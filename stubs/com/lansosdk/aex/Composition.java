@@ -8,7 +8,7 @@ public class Composition {
     public Object getDuration() {
         return null;
     }
-    public Object getLayers() {
+    public java.util.List<com.lansosdk.LanSongAe.model.layer.LayerModel> getLayers() {
         return null;
     }
 }

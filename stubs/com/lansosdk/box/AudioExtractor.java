@@ -5,7 +5,7 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class AudioExtractor {
-    public Object extractAudio(String a0) {
+    public String extractAudio(String a0) {
         return null;
     }
 }

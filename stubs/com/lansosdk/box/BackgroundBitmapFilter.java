@@ -20,8 +20,8 @@ public class BackgroundBitmapFilter {
     }
     public void activate() {
     }
-    public Object drawFrame() {
-        return null;
+    public int drawFrame() {
+        return 0;
     }
     public Object resizeBuffer() {
         return null;

@@ -19,8 +19,8 @@ public class BackgroundBlurFilter {
     }
     public void setInputTexture(int a0) {
     }
-    public Object drawFrame() {
-        return null;
+    public int drawFrame() {
+        return 0;
     }
     public void resizeBuffer() {
     }

@@ -6,7 +6,7 @@ package com.lansosdk.box;
  */
 public class CacheEntry {
     public Object released;
-    public Object path;
+    public String path;
     public CacheEntry(String a0, com.lansosdk.box.HwVideoSlice a1) {
     }
     public CacheEntry() {

@@ -10,7 +10,7 @@ public class CacheSegment {
     public long timestampUs;
     public Object timestamp;
     public int startIndex;
-    public Object path;
+    public String path;
     public CacheSegment(String a0, long a1, int a2) {
     }
     public CacheSegment() {

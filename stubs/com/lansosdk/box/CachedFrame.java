@@ -6,9 +6,9 @@ package com.lansosdk.box;
  */
 public class CachedFrame {
     public long timeUs;
-    public Object buffer;
-    public Object path;
-    public Object timestamp;
+    public java.nio.ByteBuffer buffer;
+    public String path;
+    public long timestamp;
     public CachedFrame(java.nio.ByteBuffer a0) {
     }
     public CachedFrame(String a0, long a1) {

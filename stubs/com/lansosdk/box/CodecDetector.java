@@ -5,16 +5,16 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class CodecDetector {
-    public Object extractAudio(String a0, long a1, long a2) {
+    public String extractAudio(String a0, long a1, long a2) {
         return null;
     }
-    public Object extractAudio(String a0) {
+    public String extractAudio(String a0) {
         return null;
     }
     public Object extract(String a0) {
         return null;
     }
-    public Object detect(String a0) {
+    public String detect(String a0) {
         return null;
     }
 }

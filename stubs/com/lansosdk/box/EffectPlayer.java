@@ -10,8 +10,8 @@ public class EffectPlayer {
     public int getFrameCount() {
         return 0;
     }
-    public Object renderFrame(int a0, int a1, int a2, int a3) {
-        return null;
+    public int renderFrame(int a0, int a1, int a2, int a3) {
+        return 0;
     }
     public void release() {
     }

@@ -15,7 +15,7 @@ public class FileUtils {
     public static String writeToTempFile(byte[] a0) {
         return null;
     }
-    public static Object createTempFile(String a0, String a1) {
+    public static String createTempFile(String a0, String a1) {
         return null;
     }
 }

@@ -30,12 +30,12 @@ public class FilterWrapper {
     }
     public void release() {
     }
-    public Object apply(int a0, int a1, int a2) {
-        return null;
+    public int apply(int a0, int a1, int a2) {
+        return 0;
     }
     public void init() {
     }
-    public Object render(int a0, int a1, int a2) {
-        return null;
+    public int render(int a0, int a1, int a2) {
+        return 0;
     }
 }

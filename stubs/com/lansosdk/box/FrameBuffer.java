@@ -13,8 +13,8 @@ public class FrameBuffer {
     }
     public void bind() {
     }
-    public Object unbind() {
-        return null;
+    public int unbind() {
+        return 0;
     }
     public void setClearColor(float a0, float a1, float a2, float a3) {
     }

@@ -11,11 +11,11 @@ public class FrameBuffer2 {
     }
     public void setSize(int a0, int a1) {
     }
-    public boolean getWidth() {
-        return false;
+    public int getWidth() {
+        return 0;
     }
-    public boolean getHeight() {
-        return false;
+    public int getHeight() {
+        return 0;
     }
     public void release() {
     }

@@ -7,8 +7,8 @@ package com.lansosdk.box;
 public class FrameDecoder {
     public void clear() {
     }
-    public Object drawFrame(int a0, int a1, int a2, long a3) {
-        return null;
+    public int drawFrame(int a0, int a1, int a2, long a3) {
+        return 0;
     }
     public void setTimeUs(long a0) {
     }

@@ -5,8 +5,8 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class FrameTimeMapper {
-    public Object seekRequested;
-    public Object seekPending;
+    public java.util.concurrent.atomic.AtomicBoolean seekRequested;
+    public java.util.concurrent.atomic.AtomicBoolean seekPending;
     public FrameTimeMapper(long a0) {
     }
     public FrameTimeMapper() {
@@ -31,11 +31,11 @@ public class FrameTimeMapper {
     }
     public void setRange(long a0, long a1) {
     }
-    public Object getEnd() {
-        return null;
+    public long getEnd() {
+        return 0;
     }
-    public Object getStart() {
-        return null;
+    public long getStart() {
+        return 0;
     }
     public void setMuted(boolean a0) {
     }

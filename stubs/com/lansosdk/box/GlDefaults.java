@@ -5,6 +5,8 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class GlDefaults {
+    public static float[] TEXTURE_MATRIX;
+    public static float[] IDENTITY_MATRIX;
     public static int loadTexture(android.graphics.Bitmap a0, int a1, boolean a2) {
         return 0;
     }

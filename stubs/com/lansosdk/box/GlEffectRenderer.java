@@ -19,7 +19,15 @@ public class GlEffectRenderer {
     }
     public void setPosition(float a0, float a1) {
     }
-    public Object renderFrame(int a0) {
-        return null;
+    public int renderFrame(int a0) {
+        return 0;
+    }
+    public void setRotation(int a0) {
+    }
+    public void setScale(Object a0) {
+    }
+    public void setOpacity(Object a0) {
+    }
+    public void setScale(float a0) {
     }
 }

@@ -40,8 +40,8 @@ public class GlUtil {
     public static int checkFramebufferStatus() {
         return 0;
     }
-    public static Object getError() {
-        return null;
+    public static int getError() {
+        return 0;
     }
     public static void resetBinding(int a0) {
     }
@@ -69,8 +69,8 @@ public class GlUtil {
     }
     public static void drawArrays(int a0) {
     }
-    public static Object createProgram() {
-        return null;
+    public static int createProgram() {
+        return 0;
     }
     public static void attachShader(int a0, int a1) {
     }
@@ -78,8 +78,8 @@ public class GlUtil {
     }
     public static void getProgramiv(int a0, int[] a1) {
     }
-    public static Object getAttribLocation(int a0, String a1) {
-        return null;
+    public static int getAttribLocation(int a0, String a1) {
+        return 0;
     }
     public static void texParameterf(int a0, int a1, float a2) {
     }

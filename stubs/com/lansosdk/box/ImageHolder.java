@@ -5,8 +5,8 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class ImageHolder {
-    public Object bitmap;
-    public Object path;
+    public android.graphics.Bitmap bitmap;
+    public String path;
     public int width;
     public int height;
     public ImageHolder(android.graphics.Bitmap a0, long a1) {

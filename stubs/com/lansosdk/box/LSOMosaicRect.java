@@ -9,8 +9,8 @@ public class LSOMosaicRect {
     }
     public LSOMosaicRect() {
     }
-    public Object applyMosaic(int a0, int a1, int a2) {
-        return null;
+    public int applyMosaic(int a0, int a1, int a2) {
+        return 0;
     }
     public void release() {
     }

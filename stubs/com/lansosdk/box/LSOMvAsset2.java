@@ -8,7 +8,7 @@ public class LSOMvAsset2 {
     public int width;
     public int height;
     public Object name;
-    public Object mediaInfo;
+    public com.lansosdk.box.VideoInfo mediaInfo;
     public LSOMvAsset2(String a0, String a1) {
     }
     public LSOMvAsset2() {

@@ -8,77 +8,77 @@ public class LayerShader {
     public static int createProgram(int a0) {
         return 0;
     }
-    public static Object getPostion(int a0) {
-        return null;
+    public static int getPostion(int a0) {
+        return 0;
     }
-    public static Object getTexCoord(int a0) {
-        return null;
+    public static int getTexCoord(int a0) {
+        return 0;
     }
-    public static Object getPMatrix(int a0) {
-        return null;
+    public static int getPMatrix(int a0) {
+        return 0;
     }
-    public static Object getTMatrix(int a0) {
-        return null;
+    public static int getTMatrix(int a0) {
+        return 0;
     }
-    public static Object getAlphaHandler(int a0) {
-        return null;
+    public static int getAlphaHandler(int a0) {
+        return 0;
     }
-    public static Object getRedHandler(int a0) {
-        return null;
+    public static int getRedHandler(int a0) {
+        return 0;
     }
-    public static Object getGreenHandler(int a0) {
-        return null;
+    public static int getGreenHandler(int a0) {
+        return 0;
     }
-    public static Object getBlueHandler(int a0) {
-        return null;
+    public static int getBlueHandler(int a0) {
+        return 0;
     }
-    public static Object cen1(int a0) {
-        return null;
+    public static int cen1(int a0) {
+        return 0;
     }
-    public static Object cen2(int a0) {
-        return null;
+    public static int cen2(int a0) {
+        return 0;
     }
-    public static Object cen3(int a0) {
-        return null;
+    public static int cen3(int a0) {
+        return 0;
     }
-    public static Object cen4(int a0) {
-        return null;
+    public static int cen4(int a0) {
+        return 0;
     }
-    public static Object cen5(int a0) {
-        return null;
+    public static int cen5(int a0) {
+        return 0;
     }
-    public static Object cen6(int a0) {
-        return null;
+    public static int cen6(int a0) {
+        return 0;
     }
-    public static Object cen7(int a0) {
-        return null;
+    public static int cen7(int a0) {
+        return 0;
     }
-    public static Object cen8(int a0) {
-        return null;
+    public static int cen8(int a0) {
+        return 0;
     }
-    public static Object cen9(int a0) {
-        return null;
+    public static int cen9(int a0) {
+        return 0;
     }
-    public static Object cen10(int a0) {
-        return null;
+    public static int cen10(int a0) {
+        return 0;
     }
-    public static Object cen11(int a0) {
-        return null;
+    public static int cen11(int a0) {
+        return 0;
     }
-    public static Object cen12(int a0) {
-        return null;
+    public static int cen12(int a0) {
+        return 0;
     }
-    public static Object cen13(int a0) {
-        return null;
+    public static int cen13(int a0) {
+        return 0;
     }
-    public static Object cen14(int a0) {
-        return null;
+    public static int cen14(int a0) {
+        return 0;
     }
-    public static Object cen15(int a0) {
-        return null;
+    public static int cen15(int a0) {
+        return 0;
     }
-    public static Object cen16(int a0) {
-        return null;
+    public static int cen16(int a0) {
+        return 0;
     }
     public static void drawArrays(int a0) {
     }
@@ -125,11 +125,11 @@ public class LayerShader {
     }
     public static void flush() {
     }
-    public static Object fox5(String a0, byte[] a1, int a2, int a3) {
-        return null;
+    public static int fox5(String a0, byte[] a1, int a2, int a3) {
+        return 0;
     }
-    public static Object fox51(String a0, byte[] a1, int a2, int a3, int a4, int a5, int a6) {
-        return null;
+    public static int fox51(String a0, byte[] a1, int a2, int a3, int a4, int a5, int a6) {
+        return 0;
     }
     public static void fox57(String a0, byte[] a1, int a2) {
     }

@@ -5,11 +5,11 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class LayerShader2 {
-    public static Object getImageWidth(String a0) {
-        return null;
+    public static int getImageWidth(String a0) {
+        return 0;
     }
-    public static Object getImageHeight(String a0) {
-        return null;
+    public static int getImageHeight(String a0) {
+        return 0;
     }
     public static int loadGmSo(String a0, int a1) {
         return 0;

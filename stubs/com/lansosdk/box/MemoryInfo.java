@@ -5,7 +5,7 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class MemoryInfo {
-    public static Object getAvailableMemory() {
-        return null;
+    public static long getAvailableMemory() {
+        return 0;
     }
 }

@@ -9,6 +9,7 @@ public class PixelReader {
     }
     public PixelReader() {
     }
-    public void readPixels() {
+    public java.nio.ByteBuffer readPixels() {
+        return null;
     }
 }

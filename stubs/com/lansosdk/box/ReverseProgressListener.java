@@ -5,7 +5,7 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class ReverseProgressListener {
-    public ReverseProgressListener(com.lansosdk.box.VideoLayer4 a0) {
+    public ReverseProgressListener(com.lansosdk.box.LSOLayer a0) {
     }
     public ReverseProgressListener() {
     }

@@ -1,8 +1,17 @@
 package com.lansosdk.box;
 
 /**
- * Stand-in for the LanSong SDK's ScaleMode (SDK not served here): part of the video
- * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ * Stand-in for the LanSong SDK's ScaleMode (SDK not served here): the renderer's codes for how a
+ * source is scaled into its target, as MediaUtils.scaleTypeToMode maps LSOScaleType to them.
  */
-public class ScaleMode {
+public final class ScaleMode {
+    public static final int NONE = 0;
+    public static final int DEFAULT = NONE;
+    public static final int FILL = 1;
+    public static final int CROP_FILL = 2;
+    public static final int VIDEO = 3;
+    public static final int ORIGINAL = 4;
+
+    private ScaleMode() {
+    }
 }

@@ -13,8 +13,8 @@ public class SegMvSource {
     }
     public void decode() {
     }
-    public Object getDurationUs() {
-        return null;
+    public long getDurationUs() {
+        return 0;
     }
     public boolean hasAudio() {
         return false;

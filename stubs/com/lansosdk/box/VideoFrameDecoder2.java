@@ -21,7 +21,7 @@ public class VideoFrameDecoder2 {
     }
     public void cancel() {
     }
-    public int getFrames() {
-        return 0;
+    public java.util.List<com.lansosdk.box.ImageHolder> getFrames() {
+        return null;
     }
 }

@@ -5,5 +5,5 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class VideoSourceConfig {
-    public Object path;
+    public String path;
 }

@@ -5,7 +5,7 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class inner_multi_src_mv {
-    public Object success;
+    public boolean success;
     public long timeUs;
     public int frameIndex;
 }

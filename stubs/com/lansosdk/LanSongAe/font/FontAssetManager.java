@@ -13,7 +13,7 @@ public class FontAssetManager {
     }
     public void setFontPath(String a0) {
     }
-    public Object getTypeface(String a0, String a1) {
+    public android.graphics.Typeface getTypeface(String a0, String a1) {
         return null;
     }
 }

@@ -5,4 +5,7 @@ package com.lansosdk.LanSongAe.utils;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class HwSupportChecker {
+    public static com.lansosdk.aex.AeLoadResult load(String a0) {
+        return null;
+    }
 }

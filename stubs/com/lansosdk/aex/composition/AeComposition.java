@@ -11,4 +11,7 @@ public class AeComposition {
     public Object getLayerState(int a0) {
         return null;
     }
+    public com.lansosdk.aex.model.transform.AeTransform getFrameTransform(int a0) {
+        return null;
+    }
 }

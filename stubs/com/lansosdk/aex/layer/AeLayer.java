@@ -5,4 +5,8 @@ package com.lansosdk.aex.layer;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class AeLayer {
+    public int frameCount;
+    public com.lansosdk.aex.model.frame.FrameTransform getFrame(int a0) {
+        return null;
+    }
 }

@@ -7,8 +7,8 @@ package com.lansosdk.aex.layer;
 public class AexLayerSource {
     public int width;
     public int height;
-    public Object path;
-    public Object bitmap;
+    public String path;
+    public android.graphics.Bitmap bitmap;
     public Object duration;
     public long startTime;
     public long bitmapDuration;

@@ -4,5 +4,5 @@ package com.lansosdk.box.filters;
  * Stand-in for the LanSong SDK's LayerInputFilter (SDK not served here): part of the video
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
-public class LayerInputFilter {
+public class LayerInputFilter extends com.lansosdk.LanSongFilter.LanSongTwoInputFilter {
 }

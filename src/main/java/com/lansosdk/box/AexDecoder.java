@@ -35,7 +35,7 @@ public final class AexDecoder extends TaskBase {
 		startUs = op.startTimeUs;
 		endUs = startUs + durationUs;
 
-		Size2 size = RenderUtils.computeFitSizeOrSame(src.getWidth(), src.getHeight(), outWidth, outHeight);
+		Size2 size = MediaUtils.computeFitSizeOrSame(src.getWidth(), src.getHeight(), outWidth, outHeight);
 
 		// cap the output size at 1920x1088
 		float dstSize = (size.x * size.y);
@@ -57,8 +57,8 @@ public final class AexDecoder extends TaskBase {
 		this.outWidth = (int) size.x;
 		this.outHeight = (int) size.y;
 		// Rounding is applied after the cap, so a capped size passes through roundUpTo16 as well.
-		this.outWidth = RenderUtils.roundUpTo16(this.outWidth);
-		this.outHeight = RenderUtils.roundUpTo16(this.outHeight);
+		this.outWidth = MediaUtils.roundUpTo16(this.outWidth);
+		this.outHeight = MediaUtils.roundUpTo16(this.outHeight);
 
 		init(durationUs);
 	}
@@ -99,7 +99,7 @@ public final class AexDecoder extends TaskBase {
 			}
 
 			// A request within 40 ms (40,000 us) of the last frame read leaves buffer unchanged.
-			if (lastFrameUs == -1 || (RenderUtils.absLong(pos - lastFrameUs) >= (1 * 40 * 1000))) {
+			if (lastFrameUs == -1 || (MediaUtils.absLong(pos - lastFrameUs) >= (1 * 40 * 1000))) {
 				long handle = decoderHandle;
 				long time = HwSupportChecker.readFrame(handle, pos, buffer);
 
@@ -107,13 +107,13 @@ public final class AexDecoder extends TaskBase {
 				// fox4 reports true.
 				while (!LayerShader.fox4(handle)) {
 					time = HwSupportChecker.readFrame(handle, -1, buffer);
-					if (time >= 0 && RenderUtils.absLong(time - pos) < (1 * 40 * 1000)) {
+					if (time >= 0 && MediaUtils.absLong(time - pos) < (1 * 40 * 1000)) {
 						break;
 					}
 				}
 
 				lastFrameUs = time;
-				RenderUtils.absLong(time - pos);
+				MediaUtils.absLong(time - pos);
 			}
 		}
 		return 0;

@@ -36,7 +36,7 @@ final class AudioRecordThread extends Thread {
 		final ByteBuffer buf = ByteBuffer.allocate(buffer_size);
 		recorder.audioRecord.startRecording();
 
-		recorder.startEncoder(new File(recorder.outputPath));
+		LSOAudioRecorder.openOutputFile(recorder, new File(recorder.outputPath));
 
 		while (recorder.recording.get()==true) {
 			int readBytes = 0;
@@ -54,8 +54,8 @@ final class AudioRecordThread extends Thread {
 				 // Output is twice the bytes read: 2048 in gives 4096 out.
 				 final byte[] bytes =new byte[readBytes*2];
 				 
-				 LSOAudioRecorder.expandSamples(bytes,buf.array(),readBytes);
-				 recorder.writeAudio(bytes);
+				 LSOAudioRecorder.processSamples(bytes,buf.array(),readBytes);
+				 LSOAudioRecorder.writeData(recorder, bytes);
 			}else{
 			  LSOLog.e("MicRecorder read data result lenth error :length is:" + readBytes);
 			}
@@ -72,6 +72,6 @@ final class AudioRecordThread extends Thread {
 				e.printStackTrace();
 			}
 		}
-		recorder.onRecordStopped();
+		LSOAudioRecorder.closeOutputFile(recorder);
 	}
 }

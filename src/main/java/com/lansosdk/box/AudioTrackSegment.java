@@ -93,13 +93,13 @@ public final class AudioTrackSegment extends BaseAudioLayer implements IAudioLay
                 if(pendingSeek >=0 ){
                 	 // 500000 us gives 0.5 * 176400 = 88200 bytes, rounded up to a multiple of 16
                 	 // as 88208.
-                	 readPos =RenderUtils.roundUpTo16((int) ((pendingSeek / 1000000f) * 176400f));// byte position in the decoded audio data
+                	 readPos =MediaUtils.roundUpTo16((int) ((pendingSeek / 1000000f) * 176400f));// byte position in the decoded audio data
                      pendingSeek = -1;
                 }
 
                 started = true;
 
-                int readAmount = RenderUtils.feedFrame(path,readBuffer,readPos);
+                int readAmount = MediaUtils.feedFrame(path,readBuffer,readPos);
                 if(readAmount!=-1){
                 	// Only a full 4096-byte read advances readPos. After a short read, the next
                 	// call retries the same position.

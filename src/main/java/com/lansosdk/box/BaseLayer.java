@@ -228,9 +228,9 @@ public abstract class BaseLayer {
 	public final void setScaleType(LSOScaleType type) {
 		Size2 out;
 		if (type == LSOScaleType.VIDEO_SCALE_TYPE) {
-			out =  RenderUtils.computeFitSizeInt(sourceWidth, sourceHeight, canvasWidth,	canvasHeight);
+			out =  MediaUtils.computeFitSizeInt(sourceWidth, sourceHeight, canvasWidth,	canvasHeight);
 		}else if(type==LSOScaleType.CROP_FILL_COMPOSITION){
-			out = RenderUtils.computeFitSizeOrSame(sourceWidth, sourceHeight, canvasWidth,	canvasHeight);
+			out = MediaUtils.computeFitSizeOrSame(sourceWidth, sourceHeight, canvasWidth,	canvasHeight);
 
 		}else if (type == LSOScaleType.FILL_COMPOSITION) {
 			out = new Size2(canvasWidth, canvasHeight);

@@ -59,7 +59,7 @@ public final class BitmapAsset extends LSOObject {
         path = aPath;
         // 判定类型, 如果是jpg判断是否有外显信息.
 
-        String ext = MediaUtils.getFileSuffix(path);
+        String ext = MediaUtils.getFileExtension(path);
 
         // Only jpg/jpeg files read EXIF. Other files take their size from LayerShader2.
         if ("jpg".equalsIgnoreCase(ext) || "JPEG".equalsIgnoreCase(ext)) {

@@ -11,7 +11,7 @@ public final class ClipPlayer extends LSOObject {
      */
     private FrameRenderer3 frameRenderer = null;
     private YuvLayer imageSource = null;
-    private MediaSource source;
+    private VideoMeta source;
 
     private long trimStart = 0L;
     private long trimEnd = Long.MAX_VALUE;
@@ -62,7 +62,7 @@ public final class ClipPlayer extends LSOObject {
      */
     private final long seekToleranceUs;
 
-    public ClipPlayer(MediaSource entry) {
+    public ClipPlayer(VideoMeta entry) {
         this.source = entry;
         if (entry.isHelperReady()) {
             imageSource = new YuvLayer(entry.getRenderHelper());
@@ -176,7 +176,7 @@ public final class ClipPlayer extends LSOObject {
         }
         // Trigger video decode
         if (lastSeekUs == -1L ||
-                RenderUtils.absLong(lastSeekUs
+                MediaUtils.absLong(lastSeekUs
                         - trimRenderTimeUs) > seekToleranceUs) {
             if (frameRenderer != null) {
                 frameRenderer.seekFrame(

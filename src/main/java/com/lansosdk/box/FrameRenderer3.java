@@ -14,7 +14,7 @@ public final class FrameRenderer3 {
     private final GlSession mvpBuffer = new GlSession(VertexConstants.FULL_RECTANGLE);
     private final GlSession texBuffer = new GlSession(VertexConstants.FULL_RECTANGLE);
 
-    private MediaSource source;
+    private VideoMeta source;
     private VideoDecoder decoder = null;
     private boolean dirty;
     private int width;
@@ -30,7 +30,7 @@ public final class FrameRenderer3 {
     private int frameNumber = -1;
     private IdrFrameLayer segmentRenderer = null;
 
-    public FrameRenderer3(MediaSource entry) {
+    public FrameRenderer3(VideoMeta entry) {
         dirty = false;
         mvpMatrix = new float[16];
         source = entry;

@@ -148,8 +148,8 @@ public final class ImageFrameTask implements Runnable {
 
 			// Rounded before the surface and PixelReader are made, so the saved bitmap has the
 			// rounded size, not the size passed in.
-			targetWidth = RenderUtils.roundUpTo32Min(targetWidth);
-			targetHeight = RenderUtils.roundUpTo32Min(targetHeight);
+			targetWidth = MediaUtils.roundUpTo32Min(targetWidth);
+			targetHeight = MediaUtils.roundUpTo32Min(targetHeight);
 
 			EglContext eglCtx = new EglContext();
 			eglCtx.createSurface(targetWidth, targetHeight);

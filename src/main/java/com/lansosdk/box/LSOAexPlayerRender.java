@@ -221,7 +221,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 			cancelFlag.set(true);
 			return;
 		}
-		float timeSec = RenderUtils.usToSeconds(timeUs);
+		float timeSec = MediaUtils.usToSeconds(timeUs);
 
 		// The image is picked again only after time leaves the current image's window. If windows
 		// overlap, the one whose start is nearest to the time wins. With no match, time at or
@@ -244,8 +244,8 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 					LSOAexImage latestImageInfo = validImageList.get(0);
 					for (int idx = 1; idx < validImageList.size(); idx++) {
 						LSOAexImage nextImageInfo = validImageList.get(idx);
-						float nextFuture = RenderUtils.abs(nextImageInfo.startTimeS - timeSec);
-						float currentFuture = RenderUtils.abs(latestImageInfo.startTimeS - timeSec);
+						float nextFuture = MediaUtils.absFloat(nextImageInfo.startTimeS - timeSec);
+						float currentFuture = MediaUtils.absFloat(latestImageInfo.startTimeS - timeSec);
 						if (nextFuture < currentFuture) {
 							latestImageInfo = nextImageInfo;
 						}
@@ -507,7 +507,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 		// The loop also ends when an export is requested, so run() can go on to runExportLoop.
 		while (!cancelFlag.get() && !exporting.get()) {
 			if (activityPaused.get()) {
-				RenderUtils.sleep(10);
+				MediaUtils.sleepMillis(10);
 				continue;
 			}
 
@@ -577,7 +577,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 					pause();
 					endReached = true;
 				} else {
-					RenderUtils.sleep(40);
+					MediaUtils.sleepMillis(40);
 				}
 			} else {
 				boolean frameAvailable = false;
@@ -587,7 +587,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 					// every 10 ms, so seeks and replaced images show without playing.
 					if (pausedFlag.get()) {
 						currentTimeUs = clockTime;
-						RenderUtils.sleep(10);
+						MediaUtils.sleepMillis(10);
 						frameAvailable = true;
 					} else if (clockTime != 0 && clockTime <= currentTimeUs + frameIntervalUs) {
 						frameAvailable = false;
@@ -610,13 +610,13 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 						endReached = false;
 					}
 				} else {
-					RenderUtils.sleep(15);
+					MediaUtils.sleepMillis(15);
 					endReached = false;
 				}
 			}
 
 			if (seeking.get() || pausedFlag.get()) {
-				RenderUtils.sleep(6);
+				MediaUtils.sleepMillis(6);
 			}
 
 			// A seek is applied after the frame is drawn. pendingSeekUs of -1 means none is
@@ -655,8 +655,8 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 			previewHeight = compHeight;
 		}
 
-		previewWidth = RenderUtils.alignSize(previewWidth);
-		previewHeight = RenderUtils.alignSize(previewHeight);
+		previewWidth = MediaUtils.roundUpToEven(previewWidth);
+		previewHeight = MediaUtils.roundUpToEven(previewHeight);
 
 		if (firstLayer != null) {
 			firstLayer.prepareExport();
@@ -717,7 +717,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 		// A zero bitrate is replaced by one suggested from the pixel count and kept for later
 		// exports.
 		if (exportBitrate == 0) {
-			exportBitrate = RenderUtils.suggestBitrate(previewWidth * previewHeight);
+			exportBitrate = MediaUtils.tieredBitrate(previewWidth * previewHeight);
 		}
 		int exportBitrateNow = exportBitrate;
 		videoEncode.configure(eglCore, previewWidth, previewHeight, exportBitrateNow, fps, exportPath);
@@ -1236,8 +1236,8 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 			if (layer == null)
 				return false;
 			LSORect rect = layer.getRect();
-			if (touchX >= rect.x && touchX <= RenderUtils.abs(rect.x) + rect.width
-					&& touchY >= rect.y && touchY <= RenderUtils.abs(rect.y) + rect.height
+			if (touchX >= rect.x && touchX <= MediaUtils.absFloat(rect.x) + rect.width
+					&& touchY >= rect.y && touchY <= MediaUtils.absFloat(rect.y) + rect.height
 					&& layer.shouldRender() && layer.isVisible())
 				return true;
 			else
@@ -1310,7 +1310,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 		if (aexModuleObj.videoAsset != null) {
 			VideoAsset videoAsset =aexModuleObj.videoAsset;
 
-			RenderUtils.register(videoAsset.filePath);
+			MediaUtils.logStart(videoAsset.filePath);
 			HwVideoSlice hwVideoSlice = null;
 			// A video slice is shared through the registry by key, so the same asset reuses one
 			// slice.
@@ -1510,7 +1510,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 		long nowUs = getCurrentTimeUs();
 		List<LSOAexImage> imgList = aexModule.getAexImageList();
 
-		float timeSec = RenderUtils.usToSeconds(nowUs);
+		float timeSec = MediaUtils.usToSeconds(nowUs);
 		for (int i = 0; i < imgList.size(); i++) {
 			LSOAexImage imgInfo = imgList.get(i);
 			if (timeSec >= imgInfo.startTimeS && timeSec <= imgInfo.startTimeS + imgInfo.durationS) {
@@ -1524,7 +1524,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 	@Override
 	public void run() {
 		try {
-			RenderUtils.register(getClass().getName());
+			MediaUtils.logStart(getClass().getName());
 			eglCore = new EglCore2(1);
 			
 			if(surfaceTexture != null&&surfaceReady.get()){
@@ -1541,8 +1541,8 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 			windowRenderer.makeCurrent();
 			
 			// Composition size is aligned before any layer is given it.
-			compWidth = RenderUtils.alignSize(compWidth);
-			compHeight = RenderUtils.alignSize(compHeight); 
+			compWidth = MediaUtils.roundUpToEven(compWidth);
+			compHeight = MediaUtils.roundUpToEven(compHeight); 
 			GlSurface.setViewport(surfaceWidth, surfaceHeight);
 			GlUtil.clearColor(backgroundRed, backgroundGreen, backgroundBlue, backgroundAlpha);
 			GlUtil.clear(GLES20.GL_COLOR_BUFFER_BIT);
@@ -1560,7 +1560,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 				GlUtil.clearColor(backgroundRed, backgroundGreen, backgroundBlue, backgroundAlpha);
 				GlUtil.clear(GLES20.GL_COLOR_BUFFER_BIT);
 				audioLayers.process();
-				RenderUtils.sleep(10);
+				MediaUtils.sleepMillis(10);
 			}
 			// Layers are built here, on the render thread with its EGL context current, only after
 			// preview has been started.
@@ -1595,7 +1595,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 				if (!pausedFlag.get()) {
 					pause();
 				} else {
-					RenderUtils.sleep(20);
+					MediaUtils.sleepMillis(20);
 				}
 
 			}
@@ -1632,7 +1632,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 			cancelFlag.set(false);
 			pausedFlag.set(false);
 			seeking.set(false);
-			RenderUtils.unregister(getClass().getName());
+			MediaUtils.logAlreadyCompleted(getClass().getName());
 			signalFinished();
 		} catch (Exception e) {
 			LSOLog.e("AEX Render run is error!!!", e);
@@ -1782,7 +1782,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 
 		String firstPath = paths.get(0);
 		if (FileUtil.fileExists(firstPath)) {
-			Bitmap firstFile = RenderUtils.decodeBitmap(firstPath);
+			Bitmap firstFile = MediaUtils.decodeBitmap(firstPath);
 			if (null != firstFile) {
 				BitmapListLayer bitmapListLayer = new BitmapListLayer(paths, intervals, firstFile.getWidth(),
 						firstFile.getHeight());

@@ -36,7 +36,7 @@ public class LSOAnimation extends LSOObject {
             // renderFrame returns the input texture unchanged.
             if(FileUtils.isValidPath(path)) {
                 animationType=type;
-                if(RenderUtils.hasMaskLine(path)){
+                if(MediaUtils.hasMaskLine(path)){
                     this.maxDuration=maxDuration;
                     this.layerStartTime=layerStartTime;
                     MaskSequence maskSequence=null;

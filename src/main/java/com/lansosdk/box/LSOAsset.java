@@ -53,7 +53,7 @@ public class LSOAsset extends LSOObject {
 		if (FileUtils.isValidPath(path)) {
 			boolean result = false;
 			boolean isVideo = false;
-			String ext = RenderUtils.getFileExtension(path);
+			String ext = MediaUtils.getFileExtension(path);
 
 			// Extensions match case-insensitively: jpg/jpeg/png become a bitmap, mp4/mov a video,
 			// gif a gif. Anything else throws.
@@ -90,7 +90,7 @@ public class LSOAsset extends LSOObject {
 	public LSOAsset(String videoPath,String maskPath) throws Exception {
 		// If either path is invalid, this returns silently with no source set.
 		if (FileUtils.isValidPath(videoPath) && FileUtils.isValidPath(maskPath)) {
-			String ext = RenderUtils.getFileExtension(videoPath);
+			String ext = MediaUtils.getFileExtension(videoPath);
 
 			boolean isMV=false;
 			// Only mp4 is accepted as the video of a masked pair.

@@ -106,7 +106,7 @@ public class LSOAudioLayer extends LSOObject {
 
 	protected final void preparePlayer(){
 		// completed is true while extraction and player opening run, and false again afterwards.
-		RenderUtils.completed.set(true);
+		MediaUtils.completed.set(true);
 		if (cachedPath == null) {
 			CodecDetector audioCutter = new CodecDetector();
 			cachedPath = audioCutter.extractAudio(this.filePath);
@@ -116,7 +116,7 @@ public class LSOAudioLayer extends LSOObject {
 		if(this.paused.get()){
 			player.pause();
 		}			
-		RenderUtils.completed.set(false);
+		MediaUtils.completed.set(false);
 	}
 
 	

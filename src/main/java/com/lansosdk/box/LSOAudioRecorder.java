@@ -99,7 +99,7 @@ public class LSOAudioRecorder {
 		int count=0;
 		// Waits for the first written data, at most 300 * 10 ms, about 3 s, then returns anyway.
 		while (writtenFrames == 0 ) { //防止未启动
-			RenderUtils.sleepMillis(10);
+			MediaUtils.sleepMillis(10);
 			count++;
 			if(count>=300){
 				break;

@@ -105,10 +105,10 @@ public final class LayerMatrixHelper {
 		Size2 size = null;
 
 		if (scaleType == LSOScaleType.VIDEO_SCALE_TYPE) {
-			size = RenderUtils.computeFitSizeInt(sourceWidth, sourceHeight, targetWidth, targetHeight);
+			size = MediaUtils.computeFitSizeInt(sourceWidth, sourceHeight, targetWidth, targetHeight);
 
 		} else if (scaleType == LSOScaleType.CROP_FILL_COMPOSITION) {
-			size = RenderUtils.computeFitSizeOrSame(sourceWidth, sourceHeight, targetWidth, targetHeight);
+			size = MediaUtils.computeFitSizeOrSame(sourceWidth, sourceHeight, targetWidth, targetHeight);
 
 		} else if (scaleType == LSOScaleType.FILL_COMPOSITION) {
 			size = new Size2(targetWidth, targetHeight);

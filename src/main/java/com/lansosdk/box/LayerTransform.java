@@ -49,7 +49,7 @@ public final class LayerTransform {
     private LayerGeometry matrixSource = new LayerGeometry();
 
     protected final void resetState() {
-        this.matrixSource.reset();
+        this.matrixSource.flipY();
     }
 
     /**
@@ -88,7 +88,7 @@ public final class LayerTransform {
         }
         float[] computeMatrix = computeMatrix();
         MatrixUtil.multiply(this.mvpMatrix, vpMatrix, computeMatrix);
-        colorShaderProgram.draw(this.mvpMatrix, LayerGeometry.getVertices(), LayerGeometry.getTexCoords(), GlDefaults.TEXTURE_MATRIX, this.matrixSource.texCoordBuffer, textureId);
+        colorShaderProgram.draw(this.mvpMatrix, LayerGeometry.getVertexBuffer(), LayerGeometry.getCoordsPerVertex(), GlDefaults.TEXTURE_MATRIX, this.matrixSource.texBuffer, textureId);
     }
 
     /**

@@ -56,8 +56,8 @@ public final class MaskSequence extends LSOObject {
      */
     static void loadRemainingMasks(MaskSequence sequence) throws IOException {
         // The composition is recycled and nulled once done, so later rendering needs another load.
-        for (int i = sequence.startIndex; i < sequence.composition.getFrameCount(); i++) {
-            Bitmap bitmap = Bitmap.createBitmap(sequence.composition.getCompWidth(), sequence.composition.getCompHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = sequence.startIndex; i < sequence.composition.getFrameSpan(); i++) {
+            Bitmap bitmap = Bitmap.createBitmap(sequence.composition.getCompositionWidth(), sequence.composition.getCompositionHeight(), Bitmap.Config.ARGB_8888);
             sequence.composition.setFrame(i);
             sequence.composition.draw(new Canvas(bitmap));
             String tmpFile = FileUtil.saveBitmapToFile(bitmap);
@@ -87,20 +87,20 @@ public final class MaskSequence extends LSOObject {
 
     private synchronized void startLoading() {
         // A solid white bitmap becomes the image the animation draws with.
-        int count = this.composition.getCompWidth() * this.composition.getCompHeight();
+        int count = this.composition.getCompositionWidth() * this.composition.getCompositionHeight();
         int[] pixels = new int[count];
         for (int i = 0; i < count; i++) {
             pixels[i] = Color.WHITE;
         }
-        Bitmap bitmap0 = Bitmap.createBitmap(this.composition.getCompWidth(), this.composition.getCompHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap0 = Bitmap.createBitmap(this.composition.getCompositionWidth(), this.composition.getCompositionHeight(), Bitmap.Config.ARGB_8888);
         bitmap0.copyPixelsFromBuffer(IntBuffer.wrap(pixels));
-        this.composition.setImageBitmap(bitmap0);
+        this.composition.updateImageBitmap(bitmap0);
 
         // With three frames or fewer nothing is drawn here; the worker still starts from
         // startIndex.
-        if(this.composition.getFrameCount()>3){
+        if(this.composition.getFrameSpan()>3){
             for(int i=0;i<startIndex;i++){
-                Bitmap bitmap = Bitmap.createBitmap(this.composition.getCompWidth(), this.composition.getCompHeight(), Bitmap.Config.ARGB_8888);
+                Bitmap bitmap = Bitmap.createBitmap(this.composition.getCompositionWidth(), this.composition.getCompositionHeight(), Bitmap.Config.ARGB_8888);
                 this.composition.setFrame(i);
                 Canvas canvas = new Canvas(bitmap);
                 this.composition.draw(canvas);
@@ -202,15 +202,15 @@ public final class MaskSequence extends LSOObject {
                 JsonReader reader = new JsonReader(new InputStreamReader(inputStream));
                 AeComposition lottieComposition = AeCompositionParser.parse(reader);
                 this.composition.setComposition(lottieComposition);
-                this.width = this.composition.getCompWidth();
-                this.height = this.composition.getCompHeight();
+                this.width = this.composition.getCompositionWidth();
+                this.height = this.composition.getCompositionHeight();
 
-                boolean isOK = this.composition.getCompWidth() > 0 && this.composition.getCompHeight() > 0 && this.composition.getFrameCount() > 0;
+                boolean isOK = this.composition.getCompositionWidth() > 0 && this.composition.getCompositionHeight() > 0 && this.composition.getFrameSpan() > 0;
                 if (isOK) {
-                    this.frameCount = this.composition.getFrameCount();
+                    this.frameCount = this.composition.getFrameSpan();
                     // Despite the field name this holds milliseconds times 1000, so getDurationUs
                     // returns microseconds.
-                    this.durationMs = this.composition.getDurationMs() * 1000L;
+                    this.durationMs = this.composition.getDuration() * 1000L;
 
                     startLoading();
                 }

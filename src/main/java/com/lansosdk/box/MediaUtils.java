@@ -2,6 +2,7 @@ package com.lansosdk.box;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Movie;
@@ -1372,6 +1373,10 @@ public final class MediaUtils
         }
         return bmp;
     }
+    public static Bitmap decodeBitmap(String path){
+        return BitmapFactory.decodeFile(path);
+    }
+
     public static Bitmap cropBitmap(Bitmap src,int cropWidth,int cropHeight){
 
         Bitmap ret=null;

@@ -3,7 +3,7 @@ package com.lansosdk.box;
 public final class SimpleVideoLayer extends LSOLayer {
 	private Object lock=new Object();
 	private volatile boolean frameReady=false;
-	public MediaSource source;
+	public VideoMeta source;
 	private int cropX;
 	private int cropY;
 	private int cropWidth;
@@ -17,7 +17,7 @@ public final class SimpleVideoLayer extends LSOLayer {
 	private RenderPipeline transform=null;
 	private int frameIndex=-1;
 
-	public SimpleVideoLayer(MediaSource source) 
+	public SimpleVideoLayer(VideoMeta source) 
 	{
 		super(7);
 		this.source=source;

@@ -6,14 +6,21 @@ package com.lansosdk.box;
 public final class Size2 {
     public float x;
     public float y;
+    /** The same pair read as a size: width is x, height is y. */
+    public float width;
+    public float height;
 
     public Size2(float x, float y) {
         this.x = x;
         this.y = y;
+        this.width = x;
+        this.height = y;
     }
 
     public Size2(int x, int y) {
         this.x = x;
         this.y = y;
+        this.width = x;
+        this.height = y;
     }
 }

@@ -105,14 +105,14 @@ public final class SliceRenderer implements Runnable {
                 frameQueue.release();
 
                 // 复制Y平面
-                RenderUtils.safeArrayCopy(
+                MediaUtils.safeArrayCopy(
                         lumaBuffer, 0,
                         outputBuffer, 0,
                         width * height
                 );
 
                 // 复制UV平面
-                RenderUtils.safeArrayCopy(
+                MediaUtils.safeArrayCopy(
                         chromaBuffer, 0,
                         outputBuffer, width * height,
                         width * height / 2
@@ -129,7 +129,7 @@ public final class SliceRenderer implements Runnable {
             } else if (renderDone.get()) {
                 break;
             } else {
-                RenderUtils.sleepMillis(1);
+                MediaUtils.sleepMillis(1);
             }
         }
 
@@ -169,7 +169,7 @@ public final class SliceRenderer implements Runnable {
         while (!frameQueue.canAccept() && !stopRequested.get()) {
             // This polls every 10 ms. If stopping is requested while the queue is full, the frame
             // is dropped.
-            RenderUtils.sleepMillis(10);
+            MediaUtils.sleepMillis(10);
         }
 
         if (frameQueue.canAccept()) {

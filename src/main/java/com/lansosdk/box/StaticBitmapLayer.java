@@ -24,7 +24,7 @@ public final class StaticBitmapLayer extends BaseLayer {
 	public StaticBitmapLayer(Bitmap bmp) {
 		super(3);
 		// Width and height are read from the even-sized copy, not from the bitmap passed in.
-		bitmap = RenderUtils.scaleToEvenSize(bmp);
+		bitmap = MediaUtils.scaleToEvenSize(bmp);
 
 		bitmapWidth = bitmap.getWidth();
 		bitmapHeight = bitmap.getHeight();

@@ -96,7 +96,7 @@ public final class TextureTransform {
             return;
         }
         MatrixUtil.multiply(this.mvpMatrix, vpMatrix, computeMatrix());
-        effectShaderProgram.draw(this.mvpMatrix, TextureGeometry.getVertices(), TextureGeometry.getTexCoords(), GlDefaults.TEXTURE_MATRIX, this.matrixSource.texCoordBuffer, textureId);
+        effectShaderProgram.draw(this.mvpMatrix, TextureGeometry.getVertexBuffer(), TextureGeometry.getCoordsPerVertex(), GlDefaults.TEXTURE_MATRIX, this.matrixSource.texBuffer, textureId);
     }
 
     /**
@@ -107,11 +107,11 @@ public final class TextureTransform {
     }
 
     protected final void resetFlip() {
-        this.matrixSource.reset();
+        this.matrixSource.resetTexBuffer();
     }
 
     protected final void resetHelper() {
-        this.matrixSource.resetHelper();
+        this.matrixSource.flipY();
     }
 
     /**

@@ -33,7 +33,7 @@ final class ThumbnailCollector implements BitmapFrameCallback
 		// cropped.
 		if(layer.thumbnailIndex == layer.thumbnailCount && layer.thumbnailFraction>0.0f)
 		{
-			Bitmap cropped = RenderUtils.cropBitmap(bitmap, (int)(layer.thumbnailFraction * bitmap.getWidth()), bitmap.getHeight());
+			Bitmap cropped = MediaUtils.cropBitmap(bitmap, (int)(layer.thumbnailFraction * bitmap.getWidth()), bitmap.getHeight());
 			layer.thumbnailWidth+=cropped.getWidth();
 			layer.sendThumbnail(cropped);
 		}

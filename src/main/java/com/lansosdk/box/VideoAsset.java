@@ -12,7 +12,7 @@ public final class VideoAsset {
 	protected String path;
 	protected VideoInfo info;
 	
-	private MediaSource media;
+	private VideoMeta media;
 	
 	private boolean initialized = false;
 	
@@ -38,7 +38,7 @@ public final class VideoAsset {
 				this.path=path;
 				// Both checks must pass before the source is added to the cache. Otherwise
 				// LSOFileNotSupportException is thrown.
-				if(HwSupportChecker.isSupported(this.path) && RenderUtils.isValidMedia(this.path)){
+				if(HwSupportChecker.isSupported(this.path) && MediaUtils.isValidMedia(this.path)){
 					media=VideoMetaCache.getInstance().obtain(this.info);
 					media.retain();
 				}else{
@@ -74,7 +74,7 @@ public final class VideoAsset {
 		return this.info.getDurationUs();
 	}
 	
-	protected final MediaSource getSource()
+	protected final VideoMeta getSource()
 	{
 		return media;
 	}

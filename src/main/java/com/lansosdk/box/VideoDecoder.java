@@ -67,7 +67,7 @@ public final class VideoDecoder implements SurfaceTexture.OnFrameAvailableListen
      */
     private int frameRate = 40;
 
-    public VideoDecoder(MediaSource entry) {
+    public VideoDecoder(VideoMeta entry) {
         this.path = entry.getFilePath();
         this.width = entry.getDisplayWidth();
         this.height = entry.getDisplayHeight();
@@ -179,7 +179,7 @@ public final class VideoDecoder implements SurfaceTexture.OnFrameAvailableListen
             boolean precise) {
         // Times outside [0, durationUs) skip the seek, and decoding just continues from the
         // current position.
-        this.decodeStartMs = RenderUtils.getCurrentTime();
+        this.decodeStartMs = MediaUtils.getCurrentTime();
         if ((timeUs >= 0L) && (timeUs < durationUs)) {
             if (precise) {
                 // precise takes the closest sync frame, which may lie after timeUs; otherwise the
@@ -207,7 +207,7 @@ public final class VideoDecoder implements SurfaceTexture.OnFrameAvailableListen
             long maxWaitMs) {
         boolean foundFrame;
         this.targetTimeUs = timeUs;
-        this.decodeStartMs = RenderUtils.getCurrentTime();
+        this.decodeStartMs = MediaUtils.getCurrentTime();
         this.maxWaitMs = maxWaitMs;
         frameReady.set(false);
         timedOut.set(false);
@@ -253,7 +253,7 @@ public final class VideoDecoder implements SurfaceTexture.OnFrameAvailableListen
                                     || (info.presentationTimeUs
                                     > this.targetTimeUs));
                             if (!doRender) {
-                                if ((RenderUtils.getCurrentTime()
+                                if ((MediaUtils.getCurrentTime()
                                         - this.decodeStartMs)
                                         > this.maxWaitMs) {
                                     this.timedOut.set(true);
@@ -276,7 +276,7 @@ public final class VideoDecoder implements SurfaceTexture.OnFrameAvailableListen
                 }
             }
             if (!foundFrame) {
-                if ((RenderUtils.getCurrentTime() - time) > 300L)
+                if ((MediaUtils.getCurrentTime() - time) > 300L)
                     break;
             }
         }

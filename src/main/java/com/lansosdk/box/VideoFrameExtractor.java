@@ -129,7 +129,7 @@ public final class VideoFrameExtractor implements Runnable {
 /**
  * Starts decoding on a new thread unless a run is already active.
  */
-public	 final void start11() {
+public	 final void start() {
         if (!this.running.get()) {
             new Thread(this).start();
         }

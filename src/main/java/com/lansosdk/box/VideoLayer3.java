@@ -149,8 +149,8 @@ public final class VideoLayer3 extends BaseLayer {
 			}
 			if (transform == null) {
 				// Rounds up to a multiple of 16, e.g. 1080 becomes 1088.
-				int roundup_width = RenderUtils.ceilToMultipleOf16(layerWidth2);
-				int roundup_height = RenderUtils.ceilToMultipleOf16(layerHeight2);
+				int roundup_width = MediaUtils.roundUpToMultipleOf16(layerWidth2);
+				int roundup_height = MediaUtils.roundUpToMultipleOf16(layerHeight2);
 				transform = new LayerMatrixHelper(textureWidth, textureHeight,roundup_width, roundup_height);
 				transform.setScaleType(LSOScaleType.ORIGINAL);
 			}				
@@ -166,8 +166,8 @@ public final class VideoLayer3 extends BaseLayer {
 						// 1920x1080 it holds 1920*1080*3/2 = 3110400 bytes.
 						if (yuvBuffer == null) {
 							// YUV420 frame
-							yuvBuffer = RenderUtils.allocateBytes(frameWidth * frameHeight * 3 / 2);
-							RenderUtils.fillChromaNeutral(yuvBuffer, frameWidth,frameHeight);
+							yuvBuffer = MediaUtils.allocateBytes(frameWidth * frameHeight * 3 / 2);
+							MediaUtils.fillChromaNeutral(yuvBuffer, frameWidth,frameHeight);
 						}
 					}
 					// Source time is measured from the layer's start time.
@@ -179,8 +179,8 @@ public final class VideoLayer3 extends BaseLayer {
 
 					textureId = yuvFrame.getTextureId();
 					if (transform == null) {
-						int roundup_width = RenderUtils.ceilToMultipleOf16(layerWidth2);
-						int roundup_height = RenderUtils.ceilToMultipleOf16(layerHeight2);
+						int roundup_width = MediaUtils.roundUpToMultipleOf16(layerWidth2);
+						int roundup_height = MediaUtils.roundUpToMultipleOf16(layerHeight2);
 						transform = new LayerMatrixHelper(yuvFrame.getWidth() ,yuvFrame.getHeight(), roundup_width, roundup_height);
 						transform.setScaleType( source.options.scaleType);
 						
@@ -196,8 +196,8 @@ public final class VideoLayer3 extends BaseLayer {
 					bitmapTexture = TextureUtils.loadTexture(bmp, bitmapTexture,true);
 				}
 				if (transform == null) {
-					int roundup_width = RenderUtils.ceilToMultipleOf16(layerWidth2);
-					int roundup_height = RenderUtils.ceilToMultipleOf16(layerHeight2);
+					int roundup_width = MediaUtils.roundUpToMultipleOf16(layerWidth2);
+					int roundup_height = MediaUtils.roundUpToMultipleOf16(layerHeight2);
 					transform = new LayerMatrixHelper(textureWidth, textureHeight,roundup_width, roundup_height);
 					transform.setScaleType( source.options.scaleType);
 				}				

@@ -15,7 +15,7 @@ public final class VideoLayer4 extends LSOLayer {
 	private volatile boolean frameReady=false;
 	private boolean rendering;
 	
-	public MediaSource source;
+	public VideoMeta source;
 	private int cropWidth;
 	private int cropHeight;
 	private int cropX;
@@ -65,7 +65,7 @@ public final class VideoLayer4 extends LSOLayer {
 		return ret;
 	}
 
-	public VideoLayer4(MediaSource source, int layerType) 
+	public VideoLayer4(VideoMeta source, int layerType) 
 	{
 		super(layerType);
 		this.source=source;
@@ -486,15 +486,15 @@ public final class VideoLayer4 extends LSOLayer {
 					List<Bitmap> bitmaps;
 					List<Bitmap> bitmaps2 = source.getFrameBitmaps(); // 从素材中取出所有的bitmap
 					if(isVideoReverse()){
-						bitmaps=RenderUtils.sampleFramesReversed(bitmaps2, finalStartUs,endTime, theCount); 
+						bitmaps=MediaUtils.sampleFramesReversed(bitmaps2, finalStartUs,endTime, theCount); 
 					}else{
-						bitmaps=RenderUtils.sampleFramesInRange(bitmaps2, finalStartUs,endTime, theCount);
+						bitmaps=MediaUtils.sampleFramesInRange(bitmaps2, finalStartUs,endTime, theCount);
 					}
 					if(bitmaps!=null){
 						if(bitmaps.size()==1){
 							Bitmap theBitmap=bitmaps.get(0);
 							if( theFraction > 0.05f ){
-							    Bitmap bitmap=RenderUtils.cropBitmap(theBitmap, (int)(theFraction * theBitmap.getWidth()), theBitmap.getHeight());
+							    Bitmap bitmap=MediaUtils.cropBitmap(theBitmap, (int)(theFraction * theBitmap.getWidth()), theBitmap.getHeight());
 								thumbnails.add(bitmap);
 							}else{
 								thumbnails.add(theBitmap);
@@ -505,7 +505,7 @@ public final class VideoLayer4 extends LSOLayer {
 								    thumbnails.add(bitmaps.get(i)); 
 							    }
 							    Bitmap theBitmap=bitmaps.get(bitmaps.size()-1);
-							    Bitmap bitmap=RenderUtils.cropBitmap(theBitmap, (int)(theFraction * theBitmap.getWidth()), theBitmap.getHeight());
+							    Bitmap bitmap=MediaUtils.cropBitmap(theBitmap, (int)(theFraction * theBitmap.getWidth()), theBitmap.getHeight());
 							    thumbnails.add(bitmap);
 							}else{
 							    for(int i=0;i<bitmaps.size();i++){
@@ -542,7 +542,7 @@ public final class VideoLayer4 extends LSOLayer {
 					}
 					listener.onCompleted(true);
 					
-					RenderUtils.checkThumbnailWidth(list, this.visibleDurationUs);
+					MediaUtils.checkThumbnailWidth(list, this.visibleDurationUs);
 				}else{
 					listener.onCompleted(false);
 				}
@@ -575,7 +575,7 @@ public final class VideoLayer4 extends LSOLayer {
 		// Returns null while the source is still decoding.
 		if(source.isReady()){
 			List<Bitmap> allBitmaps = source.getFrameBitmaps(); //从素材中取得Bitmap,本函数是快速取得.
-			return RenderUtils.sampleFramesEvenly(allBitmaps, showCount);
+			return MediaUtils.sampleFramesEvenly(allBitmaps, showCount);
 		}else{
 			return null;
 		}

@@ -13,4 +13,6 @@ public class CompositionLayer {
     }
     public void release() {
     }
+    public void setProgress(float a0) {
+    }
 }

@@ -6,18 +6,18 @@ package com.lansosdk.LanSongAe.model.layer;
  */
 public class ImageLayerModel {
     public long durationUs;
-    public boolean getLayerName() {
-        return false;
+    public String getLayerName() {
+        return null;
     }
     public void setImageLayerListener(com.lansosdk.LanSongAe.OnLSOAeImageLayerListener a0) {
     }
-    public boolean getImageId() {
-        return false;
+    public String getImageId() {
+        return null;
     }
     public void setBitmap(android.graphics.Bitmap a0) {
     }
-    public boolean getFileName() {
-        return false;
+    public String getFileName() {
+        return null;
     }
     public int getWidth() {
         return 0;
@@ -25,13 +25,13 @@ public class ImageLayerModel {
     public int getHeight() {
         return 0;
     }
-    public Object setDataSource(com.lansosdk.box.AeCompositionSource a0) {
-        return null;
+    public boolean setDataSource(com.lansosdk.box.AeCompositionSource a0) {
+        return false;
     }
     public void setBitmapPath(String a0, boolean a1) {
     }
-    public Object setVideoCallback(com.lansosdk.LanSongAe.CompositionCallback a0) {
-        return null;
+    public boolean setVideoCallback(com.lansosdk.LanSongAe.CompositionCallback a0) {
+        return false;
     }
     public void reset() {
     }

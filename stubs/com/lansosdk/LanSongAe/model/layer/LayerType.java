@@ -1,8 +1,6 @@
 package com.lansosdk.LanSongAe.model.layer;
 
-/**
- * Stand-in for the LanSong SDK's LayerType (SDK not served here): part of the video
- * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
- */
-public class LayerType {
+/** Stand-in for the LanSong SDK's LayerType (SDK not served here): the kinds of AE layers. */
+public enum LayerType {
+    PreComp, Solid, Image, Null, Shape, Text, Unknown
 }

@@ -1,8 +1,6 @@
 package com.lansosdk.LanSongAe.model.layer;
 
-/**
- * Stand-in for the LanSong SDK's MatteType (SDK not served here): part of the video
- * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
- */
-public class MatteType {
+/** Stand-in for the LanSong SDK's MatteType (SDK not served here): how an AE layer is matted. */
+public enum MatteType {
+    NONE, ADD, INVERT, UNKNOWN
 }

@@ -5,4 +5,9 @@ package com.lansosdk.aex.model.frame;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class FrameTransform {
+    public float x;
+    public float y;
+    public int rotation;
+    public float scaleX;
+    public float scaleY;
 }

@@ -5,4 +5,9 @@ package com.lansosdk.aex.model.transform;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class AeTransform {
+    public float positionX;
+    public float positionY;
+    public int rotation;
+    public Object scale;
+    public Object opacity;
 }
