@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for a plain container layout with only a root view and no variables.
  */
-public class ContainerBinding extends ContainerBaseBinding {
+public class ContainerBinding extends PlainViewBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

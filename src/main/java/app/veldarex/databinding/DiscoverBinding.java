@@ -29,7 +29,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
  * Flag bits: 0x1 isEmpty, 0x2 toolbar, 0x4 refreshing, 0x8 items, 0x10 viewModel, 0x20
  * trendingTags property, 0x40 full invalidate; 0x80 and 0x100 exist only inside executeBindings.
  */
-public class DiscoverBinding extends DiscoverBindingBase {
+public class DiscoverBinding extends DiscoverFragmentBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 

@@ -21,7 +21,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * The edit profile screen uses no expressions; it only wires eleven id-mapped views into the
  * superclass fields.
  */
-public class EditProfileBindingImpl extends PokeViewBinding {
+public class EditProfileBindingImpl extends EditProfileBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -21,7 +21,7 @@ import com.remush.R;
 /**
  * Flag bits: 0x1 paginationLoader, 0x2 refreshing, 0x4 items, 0x8 viewModel, 0x10 full invalidate.
  */
-public class FavoritesListBinding extends FavoritesListBindingBase {
+public class FavoritesListBinding extends FavoriteSoundsFragmentBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {

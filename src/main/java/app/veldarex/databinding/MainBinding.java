@@ -21,7 +21,7 @@ import com.remush.R;
  * Flag bits: 0x1 loading, 0x2 toolbar, 0x4 viewModel, 0x8 full invalidate; 0x10 to 0x80 are only
  * set locally.
  */
-public class MainBinding extends MainBindingBase {
+public class MainBinding extends HomeMainFragmentBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
     private static final SparseIntArray sViewsWithIds;
 
@@ -45,7 +45,7 @@ public class MainBinding extends MainBindingBase {
         super(bindingComponent, root, 2
                 , (FrameLayout) bindings[1]
                 , (LinearLayout) bindings[5]
-                , (ToolbarHomeMainBinding) bindings[4]
+                , (TabbedFrameBinding) bindings[4]
                 , (ProgressBar) bindings[3]
                 , (CoordinatorLayout) bindings[0]
                 , (CustomViewPager) bindings[2]
@@ -108,7 +108,7 @@ public class MainBinding extends MainBindingBase {
             case 0:
                 return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeToolbar((ToolbarHomeMainBinding) object, fieldId);
+                return onChangeToolbar((TabbedFrameBinding) object, fieldId);
             default:
                 return false;
         }
@@ -124,7 +124,7 @@ public class MainBinding extends MainBindingBase {
         return false;
     }
 
-    private boolean onChangeToolbar(ToolbarHomeMainBinding toolbar, int fieldId) {
+    private boolean onChangeToolbar(TabbedFrameBinding toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -26,7 +26,7 @@ import app.veldarex.ui.settings.account.AccountSettingsViewModel;
  * Flag bits: 0x1 viewModel, 0x2 full invalidate; the view model is not observed, so later changes
  * inside it need setViewModel again.
  */
-public class PhoneNumberBinding extends PhoneNumberBindingBase {
+public class PhoneNumberBinding extends AccountPreferencesInputBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -16,7 +16,7 @@ import com.remush.R;
 /**
  * Binding for a settings layout with no variables; views are looked up by id only.
  */
-public class PlayerSettingsBinding extends PlayerSettingsBindingBase {
+public class PlayerSettingsBinding extends FragmentBrightnessBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -11,7 +11,7 @@ import com.remush.R;
 /**
  * Holds the profile stats views by id and binds no variables.
  */
-public class ProfileStatsBinding extends ProfileStatsBindingBase {
+public class ProfileStatsBinding extends SplitLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -13,7 +13,7 @@ import com.remush.R;
 /**
  * Binding for a layout with no variables that only exposes its views by id.
  */
-public class ShareReportBinding extends ShareReportBindingBase {
+public class ShareReportBinding extends ShareBottomSheetBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -11,7 +11,7 @@ import com.remush.R;
 /**
  * The icon and strip views come from the layout by id and bind no data.
  */
-public class StripItemBinding extends IconItemBinding {
+public class StripItemBinding extends ItemPlaceholderBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -12,7 +12,7 @@ import app.veldarex.data.models.Tag;
 /**
  * Shows a tag name and a footer that is either a template count or empty.
  */
-public class TagItemBinding extends TagItemBindingBase {
+public class TagItemBinding extends ItemTemplateCategoryBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

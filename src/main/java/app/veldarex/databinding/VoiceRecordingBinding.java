@@ -11,7 +11,7 @@ import com.remush.R;
  * Binding for the voice recording layout. It has no variables or observables, so only the first
  * full bind runs and it writes nothing.
  */
-public class VoiceRecordingBinding extends VoiceRecordingBaseBinding {
+public class VoiceRecordingBinding extends LottieCardBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

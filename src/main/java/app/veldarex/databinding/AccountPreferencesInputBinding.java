@@ -24,7 +24,7 @@ import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
  * Base for the account settings form: name, phone with country code, save button and loading
  * state.
  */
-public abstract class AccountSettingsBinding extends ViewDataBinding {
+public abstract class AccountPreferencesInputBinding extends ViewDataBinding {
 
     // views
     public final ConstraintLayout rootLayout;
@@ -48,7 +48,7 @@ public abstract class AccountSettingsBinding extends ViewDataBinding {
     /**
      * enumLayout is accepted but not kept. headerLayout is stored as contentLayout.
      */
-    protected AccountSettingsBinding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount
+    protected AccountPreferencesInputBinding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount
         ,  ConstraintLayout rootLayout
         ,  CountryCodePicker countryCodePicker
         ,  TextInputEditText phoneInput

@@ -14,7 +14,7 @@ import app.veldarex.views.EmptyView;
 /**
  * Base for the favorites list, with an included progress loader binding.
  */
-public abstract class FavoritesFragmentBinding extends ViewDataBinding {
+public abstract class FavoriteSoundsFragmentBinding extends ViewDataBinding {
 
     // views
     public final EmptyView emptyView;
@@ -26,7 +26,7 @@ public abstract class FavoritesFragmentBinding extends ViewDataBinding {
     @Bindable
     protected FavoritesViewModel mViewModel;
 
-    protected FavoritesFragmentBinding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount
+    protected FavoriteSoundsFragmentBinding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount
         ,  EmptyView emptyView
         ,  IncludedLayoutBinding loader
         ,  EmptyRecyclerView recyclerView

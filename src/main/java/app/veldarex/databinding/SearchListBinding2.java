@@ -1,0 +1,88 @@
+package app.veldarex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.veldarex.video.gallery.GalleryEffectViewModel;
+import app.veldarex.views.EmptyRecyclerView;
+import app.veldarex.views.EmptyView;
+import com.remush.R;
+
+/**
+ * Base of the binding for the gallery effects grid.
+ */
+public abstract class SearchListBinding2 extends ViewDataBinding {
+  @NonNull
+  public final EmptyView emptyView;
+
+  @NonNull
+  public final IncludedLayoutBinding recyclerView;
+
+  @NonNull
+  public final EmptyRecyclerView refreshLayout;
+
+  @NonNull
+  public final SwipeRefreshLayout boundView0;
+
+  @Bindable
+  protected GalleryEffectViewModel searchViewModel;
+
+  protected SearchListBinding2(Object _bindingComponent, View _root, int _localFieldCount
+      , EmptyView emptyView
+      , IncludedLayoutBinding recyclerView
+      , EmptyRecyclerView refreshLayout
+      , SwipeRefreshLayout boundView0) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.emptyView = emptyView;
+    this.recyclerView = recyclerView;
+    setContainedBinding(this.recyclerView);
+    this.refreshLayout = refreshLayout;
+    this.boundView0 = boundView0;
+  }
+
+  public abstract void setViewModel(@Nullable GalleryEffectViewModel viewModel);
+
+  @Nullable
+  public GalleryEffectViewModel getViewModel() {
+    return searchViewModel;
+  }
+
+  @NonNull
+  public static SearchListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SearchListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<SearchListBinding2>inflateInternal(inflater, R.layout.gallery_effects_fragment, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static SearchListBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SearchListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<SearchListBinding2>inflateInternal(inflater, R.layout.gallery_effects_fragment, null, false, component);
+  }
+
+  public static SearchListBinding2 bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static SearchListBinding2 bind(@NonNull View view, @Nullable Object component) {
+    return (SearchListBinding2)bind(component, view, R.layout.gallery_effects_fragment);
+  }
+}

@@ -1,0 +1,99 @@
+package app.veldarex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.veldarex.ui.studio.TemplateListViewModel;
+import app.veldarex.views.EmptyView;
+import app.veldarex.views.TemplatesRecyclerView;
+import com.remush.R;
+
+/**
+ * Base of the binding for the template search screen.
+ */
+public abstract class TemplatesBinding3 extends ViewDataBinding {
+  @NonNull
+  public final EmptyView emptyView;
+
+  @NonNull
+  public final ProgressBar progressCircular;
+
+  @NonNull
+  public final View progressDialog;
+
+  @NonNull
+  public final TemplatesRecyclerView templatesRecycler;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
+  @NonNull
+  public final ImageView videoPlayerPlay;
+
+  @Bindable
+  protected TemplateListViewModel templatesViewModel;
+
+  protected TemplatesBinding3(Object _bindingComponent, View _root, int _localFieldCount
+      , EmptyView emptyView
+      , ProgressBar progressCircular
+      , View progressDialog
+      , TemplatesRecyclerView templatesRecycler
+      , SwipeRefreshLayout refreshLayout
+      , ImageView videoPlayerPlay) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.emptyView = emptyView;
+    this.progressCircular = progressCircular;
+    this.progressDialog = progressDialog;
+    this.templatesRecycler = templatesRecycler;
+    this.refreshLayout = refreshLayout;
+    this.videoPlayerPlay = videoPlayerPlay;
+  }
+
+  public abstract void setViewModel(@Nullable TemplateListViewModel viewModel);
+
+  @Nullable
+  public TemplateListViewModel getViewModel() {
+    return templatesViewModel;
+  }
+
+  @NonNull
+  public static TemplatesBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TemplatesBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<TemplatesBinding3>inflateInternal(inflater, R.layout.fragment_search_templates, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static TemplatesBinding3 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TemplatesBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<TemplatesBinding3>inflateInternal(inflater, R.layout.fragment_search_templates, null, false, component);
+  }
+
+  public static TemplatesBinding3 bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static TemplatesBinding3 bind(@NonNull View view, @Nullable Object component) {
+    return (TemplatesBinding3)bind(component, view, R.layout.fragment_search_templates);
+  }
+}
