@@ -24,8 +24,8 @@ public abstract class AboutCreditsItemBinding extends ViewDataBinding {
   @NonNull
   public static AboutCreditsItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Overload that supplies the default binding component from androidx.databinding.g_2.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.a());
+    // Overload that supplies the default binding component from androidx.databinding.DataBindingUtil.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -37,6 +37,6 @@ public abstract class AboutCreditsItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates R.layout.item_about_credits. The result is typed as this binding, so the layout
     // must be the one bound to this class.
-    return ViewDataBinding.<AboutCreditsItemBinding>a(inflater, R.layout.item_about_credits, root, attachToRoot, component);
+    return ViewDataBinding.<AboutCreditsItemBinding>inflateInternal(inflater, R.layout.item_about_credits, root, attachToRoot, component);
   }
 }

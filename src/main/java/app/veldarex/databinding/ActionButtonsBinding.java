@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActionButtonsBinding extends ViewDataBinding {
 
-  public final app.veldarex.databinding.IncludedFooterBinding loaderInclude;
+  public final app.veldarex.databinding.TwitterLoginBinding loaderInclude;
   // views
   public final android.widget.Button primaryButton;
   public final android.widget.Button secondaryButton;
@@ -19,7 +19,7 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
   protected ActionButtonsBinding(final Object bindingComponent, final View root, final int localFieldCount
     , final android.widget.Button primaryButton
     , final android.widget.ProgressBar progressBar
-    , final app.veldarex.databinding.IncludedFooterBinding loaderInclude
+    , final app.veldarex.databinding.TwitterLoginBinding loaderInclude
     , final android.widget.Button secondaryButton
     , final android.widget.TextView titleText
     , final android.widget.TextView subTitleText

@@ -305,14 +305,14 @@ public class ActionItemBinding2 extends ProfileHeaderBinding {
       this.mLinearLayout.setVisibility(visible128Gone);
     }
     if ((dirtyFlags & 0x190L) != 0) {
-      TextViewBindingAdapter.a(this.mTitleText, titleGet);
+      TextViewBindingAdapter.setText(this.mTitleText, titleGet);
     }
     if ((dirtyFlags & 0x184L) != 0) {
       RecyclerBindings.setAdapterItems(this.recyclerView, actions);
     }
     if ((dirtyFlags & 0x181L) != 0) {
       // Text is set before visibility so both show the same title value.
-      TextViewBindingAdapter.a(this.subtitleText, subtitle);
+      TextViewBindingAdapter.setText(this.subtitleText, subtitle);
       this.subtitleText.setVisibility(subtitleVisibility);
     }
   }

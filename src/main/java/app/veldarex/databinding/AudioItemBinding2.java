@@ -175,7 +175,7 @@ public class AudioItemBinding2 extends AudioItemBinding {
 
             // Plays text updates only for a new audio or a full rebind (1 or 4), not for a field
             // 54 change.
-            androidx.databinding.u.d_2.a(this.playsText, audioPlays);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.playsText, audioPlays);
         }
     }
 

@@ -110,7 +110,7 @@ public class AudioPaginationBinding extends SwipeListBinding {
             case 2 :
                 // Each local field id matches the slot given to updateRegistration; changing a
                 // slot means changing both places.
-                return onChangeItems((androidx.databinding.p<app.veldarex.data.models.ModelAudio>) object, fieldId);
+                return onChangeItems((androidx.databinding.ObservableList<app.veldarex.data.models.ModelAudio>) object, fieldId);
             case 3 :
                 return onChangeViewModel((MusicViewModel) object, fieldId);
         }
@@ -134,7 +134,7 @@ public class AudioPaginationBinding extends SwipeListBinding {
         }
         return false;
     }
-    private boolean onChangeItems(androidx.databinding.p<app.veldarex.data.models.ModelAudio> Items, int fieldId) {
+    private boolean onChangeItems(androidx.databinding.ObservableList<app.veldarex.data.models.ModelAudio> Items, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -164,7 +164,7 @@ public class AudioPaginationBinding extends SwipeListBinding {
         }
         boolean viewModelLoading = false;
         androidx.databinding.ObservableBoolean viewModelLoading1 = null;
-        androidx.databinding.p<app.veldarex.data.models.ModelAudio> viewModelItems = null;
+        androidx.databinding.ObservableList<app.veldarex.data.models.ModelAudio> viewModelItems = null;
         MusicViewModel viewModel = mViewModel;
 
         // 0x1e covers the loading, items, view model and full flags; the loader flag (0x1) alone

@@ -20,7 +20,7 @@ public class AvatarBinding extends AvatarItemBinding {
     private long dirtyFlags;
 
     public AvatarBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.a(component, view, 1, includes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 1, includes, sViewsWithIds));
     }
 
     private AvatarBinding(DataBindingComponent component, View view, Object[] objArr) {
@@ -29,7 +29,7 @@ public class AvatarBinding extends AvatarItemBinding {
         this.dirtyFlags = -1;
         this.avatar.setTag(null);
         a(view);
-        y();
+        invalidateAll();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class AvatarBinding extends AvatarItemBinding {
             this.dirtyFlags = 1 | this.dirtyFlags;
         }
         notifyPropertyChanged(109);
-        super.z();
+        super.requestRebind();
     }
 
     @Override
@@ -89,6 +89,6 @@ public class AvatarBinding extends AvatarItemBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        z();
+        requestRebind();
     }
 }

@@ -139,8 +139,8 @@ public class BadgeBinding extends BadgeItemBinding {
         }
         if ((dirtyFlags & 3L) != 0) {
 
-            androidx.databinding.u.d_2.a(this.nameText, badgeName);
-            androidx.databinding.u.d_2.a(this.descriptionText, badgeDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, badgeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, badgeDescription);
         }
     }
 

@@ -25,7 +25,7 @@ public abstract class BottomNavigationBinding extends ViewDataBinding {
 
     // variables
     @Bindable
-    protected androidx.databinding.m mViewModel;
+    protected androidx.databinding.ObservableBoolean mViewModel;
 
     /**
      * Subclasses must pass the views in this exact order, because the parameter types alone cannot

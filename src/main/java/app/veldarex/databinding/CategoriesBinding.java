@@ -74,14 +74,14 @@ public class CategoriesBinding extends ToolbarListBinding {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the observable items list registered in executeBindings.
-                return onChangeTags((androidx.databinding.p<TrendingTag>) object, fieldId);
+                return onChangeTags((androidx.databinding.ObservableList<TrendingTag>) object, fieldId);
             case 1 :
                 // Local field 1 is the view model registered by setCategorySource.
                 return onChangeCategorySource((ChooseCategoryViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTags(androidx.databinding.p<TrendingTag> Tags, int fieldId) {
+    private boolean onChangeTags(androidx.databinding.ObservableList<TrendingTag> Tags, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -113,7 +113,7 @@ public class CategoriesBinding extends ToolbarListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.databinding.p tags = null;
+        androidx.databinding.ObservableList tags = null;
         BaseViewModel presenter = mPresenter;
 
         if ((dirtyFlags & 7) != 0) {

@@ -48,7 +48,7 @@ public class CategoryItemBinding2 extends ItemCategoryBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

@@ -13,7 +13,7 @@ public abstract class CollapsingTabsBinding extends ViewDataBinding {
     public final com.google.android.material.appbar.AppBarLayout appBar;
     public final android.widget.LinearLayout container;
     public final android.widget.Button secondaryAction;
-    public final androidx.databinding.t state;
+    public final androidx.databinding.ViewStubProxy state;
     public final com.google.android.material.tabs.TabLayout tabs;
     public final app.veldarex.views.CenteredToolbar toolbar;
     public final android.widget.TextView username;
@@ -26,7 +26,7 @@ public abstract class CollapsingTabsBinding extends ViewDataBinding {
         , android.widget.LinearLayout container
         , android.widget.LinearLayout userDetails
         , android.widget.Button secondaryAction
-        , androidx.databinding.t state
+        , androidx.databinding.ViewStubProxy state
         , com.google.android.material.tabs.TabLayout tabs
         , app.veldarex.views.CenteredToolbar toolbar
         , com.google.android.material.appbar.CollapsingToolbarLayout toolbarLayout

@@ -84,7 +84,7 @@ public class CollectionBannerBinding2 extends CollectionBannerBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.u.d_2.a(this.titleText, bannersName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, bannersName);
         }
     }
 

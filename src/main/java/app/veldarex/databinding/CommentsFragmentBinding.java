@@ -167,15 +167,15 @@ public class CommentsFragmentBinding extends EmojiChatBinding {
             case 0 :
                 return onChangeViewModelCommentText((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelItems((androidx.databinding.p<TagNews>) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableList<TagNews>) object, fieldId);
             case 2 :
-                return onChangeViewModelItems1((androidx.databinding.p<TagNews>) object, fieldId);
+                return onChangeViewModelItems1((androidx.databinding.ObservableList<TagNews>) object, fieldId);
             case 3 :
                 return onChangePaginationLoader((IncludedLayoutBinding) object, fieldId);
             case 4 :
-                return onChangeViewModelCommentCount((androidx.databinding.o) object, fieldId);
+                return onChangeViewModelCommentCount((androidx.databinding.ObservableInt) object, fieldId);
             case 5 :
-                return onChangeViewModelLikeCount((androidx.databinding.o) object, fieldId);
+                return onChangeViewModelLikeCount((androidx.databinding.ObservableInt) object, fieldId);
             case 6 :
                 return onChangeViewModel((CommentsViewModel) object, fieldId);
         }
@@ -190,7 +190,7 @@ public class CommentsFragmentBinding extends EmojiChatBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelItems(androidx.databinding.p<TagNews> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<TagNews> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -199,7 +199,7 @@ public class CommentsFragmentBinding extends EmojiChatBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelItems1(androidx.databinding.p<TagNews> ViewModelItems1, int fieldId) {
+    private boolean onChangeViewModelItems1(androidx.databinding.ObservableList<TagNews> ViewModelItems1, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -217,7 +217,7 @@ public class CommentsFragmentBinding extends EmojiChatBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCommentCount(androidx.databinding.o ViewModelCommentCount, int fieldId) {
+    private boolean onChangeViewModelCommentCount(androidx.databinding.ObservableInt ViewModelCommentCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -226,7 +226,7 @@ public class CommentsFragmentBinding extends EmojiChatBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLikeCount(androidx.databinding.o ViewModelLikeCount, int fieldId) {
+    private boolean onChangeViewModelLikeCount(androidx.databinding.ObservableInt ViewModelLikeCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -256,8 +256,8 @@ public class CommentsFragmentBinding extends EmojiChatBinding {
         }
         CommentsViewModel viewModel = mHomeHandler;
         String viewModelCommentTextGet = null;
-        androidx.databinding.p<TagNews> viewModelItems = null;
-        androidx.databinding.p<TagNews> viewModelItems1 = null;
+        androidx.databinding.ObservableList<TagNews> viewModelItems = null;
+        androidx.databinding.ObservableList<TagNews> viewModelItems1 = null;
         String viewModelCommentCountFormatAndCount = null;
         boolean viewModelCommentCountEqualsZero = false;
         String viewModelLikesCountFormatAndCount = null;
@@ -293,7 +293,7 @@ public class CommentsFragmentBinding extends EmojiChatBinding {
                         updateRegistration(2, viewModelItems1);
                 }
                 if ((dirtyFlags & 0xd0L) != 0) {
-                        androidx.databinding.o viewModelCommentCountGet = null;
+                        androidx.databinding.ObservableInt viewModelCommentCountGet = null;
                         if (viewModel != null) {
                             viewModelCommentCountGet = viewModel.getCommentCount();
                         }
@@ -317,7 +317,7 @@ public class CommentsFragmentBinding extends EmojiChatBinding {
                                 }
                 }
                 if ((dirtyFlags & 0xe0L) != 0) {
-                        androidx.databinding.o viewModelLikesCountGet = null;
+                        androidx.databinding.ObservableInt viewModelLikesCountGet = null;
                         if (viewModel != null) {
                             viewModelLikesCountGet = viewModel.getLikeCount();
                         }

@@ -44,8 +44,8 @@ public abstract class CreditTransactionItemBinding extends ViewDataBinding {
   @NonNull
   public static CreditTransactionItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default binding component from androidx.databinding.g_2.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.a());
+    // Uses the default binding component from androidx.databinding.DataBindingUtil.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -57,6 +57,6 @@ public abstract class CreditTransactionItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates R.layout.item_credit_transaction. The layout must map to this binding type, or the
     // cast fails.
-    return ViewDataBinding.<CreditTransactionItemBinding>a(inflater, R.layout.item_credit_transaction, root, attachToRoot, component);
+    return ViewDataBinding.<CreditTransactionItemBinding>inflateInternal(inflater, R.layout.item_credit_transaction, root, attachToRoot, component);
   }
 }

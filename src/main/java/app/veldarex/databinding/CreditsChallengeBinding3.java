@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.p;
+import androidx.databinding.ObservableList;
 
 import app.veldarex.base.ListViewModel;
 import app.veldarex.bindings.RecyclerBindings;

@@ -11,8 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.o;
-import androidx.databinding.p;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ObservableList;
 
 import app.veldarex.bindings.RecyclerBindings;
 import app.veldarex.data.models.CreditsPack;

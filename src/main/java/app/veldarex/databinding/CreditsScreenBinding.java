@@ -30,7 +30,7 @@ public abstract class CreditsScreenBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout headerLayout;
     @NonNull
-    public final androidx.databinding.t contentHolder;
+    public final androidx.databinding.ViewStubProxy contentHolder;
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
@@ -44,7 +44,7 @@ public abstract class CreditsScreenBinding extends ViewDataBinding {
      */
     protected CreditsScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar,
                                    Button actionButton, LinearLayout headerLayout, LinearLayout footerLayout,
-                                   androidx.databinding.t tabContent, TabLayout tabLayout, CenteredToolbar toolbar,
+                                   androidx.databinding.ViewStubProxy tabContent, TabLayout tabLayout, CenteredToolbar toolbar,
                                    CollapsingToolbarLayout collapsingToolbarLayout, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;

@@ -34,7 +34,7 @@ public abstract class EditFormBinding2 extends ViewDataBinding {
   public final LottieAnimationView loadingAnimation;
 
   @NonNull
-  public final IncludedFooterBinding includedFooter;
+  public final TwitterLoginBinding includedFooter;
 
   @NonNull
   public final Button saveButton;
@@ -55,7 +55,7 @@ public abstract class EditFormBinding2 extends ViewDataBinding {
   protected EditFormBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       Button cancelButton, LinearLayout loadingOverlay, LinearLayout formLayout, EditText nameInput,
       ProgressBar progressBar, LottieAnimationView loadingAnimation,
-      IncludedFooterBinding includedFooter, Button saveButton, Button deleteButton,
+      TwitterLoginBinding includedFooter, Button saveButton, Button deleteButton,
       TextView textView3, TextView textView4, Toolbar toolbar, EditText bioInput) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelButton = cancelButton;

@@ -103,8 +103,8 @@ public class EditProfileBinding3 extends EditProfileBinding2 {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // The count view is given the max length itself, passed as an int.
-      TextViewBindingAdapter.a(this.countText, viewModelMaxLength);
-      TextViewBindingAdapter.a(this.maxLengthText, viewModelMaxLengthField);
+      TextViewBindingAdapter.setText(this.countText, viewModelMaxLength);
+      TextViewBindingAdapter.setText(this.maxLengthText, viewModelMaxLengthField);
     }
   }
 

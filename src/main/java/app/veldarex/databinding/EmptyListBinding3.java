@@ -36,7 +36,7 @@ public class EmptyListBinding3 extends SwipeRefreshBinding {
     
     private EmptyListBinding3(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Five observables: 0 title, 1 loader, 2 refreshing flag, 3 items, 4 view model.
-        super(bindingComponent, view, 5, (EmptyView)array[4], (ProgressBarBinding)array[3], (EmptyRecyclerView)array[2], (SwipeRefreshLayout)array[0]);
+        super(bindingComponent, view, 5, (EmptyView)array[4], (IncludedLayoutBinding)array[3], (EmptyRecyclerView)array[2], (SwipeRefreshLayout)array[0]);
         this.mDirtyFlags = -1L;
         this.mboundView0 = (FrameLayout)array[1];
         this.mboundView0.setTag((Object)null);
@@ -86,7 +86,7 @@ public class EmptyListBinding3 extends SwipeRefreshBinding {
         return false;
     }
     
-    private boolean onChangeLoader(final ProgressBarBinding loader, final int fieldId) {
+    private boolean onChangeLoader(final IncludedLayoutBinding loader, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -181,7 +181,7 @@ public class EmptyListBinding3 extends SwipeRefreshBinding {
                 return this.onChangeRefreshing((ObservableBoolean)object, fieldId);
             }
             case 1: {
-                return this.onChangeLoader((ProgressBarBinding)object, fieldId);
+                return this.onChangeLoader((IncludedLayoutBinding)object, fieldId);
             }
             case 0: {
                 return this.onChangeTitle((ObservableField<String>)object, fieldId);

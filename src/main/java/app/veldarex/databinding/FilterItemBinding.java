@@ -33,7 +33,7 @@ public class FilterItemBinding extends CardProgressItemBinding {
     }
 
     public FilterItemBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.a(component, view, 7, includes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, includes, sViewsWithIds));
     }
 
     private FilterItemBinding(DataBindingComponent component, View view, Object[] objArr) {
@@ -46,7 +46,7 @@ public class FilterItemBinding extends CardProgressItemBinding {
         this.divider.setTag(null);
         this.progressBar.setTag(null);
         a(view);
-        y();
+        invalidateAll();
     }
 
     /**
@@ -180,7 +180,7 @@ public class FilterItemBinding extends CardProgressItemBinding {
                     colorRes = R.color.transparent;
                 }
                 // Resolves the color resource against the card's context into a color int.
-                strokeColor = ViewDataBinding.a(this.cardView, colorRes);
+                strokeColor = ViewDataBinding.getColorFromResource(this.cardView, colorRes);
             } else {
                 strokeColor = 0;
             }
@@ -236,7 +236,7 @@ public class FilterItemBinding extends CardProgressItemBinding {
             this.thumbnail.setVisibility(thumbnailVisibility);
         }
         if ((flags & 0x11) != 0) {
-            TextViewBindingAdapter.a(this.titleText, name);
+            TextViewBindingAdapter.setText(this.titleText, name);
         }
         if ((flags & 0x15) != 0) {
             this.divider.setVisibility(dividerVisibility);
@@ -255,7 +255,7 @@ public class FilterItemBinding extends CardProgressItemBinding {
         }
         // 126 is the same id accepted by the variable setter below.
         notifyPropertyChanged(126);
-        super.z();
+        super.requestRebind();
     }
 
     @Override
@@ -291,6 +291,6 @@ public class FilterItemBinding extends CardProgressItemBinding {
         synchronized (this) {
             this.dirtyFlags = 0x10;
         }
-        z();
+        requestRebind();
     }
 }

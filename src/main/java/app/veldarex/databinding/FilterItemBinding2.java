@@ -47,7 +47,7 @@ public class FilterItemBinding2 extends ItemImageBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(130);
-        super.z();
+        super.requestRebind();
     }
 
     public FilterItemBinding2(DataBindingComponent bindingComponent, View root) {
@@ -81,7 +81,7 @@ public class FilterItemBinding2 extends ItemImageBinding {
                 // 0x10 is the full-rebind bit included in every mask below.
                 mDirtyFlags = 0x10L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

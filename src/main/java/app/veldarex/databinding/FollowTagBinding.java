@@ -710,10 +710,10 @@ public class FollowTagBinding extends TagHeaderBinding {
             this.descriptionView.setVisibility(moreVisibility);
         }
         if ((dirtyFlags & 0x4002L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.subtitleView, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, description);
         }
         if ((dirtyFlags & 0x4008L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.titleView, displayNameLink);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, displayNameLink);
             this.titleView.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0x4042L) != 0L) {

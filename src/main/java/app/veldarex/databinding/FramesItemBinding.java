@@ -44,7 +44,7 @@ public class FramesItemBinding extends ItemFramesCollectionBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(119);
-        super.z();
+        super.requestRebind();
     }
 
     public FramesItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -74,7 +74,7 @@ public class FramesItemBinding extends ItemFramesCollectionBinding {
                 // 0x4 is the full-rebind bit; both masks below, 0x5 and 0x7, include it.
                 mDirtyFlags = 0x4L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

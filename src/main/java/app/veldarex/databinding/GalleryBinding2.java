@@ -112,7 +112,7 @@ public class GalleryBinding2 extends VideoGalleryBinding2 {
             case 1 :
                 return onChangeViewModelRefreshing((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeViewModelItems((androidx.databinding.p<GalleryGif>) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableList<GalleryGif>) object, fieldId);
             case 3 :
                 return onChangeViewModel((GalleryViewModel) object, fieldId);
         }
@@ -136,7 +136,7 @@ public class GalleryBinding2 extends VideoGalleryBinding2 {
         }
         return false;
     }
-    private boolean onChangeViewModelItems(androidx.databinding.p<GalleryGif> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<GalleryGif> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -163,7 +163,7 @@ public class GalleryBinding2 extends VideoGalleryBinding2 {
             mDirtyFlags = 0;
         }
         boolean viewModelRefreshingGet = false;
-        androidx.databinding.p<GalleryGif> viewModelItems = null;
+        androidx.databinding.ObservableList<GalleryGif> viewModelItems = null;
         GalleryViewModel viewModel = mVideoGalleryHandler;
 
         // 0x1e is every bit except the loader bit. 0x1a covers refreshing, 0x1c covers items, and

@@ -16,12 +16,12 @@ public abstract class GalleryBinding3 extends ViewDataBinding {
 
     protected GalleryGiphyViewModel viewModel;
     public final EmptyView emptyView;
-    public final ProgressBarBinding progressBinding;
+    public final IncludedLayoutBinding progressBinding;
     public final EmptyRecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
 
     protected GalleryBinding3(Object _bindingComponent, View _root, int _localFieldCount, EmptyView emptyLayout,
-                              ProgressBarBinding progressLayout, EmptyRecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+                              IncludedLayoutBinding progressLayout, EmptyRecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyView = emptyLayout;
         this.progressBinding = progressLayout;

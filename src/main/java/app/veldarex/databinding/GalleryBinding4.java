@@ -119,7 +119,7 @@ public class GalleryBinding4 extends GalleryBinding3 {
             case 1 :
                 return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeItems((androidx.databinding.p<GalleryGif>) object, fieldId);
+                return onChangeItems((androidx.databinding.ObservableList<GalleryGif>) object, fieldId);
             case 3 :
                 return onChangeViewModel((GalleryGiphyViewModel) object, fieldId);
         }
@@ -143,7 +143,7 @@ public class GalleryBinding4 extends GalleryBinding3 {
         }
         return false;
     }
-    private boolean onChangeItems(androidx.databinding.p<GalleryGif> Items, int fieldId) {
+    private boolean onChangeItems(androidx.databinding.ObservableList<GalleryGif> Items, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -169,7 +169,7 @@ public class GalleryBinding4 extends GalleryBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.p<GalleryGif> viewModelItems = null;
+        androidx.databinding.ObservableList<GalleryGif> viewModelItems = null;
         boolean viewModelLoading = false;
         ObservableBoolean viewModelLoading1 = null;
         GalleryGiphyViewModel viewModel = this.viewModel;

@@ -12,7 +12,7 @@ import app.veldarex.views.EmptyRecyclerView;
 import app.veldarex.views.EmptyView;
 
 /**
- * Gallery binding. The loading layout is a nested ProgressBarBinding, registered as contained so
+ * Gallery binding. The loading layout is a nested IncludedLayoutBinding, registered as contained so
  * it follows this binding.
  */
 public abstract class GalleryBinding7 extends ViewDataBinding
@@ -23,7 +23,7 @@ public abstract class GalleryBinding7 extends ViewDataBinding
     public final EmptyView emptyView;
 
     @NonNull
-    public final ProgressBarBinding loadingLayout;
+    public final IncludedLayoutBinding loadingLayout;
 
     @NonNull
     public final EmptyRecyclerView recyclerView;
@@ -35,7 +35,7 @@ public abstract class GalleryBinding7 extends ViewDataBinding
 
 
 
-    protected GalleryBinding7(Object _bindingComponent, View _root, int _localFieldCount, EmptyView emptyView, ProgressBarBinding loadingLayout, EmptyRecyclerView recyclerView, SwipeRefreshLayout refreshLayout)
+    protected GalleryBinding7(Object _bindingComponent, View _root, int _localFieldCount, EmptyView emptyView, IncludedLayoutBinding loadingLayout, EmptyRecyclerView recyclerView, SwipeRefreshLayout refreshLayout)
       {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyView = emptyView;

@@ -102,7 +102,7 @@ public class GalleryBinding8 extends GalleryBinding7 {
         return false;
     }
 
-    private boolean onStickersChanged(final androidx.databinding.p<GallerySticker> ObservableList, final int fieldId) {
+    private boolean onStickersChanged(final androidx.databinding.ObservableList<GallerySticker> ObservableList, final int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -146,7 +146,7 @@ public class GalleryBinding8 extends GalleryBinding7 {
             case 1:
                 return onLoaderChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2:
-                return onStickersChanged((androidx.databinding.p<GallerySticker>) object, fieldId);
+                return onStickersChanged((androidx.databinding.ObservableList<GallerySticker>) object, fieldId);
             case 3:
                 return onGalleryChanged((StickerGalleryViewModel) object, fieldId);
         }
@@ -184,7 +184,7 @@ public class GalleryBinding8 extends GalleryBinding7 {
         }
         boolean androidxDatabindingViewDataBindingSafeUnboxGalleryIsLoadingGet = false;
         @Nullable final StickerGalleryViewModel galleryViewModel = this.galleryViewModel;
-        @Nullable androidx.databinding.p<GallerySticker> stickers = null;
+        @Nullable androidx.databinding.ObservableList<GallerySticker> stickers = null;
         // Mask 30 is bits 2, 4, 8 and 16; a change only in the pagination binding (bit 1) skips
         // reading the model.
         final long dirtyFlagsAll = dirtyFlags & 30L;

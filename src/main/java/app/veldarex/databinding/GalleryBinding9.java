@@ -65,7 +65,7 @@ public class GalleryBinding9 extends GalleryListBinding3  {
             case 0 :
                 return onChangeRefreshing(((androidx.databinding.ObservableBoolean) object), fieldId);
             case 1 :
-                return onChangeFrames(((androidx.databinding.p) object), fieldId);
+                return onChangeFrames(((androidx.databinding.ObservableList) object), fieldId);
             case 2 :
                 return onChangeGalleryViewModel(((app.veldarex.ui.gallery.frames.FramesViewModel) object), fieldId);
         }
@@ -82,7 +82,7 @@ public class GalleryBinding9 extends GalleryListBinding3  {
         }
         return false;
     }
-    private boolean onChangeFrames(androidx.databinding.p<FramesCollection> Frames, int fieldId) {
+    private boolean onChangeFrames(androidx.databinding.ObservableList<FramesCollection> Frames, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -143,7 +143,7 @@ public class GalleryBinding9 extends GalleryListBinding3  {
         long dirtyFlags = 0;
         boolean galleryRefreshingIsRefreshing = false;
         androidx.databinding.ObservableBoolean refreshing = null;
-        androidx.databinding.p<FramesCollection> Frames = null;
+        androidx.databinding.ObservableList<FramesCollection> Frames = null;
         app.veldarex.ui.gallery.frames.FramesViewModel gallery = this.gallery;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

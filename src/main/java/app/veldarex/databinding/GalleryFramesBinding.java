@@ -102,7 +102,7 @@ public class GalleryFramesBinding extends VideoGalleryBinding {
             case 2 :
                 // Slots 0 to 3 here match the updateRegistration calls: loader, loading, items,
                 // view model.
-                return onChangeItems((androidx.databinding.p<app.veldarex.data.models.GalleryFrames>) object, fieldId);
+                return onChangeItems((androidx.databinding.ObservableList<app.veldarex.data.models.GalleryFrames>) object, fieldId);
             case 3 :
                 return onChangeViewModel((GalleryFramesViewModel) object, fieldId);
         }
@@ -126,7 +126,7 @@ public class GalleryFramesBinding extends VideoGalleryBinding {
         }
         return false;
     }
-    private boolean onChangeItems(androidx.databinding.p<app.veldarex.data.models.GalleryFrames> Items, int fieldId) {
+    private boolean onChangeItems(androidx.databinding.ObservableList<app.veldarex.data.models.GalleryFrames> Items, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -154,7 +154,7 @@ public class GalleryFramesBinding extends VideoGalleryBinding {
         }
         boolean galleryPresenterLoading = false;
         androidx.databinding.ObservableBoolean galleryPresenterLoading1 = null;
-        androidx.databinding.p<app.veldarex.data.models.GalleryFrames> galleryPresenterItems = null;
+        androidx.databinding.ObservableList<app.veldarex.data.models.GalleryFrames> galleryPresenterItems = null;
         GalleryFramesViewModel galleryPresenter = mGalleryPresenter;
 
         // The loader flag (0x1) alone skips all view-model reads and only rebinds the included

@@ -97,7 +97,7 @@ public class GalleryGridBinding extends SearchListBinding2 {
         return false;
     }
 
-    private boolean onChangeItems(androidx.databinding.p<GalleryEffect> Items, int fieldId) {
+    private boolean onChangeItems(androidx.databinding.ObservableList<GalleryEffect> Items, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -115,7 +115,7 @@ public class GalleryGridBinding extends SearchListBinding2 {
             this.dirtyFlags = 0;
         }
         boolean viewModelRefreshingGet = false;
-        androidx.databinding.p<GalleryEffect> viewModelItems = null;
+        androidx.databinding.ObservableList<GalleryEffect> viewModelItems = null;
         ObservableBoolean viewModelRefreshing = null;
         GalleryEffectViewModel viewModel = this.searchViewModel;
 
@@ -187,7 +187,7 @@ public class GalleryGridBinding extends SearchListBinding2 {
             case 1:
                 return onChangeIsRefreshing((ObservableBoolean) object, fieldId);
             case 2:
-                return onChangeItems((androidx.databinding.p<GalleryEffect>) object, fieldId);
+                return onChangeItems((androidx.databinding.ObservableList<GalleryEffect>) object, fieldId);
             case 3:
                 return onChangeViewModel((GalleryEffectViewModel) object, fieldId);
         }

@@ -94,7 +94,7 @@ public class GifsBinding extends GalleryListBinding {
             case 0 :
                 return onChangeRefreshing((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeItems((androidx.databinding.p<app.veldarex.data.models.GifsCollection>) object, fieldId);
+                return onChangeItems((androidx.databinding.ObservableList<app.veldarex.data.models.GifsCollection>) object, fieldId);
             case 2 :
                 return onChangeGalleryViewModel((GifsViewModel) object, fieldId);
         }
@@ -109,7 +109,7 @@ public class GifsBinding extends GalleryListBinding {
         }
         return false;
     }
-    private boolean onChangeItems(androidx.databinding.p<app.veldarex.data.models.GifsCollection> Items, int fieldId) {
+    private boolean onChangeItems(androidx.databinding.ObservableList<app.veldarex.data.models.GifsCollection> Items, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -137,7 +137,7 @@ public class GifsBinding extends GalleryListBinding {
         }
         boolean galleryViewModelLoading = false;
         androidx.databinding.ObservableBoolean galleryViewModelLoading1 = null;
-        androidx.databinding.p<app.veldarex.data.models.GifsCollection> galleryViewModelItems = null;
+        androidx.databinding.ObservableList<app.veldarex.data.models.GifsCollection> galleryViewModelItems = null;
         GifsViewModel galleryViewModel = mGalleryViewModel;
 
         // 0x17 covers loading, items, the view model and the full flag; no bit 3 is used in this

@@ -58,8 +58,8 @@ public abstract class GifsCollectionItemBinding extends ViewDataBinding {
   @NonNull
   public static GifsCollectionItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default binding component from androidx.databinding.g_2.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.a());
+    // Uses the default binding component from androidx.databinding.DataBindingUtil.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -70,6 +70,6 @@ public abstract class GifsCollectionItemBinding extends ViewDataBinding {
   public static GifsCollectionItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates R.layout.item_gifs_collection. The layout must belong to this binding type.
-    return ViewDataBinding.<GifsCollectionItemBinding>a(inflater, R.layout.item_gifs_collection, root, attachToRoot, component);
+    return ViewDataBinding.<GifsCollectionItemBinding>inflateInternal(inflater, R.layout.item_gifs_collection, root, attachToRoot, component);
   }
 }

@@ -93,7 +93,7 @@ public class HomeFollowBinding extends FollowBinding {
             case 1 :
                 return onChangeFollowTags((SearchToolbarBinding3) object, fieldId);
             case 2 :
-                return onChangeTags((androidx.databinding.p<TrendingTag>) object, fieldId);
+                return onChangeTags((androidx.databinding.ObservableList<TrendingTag>) object, fieldId);
             case 3 :
                 return onChangeFollowSource((FollowTagsViewModel) object, fieldId);
         }
@@ -121,7 +121,7 @@ public class HomeFollowBinding extends FollowBinding {
         }
         return false;
     }
-    private boolean onChangeTags(androidx.databinding.p<TrendingTag> Tags, int fieldId) {
+    private boolean onChangeTags(androidx.databinding.ObservableList<TrendingTag> Tags, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -151,7 +151,7 @@ public class HomeFollowBinding extends FollowBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.databinding.p tags = null;
+        androidx.databinding.ObservableList tags = null;
         BaseViewModel presenter = mPresenter;
 
         // Mask 28 is 4 + 8 + 16: tags, source or a full invalidation.

@@ -93,7 +93,7 @@ public class InvitesBinding3 extends InvitesBinding2 {
         requestRebind();
     }
 
-    private boolean onAudioChanged(final androidx.databinding.p<Contacts> observable, final int fieldId) {
+    private boolean onAudioChanged(final androidx.databinding.ObservableList<Contacts> observable, final int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -124,7 +124,7 @@ public class InvitesBinding3 extends InvitesBinding2 {
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onAudioChanged((androidx.databinding.p<Contacts>) object, fieldId);
+                return onAudioChanged((androidx.databinding.ObservableList<Contacts>) object, fieldId);
             case 1:
                 return onViewModelChanged((PhoneContactsViewModel) object, fieldId);
         }
@@ -162,7 +162,7 @@ public class InvitesBinding3 extends InvitesBinding2 {
             this.mDirtyFlags = 0;
         }
         @Nullable final ListViewModel ViewModelInvitesViewModel = this.invitesViewModel;
-        @Nullable androidx.databinding.p<Contacts> items = null;
+        @Nullable androidx.databinding.ObservableList<Contacts> items = null;
         // Any of bits 1, 2 or 4 means items must be read again and pushed to the adapter.
         final long dirtyFlagsAll = dirtyFlags & 7L;
         if (dirtyFlagsAll != 0) {

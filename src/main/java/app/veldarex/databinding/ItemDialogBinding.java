@@ -206,11 +206,11 @@ public class ItemDialogBinding extends DialogActionBinding {
 
             // The name is shown in messageText and the subtitle below in cancelText, whatever the
             // field names suggest.
-            androidx.databinding.u.d_2.a(this.messageText, titleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, titleGet);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            androidx.databinding.u.d_2.a(this.cancelText, subtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelText, subtitleGet);
         }
     }
 

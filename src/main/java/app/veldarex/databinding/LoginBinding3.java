@@ -42,7 +42,7 @@ public class LoginBinding3 extends ActionButtonsBinding {
 
 	private LoginBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// One local field slot, used only to observe the included footer.
-		super(bindingComponent, root, 1, (Button) bindings[5], (ProgressBar) bindings[7], (IncludedFooterBinding) bindings[2], (Button) bindings[6], (TextView) bindings[3], (TextView) bindings[4]);
+		super(bindingComponent, root, 1, (Button) bindings[5], (ProgressBar) bindings[7], (TwitterLoginBinding) bindings[2], (Button) bindings[6], (TextView) bindings[3], (TextView) bindings[4]);
 		dirtyFlags = -1L;
 		this.rootLayout = (LinearLayout) bindings[0];
 		rootLayout.setTag(null);
@@ -53,7 +53,7 @@ public class LoginBinding3 extends ActionButtonsBinding {
 		invalidateAll();
 	}
 
-	private boolean onChangeIncludeProviders(IncludedFooterBinding includedFooter, int fieldId) {
+	private boolean onChangeIncludeProviders(TwitterLoginBinding includedFooter, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				// Footer changes set 0x1; executeBindings just clears the flags and flushes the
@@ -83,7 +83,7 @@ public class LoginBinding3 extends ActionButtonsBinding {
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0: {
-				return onChangeIncludeProviders((IncludedFooterBinding) object, fieldId);
+				return onChangeIncludeProviders((TwitterLoginBinding) object, fieldId);
 			}
 		}
 		return false;

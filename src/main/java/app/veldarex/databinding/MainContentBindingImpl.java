@@ -21,7 +21,7 @@ import com.remush.R;
  */
 public class MainContentBindingImpl extends ToolbarFrameBinding {
   @Nullable
-  private static final ViewDataBinding.j_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -36,10 +36,10 @@ public class MainContentBindingImpl extends ToolbarFrameBinding {
   @NonNull
   private final LinearLayout mboundView0;
 
-  public MainContentBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-      this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public MainContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private MainContentBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private MainContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Passes 1 observed local field, the view model. The frame is slot 3, the toolbar slot 1 and
     // the title slot 2.
     super(bindingComponent, root, 1
@@ -50,7 +50,7 @@ public class MainContentBindingImpl extends ToolbarFrameBinding {
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     a(root);
-    y();
+    invalidateAll();
   }
 
   @Override
@@ -59,7 +59,7 @@ public class MainContentBindingImpl extends ToolbarFrameBinding {
         // Sets bit 0x2 only. Bit 0x1 is reserved for view-model change notifications.
         dirtyFlags = 0x2L;
     }
-    z();
+    requestRebind();
   }
 
   @Override

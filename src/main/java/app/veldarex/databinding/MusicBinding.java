@@ -13,7 +13,7 @@ import app.veldarex.views.EmptyRecyclerView;
 import app.veldarex.views.EmptyView;
 
 /**
- * Music list binding. The field named toolbar holds a nested ProgressBarBinding, and titleText
+ * Music list binding. The field named toolbar holds a nested IncludedLayoutBinding, and titleText
  * holds the helpText argument.
  */
 public abstract class MusicBinding extends ViewDataBinding
@@ -27,13 +27,13 @@ public abstract class MusicBinding extends ViewDataBinding
     public final EmptyRecyclerView recyclerView;
 
     @NonNull
-    public final ProgressBarBinding toolbar;
+    public final IncludedLayoutBinding toolbar;
 
     @NonNull
     public final TextView titleText;
 
 
-    protected MusicBinding(Object _bindingComponent, View _root, int _localFieldCount, EmptyView emptyView, EmptyRecyclerView recyclerView, ProgressBarBinding toolbar, ConstraintLayout contentLayout, TextView helpText)
+    protected MusicBinding(Object _bindingComponent, View _root, int _localFieldCount, EmptyView emptyView, EmptyRecyclerView recyclerView, IncludedLayoutBinding toolbar, ConstraintLayout contentLayout, TextView helpText)
       {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyView = emptyView;

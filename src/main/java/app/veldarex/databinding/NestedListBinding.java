@@ -81,11 +81,11 @@ public class NestedListBinding extends ListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItems((androidx.databinding.p<SoundItem>) object, fieldId);
+                return onChangeItems((androidx.databinding.ObservableList<SoundItem>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItems(androidx.databinding.p<SoundItem> object, int fieldId) {
+    private boolean onChangeItems(androidx.databinding.ObservableList<SoundItem> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public class NestedListBinding extends ListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.databinding.p items = null;
+        androidx.databinding.ObservableList items = null;
         BaseViewModel viewModel = this.viewModel;
         long itemsDirty = dirtyFlags & 0x7L;
 

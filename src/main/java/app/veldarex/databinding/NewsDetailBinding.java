@@ -222,11 +222,11 @@ public class NewsDetailBinding extends ItemNewsHorizontalBinding  {
 
             // articleIsBook stays false when the article is null.
             app.veldarex.bindings.ImageBindings.loadNewsImageWithTransform(this.mThumbnail, article, true, 20, articleIsBook);
-            androidx.databinding.u.d_2.a(this.mTitle, articleTitle);
-            androidx.databinding.u.d_2.a(this.mSourceName, articleSourceName);
-            androidx.databinding.u.d_2.a(this.mPublishedAt, articlePublishedAt);
-            androidx.databinding.u.d_2.a(this.mDescription, articleDescription);
-            androidx.databinding.u.d_2.a(this.titleView, articleTag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitle, articleTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSourceName, articleSourceName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mPublishedAt, articlePublishedAt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mDescription, articleDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, articleTag);
             this.titleView.setVisibility(articleTagIsEmptyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xcL) != 0) {

@@ -44,7 +44,7 @@ public class NewsImagesBinding extends NewsItemBinding8 {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(114);
-        super.z();
+        super.requestRebind();
     }
     /**
      * Each news item gets its own slot and dirty bit: oldNews 0 and 0x1, news 1 and 0x2,
@@ -57,7 +57,7 @@ public class NewsImagesBinding extends NewsItemBinding8 {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(19);
-        super.z();
+        super.requestRebind();
     }
     public void setNews(News News) {
         updateRegistration(1, News);
@@ -66,7 +66,7 @@ public class NewsImagesBinding extends NewsItemBinding8 {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(18);
-        super.z();
+        super.requestRebind();
     }
     public void setPendingNews(News PendingNews) {
         updateRegistration(2, PendingNews);
@@ -75,7 +75,7 @@ public class NewsImagesBinding extends NewsItemBinding8 {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(21);
-        super.z();
+        super.requestRebind();
     }
 
     public NewsImagesBinding(DataBindingComponent bindingComponent, View root) {
@@ -104,7 +104,7 @@ public class NewsImagesBinding extends NewsItemBinding8 {
                 // 0x10 is the full-rebind bit included in every mask below.
                 mDirtyFlags = 0x10L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

@@ -197,9 +197,9 @@ public class NewsSummaryBinding extends ItemArticleBinding  {
 
             // Always passes the article even when null; the image helper receives the null as is.
             app.veldarex.bindings.ImageBindings.loadNewsImageWithFallback(this.mThumbnail, article, true, 8);
-            androidx.databinding.u.d_2.a(this.mTitle, articleTitle);
-            androidx.databinding.u.d_2.a(this.mDescription, articleDescription);
-            androidx.databinding.u.d_2.a(this.titleView, articleTag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitle, articleTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mDescription, articleDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, articleTag);
             this.titleView.setVisibility(articleTagIsEmptyViewGONEViewVISIBLE);
         }
     }

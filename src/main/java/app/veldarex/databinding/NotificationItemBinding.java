@@ -29,7 +29,7 @@ public class NotificationItemBinding extends NotificationBadgesBinding {
     }
 
     public NotificationItemBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.a(component, view, 4, includes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, includes, sViewsWithIds));
     }
 
     private NotificationItemBinding(DataBindingComponent component, View view, Object[] objArr) {
@@ -37,7 +37,7 @@ public class NotificationItemBinding extends NotificationBadgesBinding {
         this.dirtyFlags = -1;
         this.infoLayout.setTag(null);
         a(view);
-        y();
+        invalidateAll();
     }
 
     @Override
@@ -74,6 +74,6 @@ public class NotificationItemBinding extends NotificationBadgesBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.p;
+import androidx.databinding.ObservableList;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.veldarex.bindings.RecyclerBindings;

@@ -18,7 +18,7 @@ import com.remush.R;
  */
 public abstract class ScoopCommentItemBinding extends ViewDataBinding {
   @NonNull
-  public final IncludedHeaderBinding includedHeader;
+  public final FeedActionBinding includedHeader;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -26,7 +26,7 @@ public abstract class ScoopCommentItemBinding extends ViewDataBinding {
   protected News news;
 
   protected ScoopCommentItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludedHeaderBinding includedHeader, LinearLayout contentLayout) {
+      FeedActionBinding includedHeader, LinearLayout contentLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedHeader = includedHeader;
     // Passed the includedHeader field, so it has to come after that assignment.
