@@ -16,7 +16,7 @@ public abstract class OverlayBinding extends ViewDataBinding {
   public final View overlay;
 
   @Bindable
-  protected androidx.databinding.m observer;
+  protected androidx.databinding.ObservableBoolean observer;
 
   /**
    * The enclosing FrameLayout argument is not stored.
@@ -30,5 +30,5 @@ public abstract class OverlayBinding extends ViewDataBinding {
   /**
    * Subclasses store the observer and notify its bound expressions.
    */
-  public abstract void setObserver(androidx.databinding.m observer);
+  public abstract void setObserver(androidx.databinding.ObservableBoolean observer);
 }

@@ -52,7 +52,7 @@ public class OwnProfileBinding extends ProfileBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(113);
-        super.z();
+        super.requestRebind();
     }
 
     public OwnProfileBinding(DataBindingComponent bindingComponent, View root) {
@@ -90,7 +90,7 @@ public class OwnProfileBinding extends ProfileBinding {
         }
         // The included toolbar keeps its own dirty state and must be invalidated separately.
         this.toolbar.invalidateAll();
-        z();
+        requestRebind();
     }
 
     @Override
@@ -276,7 +276,7 @@ public class OwnProfileBinding extends ProfileBinding {
         // Before inflation the stub view itself takes the visibility; once inflated, the stub is
         // replaced and this step is skipped.
         if ((dirtyFlags & 0x1aL) != 0 && !this.source.isInflated()) {
-            this.source.c().setVisibility(busyVisibility);
+            this.source.getViewStub().setVisibility(busyVisibility);
         }
         // Included and stub-inflated bindings are run from here so they update in the same frame
         // as this layout.

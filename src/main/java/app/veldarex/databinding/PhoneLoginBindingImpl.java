@@ -18,7 +18,7 @@ import com.remush.R;
  */
 public class PhoneLoginBindingImpl extends SettingsItemBinding {
   @Nullable
-  private static final ViewDataBinding.j_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -32,11 +32,11 @@ public class PhoneLoginBindingImpl extends SettingsItemBinding {
     sViewsWithIds.put(R.id.view2, 5);
   }
 
-  public PhoneLoginBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+  public PhoneLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       // The 6 passed here is the root plus the five mapped ids.
-      this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private PhoneLoginBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private PhoneLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The argument order must follow the superclass: root, switch (4), password (2), phone (1),
     // verify email (3), view (5).
     super(bindingComponent, root, 0
@@ -48,21 +48,21 @@ public class PhoneLoginBindingImpl extends SettingsItemBinding {
         , (View) bindings[5]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    a(root);
+    setRootTag(root);
     // Y sets the 0x1 bit, so x returns true until a clears it.
-    y();
+    invalidateAll();
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    z();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -72,19 +72,19 @@ public class PhoneLoginBindingImpl extends SettingsItemBinding {
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Returns true for any variable id without storing anything.
     return variableSet;
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
     @Override
-  protected void a() {
+  protected void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

@@ -151,7 +151,7 @@ public class PhoneNumberBinding extends PhoneNumberBindingBase {
     // Same mask as the read above; whenever the value is read it is also applied.
     if ((dirtyFlags & 0x3L) != 0) {
 
-        androidx.databinding.u.d_2.a(this.numberEdt, viewModelVisibility);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberEdt, viewModelVisibility);
     }
   }
 }

@@ -197,22 +197,22 @@ public class ProfileBinding4 extends PeopleItemBinding {
         // The background (0x29) and the icon (0x31) are set independently; a change to the
         // following state does not reset the icon.
         if ((dirtyFlags & 0x29L) != 0) {
-            androidx.databinding.u.e_2.a(this.followButton, followButtonAndroidDrawableButtonSmoothEdgesFollowButtonAndroidDrawableTransparentButtonSmoothEdges);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.followButton, followButtonAndroidDrawableButtonSmoothEdgesFollowButtonAndroidDrawableTransparentButtonSmoothEdges);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             ImageBindings.setImageResourceSafely(this.followButton, profileUserCardFollowIcon);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            androidx.databinding.u.d_2.a(this.followersView, profileFollowersCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.followersView, profileFollowersCount);
         }
         if ((dirtyFlags & 0x23L) != 0) {
             ImageBindings.loadProfileImageWithPlaceholder(this.avatarImage, profileAvatar);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             this.avatarView.setVisibility(profileAccountVerifiedViewVISIBLEAvatarViewVISIBLEGONE);
-            androidx.databinding.u.d_2.a(this.captionView, profileCaption);
-            androidx.databinding.u.d_2.a(this.displayNameView, profileDisplayName);
-            androidx.databinding.u.d_2.a(this.usernameView, stringJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionView, profileCaption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.displayNameView, profileDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameView, stringJavaLangString);
         }
     }
 

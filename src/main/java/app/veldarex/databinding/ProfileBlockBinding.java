@@ -108,8 +108,8 @@ public class ProfileBlockBinding extends UserBlockedItemBinding {
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.u.d_2.a(this.displayNameView, profileDisplayName);
-            androidx.databinding.u.d_2.a(this.usernameView, profileUsernameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.displayNameView, profileDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameView, profileUsernameText);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null profile passes a null avatar, and what is shown then is left to

@@ -590,7 +590,7 @@ public class ProfileFragmentBinding extends ProfileToolbarBinding implements Pos
         if ((dirtyFlags & 0x200212L) != 0) {
             // Sets the follow button's drawable through the adapter. A null drawable covers the
             // following state.
-            TextViewBindingAdapter.b(this.followButton, followButtonDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.followButton, followButtonDrawable);
         }
         if ((dirtyFlags & 0x200412L) != 0) {
             this.followButton.setText(followButtonText);

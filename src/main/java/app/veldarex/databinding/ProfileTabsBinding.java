@@ -51,6 +51,6 @@ public abstract class ProfileTabsBinding extends ViewDataBinding {
     this.includedNav = includedNav;
     // Receives includedNav only once the field is set. Moving this above the assignment would pass
     // null.
-    a(this.includedNav);
+    setContainedBinding(this.includedNav);
   }
 }

@@ -30,7 +30,7 @@ public abstract class ScoopCommentItemBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedHeader = includedHeader;
     // Passed the includedHeader field, so it has to come after that assignment.
-    a(this.includedHeader);
+    setContainedBinding(this.includedHeader);
     this.contentLayout = contentLayout;
   }
 
@@ -47,8 +47,8 @@ public abstract class ScoopCommentItemBinding extends ViewDataBinding {
   @NonNull
   public static ScoopCommentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default binding component from androidx.databinding.g_2.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.a());
+    // Uses the default binding component from androidx.databinding.DataBindingUtil.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -59,6 +59,6 @@ public abstract class ScoopCommentItemBinding extends ViewDataBinding {
   public static ScoopCommentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates R.layout.item_scoop_comment. The layout must belong to this binding type.
-    return ViewDataBinding.<ScoopCommentItemBinding>a(inflater, R.layout.item_scoop_comment, root, attachToRoot, component);
+    return ViewDataBinding.<ScoopCommentItemBinding>inflateInternal(inflater, R.layout.item_scoop_comment, root, attachToRoot, component);
   }
 }

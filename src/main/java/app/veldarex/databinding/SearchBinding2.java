@@ -70,13 +70,13 @@ public class SearchBinding2 extends ProfileHeaderBinding3  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItems(((androidx.databinding.p) object), fieldId);
+                return onChangeItems(((androidx.databinding.ObservableList) object), fieldId);
             case 1 :
                 return onChangeViewModel(((app.veldarex.base.EventViewModel) object), fieldId);
         }
         return false;
     }
-    private boolean onChangeItems(androidx.databinding.p Items, int fieldId) {
+    private boolean onChangeItems(androidx.databinding.ObservableList Items, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -131,7 +131,7 @@ public class SearchBinding2 extends ProfileHeaderBinding3  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.p Items = null;
+        androidx.databinding.ObservableList Items = null;
         // Read once per pass. A null view model leaves Items null, and the adapter then receives
         // null.
         app.veldarex.base.BaseViewModel viewModel = this.viewModel;

@@ -88,8 +88,8 @@ public abstract class SelectVideoPlayerBinding extends ViewDataBinding {
   @NonNull
   public static SelectVideoPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default binding component from androidx.databinding.g_2.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.a());
+    // Uses the default binding component from androidx.databinding.DataBindingUtil.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -100,6 +100,6 @@ public abstract class SelectVideoPlayerBinding extends ViewDataBinding {
   public static SelectVideoPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates R.layout.select_video_player. The layout must belong to this binding type.
-    return ViewDataBinding.<SelectVideoPlayerBinding>a(inflater, R.layout.select_video_player, root, attachToRoot, component);
+    return ViewDataBinding.<SelectVideoPlayerBinding>inflateInternal(inflater, R.layout.select_video_player, root, attachToRoot, component);
   }
 }

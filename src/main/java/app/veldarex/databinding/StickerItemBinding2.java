@@ -34,7 +34,7 @@ public class StickerItemBinding2 extends StickersCollectionItemBinding {
     }
 
     public StickerItemBinding2(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.a(component, view, 6, includes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, includes, sViewsWithIds));
     }
 
     private StickerItemBinding2(DataBindingComponent component, View view, Object[] objArr) {
@@ -46,8 +46,8 @@ public class StickerItemBinding2 extends StickersCollectionItemBinding {
         constraintLayout.setTag(null);
         this.countText.setTag(null);
         this.arrowIcon.setTag(null);
-        a(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 
     private boolean onChangeCollection(StickersCollection stickersCollection, int fieldId) {
@@ -63,7 +63,7 @@ public class StickerItemBinding2 extends StickersCollectionItemBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         String name;
         boolean isFree;
         long flags;
@@ -128,7 +128,7 @@ public class StickerItemBinding2 extends StickersCollectionItemBinding {
                 }
             }
             if (isFree) {
-                drawable = ViewDataBinding.b(this.countText, R.drawable.ic_play_small);
+                drawable = ViewDataBinding.getDrawableFromResource(this.countText, R.drawable.ic_play_small);
             } else {
                 drawable = null;
             }
@@ -154,9 +154,9 @@ public class StickerItemBinding2 extends StickersCollectionItemBinding {
             countLabel = null;
         }
         if ((flags & 3) != 0) {
-            TextViewBindingAdapter.a(this.titleText, name);
-            TextViewBindingAdapter.a(this.countText, countLabel);
-            TextViewBindingAdapter.b(this.countText, drawable);
+            TextViewBindingAdapter.setText(this.titleText, name);
+            TextViewBindingAdapter.setText(this.countText, countLabel);
+            TextViewBindingAdapter.setDrawableStart(this.countText, drawable);
             this.countText.setVisibility(countVisibility);
             this.arrowIcon.setVisibility(arrowVisibility);
         }
@@ -165,18 +165,18 @@ public class StickerItemBinding2 extends StickersCollectionItemBinding {
     @Override
     public void setCollection(StickersCollection stickersCollection) {
         // Moves change observation to the new collection before it replaces the old one.
-        a(0, stickersCollection);
+        updateRegistration(0, stickersCollection);
         this.collection = stickersCollection;
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }
         // 119 matches the id checked in the variable setter.
         notifyPropertyChanged(119);
-        super.z();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         if (119 != variableId) {
             return false;
         }
@@ -185,7 +185,7 @@ public class StickerItemBinding2 extends StickersCollectionItemBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -193,7 +193,7 @@ public class StickerItemBinding2 extends StickersCollectionItemBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -203,11 +203,11 @@ public class StickerItemBinding2 extends StickersCollectionItemBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the full-rebind bit, which mask 3 in the bind pass includes.
             this.dirtyFlags = 2;
         }
-        z();
+        requestRebind();
     }
 }

@@ -93,7 +93,7 @@ public class StickersBinding extends GalleryBinding {
             case 0 :
                 return onChangeViewModelRefreshing((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelItems((androidx.databinding.p<StickersCollection>) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableList<StickersCollection>) object, fieldId);
             case 2 :
                 return onChangeViewModel((StickersViewModel) object, fieldId);
         }
@@ -108,7 +108,7 @@ public class StickersBinding extends GalleryBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelItems(androidx.databinding.p<StickersCollection> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<StickersCollection> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -135,7 +135,7 @@ public class StickersBinding extends GalleryBinding {
             mDirtyFlags = 0;
         }
         boolean viewModelRefreshingGet = false;
-        androidx.databinding.p<StickersCollection> viewModelItems = null;
+        androidx.databinding.ObservableList<StickersCollection> viewModelItems = null;
         StickersViewModel viewModel = mGalleryHandler;
 
         // 0x17 is every source bit plus the full-rebind bit. 0x15 is refreshing (0x1), view model

@@ -145,13 +145,13 @@ public class StudioBinding2 extends StudioBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelItems((androidx.databinding.p<CollectionBanners>) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableList<CollectionBanners>) object, fieldId);
             case 1 :
                 return onChangeViewModelIsEmpty((ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelItems(androidx.databinding.p<CollectionBanners> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<CollectionBanners> ViewModelItems, int fieldId) {
         // Only field id 0 (the whole observable changing) marks the items dirty; other property
         // ids are ignored.
         if (fieldId == 0) {
@@ -180,7 +180,7 @@ public class StudioBinding2 extends StudioBinding {
             mDirtyFlags = 0;
         }
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsEmptyGet = false;
-        androidx.databinding.p<CollectionBanners> viewModelItems = null;
+        androidx.databinding.ObservableList<CollectionBanners> viewModelItems = null;
         ObservableBoolean viewModelIsEmpty = null;
         int viewModelIsEmptyViewVISIBLEViewGONE = 0;
         BaseViewModel viewModel = this.viewModel;

@@ -94,7 +94,7 @@ public class StudioTemplatesBinding2 extends TemplatesBinding3 {
         return false;
     }
 
-    private boolean onChangeItems(androidx.databinding.p<Video> Items, int fieldId) {
+    private boolean onChangeItems(androidx.databinding.ObservableList<Video> Items, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -127,7 +127,7 @@ public class StudioTemplatesBinding2 extends TemplatesBinding3 {
         TemplateListViewModel viewModel = this.templatesViewModel;
         ObservableBoolean viewModelIsEmpty = null;
         ObservableBoolean viewModelRefreshing = null;
-        androidx.databinding.p<Video> viewModelItems = null;
+        androidx.databinding.ObservableList<Video> viewModelItems = null;
         boolean viewModelIsEmptyGet = false;
         boolean viewModelRefreshingGet = false;
 
@@ -235,7 +235,7 @@ public class StudioTemplatesBinding2 extends TemplatesBinding3 {
             case 1:
                 return onChangeIsRefreshing((ObservableBoolean) object, fieldId);
             case 2:
-                return onChangeItems((androidx.databinding.p<Video>) object, fieldId);
+                return onChangeItems((androidx.databinding.ObservableList<Video>) object, fieldId);
             case 3:
                 return onChangeViewModel((TemplateListViewModel) object, fieldId);
         }

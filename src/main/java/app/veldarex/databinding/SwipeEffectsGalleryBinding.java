@@ -125,7 +125,7 @@ public class SwipeEffectsGalleryBinding extends VideoListBinding {
                 // Field 0 is the included header binding. Its changes set bit 0x1 only.
                 return onChangeListHeader((IncludedLayoutBinding) object, fieldId);
             case 1 :
-                return onChangeVideoListPresenterItems((androidx.databinding.p<SwipeFilters>) object, fieldId);
+                return onChangeVideoListPresenterItems((androidx.databinding.ObservableList<SwipeFilters>) object, fieldId);
             case 2 :
                 return onChangeVideoListPresenter((SwipeGalleryViewModel) object, fieldId);
         }
@@ -140,7 +140,7 @@ public class SwipeEffectsGalleryBinding extends VideoListBinding {
         }
         return false;
     }
-    private boolean onChangeVideoListPresenterItems(androidx.databinding.p<SwipeFilters> VideoListPresenterItems, int fieldId) {
+    private boolean onChangeVideoListPresenterItems(androidx.databinding.ObservableList<SwipeFilters> VideoListPresenterItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -167,7 +167,7 @@ public class SwipeEffectsGalleryBinding extends VideoListBinding {
             mDirtyFlags = 0;
         }
         BaseViewModel videoListPresenter = mVideoListPresenter;
-        androidx.databinding.p<SwipeFilters> videoListPresenterItems1 = null;
+        androidx.databinding.ObservableList<SwipeFilters> videoListPresenterItems1 = null;
 
         // 0xe is 0x2, 0x4 and 0x8 together: items changed, presenter changed, or full rebind. A
         // header-only change (0x1) skips the adapter update.

@@ -244,9 +244,9 @@ public class SwipeEffectsItemBinding extends SwipeEffectsCollectionBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.a(this.titleView, collectionName);
-            TextViewBindingAdapter.a(this.subtitleView, collectionSubtitle);
-            TextViewBindingAdapter.b(this.subtitleView, collectionIcon);
+            TextViewBindingAdapter.setText(this.titleView, collectionName);
+            TextViewBindingAdapter.setText(this.subtitleView, collectionSubtitle);
+            TextViewBindingAdapter.setDrawableStart(this.subtitleView, collectionIcon);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -28,7 +28,7 @@ public abstract class TabHomeLayoutBinding extends ViewDataBinding {
     /**
      * Stays null unless the concrete binding assigns it.
      */
-    protected androidx.databinding.o mObservable;
+    protected androidx.databinding.ObservableInt mObservable;
     protected TabHomeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.view.View indicator
         , android.widget.TextView labelOne

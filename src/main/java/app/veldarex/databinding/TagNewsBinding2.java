@@ -362,8 +362,8 @@ public class TagNewsBinding2 extends ItemNewsHeaderBinding {
     if ((dirtyFlags & 0x48L) != 0)
     {
                 // 5: horizontal padding of mContainer
-            ViewBindingAdapter.a(this.mContainer, headerMarginDim);
-                ViewBindingAdapter.b(this.mContainer, headerMarginDim);
+            ViewBindingAdapter.setPaddingLeft(this.mContainer, headerMarginDim);
+                ViewBindingAdapter.setPaddingRight(this.mContainer, headerMarginDim);
     }
     if ((dirtyFlags & 0x50L) != 0)
     {

@@ -64,7 +64,7 @@ public class TemplateBinding extends TemplatesListBinding  {
             case 0 :
                 return onChangeTemplate(((app.veldarex.ui.studio.aeTemplates.AeTemplatesViewModel) object), fieldId);
             case 1 :
-                return onChangeTags(((androidx.databinding.p) object), fieldId);
+                return onChangeTags(((androidx.databinding.ObservableList) object), fieldId);
         }
         return false;
     }
@@ -79,7 +79,7 @@ public class TemplateBinding extends TemplatesListBinding  {
         }
         return false;
     }
-    private boolean onChangeTags(androidx.databinding.p<Tag> Tags, int fieldId) {
+    private boolean onChangeTags(androidx.databinding.ObservableList<Tag> Tags, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -128,7 +128,7 @@ public class TemplateBinding extends TemplatesListBinding  {
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Stays null when there is no view model, and the adapter then receives null.
-        androidx.databinding.p<Tag> Tags = null;
+        androidx.databinding.ObservableList<Tag> Tags = null;
         app.veldarex.ui.studio.aeTemplates.AeTemplatesViewModel template = this.templates;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

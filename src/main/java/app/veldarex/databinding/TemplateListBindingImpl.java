@@ -95,7 +95,7 @@ public class TemplateListBindingImpl extends app.veldarex.databinding.FragmentAe
             case 2 :
                 // The item list is watched as a whole. Any reported field id other than 0 is
                 // ignored.
-                return onChangeItems((androidx.databinding.p) object, fieldId);
+                return onChangeItems((androidx.databinding.ObservableList) object, fieldId);
             case 3 :
                 return onChangeTemplateViewModel((app.veldarex.ui.studio.aeTemplates.AeTemplatesViewModel) object, fieldId);
         }
@@ -122,7 +122,7 @@ public class TemplateListBindingImpl extends app.veldarex.databinding.FragmentAe
     /**
      * Only field id 0 marks the items dirty.
      */
-    private boolean onChangeItems(androidx.databinding.p<app.veldarex.data.models.TemplateSection> Items, int fieldId) {
+    private boolean onChangeItems(androidx.databinding.ObservableList<app.veldarex.data.models.TemplateSection> Items, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -154,7 +154,7 @@ public class TemplateListBindingImpl extends app.veldarex.databinding.FragmentAe
         int templateViewModelIsEmptyViewVISIBLEViewGONE = 0;
         app.veldarex.ui.studio.aeTemplates.AeTemplatesViewModel templateViewModel = mTemplateViewModel;
         androidx.databinding.ObservableBoolean isRefreshing = null;
-        androidx.databinding.p<app.veldarex.data.models.TemplateSection> items = null;
+        androidx.databinding.ObservableList<app.veldarex.data.models.TemplateSection> items = null;
 
         // 0x1f combines all five bits. Without any of them nothing is read.
         if ((dirtyFlags & 0x1fL) != 0) {

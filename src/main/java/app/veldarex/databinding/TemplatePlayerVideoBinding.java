@@ -104,8 +104,8 @@ public abstract class TemplatePlayerVideoBinding extends ViewDataBinding {
   @NonNull
   public static TemplatePlayerVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default binding component from androidx.databinding.g_2.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.a());
+    // Uses the default binding component from androidx.databinding.DataBindingUtil.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -116,6 +116,6 @@ public abstract class TemplatePlayerVideoBinding extends ViewDataBinding {
   public static TemplatePlayerVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates R.layout.template_player_video. The layout must belong to this binding type.
-    return ViewDataBinding.<TemplatePlayerVideoBinding>a(inflater, R.layout.template_player_video, root, attachToRoot, component);
+    return ViewDataBinding.<TemplatePlayerVideoBinding>inflateInternal(inflater, R.layout.template_player_video, root, attachToRoot, component);
   }
 }

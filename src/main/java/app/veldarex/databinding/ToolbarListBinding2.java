@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.p;
+import androidx.databinding.ObservableList;
 
 import app.veldarex.base.BaseViewModel;
 import app.veldarex.bindings.RecyclerBindings;
@@ -123,7 +123,7 @@ public class ToolbarListBinding2 extends ListBaseBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeItems((p<Badge>) object, fieldId);
+        return onChangeItems((ObservableList<Badge>) object, fieldId);
       case 1 :
         return onChangeViewModel((BadgesViewModel) object, fieldId);
     }
@@ -132,7 +132,7 @@ public class ToolbarListBinding2 extends ListBaseBinding {
   /**
    * Only fieldId 0, a whole-object change, marks the items dirty; other ids are ignored.
    */
-  private boolean onChangeItems(p<Badge> Items, int fieldId) {
+  private boolean onChangeItems(ObservableList<Badge> Items, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -160,7 +160,7 @@ public class ToolbarListBinding2 extends ListBaseBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    p<Badge> ViewModelItems = null;
+    ObservableList<Badge> ViewModelItems = null;
     BaseViewModel ViewModel = mViewModel;
 
     // 0xb covers the items (0x1), the view model (0x2) and invalidateAll (0x8).

@@ -18,7 +18,7 @@ import com.remush.R;
  */
 public class ToolbarTitleBindingImpl2 extends ToolbarTitleBinding {
   @Nullable
-  private static final ViewDataBinding.j_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -34,11 +34,11 @@ public class ToolbarTitleBindingImpl2 extends ToolbarTitleBinding {
   @NonNull
   private final LinearLayout mboundView0;
 
-  public ToolbarTitleBindingImpl2(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+  public ToolbarTitleBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       // Passes 4 slots: the root plus the three ids mapped above.
-      this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private ToolbarTitleBindingImpl2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private ToolbarTitleBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Passes 0 observed local fields. The slot indices here must match sViewsWithIds: text1 is 3,
     // toolbar is 1, toolbar_title is 2.
     super(bindingComponent, root, 0
@@ -49,21 +49,21 @@ public class ToolbarTitleBindingImpl2 extends ToolbarTitleBinding {
     this.mboundView0 = (LinearLayout) bindings[0];
     // Clears the root's tag after the views are collected.
     this.mboundView0.setTag(null);
-    a(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
         // Sets the single bit 0x1, so x reports pending work until a clears it.
         dirtyFlags = 0x1L;
     }
-    z();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -73,18 +73,18 @@ public class ToolbarTitleBindingImpl2 extends ToolbarTitleBinding {
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
     @Override
-  protected void a() {
+  protected void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

@@ -212,12 +212,12 @@ public class TrendingTagItemBinding2 extends ItemVideoTagBinding  {
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            androidx.databinding.u.e_2.a(this.closeButton, followingTrendingTagFollowingCloseButtonBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.closeButton, followingTrendingTagFollowingCloseButtonBackground);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            androidx.databinding.u.d_2.a(this.nameView, trendingTagName);
-            androidx.databinding.u.d_2.a(this.countView, trendingTagFormattedVideosCountString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, trendingTagName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, trendingTagFormattedVideosCountString);
         }
     }
 }

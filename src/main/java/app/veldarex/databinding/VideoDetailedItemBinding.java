@@ -106,8 +106,8 @@ public abstract class VideoDetailedItemBinding extends ViewDataBinding {
   @NonNull
   public static VideoDetailedItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default binding component from androidx.databinding.g_2.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.a());
+    // Uses the default binding component from androidx.databinding.DataBindingUtil.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -118,6 +118,6 @@ public abstract class VideoDetailedItemBinding extends ViewDataBinding {
   public static VideoDetailedItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates R.layout.item_video_detailed. The layout must belong to this binding type.
-    return ViewDataBinding.<VideoDetailedItemBinding>a(inflater, R.layout.item_video_detailed, root, attachToRoot, component);
+    return ViewDataBinding.<VideoDetailedItemBinding>inflateInternal(inflater, R.layout.item_video_detailed, root, attachToRoot, component);
   }
 }

@@ -39,7 +39,7 @@ public abstract class VideoGalleryBinding2 extends ViewDataBinding {
     this.emptyView = emptyView;
     this.includedLayout = includedLayout;
     // Must follow the includedLayout assignment, since it is passed the field.
-    a(this.includedLayout);
+    setContainedBinding(this.includedLayout);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }

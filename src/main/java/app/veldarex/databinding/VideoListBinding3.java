@@ -126,7 +126,7 @@ public class VideoListBinding3 extends TagListBinding {
             case 0:
                 return onChangeProgressInclude((IncludedLayoutBinding) object, fieldId);
             case 1:
-                return onChangeItems((androidx.databinding.p<Video>) object, fieldId);
+                return onChangeItems((androidx.databinding.ObservableList<Video>) object, fieldId);
             case 2:
                 return onChangeViewModel((MusicViewModel) object, fieldId);
         }
@@ -143,7 +143,7 @@ public class VideoListBinding3 extends TagListBinding {
         return false;
     }
 
-    private boolean onChangeItems(androidx.databinding.p<Video> Items, int fieldId) {
+    private boolean onChangeItems(androidx.databinding.ObservableList<Video> Items, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -176,7 +176,7 @@ public class VideoListBinding3 extends TagListBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelTagsLabel = null;
-        androidx.databinding.p<Video> viewModelItems = null;
+        androidx.databinding.ObservableList<Video> viewModelItems = null;
         MusicViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x1eL) != 0) {
@@ -207,7 +207,7 @@ public class VideoListBinding3 extends TagListBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextViewBindingAdapter.a(this.countView, viewModelTagsLabel);
+            TextViewBindingAdapter.setText(this.countView, viewModelTagsLabel);
         }
         // Runs the included layout's pending bindings in the same pass, after this layout's own.
         ViewDataBinding.executeBindingsOn(this.progressInclude);
