@@ -54,7 +54,7 @@ public class ActionItemBinding2 extends ProfileHeaderBinding {
         , (EmptyRecyclerView) bindings[5]
         , (TextView) bindings[1]
     );
-    this.actionButton.setTag(null);
+    this.editButton.setTag(null);
     this.imageView.setTag(null);
     this.mContainer = (RelativeLayout) bindings[0];
     this.mContainer.setTag(null);
@@ -63,7 +63,7 @@ public class ActionItemBinding2 extends ProfileHeaderBinding {
     this.mTitleText = (TextView) bindings[4];
     this.mTitleText.setTag(null);
     this.recyclerView.setTag(null);
-    this.subtitleText.setTag(null);
+    this.bioText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -293,10 +293,10 @@ public class ActionItemBinding2 extends ProfileHeaderBinding {
     // Views are written only after all values have been read, each guarded by the same mask used
     // to compute it.
     if ((dirtyFlags & 0x188L) != 0) {
-      ViewLayoutBindings.setBackgroundDrawableRes(this.actionButton, count);
+      ViewLayoutBindings.setBackgroundDrawableRes(this.editButton, count);
     }
     if ((dirtyFlags & 0x1a0L) != 0) {
-      this.actionButton.setVisibility(buttonVisibility0Invisible);
+      this.editButton.setVisibility(buttonVisibility0Invisible);
     }
     if ((dirtyFlags & 0x1c0L) != 0) {
       ImageBindings.loadProfileImageWithPlaceholder(this.imageView, imageGet);
@@ -312,8 +312,8 @@ public class ActionItemBinding2 extends ProfileHeaderBinding {
     }
     if ((dirtyFlags & 0x181L) != 0) {
       // Text is set before visibility so both show the same title value.
-      TextViewBindingAdapter.setText(this.subtitleText, subtitle);
-      this.subtitleText.setVisibility(subtitleVisibility);
+      TextViewBindingAdapter.setText(this.bioText, subtitle);
+      this.bioText.setVisibility(subtitleVisibility);
     }
   }
 

@@ -36,7 +36,7 @@ public class ActionsBindingImpl extends CustomToastBinding2  {
             );
         this.icon.setTag(null);
         this.iconAlt.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.message.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -74,7 +74,7 @@ public class ActionsBindingImpl extends CustomToastBinding2  {
     @Override
     public void setViewModel(ThemeViewModel ViewModel) {
         updateRegistration(4, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -240,7 +240,7 @@ public class ActionsBindingImpl extends CustomToastBinding2  {
             ImageBindings.setImageResourceSafely(this.iconAlt, viewModelIconSizeGet);
         }
         if ((dirtyFlags & 0x52L) != 0) {
-            ViewLayoutBindings.setBackgroundDrawableRes(this.rootLayout, viewModelBackgroundGet);
+            ViewLayoutBindings.setBackgroundDrawableRes(this.container, viewModelBackgroundGet);
         }
         if ((dirtyFlags & 0x51L) != 0) {
             TextViewBindingAdapter.setText(this.message, viewModelTextGet);

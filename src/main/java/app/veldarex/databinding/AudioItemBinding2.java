@@ -50,7 +50,7 @@ public class AudioItemBinding2 extends AudioItemBinding {
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[4]
         );
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         this.addMusicButton.setTag(null);
         this.playsText.setTag(null);
         setRootTag(root);

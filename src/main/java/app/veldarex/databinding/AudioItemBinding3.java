@@ -51,7 +51,7 @@ public class AudioItemBinding3 extends ItemTrendingSoundBinding {
             , (TextView) bindings[3]
             );
         this.addSoundButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,7 +94,7 @@ public class AudioItemBinding3 extends ItemTrendingSoundBinding {
         // Slot 0 follows the video; if it is replaced, liked-state changes in the old video stop
         // redrawing the button.
         updateRegistration(0, Video);
-        this.video = Video;
+        this.mVideo = Video;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -166,7 +166,7 @@ public class AudioItemBinding3 extends ItemTrendingSoundBinding {
         Drawable videoAudioHasUserLikedDrawableAudioImageButtonAndroidDrawableIcAddedMusicRippleDrawableIcSoundAddRipple = null;
         boolean audioHasUserLiked = false;
         boolean videoHasUserLiked = false;
-        Video video = this.video;
+        Video video = this.mVideo;
         ModelAudio audio = this.audio;
 
         if ((dirtyFlags & 0x1fL) != 0) {

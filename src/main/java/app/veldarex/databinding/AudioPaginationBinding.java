@@ -92,7 +92,7 @@ public class AudioPaginationBinding extends SwipeListBinding {
     public void setViewModel(MusicViewModel ViewModel) {
         // Slot 3 watches the view model, so its notifications arrive at onFieldChange case 3.
         updateRegistration(3, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

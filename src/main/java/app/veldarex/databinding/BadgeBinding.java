@@ -42,8 +42,8 @@ public class BadgeBinding extends BadgeItemBinding {
                 , (android.widget.TextView) bindings[2]
         );
         this.nameText.setTag(null);
-        this.card.setTag(null);
-        this.descriptionText.setTag(null);
+        this.cardView.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -96,7 +96,7 @@ public class BadgeBinding extends BadgeItemBinding {
         // Slot 0 must match case 0 in onFieldChange; a new badge drops the listener on the old
         // one.
         updateRegistration(0, Badge);
-        this.badge = Badge;
+        this.item = Badge;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -123,7 +123,7 @@ public class BadgeBinding extends BadgeItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        @Nullable Badge Badge = this.badge;
+        @Nullable Badge Badge = this.item;
         @Nullable String badgeDescription = null;
         @Nullable String badgeName = null;
         final long dirtyFlagsAll = dirtyFlags & 3L;
@@ -140,7 +140,7 @@ public class BadgeBinding extends BadgeItemBinding {
         if ((dirtyFlags & 3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, badgeName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, badgeDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, badgeDescription);
         }
     }
 

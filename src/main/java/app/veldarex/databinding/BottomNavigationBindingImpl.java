@@ -88,7 +88,7 @@ public class BottomNavigationBindingImpl extends app.veldarex.databinding.Bottom
     public void setIsLoading(androidx.databinding.ObservableBoolean IsLoading) {
         // Registers field 0 so that a change in the ObservableBoolean reaches onFieldChange.
         updateRegistration(0, IsLoading);
-        this.mIsLoading = IsLoading;
+        this.mViewModel = IsLoading;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

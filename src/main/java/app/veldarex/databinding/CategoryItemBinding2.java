@@ -38,7 +38,7 @@ public class CategoryItemBinding2 extends ItemCategoryBinding {
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
             );
-        this.categoryCard.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -387,7 +387,7 @@ public class CommentsFragmentBinding extends EmojiChatBinding {
     public void setViewModel(CommentsViewModel ViewModel) {
         // Re-registers slot 6 so later property changes on the new view model set bit 0x40.
         updateRegistration(6, ViewModel);
-        this.mHomeHandler = ViewModel;
+        this.homeHandler = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }

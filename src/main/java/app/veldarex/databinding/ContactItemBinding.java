@@ -47,7 +47,7 @@ public class ContactItemBinding extends PhoneNumberListViewholderBinding {
             , (ImageView) bindings[5]
             , (ImageView) bindings[6]
             );
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         this.contactNameText.setTag(null);
         this.contactPhoneText.setTag(null);
         setRootTag(root);

@@ -80,7 +80,7 @@ public class CreditsChallengeBinding3 extends EmptyListBinding2  {
         // Registering before assignment swaps the listener from the old view model to the new one,
         // and a null value just drops it.
         updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

@@ -72,7 +72,7 @@ public class CreditsPackBinding extends ItemCreditsPackBinding {
   public void setCreditsPack(CreditsPack CreditsPack) {
     // The pack is only stored, never registered, so later changes inside it need another
     // setCreditsPack or invalidateAll.
-    this.creditsPack = CreditsPack;
+    this.mCreditsPack = CreditsPack;
     synchronized(this) {
       mDirtyFlags |= 1L;
     }
@@ -92,7 +92,7 @@ public class CreditsPackBinding extends ItemCreditsPackBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    app.veldarex.data.models.CreditsPack creditsPack = this.creditsPack;
+    app.veldarex.data.models.CreditsPack creditsPack = this.mCreditsPack;
     java.lang.String javaLangStringCreditsPackCostString = null;
     java.lang.String creditsPackTitle = null;
 

@@ -106,7 +106,7 @@ public class CreditsPackBinding2 extends CollapsingHeaderBinding3 {
   public void setViewModel(@Nullable CreditsViewModel ViewModel) {
     // Observing the view model means its changes set 0x4, which both masks below include.
     updateRegistration(2, ViewModel);
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }

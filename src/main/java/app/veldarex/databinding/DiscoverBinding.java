@@ -118,7 +118,7 @@ public class DiscoverBinding extends DiscoverFragmentBinding {
         // Slot 4 watches the view model itself so that its property changes reach
         // onChangeViewModel.
         updateRegistration(4, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -217,7 +217,7 @@ public class DiscoverBinding extends DiscoverFragmentBinding {
         ArrayList trendingTagsList = null;
         int viewModelIsEmptyViewVISIBLEViewGONE = 0;
         boolean viewModelRefreshingGet = false;
-        DiscoverViewModel viewModel = this.viewModel;
+        DiscoverViewModel viewModel = this.mViewModel;
         ObservableList<DiscoverSection> viewModelItems = null;
         boolean viewModelIsEmptyGet = false;
 

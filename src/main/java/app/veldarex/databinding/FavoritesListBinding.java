@@ -102,7 +102,7 @@ public class FavoritesListBinding extends FavoriteSoundsFragmentBinding {
   public void setViewModel(FavoritesViewModel ViewModel) {
     // Slot 3 observes the view model; only fieldId 0 in onChangeViewModel has any effect.
     updateRegistration(3, ViewModel);
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -176,7 +176,7 @@ public class FavoritesListBinding extends FavoriteSoundsFragmentBinding {
       mDirtyFlags = 0;
     }
     boolean viewModelRefreshingGet = false;
-    FavoritesViewModel viewModel = this.viewModel;
+    FavoritesViewModel viewModel = this.mViewModel;
     ObservableList<ModelAudio> viewModelItems = null;
 
     // 0x1e is every bit but 0x1, so a change only in the loader reads nothing from the view model.

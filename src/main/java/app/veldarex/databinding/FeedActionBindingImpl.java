@@ -118,7 +118,7 @@ public class FeedActionBindingImpl extends FeedActionBinding  {
     @Override
     public void setFeedAction(IFeedAction FeedAction) {
         updateRegistration(0, FeedAction);
-        this.mFeedAction = FeedAction;
+        this.feedAction = FeedAction;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -42,7 +42,7 @@ public class FilterItemBinding2 extends ItemImageBinding {
         // Slot 0 listens to the item itself, so per-property notifications arrive in
         // onChangeFilterItem.
         updateRegistration(0, FilterItem);
-        this.mFilterItem = FilterItem;
+        this.mItem = FilterItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

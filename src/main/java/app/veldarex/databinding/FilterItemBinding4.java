@@ -41,7 +41,7 @@ public class FilterItemBinding4 extends FilterItemBinding3 {
             );
         this.cardView.setTag(null);
         this.rootLayout.setTag(null);
-        this.filterNameText.setTag(null);
+        this.imageTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -169,7 +169,7 @@ public class FilterItemBinding4 extends FilterItemBinding3 {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.setText(this.filterNameText, filtersName);
+            TextViewBindingAdapter.setText(this.imageTitle, filtersName);
         }
     }
 }

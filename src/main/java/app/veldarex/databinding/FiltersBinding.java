@@ -99,7 +99,7 @@ public class FiltersBinding extends TabRecyclerBinding  {
      * model requires calling this setter again.
      */
     public void setViewModel(@Nullable FilterListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

@@ -39,7 +39,7 @@ public class FramesItemBinding extends ItemFramesCollectionBinding {
     @Override
     public void setFramesCollection(FramesCollection FramesCollection) {
         updateRegistration(0, FramesCollection);
-        this.framesCollection = FramesCollection;
+        this.mFramesCollection = FramesCollection;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -132,7 +132,7 @@ public class FramesItemBinding extends ItemFramesCollectionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FramesCollection framesCollection = this.framesCollection;
+        FramesCollection framesCollection = this.mFramesCollection;
         boolean framesCollectionPrice0;
         String framesCollectionName;
         Drawable framesCollectionPrice0Drawable;

@@ -201,7 +201,7 @@ public class GalleryBinding2 extends VideoGalleryBinding2 {
     public void setViewModel(GalleryViewModel ViewModel) {
         // Slot 3 observes the view model itself, so its changes set bit 0x8.
         updateRegistration(3, ViewModel);
-        this.mVideoGalleryHandler = ViewModel;
+        this.videoGalleryHandler = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

@@ -109,7 +109,7 @@ public class GalleryBinding9 extends GalleryListBinding3  {
         // Registered in slot 2, so a change to the view model itself sets bit 0x4, which rereads
         // both the flag and the list.
         updateRegistration(2, GalleryViewModel);
-        this.gallery = GalleryViewModel;
+        this.mGallery = GalleryViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -144,7 +144,7 @@ public class GalleryBinding9 extends GalleryListBinding3  {
         boolean galleryRefreshingIsRefreshing = false;
         androidx.databinding.ObservableBoolean refreshing = null;
         androidx.databinding.ObservableList<FramesCollection> Frames = null;
-        app.veldarex.ui.gallery.frames.FramesViewModel gallery = this.gallery;
+        app.veldarex.ui.gallery.frames.FramesViewModel gallery = this.mGallery;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -84,7 +84,7 @@ public class GalleryFramesBinding extends VideoGalleryBinding {
     public void setViewModel(GalleryFramesViewModel ViewModel) {
         updateRegistration(3, ViewModel);
         // The view model is stored as mGalleryPresenter; slot 3 is then notified of its changes.
-        this.mGalleryPresenter = ViewModel;
+        this.galleryPresenter = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

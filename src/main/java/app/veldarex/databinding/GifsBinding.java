@@ -75,7 +75,7 @@ public class GifsBinding extends GalleryListBinding {
     public void setGalleryViewModel(GifsViewModel GalleryViewModel) {
         // The gallery view model is watched in slot 2, matching onFieldChange case 2.
         updateRegistration(2, GalleryViewModel);
-        this.mGalleryViewModel = GalleryViewModel;
+        this.galleryViewModel = GalleryViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

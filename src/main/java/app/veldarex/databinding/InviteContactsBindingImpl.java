@@ -90,7 +90,7 @@ public class InviteContactsBindingImpl extends InvitesBinding  {
 
     public void setViewModel(ContactsViewModel ViewModel) {
         updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -36,8 +36,8 @@ public class ItemBinding extends OverlayBinding2 implements app.veldarex.listene
         );
     this.iconImage.setTag(null);
     this.actionImage.setTag(null);
-    this.rootLayout.setTag(null);
-    this.labelText.setTag(null);
+    this.container.setTag(null);
+    this.titleText.setTag(null);
     setRootTag(root);
     // The listener is built after setRootTag and before invalidateAll, so the first bind pass can
     // attach it.
@@ -374,17 +374,17 @@ public class ItemBinding extends OverlayBinding2 implements app.veldarex.listene
     }
     if ((dirtyFlags & 0x181L) != 0) {
       // The root background reads the background value, which uses slot 0.
-      app.veldarex.bindings.ViewLayoutBindings.setBackgroundDrawableRes(this.rootLayout, viewModelBackgroundGet);
+      app.veldarex.bindings.ViewLayoutBindings.setBackgroundDrawableRes(this.container, viewModelBackgroundGet);
     }
     if ((dirtyFlags & 0x190L) != 0) {
-      this.rootLayout.setVisibility(viewModelFooterVisibleViewVISIBLEViewGONE);
+      this.container.setVisibility(viewModelFooterVisibleViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x188L) != 0) {
-      app.veldarex.bindings.TextBindings.setTextColorRes(this.labelText, viewModelShadeTextColorGet);
+      app.veldarex.bindings.TextBindings.setTextColorRes(this.titleText, viewModelShadeTextColorGet);
     }
     if ((dirtyFlags & 0x1a0L) != 0) {
       // A null text clears the label.
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, viewModelTextGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTextGet);
     }
   }
   /**

@@ -84,7 +84,7 @@ public class ItemDialogBinding extends DialogActionBinding {
     public void setItem(BadgeItemViewModel Item) {
         // Slot 2 observes the item itself; slots 0 and 1 observe its name and subtitle fields.
         updateRegistration(2, Item);
-        this.mPresenter = Item;
+        this.presenter = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -36,7 +36,7 @@ public class ItemsCountBinding extends ItemGalleryCollectionNameBinding {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             );
-        this.nameText.setTag(null);
+        this.titleText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.itemsText = (TextView) bindings[2];
@@ -81,7 +81,7 @@ public class ItemsCountBinding extends ItemGalleryCollectionNameBinding {
 
     @Override
     public void setName(java.lang.String Name) {
-        this.name = Name;
+        this.mName = Name;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -90,7 +90,7 @@ public class ItemsCountBinding extends ItemGalleryCollectionNameBinding {
     }
     @Override
     public void setItemsCount(int ItemsCount) {
-        this.itemsCount = ItemsCount;
+        this.mItemsCount = ItemsCount;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,8 +110,8 @@ public class ItemsCountBinding extends ItemGalleryCollectionNameBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int itemsCount = this.itemsCount;
-        java.lang.String name = this.name;
+        int itemsCount = this.mItemsCount;
+        java.lang.String name = this.mName;
         java.lang.String stringFormatItemsCountItemsTextText = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
@@ -124,7 +124,7 @@ public class ItemsCountBinding extends ItemGalleryCollectionNameBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.titleText, name);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -94,7 +94,7 @@ public class MainBinding extends HomeMainFragmentBinding {
 
     public void setViewModel(HomeViewModel ViewModel) {
         // The view model is not registered, so only its loading field is observed, in slot 0.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -143,7 +143,7 @@ public class MainBinding extends HomeMainFragmentBinding {
         }
         ObservableBoolean viewModelLoading = null;
         // Held as BaseViewModel because getLoading is the only member read.
-        BaseViewModel viewModel = this.viewModel;
+        BaseViewModel viewModel = this.mViewModel;
         boolean viewModelLoadingGet = false;
         int viewModelLoadingViewVISIBLEViewGONE = 0;
         int viewModelLoadingViewGONEViewVISIBLE = 0;

@@ -56,7 +56,7 @@ public class MusicListBinding extends MusicBinding {
         this.scrollRoot.setTag(null);
         this.contentFrame = (android.widget.FrameLayout) bindings[2];
         this.contentFrame.setTag(null);
-        this.popularityTitle.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -103,7 +103,7 @@ public class MusicListBinding extends MusicBinding {
     public void setViewModel(@Nullable app.veldarex.ui.music.popularity.SoundByPopularityViewModel ViewModel) {
         // Registering at field 2 lets onChangeViewModel react to the model's property changes.
         updateRegistration(2, ViewModel);
-        this.viewModel = ViewModel;
+        this.musicViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -165,7 +165,7 @@ public class MusicListBinding extends MusicBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.veldarex.ui.music.popularity.SoundByPopularityViewModel viewModel = this.viewModel;
+        app.veldarex.ui.music.popularity.SoundByPopularityViewModel viewModel = this.musicViewModel;
         androidx.databinding.ObservableList<app.veldarex.data.models.Video> items = null;
 
         // 0x1e covers the items bit, view model bit, type bit and the all bit; loader changes
@@ -191,7 +191,7 @@ public class MusicListBinding extends MusicBinding {
             app.veldarex.bindings.RecyclerBindings.setAdapterItems(this.recyclerView, items);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.popularityTitle, popularityType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, popularityType);
         }
         // The included loader binding runs in this same pass so it stays in step with the parent.
         executeBindingsOn(paginationLoader);

@@ -115,7 +115,7 @@ public class NewPostBinding extends PostEditBinding  {
      */
     public void setViewModel(app.veldarex.ui.post.CreatePostViewModel ViewModel) {
 
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

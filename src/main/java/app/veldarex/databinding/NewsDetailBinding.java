@@ -85,7 +85,7 @@ public class NewsDetailBinding extends ItemNewsHorizontalBinding  {
     @Override
     public void setArticle(News Article) {
         updateRegistration(0, Article);
-        this.article = Article;
+        this.mArticle = Article;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -145,7 +145,7 @@ public class NewsDetailBinding extends ItemNewsHorizontalBinding  {
         boolean showThumbnail = this.showThumbnail;
 
         float showThumbnailRootLayoutGetResourcesGetDimensionDimenScopeItemMarginShowThumbnailRootLayoutGetResourcesGetDimensionDimenDp0 = 0f;
-        app.veldarex.data.models.News article = this.article;
+        app.veldarex.data.models.News article = this.mArticle;
         boolean articleIsBook = false;
         java.lang.String articleTitle = null;
         java.lang.String articleDescription = null;

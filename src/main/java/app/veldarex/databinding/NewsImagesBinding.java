@@ -39,7 +39,7 @@ public class NewsImagesBinding extends NewsItemBinding8 {
      * setter.
      */
     public void setFlag(boolean Flag) {
-        this.mFlag = Flag;
+        this.mSelected = Flag;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

@@ -58,7 +58,7 @@ public class NewsItemBinding4 extends NewsItemBinding3 {
         this.newsImage.setTag(null);
         this.indicator.setTag(null);
         this.rootView.setTag(null);
-        this.tagText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -121,7 +121,7 @@ public class NewsItemBinding4 extends NewsItemBinding3 {
     public void setSelected(boolean Selected) {
         // The selected value is stored in the field named loaded, which drives the indicator's
         // visibility.
-        this.loaded = Selected;
+        this.loading = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -166,7 +166,7 @@ public class NewsItemBinding4 extends NewsItemBinding3 {
             mDirtyFlags = 0;
         }
         java.lang.String newsTag = null;
-        boolean loaded = this.loaded;
+        boolean loaded = this.loading;
         int androidxDatabindingViewDataBindingSafeUnboxLoadedGETViewVISIBLEViewGONE = 0;
         News news = this.news;
         boolean androidxDatabindingViewDataBindingSafeUnboxNewsTagIsEmpty = false;
@@ -210,8 +210,8 @@ public class NewsItemBinding4 extends NewsItemBinding3 {
         if ((dirtyFlags & 0x21L) != 0) {
             // Gets the news even when null, so the image helper sees a cleared row.
             ImageBindings.loadNewsImage(this.newsImage, news);
-            TextViewBindingAdapter.setText(this.tagText, newsTag);
-            this.tagText.setVisibility(androidxDatabindingViewDataBindingSafeUnboxNewsTagIsEmptyViewGONEViewVISIBLE);
+            TextViewBindingAdapter.setText(this.titleText, newsTag);
+            this.titleText.setVisibility(androidxDatabindingViewDataBindingSafeUnboxNewsTagIsEmptyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.indicator.setVisibility(androidxDatabindingViewDataBindingSafeUnboxLoadedGETViewVISIBLEViewGONE);

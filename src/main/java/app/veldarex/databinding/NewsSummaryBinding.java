@@ -80,7 +80,7 @@ public class NewsSummaryBinding extends ItemArticleBinding  {
 
     @Override
     public void setExpanded(Boolean Expanded) {
-        this.expanded = Expanded;
+        this.mExpanded = Expanded;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
@@ -92,7 +92,7 @@ public class NewsSummaryBinding extends ItemArticleBinding  {
         // Registers slot 0 so field changes on the article reach onFieldChange with localFieldId
         // 0.
         updateRegistration(0, Article);
-        this.article = Article;
+        this.mArticle = Article;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -130,7 +130,7 @@ public class NewsSummaryBinding extends ItemArticleBinding  {
         }
 
         boolean expanded = false;
-        java.lang.Boolean expanded1 = this.expanded;
+        java.lang.Boolean expanded1 = this.mExpanded;
 
         float expandedRootLayoutGetResourcesGetDimensionDimenActivityHorizontalMargin = 0f;
         boolean articleTitleIsEmpty = false;
@@ -138,7 +138,7 @@ public class NewsSummaryBinding extends ItemArticleBinding  {
         java.lang.String articleTitle = null;
         java.lang.String articleTag = null;
         java.lang.String articleDescription = null;
-        app.veldarex.data.models.News article = this.article;
+        app.veldarex.data.models.News article = this.mArticle;
 
         // Mask 0x6 covers the expanded bit and the rebind-all bit.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -94,7 +94,7 @@ public class NotificationItemBinding4 extends ItemNotificationFollowingBinding {
 
     @Override
     public void setAvatar(Image avatar) {
-        this.image = avatar;
+        this.mAvatar = avatar;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class NotificationItemBinding4 extends ItemNotificationFollowingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Image avatar = this.image;
+        Image avatar = this.mAvatar;
     if ((dirtyFlags & 0x3L) != 0) {
         // Runs on a null avatar too, so that call must take null.
         ImageBindings.loadProfileImageWithPlaceholder(this.avatar, avatar);

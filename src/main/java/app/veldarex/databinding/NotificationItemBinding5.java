@@ -47,7 +47,7 @@ public class NotificationItemBinding5 extends ItemNotificationLikesBinding {
             , (ImageView) bindings[2]
             , (TextView) bindings[5]
             );
-        this.notificationImage.setTag(null);
+        this.thumbnailView.setTag(null);
         this.notificationBody.setTag(null);
         this.notificationPostImage.setTag(null);
         setRootTag(root);
@@ -129,7 +129,7 @@ public class NotificationItemBinding5 extends ItemNotificationLikesBinding {
 
             // A null avatar is still passed on, leaving the placeholder decision to
             // loadProfileImageWithPlaceholder.
-            ImageBindings.loadProfileImageWithPlaceholder(this.notificationImage, avatar);
+            ImageBindings.loadProfileImageWithPlaceholder(this.thumbnailView, avatar);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

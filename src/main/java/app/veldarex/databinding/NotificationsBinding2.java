@@ -97,7 +97,7 @@ public class NotificationsBinding2 extends NotificationsBinding  {
     }
 
     public void setViewModel(@Nullable NotificationViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // The view model itself is not registered. Setting it marks both the refreshing and
             // items branches through 0x8.
