@@ -28,12 +28,12 @@ public class AvatarBinding extends AvatarItemBinding {
         // All bits set so the first pass rebinds everything, whatever bits later code tests.
         this.dirtyFlags = -1;
         this.avatar.setTag(null);
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long flags;
         // Flags are read and cleared under the lock so a setter running meanwhile re-marks its bit
         // for the next pass instead of losing it.
@@ -49,7 +49,7 @@ public class AvatarBinding extends AvatarItemBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         // Any other variable id is declined so the caller can try another binding.
         if (109 != variableId) {
             return false;
@@ -59,7 +59,7 @@ public class AvatarBinding extends AvatarItemBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -75,7 +75,7 @@ public class AvatarBinding extends AvatarItemBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public class AvatarBinding extends AvatarItemBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }

@@ -122,7 +122,7 @@ public class BottomNavigationBindingImpl extends app.veldarex.databinding.Bottom
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableBoolean isLoading = mIsLoading;
+        androidx.databinding.ObservableBoolean isLoading = mViewModel;
         // The mask 0x3 covers the isLoading bit and the full-invalidate bit.
         if ((dirtyFlags & 0x3L) != 0) {
             if (isLoading != null) {

@@ -39,7 +39,7 @@ public class CommentsFragmentBinding extends EmojiChatBinding {
         @Override
         public void onChange() {
             String editTextAString = TextViewBindingAdapter.getTextString(messageInput);
-            CommentsViewModel viewModel = mHomeHandler;
+            CommentsViewModel viewModel = homeHandler;
             boolean viewModelJavaLangObjectNull = (viewModel != null);
             if (viewModelJavaLangObjectNull) {
                 ObservableField<String> viewModelCommentText = viewModel.getCommentText();
@@ -254,7 +254,7 @@ public class CommentsFragmentBinding extends EmojiChatBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CommentsViewModel viewModel = mHomeHandler;
+        CommentsViewModel viewModel = homeHandler;
         String viewModelCommentTextGet = null;
         androidx.databinding.ObservableList<TagNews> viewModelItems = null;
         androidx.databinding.ObservableList<TagNews> viewModelItems1 = null;

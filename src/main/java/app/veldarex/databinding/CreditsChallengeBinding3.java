@@ -127,7 +127,7 @@ public class CreditsChallengeBinding3 extends EmptyListBinding2  {
             this.dirtyFlags = 0;
         }
         p viewModelItems = null;
-        ListViewModel viewModel = mViewModel;
+        ListViewModel viewModel = viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -172,7 +172,7 @@ public class CreditsPackBinding2 extends CollapsingHeaderBinding3 {
     }
     java.lang.String countViewBalanceA = null;
     o ViewModelBalance = null;
-    CreditsViewModel ViewModel = mViewModel;
+    CreditsViewModel ViewModel = viewModel;
     p<CreditsPack> ViewModelCreditsPacks = null;
 
     // 0xf means any of the balance (1), the packs (2), the view model (4) or invalidate (8).

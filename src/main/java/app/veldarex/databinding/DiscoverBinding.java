@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 /**
- * Flag bits: 0x1 isEmpty, 0x2 toolbar, 0x4 refreshing, 0x8 items, 0x10 viewModel, 0x20
+ * Flag bits: 0x1 isEmpty, 0x2 includedNav, 0x4 refreshing, 0x8 items, 0x10 viewModel, 0x20
  * trendingTags property, 0x40 full invalidate; 0x80 and 0x100 exist only inside executeBindings.
  */
 public class DiscoverBinding extends DiscoverFragmentBinding {
@@ -84,8 +84,8 @@ public class DiscoverBinding extends DiscoverFragmentBinding {
             // every bound view.
             mDirtyFlags = 0x40L;
         }
-        // The included toolbar keeps its own flags and has to be invalidated separately.
-        toolbar.invalidateAll();
+        // The included includedNav keeps its own flags and has to be invalidated separately.
+        includedNav.invalidateAll();
         requestRebind();
     }
 
@@ -96,8 +96,8 @@ public class DiscoverBinding extends DiscoverFragmentBinding {
                 return true;
             }
         }
-        // Pending work in the included toolbar counts as pending for this binding as well.
-        if (toolbar.hasPendingBindings()) {
+        // Pending work in the included includedNav counts as pending for this binding as well.
+        if (includedNav.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -168,7 +168,7 @@ public class DiscoverBinding extends DiscoverFragmentBinding {
         return false;
     }
 
-    private boolean onChangeToolbar(IncludedNavBinding toolbar, int fieldId) {
+    private boolean onChangeToolbar(IncludedNavBinding includedNav, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -221,7 +221,7 @@ public class DiscoverBinding extends DiscoverFragmentBinding {
         ObservableList<DiscoverSection> viewModelItems = null;
         boolean viewModelIsEmptyGet = false;
 
-        // 0x7d covers every bit except 0x2; a change only in the toolbar skips all view-model
+        // 0x7d covers every bit except 0x2; a change only in the includedNav skips all view-model
         // reads.
         if ((dirtyFlags & 0x7dL) != 0) {
 
@@ -311,7 +311,7 @@ public class DiscoverBinding extends DiscoverFragmentBinding {
 
             RecyclerBindings.setAdapterItems(this.trendingRecyclerView, trendingTagsList);
         }
-        // The included toolbar is bound last, within this same pass.
-        executeBindingsOn(toolbar);
+        // The included includedNav is bound last, within this same pass.
+        executeBindingsOn(includedNav);
     }
 }

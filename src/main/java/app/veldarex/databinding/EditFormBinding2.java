@@ -65,7 +65,7 @@ public abstract class EditFormBinding2 extends ViewDataBinding {
     this.loadingAnimation = loadingAnimation;
     this.includedFooter = includedFooter;
     // Runs after includedFooter is assigned, since it receives the field.
-    a(this.includedFooter);
+    setContainedBinding(this.includedFooter);
     this.saveButton = saveButton;
     this.deleteButton = deleteButton;
     this.toolbar = toolbar;

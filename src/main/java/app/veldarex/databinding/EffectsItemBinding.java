@@ -208,7 +208,7 @@ public class EffectsItemBinding extends EffectsCollectionBinding {
         if (collectionDirty != 0) {
             TextViewBindingAdapter.setText(this.titleText, collectionName);
             TextViewBindingAdapter.setText(this.subtitleText, subtitleTextPrice);
-            TextViewBindingAdapter.b(this.subtitleText, subtitleTextDrawableLeft);
+            TextViewBindingAdapter.setDrawableStart(this.subtitleText, subtitleTextDrawableLeft);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.subtitleText.setVisibility(subtitleTextVisibility);

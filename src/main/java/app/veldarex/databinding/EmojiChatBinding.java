@@ -108,7 +108,7 @@ public abstract class EmojiChatBinding extends ViewDataBinding {
     this.emptyView = emptyView1;
     this.includedLayout = includedLayout;
     // Runs only after includedLayout has been assigned, because it receives the field.
-    a(this.includedLayout);
+    setContainedBinding(this.includedLayout);
     this.sendButton = sendButton;
     this.secondEmptyView = secondEmptyView;
     this.messageList = messageList;

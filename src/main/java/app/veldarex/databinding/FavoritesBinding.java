@@ -40,7 +40,7 @@ public abstract class FavoritesBinding extends ViewDataBinding {
     this.headerLayout = headerLayout;
     // Called right after headerLayout is assigned, because it is passed the field rather than the
     // parameter.
-    a(this.headerLayout);
+    setContainedBinding(this.headerLayout);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }

@@ -251,7 +251,7 @@ public class FeedActionBindingImpl extends FeedActionBinding  {
         boolean isCurrentUser = mIsCurrentUser;
         boolean expanded = mExpanded;
         boolean selected = mSelected;
-        IFeedAction feedAction = mFeedAction;
+        IFeedAction feedAction = feedAction;
 
         int loadingVisibility = 0;
         float actionHeight = 0;

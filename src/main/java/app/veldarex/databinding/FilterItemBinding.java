@@ -45,7 +45,7 @@ public class FilterItemBinding extends CardProgressItemBinding {
         this.titleText.setTag(null);
         this.divider.setTag(null);
         this.progressBar.setTag(null);
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -80,7 +80,7 @@ public class FilterItemBinding extends CardProgressItemBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         String name;
         boolean favorite;
         long flags;
@@ -259,7 +259,7 @@ public class FilterItemBinding extends CardProgressItemBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         if (126 != variableId) {
             return false;
         }
@@ -268,7 +268,7 @@ public class FilterItemBinding extends CardProgressItemBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only local field 0, the item, is observed.
         if (localFieldId != 0) {
             return false;
@@ -277,7 +277,7 @@ public class FilterItemBinding extends CardProgressItemBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -287,7 +287,7 @@ public class FilterItemBinding extends CardProgressItemBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x10;
         }

@@ -151,7 +151,7 @@ public class FilterItemBinding2 extends ItemImageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FrameItem filterItem = mFilterItem;
+        FrameItem filterItem = mItem;
         Boolean filterItemPremium = null;
         boolean filterItemFavorite;
         int strokeColor;

@@ -673,7 +673,7 @@ public class FollowTagBinding extends TagHeaderBinding {
             app.veldarex.bindings.ImageBindings.setImageResourceSafely(this.followButton, playIcon);
         }
         if ((dirtyFlags & 0x6008L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.primaryButton, primaryBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.primaryButton, primaryBackground);
         }
         if ((dirtyFlags & 0x4208L) != 0L) {
             app.veldarex.bindings.ViewLayoutBindings.setBackgroundDrawableRes(this.primaryButton, followButtonBackground);
@@ -692,7 +692,7 @@ public class FollowTagBinding extends TagHeaderBinding {
             this.secondaryButton.setVisibility(followButtonsVisibility);
         }
         if ((dirtyFlags & 0x4089L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.secondaryButton, secondaryBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.secondaryButton, secondaryBackground);
         }
         if ((dirtyFlags & 0x400cL) != 0L) {
             this.appBarFrame.setVisibility(appBarVisibility);

@@ -221,7 +221,7 @@ public class FramesItemBinding extends ItemFramesCollectionBinding {
             TextViewBindingAdapter.setText(this.count, countText);
             // The drawable is set together with the text, so switching from free to paid removes
             // the icon.
-            TextViewBindingAdapter.b(this.count, framesCollectionPrice0Drawable);
+            TextViewBindingAdapter.setDrawableStart(this.count, framesCollectionPrice0Drawable);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.count.setVisibility(countVisibility);

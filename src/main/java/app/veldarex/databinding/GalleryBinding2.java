@@ -164,7 +164,7 @@ public class GalleryBinding2 extends VideoGalleryBinding2 {
         }
         boolean viewModelRefreshingGet = false;
         androidx.databinding.ObservableList<GalleryGif> viewModelItems = null;
-        GalleryViewModel viewModel = mVideoGalleryHandler;
+        GalleryViewModel viewModel = videoGalleryHandler;
 
         // 0x1e is every bit except the loader bit. 0x1a covers refreshing, 0x1c covers items, and
         // each also includes the view model and full-rebind bits.

@@ -68,7 +68,7 @@ public class GalleryBinding4 extends GalleryBinding3 {
         }
         // The included loader has its own dirty state, so it must be invalidated too or it would
         // not rebind with this layout.
-        loaderBinding.invalidateAll();
+        progressBinding.invalidateAll();
         requestRebind();
     }
 
@@ -81,7 +81,7 @@ public class GalleryBinding4 extends GalleryBinding3 {
         }
         // Pending work in the included loader also counts, so callers do not consider the screen
         // settled early.
-        if (loaderBinding.hasPendingBindings()) {
+        if (progressBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -209,6 +209,6 @@ public class GalleryBinding4 extends GalleryBinding3 {
             this.swipeRefreshLayout.setRefreshing(viewModelLoading);
         }
         // Runs last so the included loader rebinds after this layout, whatever bits were set.
-        executeBindingsOn(loaderBinding);
+        executeBindingsOn(progressBinding);
     }
 }

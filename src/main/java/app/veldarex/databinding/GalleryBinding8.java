@@ -72,7 +72,7 @@ public class GalleryBinding8 extends GalleryBinding7 {
         }
         // Pending work in the included loader counts as pending here, since this binding runs it
         // in executeBindings.
-        if (paginationLoader.hasPendingBindings()) {
+        if (loadingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,7 +86,7 @@ public class GalleryBinding8 extends GalleryBinding7 {
             mDirtyFlags = 16L;
         }
         // The included binding is invalidated as well so a full rebind also refreshes the loader.
-        paginationLoader.invalidateAll();
+        loadingLayout.invalidateAll();
         requestRebind();
     }
 
@@ -226,7 +226,7 @@ public class GalleryBinding8 extends GalleryBinding7 {
             this.refreshLayout.setRefreshing(androidxDatabindingViewDataBindingSafeUnboxGalleryIsLoadingGet);
         }
         // The included loader is executed last, after this binding's own views are set.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(paginationLoader);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(loadingLayout);
     }
 
 }

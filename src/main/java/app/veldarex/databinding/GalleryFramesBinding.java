@@ -83,7 +83,7 @@ public class GalleryFramesBinding extends VideoGalleryBinding {
 
     public void setViewModel(GalleryFramesViewModel ViewModel) {
         updateRegistration(3, ViewModel);
-        // The view model is stored as mGalleryPresenter; slot 3 is then notified of its changes.
+        // The view model is stored as galleryPresenter; slot 3 is then notified of its changes.
         this.galleryPresenter = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -155,7 +155,7 @@ public class GalleryFramesBinding extends VideoGalleryBinding {
         boolean galleryPresenterLoading = false;
         androidx.databinding.ObservableBoolean galleryPresenterLoading1 = null;
         androidx.databinding.ObservableList<app.veldarex.data.models.GalleryFrames> galleryPresenterItems = null;
-        GalleryFramesViewModel galleryPresenter = mGalleryPresenter;
+        GalleryFramesViewModel galleryPresenter = galleryPresenter;
 
         // The loader flag (0x1) alone skips all view-model reads and only rebinds the included
         // layout.

@@ -72,7 +72,7 @@ public class ItemDialogBinding extends DialogActionBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            // The item is stored as mPresenter; only variable 113 is handled.
+            // The item is stored as presenter; only variable 113 is handled.
             case 113 :
                 setItem((BadgeItemViewModel) variable);
                 return true;
@@ -147,7 +147,7 @@ public class ItemDialogBinding extends DialogActionBinding {
         }
         java.lang.String titleGet = null;
         java.lang.String subtitleGet = null;
-        BadgeItemViewModel item = mPresenter;
+        BadgeItemViewModel item = presenter;
         // With no item the icon resource stays 0, which is passed to the setter as is.
         int badgeIconRes = 0;
         androidx.databinding.ObservableField<java.lang.String> title = null;

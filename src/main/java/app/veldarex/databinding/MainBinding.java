@@ -18,7 +18,7 @@ import app.veldarex.util.CustomViewPager;
 import com.remush.R;
 
 /**
- * Flag bits: 0x1 loading, 0x2 toolbar, 0x4 viewModel, 0x8 full invalidate; 0x10 to 0x80 are only
+ * Flag bits: 0x1 loading, 0x2 tabbedFrame, 0x4 viewModel, 0x8 full invalidate; 0x10 to 0x80 are only
  * set locally.
  */
 public class MainBinding extends HomeMainFragmentBinding {
@@ -41,7 +41,7 @@ public class MainBinding extends HomeMainFragmentBinding {
     }
 
     private MainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observable slots: 0 for loading, 1 for the included toolbar.
+        // Two observable slots: 0 for loading, 1 for the included tabbedFrame.
         super(bindingComponent, root, 2
                 , (FrameLayout) bindings[1]
                 , (LinearLayout) bindings[5]
@@ -64,7 +64,7 @@ public class MainBinding extends HomeMainFragmentBinding {
             mDirtyFlags = 0x8L;
         }
         // The include keeps its own dirty state and is invalidated on its own.
-        toolbar.invalidateAll();
+        tabbedFrame.invalidateAll();
         requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class MainBinding extends HomeMainFragmentBinding {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (tabbedFrame.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -124,7 +124,7 @@ public class MainBinding extends HomeMainFragmentBinding {
         return false;
     }
 
-    private boolean onChangeToolbar(TabbedFrameBinding toolbar, int fieldId) {
+    private boolean onChangeToolbar(TabbedFrameBinding tabbedFrame, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -148,7 +148,7 @@ public class MainBinding extends HomeMainFragmentBinding {
         int viewModelLoadingViewVISIBLEViewGONE = 0;
         int viewModelLoadingViewGONEViewVISIBLE = 0;
 
-        // 0xd is loading, viewModel or full invalidate; a change only in the toolbar skips this.
+        // 0xd is loading, viewModel or full invalidate; a change only in the tabbedFrame skips this.
         if ((dirtyFlags & 0xdL) != 0) {
 
             if (viewModel != null) {
@@ -188,7 +188,7 @@ public class MainBinding extends HomeMainFragmentBinding {
             this.progressBar.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
             this.viewPager.setVisibility(viewModelLoadingViewGONEViewVISIBLE);
         }
-        // The included toolbar binds last, within this pass.
-        executeBindingsOn(toolbar);
+        // The included tabbedFrame binds last, within this pass.
+        executeBindingsOn(tabbedFrame);
     }
 }

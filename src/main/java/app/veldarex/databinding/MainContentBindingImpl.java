@@ -49,12 +49,12 @@ public class MainContentBindingImpl extends ToolbarFrameBinding {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
         // Sets bit 0x2 only. Bit 0x1 is reserved for view-model change notifications.
         dirtyFlags = 0x2L;
@@ -63,7 +63,7 @@ public class MainContentBindingImpl extends ToolbarFrameBinding {
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     // Returns true while any bit is set, whether from y (0x2) or from a view-model change (0x1).
     synchronized(this) {
         if (dirtyFlags != 0) {
@@ -94,7 +94,7 @@ public class MainContentBindingImpl extends ToolbarFrameBinding {
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the view model. Any other id returns false.
     switch (localFieldId) {
         case 0 :
@@ -114,7 +114,7 @@ public class MainContentBindingImpl extends ToolbarFrameBinding {
   }
 
     @Override
-  protected void a() {
+  protected void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

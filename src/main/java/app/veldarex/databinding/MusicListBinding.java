@@ -69,7 +69,7 @@ public class MusicListBinding extends MusicBinding {
         }
         // The included binding keeps its own dirty state, so it must be invalidated alongside this
         // one.
-        paginationLoader.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -81,7 +81,7 @@ public class MusicListBinding extends MusicBinding {
             }
         }
         // Pending work in the included loader counts as pending here too.
-        if (paginationLoader.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -194,6 +194,6 @@ public class MusicListBinding extends MusicBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, popularityType);
         }
         // The included loader binding runs in this same pass so it stays in step with the parent.
-        executeBindingsOn(paginationLoader);
+        executeBindingsOn(toolbar);
     }
 }

@@ -14,7 +14,7 @@ import app.veldarex.data.models.News;
 import com.remush.R;
 
 /**
- * Lays out three images for a group of news items; mFlag selects between two sets of dimension
+ * Lays out three images for a group of news items; mSelected selects between two sets of dimension
  * resources.
  */
 public class NewsImagesBinding extends NewsItemBinding8 {
@@ -35,7 +35,7 @@ public class NewsImagesBinding extends NewsItemBinding8 {
     private final ImageView mboundView03;
 
     /**
-     * mFlag is a plain boolean with no listener, so changing it only takes effect through this
+     * mSelected is a plain boolean with no listener, so changing it only takes effect through this
      * setter.
      */
     public void setFlag(boolean Flag) {
@@ -189,7 +189,7 @@ public class NewsImagesBinding extends NewsItemBinding8 {
             mDirtyFlags = 0;
         }
         News oldNews = this.oldNews;
-        boolean flag = mFlag;
+        boolean flag = mSelected;
         News news = this.news;
         News pendingNews = this.pendingNews;
         float mboundView01Width = 0.0F;

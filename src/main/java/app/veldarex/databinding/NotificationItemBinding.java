@@ -36,12 +36,12 @@ public class NotificationItemBinding extends NotificationBadgesBinding {
         super(component, view, 0, (CircleImageView) objArr[1], (LinearLayout) objArr[0], (TextView) objArr[2], (TextView) objArr[3]);
         this.dirtyFlags = -1;
         this.infoLayout.setTag(null);
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         // Nothing is bound to views, so a pass just clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -49,18 +49,18 @@ public class NotificationItemBinding extends NotificationBadgesBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         // Every variable id is reported as handled although none is stored.
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class NotificationItemBinding extends NotificationBadgesBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }

@@ -22,28 +22,28 @@ public abstract class SearchListBinding2 extends ViewDataBinding {
   public final EmptyView emptyView;
 
   @NonNull
-  public final IncludedLayoutBinding recyclerView;
+  public final IncludedLayoutBinding progress;
 
   @NonNull
-  public final EmptyRecyclerView refreshLayout;
+  public final EmptyRecyclerView recyclerView;
 
   @NonNull
-  public final SwipeRefreshLayout boundView0;
+  public final SwipeRefreshLayout refreshLayout;
 
   @Bindable
   protected GalleryEffectViewModel searchViewModel;
 
   protected SearchListBinding2(Object _bindingComponent, View _root, int _localFieldCount
       , EmptyView emptyView
-      , IncludedLayoutBinding recyclerView
-      , EmptyRecyclerView refreshLayout
-      , SwipeRefreshLayout boundView0) {
+      , IncludedLayoutBinding progress
+      , EmptyRecyclerView recyclerView
+      , SwipeRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
+    this.progress = progress;
+    setContainedBinding(this.progress);
     this.recyclerView = recyclerView;
-    setContainedBinding(this.recyclerView);
     this.refreshLayout = refreshLayout;
-    this.boundView0 = boundView0;
   }
 
   public abstract void setViewModel(@Nullable GalleryEffectViewModel viewModel);
