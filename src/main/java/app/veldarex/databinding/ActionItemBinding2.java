@@ -55,7 +55,7 @@ public class ActionItemBinding2 extends ProfileHeaderBinding {
         , (TextView) bindings[1]
     );
     this.editButton.setTag(null);
-    this.imageView.setTag(null);
+    this.avatar.setTag(null);
     this.mContainer = (RelativeLayout) bindings[0];
     this.mContainer.setTag(null);
     this.mLinearLayout = (LinearLayout) bindings[2];
@@ -299,7 +299,7 @@ public class ActionItemBinding2 extends ProfileHeaderBinding {
       this.editButton.setVisibility(buttonVisibility0Invisible);
     }
     if ((dirtyFlags & 0x1c0L) != 0) {
-      ImageBindings.loadProfileImageWithPlaceholder(this.imageView, imageGet);
+      ImageBindings.loadProfileImageWithPlaceholder(this.avatar, imageGet);
     }
     if ((dirtyFlags & 0x182L) != 0) {
       this.mLinearLayout.setVisibility(visible128Gone);

@@ -51,8 +51,8 @@ public class AudioItemBinding2 extends AudioItemBinding {
                 , (android.widget.TextView) bindings[4]
         );
         this.rootLayout.setTag(null);
-        this.addMusicButton.setTag(null);
-        this.playsText.setTag(null);
+        this.shareButton.setTag(null);
+        this.dateText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -158,7 +158,7 @@ public class AudioItemBinding2 extends AudioItemBinding {
                 }
             }
             // A null audio leaves the liked flag false, so the add drawable is shown.
-            androidxDatabindingViewDataBindingGetDrawableMViewAddMusicAndroidDrawableIcAddedMusicRippleAndroidDrawableIcSoundAddRipple = androidxDatabindingViewDataBindingSafeUnboxAudioHasUserLikedMViewUnLikeViewViewVISIBLEViewViewVISIBLE ? androidx.databinding.ViewDataBinding.getDrawableFromResource(this.addMusicButton, R.drawable.ic_added_music_ripple) : androidx.databinding.ViewDataBinding.getDrawableFromResource(this.addMusicButton, R.drawable.ic_sound_add_ripple);
+            androidxDatabindingViewDataBindingGetDrawableMViewAddMusicAndroidDrawableIcAddedMusicRippleAndroidDrawableIcSoundAddRipple = androidxDatabindingViewDataBindingSafeUnboxAudioHasUserLikedMViewUnLikeViewViewVISIBLEViewViewVISIBLE ? androidx.databinding.ViewDataBinding.getDrawableFromResource(this.shareButton, R.drawable.ic_added_music_ripple) : androidx.databinding.ViewDataBinding.getDrawableFromResource(this.shareButton, R.drawable.ic_sound_add_ripple);
             if ((dirtyFlags & 5L) != 0) {
 
                 if (audio != null) {
@@ -169,13 +169,13 @@ public class AudioItemBinding2 extends AudioItemBinding {
         }
         if ((dirtyFlags & 7L) != 0) {
 
-            ImageBindings.loadDrawable(this.addMusicButton, androidxDatabindingViewDataBindingGetDrawableMViewAddMusicAndroidDrawableIcAddedMusicRippleAndroidDrawableIcSoundAddRipple);
+            ImageBindings.loadDrawable(this.shareButton, androidxDatabindingViewDataBindingGetDrawableMViewAddMusicAndroidDrawableIcAddedMusicRippleAndroidDrawableIcSoundAddRipple);
         }
         if ((dirtyFlags & 5L) != 0) {
 
             // Plays text updates only for a new audio or a full rebind (1 or 4), not for a field
             // 54 change.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.playsText, audioPlays);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, audioPlays);
         }
     }
 

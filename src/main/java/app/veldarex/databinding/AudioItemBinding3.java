@@ -50,7 +50,7 @@ public class AudioItemBinding3 extends ItemTrendingSoundBinding {
             , (TextView) bindings[7]
             , (TextView) bindings[3]
             );
-        this.addSoundButton.setTag(null);
+        this.playButton.setTag(null);
         this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -104,7 +104,7 @@ public class AudioItemBinding3 extends ItemTrendingSoundBinding {
     @Override
     public void bind(ModelAudio ModelAudio) {
         updateRegistration(1, ModelAudio);
-        this.audio = ModelAudio;
+        this.mAudio = ModelAudio;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -167,7 +167,7 @@ public class AudioItemBinding3 extends ItemTrendingSoundBinding {
         boolean audioHasUserLiked = false;
         boolean videoHasUserLiked = false;
         Video video = this.mVideo;
-        ModelAudio audio = this.audio;
+        ModelAudio audio = this.mAudio;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -211,11 +211,11 @@ public class AudioItemBinding3 extends ItemTrendingSoundBinding {
             }
 
                 // read liked ? @drawable/ic_added_music_ripple : @drawable/ic_sound_add_ripple
-                videoAudioHasUserLikedDrawableAudioImageButtonAndroidDrawableIcAddedMusicRippleDrawableIcSoundAddRipple = videoHasUserLiked ? ViewDataBinding.getDrawableFromResource(this.addSoundButton, R.drawable.ic_added_music_ripple) : ViewDataBinding.getDrawableFromResource(this.addSoundButton, R.drawable.ic_sound_add_ripple);
+                videoAudioHasUserLikedDrawableAudioImageButtonAndroidDrawableIcAddedMusicRippleDrawableIcSoundAddRipple = videoHasUserLiked ? ViewDataBinding.getDrawableFromResource(this.playButton, R.drawable.ic_added_music_ripple) : ViewDataBinding.getDrawableFromResource(this.playButton, R.drawable.ic_sound_add_ripple);
         }
         if ((dirtyFlags & 0x1fL) != 0) {
 
-            ImageBindings.loadDrawable(this.addSoundButton, videoAudioHasUserLikedDrawableAudioImageButtonAndroidDrawableIcAddedMusicRippleDrawableIcSoundAddRipple);
+            ImageBindings.loadDrawable(this.playButton, videoAudioHasUserLikedDrawableAudioImageButtonAndroidDrawableIcAddedMusicRippleDrawableIcSoundAddRipple);
         }
     }
 }

@@ -42,7 +42,7 @@ public class BottomNavigationBindingImpl extends app.veldarex.databinding.Bottom
         this.contentMain = (app.veldarex.databinding.OverlayBinding) bindings[1];
         // Lets the include share rebind scheduling with this binding.
         setContainedBinding(this.contentMain);
-        this.root.setTag(null);
+        this.coordinatorLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

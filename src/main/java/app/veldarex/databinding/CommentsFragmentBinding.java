@@ -300,7 +300,7 @@ public class CommentsFragmentBinding extends EmojiChatBinding {
                         updateRegistration(4, viewModelCommentCountGet);
                         // A null count observable shows as 0. The zero test compares the formatted
                         // string with "0", not the raw number.
-                        viewModelCommentCountFormatAndCount = AppUtils2.formatCompactNumber(viewModelCommentCountGet != null ? viewModelCommentCountGet.a() : 0);
+                        viewModelCommentCountFormatAndCount = AppUtils2.formatCompactNumber(viewModelCommentCountGet != null ? viewModelCommentCountGet.get() : 0);
                         if (viewModelCommentCountFormatAndCount != null) {
                             viewModelCommentCountEqualsZero = viewModelCommentCountFormatAndCount.equals("0");
                         }
@@ -322,7 +322,7 @@ public class CommentsFragmentBinding extends EmojiChatBinding {
                             viewModelLikesCountGet = viewModel.getLikeCount();
                         }
                         updateRegistration(5, viewModelLikesCountGet);
-                        viewModelLikesCountFormatAndCount = AppUtils2.formatCompactNumber(viewModelLikesCountGet != null ? viewModelLikesCountGet.a() : 0);
+                        viewModelLikesCountFormatAndCount = AppUtils2.formatCompactNumber(viewModelLikesCountGet != null ? viewModelLikesCountGet.get() : 0);
                         if (viewModelLikesCountFormatAndCount != null) {
                             viewModelLikesCountEqualsZero = viewModelLikesCountFormatAndCount.equals("0");
                         }

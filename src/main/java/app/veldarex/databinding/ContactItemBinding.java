@@ -48,8 +48,8 @@ public class ContactItemBinding extends PhoneNumberListViewholderBinding {
             , (ImageView) bindings[6]
             );
         this.root.setTag(null);
-        this.contactNameText.setTag(null);
-        this.contactPhoneText.setTag(null);
+        this.nameText.setTag(null);
+        this.phoneNumberText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,7 +88,7 @@ public class ContactItemBinding extends PhoneNumberListViewholderBinding {
     public void bind(Contacts Contacts) {
         // Unlike the other bindings there is no updateRegistration here, which is consistent with
         // onFieldChange always returning false.
-        this.contact = Contacts;
+        this.mContact = Contacts;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class ContactItemBinding extends PhoneNumberListViewholderBinding {
         }
         // The field is named contact while the local variable is named contacts; both refer to the
         // same object.
-        Contacts contacts = this.contact;
+        Contacts contacts = this.mContact;
         java.lang.String contactPhone = null;
         java.lang.String contactName = null;
 
@@ -128,8 +128,8 @@ public class ContactItemBinding extends PhoneNumberListViewholderBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.contactNameText, contactName);
-            TextViewBindingAdapter.setText(this.contactPhoneText, contactPhone);
+            TextViewBindingAdapter.setText(this.nameText, contactName);
+            TextViewBindingAdapter.setText(this.phoneNumberText, contactPhone);
         }
     }
 }

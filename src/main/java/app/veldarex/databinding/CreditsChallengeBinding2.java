@@ -42,9 +42,9 @@ public class CreditsChallengeBinding2 extends CreditsChallengeBinding {
             , (TextView) bindings[2]
             );
         this.actionButton.setTag(null);
-        this.nameText.setTag(null);
+        this.titleText.setTag(null);
         this.cardView.setTag(null);
-        this.descriptionText.setTag(null);
+        this.subtitleText.setTag(null);
         this.mCreditsToEntThisChallenge = (TextView) bindings[4];
         this.mCreditsToEntThisChallenge.setTag(null);
         setRootTag(root);
@@ -155,8 +155,8 @@ public class CreditsChallengeBinding2 extends CreditsChallengeBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.actionButton, creditsChallengeActionButtonTItle);
             this.actionButton.setVisibility(creditsChallengeIsShowActionButtonViewVISIBLEViewGONE);
-            TextViewBindingAdapter.setText(this.nameText, creditsChallengeName);
-            TextViewBindingAdapter.setText(this.descriptionText, creditsChallengeDescription);
+            TextViewBindingAdapter.setText(this.titleText, creditsChallengeName);
+            TextViewBindingAdapter.setText(this.subtitleText, creditsChallengeDescription);
             TextViewBindingAdapter.setText(this.mCreditsToEntThisChallenge, creditsCreditsChallengeGetCreditsCount);
         }
     }

@@ -75,7 +75,7 @@ public class CreditsTransactionItemBinding extends CreditTransactionItemBinding 
         // 88 is the variable id this layout answers to; any other id returns false so the caller
         // knows it was not taken.
         if (88 == variableId) {
-            setCreditsTransaction((app.veldarex.data.models.CreditsTransaction) variable);
+            setTransaction((app.veldarex.data.models.CreditsTransaction) variable);
         } else {
             variableSet = false;
         }
@@ -83,7 +83,7 @@ public class CreditsTransactionItemBinding extends CreditTransactionItemBinding 
     }
 
     @Override
-    public void setCreditsTransaction(CreditsTransaction transaction) {
+    public void setTransaction(CreditsTransaction transaction) {
         this.transaction = transaction;
         synchronized (this) {
             // Sets the bit before the rebind request so the scheduled pass sees the change.

@@ -69,10 +69,10 @@ public class DiscoverBinding extends DiscoverFragmentBinding {
                 , (CollapsingToolbarLayout) bindings[1]
         );
         this.emptyView.setTag(null);
-        this.templatesRecyclerView.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
-        this.trendingRecyclerView.setTag(null);
-        this.collapsingToolbarLayout.setTag(null);
+        this.recyclerView.setTag(null);
+        this.swipeRefresh.setTag(null);
+        this.tagsRecyclerView.setTag(null);
+        this.collapsingToolbar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -301,15 +301,15 @@ public class DiscoverBinding extends DiscoverFragmentBinding {
         if ((dirtyFlags & 0x58L) != 0) {
 
             // Receives null when there is no view model.
-            RecyclerBindings.setAdapterItems(this.templatesRecyclerView, viewModelItems);
+            RecyclerBindings.setAdapterItems(this.recyclerView, viewModelItems);
         }
         if ((dirtyFlags & 0x54L) != 0) {
 
-            this.swipeRefreshLayout.setRefreshing(viewModelRefreshingGet);
+            this.swipeRefresh.setRefreshing(viewModelRefreshingGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            RecyclerBindings.setAdapterItems(this.trendingRecyclerView, trendingTagsList);
+            RecyclerBindings.setAdapterItems(this.tagsRecyclerView, trendingTagsList);
         }
         // The included includedNav is bound last, within this same pass.
         executeBindingsOn(includedNav);

@@ -47,8 +47,8 @@ public class EditProfileBinding3 extends EditProfileBinding2 {
         , (LottieAnimationView) bindings[4]
         , (Button) bindings[5]
     );
-    this.countText.setTag(null);
-    this.maxLengthText.setTag(null);
+    this.usernameLabel.setTag(null);
+    this.statusText.setTag(null);
     this.mRoot = (ConstraintLayout) bindings[0];
     this.mRoot.setTag(null);
     setRootTag(root);
@@ -103,8 +103,8 @@ public class EditProfileBinding3 extends EditProfileBinding2 {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // The count view is given the max length itself, passed as an int.
-      TextViewBindingAdapter.setText(this.countText, viewModelMaxLength);
-      TextViewBindingAdapter.setText(this.maxLengthText, viewModelMaxLengthField);
+      this.usernameLabel.setText(viewModelMaxLength);
+      TextViewBindingAdapter.setText(this.statusText, viewModelMaxLengthField);
     }
   }
 

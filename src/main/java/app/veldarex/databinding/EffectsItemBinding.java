@@ -52,7 +52,7 @@ public class EffectsItemBinding extends EffectsCollectionBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.subtitleText.setTag(null);
-        this.iconImage.setTag(null);
+        this.providerIcon.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -212,7 +212,7 @@ public class EffectsItemBinding extends EffectsCollectionBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.subtitleText.setVisibility(subtitleTextVisibility);
-            this.iconImage.setVisibility(iconImageVisibility);
+            this.providerIcon.setVisibility(iconImageVisibility);
         }
     }
 }

@@ -57,7 +57,7 @@ public class FavoritesListBinding extends FavoriteSoundsFragmentBinding {
     this.rootFrame = (FrameLayout) bindings[1];
     this.rootFrame.setTag(null);
     this.recyclerView.setTag(null);
-    this.swipeRefreshLayout.setTag(null);
+    this.swipeRefresh.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -219,7 +219,7 @@ public class FavoritesListBinding extends FavoriteSoundsFragmentBinding {
 
         // Falls back to false (not refreshing) when the view model or its refreshing field is
         // null.
-        this.swipeRefreshLayout.setRefreshing(viewModelRefreshingGet);
+        this.swipeRefresh.setRefreshing(viewModelRefreshingGet);
     }
     // The included loader is bound at the end of the same pass.
     executeBindingsOn(progressLoader);

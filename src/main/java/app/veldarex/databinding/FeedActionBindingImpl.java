@@ -52,7 +52,7 @@ public class FeedActionBindingImpl extends FeedActionBinding  {
             , (LinearLayout) bindings[10]
             , (LinearLayout) bindings[7]
             );
-        this.likeAnimation.setTag(null);
+        this.animationView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.divider = (View) bindings[1];
@@ -69,7 +69,7 @@ public class FeedActionBindingImpl extends FeedActionBinding  {
         this.sharesIconView.setTag(null);
         this.sharesCountText = (TextView) bindings[9];
         this.sharesCountText.setTag(null);
-        this.expandedLayout.setTag(null);
+        this.flagLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -127,7 +127,7 @@ public class FeedActionBindingImpl extends FeedActionBinding  {
     }
     @Override
     public void setLoading(boolean Loading) {
-        this.mLoading = Loading;
+        this.loading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -145,7 +145,7 @@ public class FeedActionBindingImpl extends FeedActionBinding  {
     }
     @Override
     public void setExpanded(boolean Expanded) {
-        this.mExpanded = Expanded;
+        this.expanded = Expanded;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -154,7 +154,7 @@ public class FeedActionBindingImpl extends FeedActionBinding  {
     }
     @Override
     public void setSelected(boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -162,7 +162,7 @@ public class FeedActionBindingImpl extends FeedActionBinding  {
         super.requestRebind();
     }
     public void setIsCurrentUser(boolean IsCurrentUser) {
-        this.mIsCurrentUser = IsCurrentUser;
+        this.highlighted = IsCurrentUser;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -247,10 +247,10 @@ public class FeedActionBindingImpl extends FeedActionBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean loading = mLoading;
-        boolean isCurrentUser = mIsCurrentUser;
-        boolean expanded = mExpanded;
-        boolean selected = mSelected;
+        boolean loading = this.loading;
+        boolean isCurrentUser = this.highlighted;
+        boolean expanded = this.expanded;
+        boolean selected = this.selected;
         IFeedAction feedAction = feedAction;
 
         int loadingVisibility = 0;
@@ -450,15 +450,15 @@ public class FeedActionBindingImpl extends FeedActionBinding  {
         }
 
         if ((dirtyFlags & 0x8061L) != 0) {
-            LikeAnimationBindings.bindLikeState(this.likeAnimation, shouldAnimate, feedActionFevIcon);
+            LikeAnimationBindings.bindLikeState(this.animationView, shouldAnimate, feedActionFevIcon);
         }
         if ((dirtyFlags & 0x8002L) != 0) {
             this.rootLayout.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x8010L) != 0) {
             this.divider.setVisibility(selectedVisibility);
-            ViewBindingAdapter.a(this.actionsLayout, horizontalMargin);
-            ViewBindingAdapter.b(this.actionsLayout, horizontalMargin);
+            ViewBindingAdapter.setPaddingLeft(this.actionsLayout, horizontalMargin);
+            ViewBindingAdapter.setPaddingRight(this.actionsLayout, horizontalMargin);
         }
         if ((dirtyFlags & 0x8004L) != 0) {
             ImageBindings.setViewHeight(this.actionsLayout, actionHeight);
@@ -491,7 +491,7 @@ public class FeedActionBindingImpl extends FeedActionBinding  {
             this.sharesCountText.setVisibility(sharesVisibility);
         }
         if ((dirtyFlags & 0x8008L) != 0) {
-            this.expandedLayout.setVisibility(expandedVisibility);
+            this.flagLayout.setVisibility(expandedVisibility);
         }
     }
 }

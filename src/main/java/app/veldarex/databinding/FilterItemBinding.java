@@ -165,7 +165,7 @@ public class FilterItemBinding extends CardProgressItemBinding {
             if ((flags & 0x13) != 0) {
                 // A null pinned value becomes false, so a missing item or flag draws a transparent
                 // stroke.
-                boolean pinned = ViewDataBinding.a(effectItem != null ? effectItem.getPinned() : null);
+                boolean pinned = ViewDataBinding.safeUnbox(effectItem != null ? effectItem.getPinned() : null);
                 if ((flags & 0x13) != 0) {
                     if (pinned) {
                         flags |= 0x4000;
@@ -248,7 +248,7 @@ public class FilterItemBinding extends CardProgressItemBinding {
 
     public void setItem(EffectItem effectItem) {
         // Registers the new item for field-change callbacks on local field 0 before storing it.
-        a(0, effectItem);
+        updateRegistration(0, effectItem);
         this.viewModel = effectItem;
         synchronized (this) {
             this.dirtyFlags |= 0x1;

@@ -38,7 +38,7 @@ public class FilterItemBinding2 extends ItemImageBinding {
     private final MaterialCardView mboundView01;
 
     @Override
-    public void setFilterItem(FrameItem FilterItem) {
+    public void setItem(FrameItem FilterItem) {
         // Slot 0 listens to the item itself, so per-property notifications arrive in
         // onChangeFilterItem.
         updateRegistration(0, FilterItem);
@@ -70,7 +70,7 @@ public class FilterItemBinding2 extends ItemImageBinding {
         this.mboundView01 = (MaterialCardView) bindings[1];
         this.mboundView01.setTag(null);
         this.divider.setTag(null);
-        this.rating.setTag(null);
+        this.progress.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,7 +98,7 @@ public class FilterItemBinding2 extends ItemImageBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (130 == variableId) {
-            setFilterItem((FrameItem) variable);
+            setItem((FrameItem) variable);
         }
         else {
             variableSet = false;
@@ -281,7 +281,7 @@ public class FilterItemBinding2 extends ItemImageBinding {
             this.divider.setVisibility(dividerVisibility);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.rating.setVisibility(ratingVisibility);
+            this.progress.setVisibility(ratingVisibility);
         }
     }
 }

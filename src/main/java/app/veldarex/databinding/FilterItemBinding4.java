@@ -39,8 +39,8 @@ public class FilterItemBinding4 extends FilterItemBinding3 {
             , (LinearLayout) bindings[0]
             , (TextView) bindings[2]
             );
-        this.cardView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.actionFilterType.setTag(null);
+        this.container.setTag(null);
         this.imageTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -79,7 +79,7 @@ public class FilterItemBinding4 extends FilterItemBinding3 {
     @Override
     public void bind(Filters Filters) {
         updateRegistration(0, Filters);
-        this.filters = Filters;
+        this.mFilter = Filters;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -126,7 +126,7 @@ public class FilterItemBinding4 extends FilterItemBinding3 {
         java.lang.Boolean filtersSelected = null;
         boolean filtersSelectedJavaLangObjectNullBoolean = false;
         java.lang.String filtersName = null;
-        Filters filters = this.filters;
+        Filters filters = this.mFilter;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -161,11 +161,11 @@ public class FilterItemBinding4 extends FilterItemBinding3 {
             }
 
                 // read filters.selected ? @color/nightColorPrimary1 : @color/transparent
-                filtersSelectedJavaLangObjectNullBooleanFALSEXnightColorPrimary1ViewColorVideo = filtersSelectedJavaLangObjectNullBoolean ? ViewDataBinding.getColorFromResource(this.cardView, R.color.nightColorPrimary1) : ViewDataBinding.getColorFromResource(this.cardView, R.color.transparent);
+                filtersSelectedJavaLangObjectNullBooleanFALSEXnightColorPrimary1ViewColorVideo = filtersSelectedJavaLangObjectNullBoolean ? ViewDataBinding.getColorFromResource(this.actionFilterType, R.color.nightColorPrimary1) : ViewDataBinding.getColorFromResource(this.actionFilterType, R.color.transparent);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.cardView.setStrokeColor(filtersSelectedJavaLangObjectNullBooleanFALSEXnightColorPrimary1ViewColorVideo);
+            this.actionFilterType.setStrokeColor(filtersSelectedJavaLangObjectNullBooleanFALSEXnightColorPrimary1ViewColorVideo);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

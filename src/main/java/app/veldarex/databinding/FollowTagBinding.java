@@ -86,8 +86,8 @@ public class FollowTagBinding extends TagHeaderBinding {
         // Clearing the layout tags means that a later setTag or findViewById sees no leftover
         // binding marker.
         this.followButton.setTag(null);
-        this.primaryButton.setTag(null);
-        this.secondaryButton.setTag(null);
+        this.inviteButton.setTag(null);
+        this.shareButton.setTag(null);
         this.coordinatorRoot = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.coordinatorRoot.setTag(null);
         this.appBarFrame = (android.widget.FrameLayout) bindings[1];
@@ -98,12 +98,12 @@ public class FollowTagBinding extends TagHeaderBinding {
         this.bottomContainer.setTag(null);
         this.centerView = (android.view.View) bindings[4];
         this.centerView.setTag(null);
-        this.descriptionView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.titleView.setTag(null);
+        this.divider.setTag(null);
+        this.subtitleText.setTag(null);
+        this.statusText.setTag(null);
         this.actionButton.setTag(null);
-        this.bottomBar.setTag(null);
-        this.followContainer.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.topLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -255,7 +255,7 @@ public class FollowTagBinding extends TagHeaderBinding {
         super.requestRebind();
     }
     @Override
-    public void setFollowing(Boolean following) {
+    public void setIsFollowing(Boolean following) {
         this.isFollowing = following;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -264,7 +264,7 @@ public class FollowTagBinding extends TagHeaderBinding {
         super.requestRebind();
     }
     @Override
-    public void setLoading(Boolean loading) {
+    public void setIsLoading(Boolean loading) {
         this.isLoading = loading;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -289,13 +289,13 @@ public class FollowTagBinding extends TagHeaderBinding {
             setFollowStatus((app.veldarex.data.enums.TagFollowStatus) variable);
         }
         else if (53 == variableId) {
-            setFollowing((java.lang.Boolean) variable);
+            setIsFollowing((java.lang.Boolean) variable);
         }
         else if (103 == variableId) {
             setTag((app.veldarex.data.models.graphql.Tag) variable);
         }
         else if (57 == variableId) {
-            setLoading((java.lang.Boolean) variable);
+            setIsLoading((java.lang.Boolean) variable);
         }
         else if (113 == variableId) {
             setViewModel((app.veldarex.viewmodel.VideoListViewModel) variable);
@@ -465,7 +465,7 @@ public class FollowTagBinding extends TagHeaderBinding {
                 if (!tagFollowing) {
                     // The add_favorites drawable is only set while the tag is not followed. A
                     // followed tag clears it to null.
-                    secondaryBackground = ViewDataBinding.getDrawableFromResource(this.secondaryButton, R.drawable.add_favorites);
+                    secondaryBackground = ViewDataBinding.getDrawableFromResource(this.shareButton, R.drawable.add_favorites);
                 } else {
                     secondaryBackground = null;
                 }
@@ -484,7 +484,7 @@ public class FollowTagBinding extends TagHeaderBinding {
                     dirtyFlags |= modelFollowing ? 16777216L : 8388608L;
                 }
                 if (!modelFollowing) {
-                    primaryBackground = ViewDataBinding.getDrawableFromResource(this.primaryButton, R.drawable.add_favorites);
+                    primaryBackground = ViewDataBinding.getDrawableFromResource(this.inviteButton, R.drawable.add_favorites);
                 } else {
                     primaryBackground = null;
                 }
@@ -673,26 +673,26 @@ public class FollowTagBinding extends TagHeaderBinding {
             app.veldarex.bindings.ImageBindings.setImageResourceSafely(this.followButton, playIcon);
         }
         if ((dirtyFlags & 0x6008L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.primaryButton, primaryBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.inviteButton, primaryBackground);
         }
         if ((dirtyFlags & 0x4208L) != 0L) {
-            app.veldarex.bindings.ViewLayoutBindings.setBackgroundDrawableRes(this.primaryButton, followButtonBackground);
-            app.veldarex.bindings.ViewLayoutBindings.setBackgroundDrawableRes(this.secondaryButton, followButtonBackground);
+            app.veldarex.bindings.ViewLayoutBindings.setBackgroundDrawableRes(this.inviteButton, followButtonBackground);
+            app.veldarex.bindings.ViewLayoutBindings.setBackgroundDrawableRes(this.shareButton, followButtonBackground);
         }
         if ((dirtyFlags & 0x4408L) != 0L) {
-            app.veldarex.bindings.ViewLayoutBindings.setTextColorAttr(this.primaryButton, followButtonTextColor);
-            app.veldarex.bindings.ViewLayoutBindings.setTextColorAttr(this.secondaryButton, followButtonTextColor);
+            app.veldarex.bindings.ViewLayoutBindings.setTextColorAttr(this.inviteButton, followButtonTextColor);
+            app.veldarex.bindings.ViewLayoutBindings.setTextColorAttr(this.shareButton, followButtonTextColor);
         }
         if ((dirtyFlags & 0x4808L) != 0L) {
-            this.primaryButton.setText(followButtonText);
-            this.secondaryButton.setText(followButtonText);
+            this.inviteButton.setText(followButtonText);
+            this.shareButton.setText(followButtonText);
         }
         if ((dirtyFlags & 0x4118L) != 0L) {
-            this.primaryButton.setVisibility(followButtonsVisibility);
-            this.secondaryButton.setVisibility(followButtonsVisibility);
+            this.inviteButton.setVisibility(followButtonsVisibility);
+            this.shareButton.setVisibility(followButtonsVisibility);
         }
         if ((dirtyFlags & 0x4089L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.secondaryButton, secondaryBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.shareButton, secondaryBackground);
         }
         if ((dirtyFlags & 0x400cL) != 0L) {
             this.appBarFrame.setVisibility(appBarVisibility);
@@ -703,21 +703,21 @@ public class FollowTagBinding extends TagHeaderBinding {
         if ((dirtyFlags & 0x4040L) != 0L) {
             this.bottomContainer.setVisibility(bottomVisibility);
             this.actionButton.setVisibility(actionVisibility);
-            this.bottomBar.setVisibility(bottomVisibility);
+            this.bottomLayout.setVisibility(bottomVisibility);
         }
         if ((dirtyFlags & 0x4108L) != 0L) {
             this.centerView.setVisibility(moreVisibility);
-            this.descriptionView.setVisibility(moreVisibility);
+            this.divider.setVisibility(moreVisibility);
         }
         if ((dirtyFlags & 0x4002L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, description);
         }
         if ((dirtyFlags & 0x4008L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, displayNameLink);
-            this.titleView.setVisibility(titleVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, displayNameLink);
+            this.statusText.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0x4042L) != 0L) {
-            this.followContainer.setVisibility(followContainerVisibility);
+            this.topLayout.setVisibility(followContainerVisibility);
         }
     }
 }

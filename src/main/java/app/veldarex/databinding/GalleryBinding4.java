@@ -56,7 +56,7 @@ public class GalleryBinding4 extends GalleryBinding3 {
         this.mboundView0 = (FrameLayout) bindings[1];
         this.mboundView0.setTag(null);
         this.recyclerView.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -206,7 +206,7 @@ public class GalleryBinding4 extends GalleryBinding3 {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // With no view model or no loading flag this passes false, stopping the spinner.
-            this.swipeRefreshLayout.setRefreshing(viewModelLoading);
+            this.refreshLayout.setRefreshing(viewModelLoading);
         }
         // Runs last so the included loader rebinds after this layout, whatever bits were set.
         executeBindingsOn(progressBinding);

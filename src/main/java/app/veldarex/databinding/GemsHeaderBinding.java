@@ -77,7 +77,7 @@ public class GemsHeaderBinding extends CollapsingTabsBinding {
         // rebind it.
         state.setContainingBinding(this);
         this.tabs.setTag(null);
-        this.titleView.setTag(null);
+        this.username.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -235,7 +235,7 @@ public class GemsHeaderBinding extends CollapsingTabsBinding {
         // title dirty flag
         if ((mDirtyFlags1 & 0x1AL) != 0) {
             // set the title
-            TextViewBindingAdapter.setText(this.titleView , viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.username , viewModelTitleGet);
         }
         // inflated stub?
         if (this.state.getBinding() != null) {

@@ -76,7 +76,7 @@ public class GifsCollectionItemBinding2 extends GifsCollectionItemBinding {
         boolean variableSet = true;
         // 119 is the only variable id accepted here.
         if (119 == variableId) {
-            setCollection((GifsCollection) variable);
+            setGifsCollection((GifsCollection) variable);
         } else {
             variableSet = false;
         }
@@ -84,7 +84,7 @@ public class GifsCollectionItemBinding2 extends GifsCollectionItemBinding {
     }
 
     @Override
-    public void setCollection(GifsCollection collection) {
+    public void setGifsCollection(GifsCollection collection) {
         this.gifsCollection = collection;
         synchronized (this) {
             dirtyFlags |= 1;

@@ -34,8 +34,8 @@ public class ItemBinding extends OverlayBinding2 implements app.veldarex.listene
         , (android.widget.RelativeLayout) bindings[0]
         , (android.widget.TextView) bindings[2]
         );
-    this.iconImage.setTag(null);
-    this.actionImage.setTag(null);
+    this.backIcon.setTag(null);
+    this.closeIcon.setTag(null);
     this.container.setTag(null);
     this.titleText.setTag(null);
     setRootTag(root);
@@ -359,18 +359,18 @@ public class ItemBinding extends OverlayBinding2 implements app.veldarex.listene
     if ((dirtyFlags & 0x1c0L) != 0) {
       // iconImage takes its resource from the fontSize value (slot 6); a zero from a missing view
       // model is passed as is.
-      app.veldarex.bindings.ImageBindings.setImageResourceSafely(this.iconImage, viewModelFontSizeGet);
+      app.veldarex.bindings.ImageBindings.setImageResourceSafely(this.backIcon, viewModelFontSizeGet);
     }
     if ((dirtyFlags & 0x182L) != 0) {
-      this.iconImage.setVisibility(viewModelSelectedViewVISIBLEViewGONE);
+      this.backIcon.setVisibility(viewModelSelectedViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x100L) != 0) {
       // The listener is set only on a full rebind, since it never changes after construction.
-      this.actionImage.setOnClickListener(mActionClickListener);
+      this.closeIcon.setOnClickListener(mActionClickListener);
     }
     if ((dirtyFlags & 0x184L) != 0) {
       // actionImage takes its resource from iconSize (slot 2).
-      app.veldarex.bindings.ImageBindings.setImageResourceSafely(this.actionImage, viewModelIconSizeGet);
+      app.veldarex.bindings.ImageBindings.setImageResourceSafely(this.closeIcon, viewModelIconSizeGet);
     }
     if ((dirtyFlags & 0x181L) != 0) {
       // The root background reads the background value, which uses slot 0.

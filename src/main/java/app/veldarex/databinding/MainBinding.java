@@ -184,7 +184,7 @@ public class MainBinding extends HomeMainFragmentBinding {
 
             // Toolbar and pager share one value and are always shown or hidden together, opposite
             // to the progress bar.
-            this.toolbar.getRoot().setVisibility(viewModelLoadingViewGONEViewVISIBLE);
+            this.tabbedFrame.getRoot().setVisibility(viewModelLoadingViewGONEViewVISIBLE);
             this.progressBar.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
             this.viewPager.setVisibility(viewModelLoadingViewGONEViewVISIBLE);
         }

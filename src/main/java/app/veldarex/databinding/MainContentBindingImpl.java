@@ -74,7 +74,7 @@ public class MainContentBindingImpl extends ToolbarFrameBinding {
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
         // Accepts only variable id 113, casting the value to TemplateListViewModel. Any other id
         // returns false.

@@ -96,7 +96,7 @@ public class NewsDetailBinding extends ItemNewsHorizontalBinding  {
     public void setHighlighted(boolean Highlighted) {
         // The highlighted flag is stored in showThumbnail; executeBindings reads it only for the
         // left margin.
-        this.showThumbnail = Highlighted;
+        this.mShowThumbnail = Highlighted;
         synchronized(this) {
             mDirtyFlags |= 4L;
         }
@@ -106,7 +106,7 @@ public class NewsDetailBinding extends ItemNewsHorizontalBinding  {
     public void setFullWidth(boolean FullWidth) {
         // The full-width flag is stored in highlighted, which drives the widths of the thumbnail
         // and root.
-        this.highlighted = FullWidth;
+        this.mHighlighted = FullWidth;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
@@ -139,10 +139,10 @@ public class NewsDetailBinding extends ItemNewsHorizontalBinding  {
             mDirtyFlags = 0;
         }
 
-        boolean highlighted = this.highlighted;
+        boolean highlighted = this.mHighlighted;
         float highlightedMThumbnailGetResourcesGetDimensionDimenMatchToParentHighlightedMThumbnailGetResourcesGetDimensionDimenDigestImageWidth = 0f;
         float highlightedRootLayoutGetResourcesGetDimensionDimenMatchToParentHighlightedRootLayoutGetResourcesGetDimensionDimenDigestImageWidth = 0f;
-        boolean showThumbnail = this.showThumbnail;
+        boolean showThumbnail = this.mShowThumbnail;
 
         float showThumbnailRootLayoutGetResourcesGetDimensionDimenScopeItemMarginShowThumbnailRootLayoutGetResourcesGetDimensionDimenDp0 = 0f;
         app.veldarex.data.models.News article = this.mArticle;

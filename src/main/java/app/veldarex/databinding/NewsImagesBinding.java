@@ -52,7 +52,7 @@ public class NewsImagesBinding extends NewsItemBinding8 {
      */
     public void setOldNews(News OldNews) {
         updateRegistration(0, OldNews);
-        this.oldNews = OldNews;
+        this.mOldNews = OldNews;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -61,7 +61,7 @@ public class NewsImagesBinding extends NewsItemBinding8 {
     }
     public void setNews(News News) {
         updateRegistration(1, News);
-        this.news = News;
+        this.mNews = News;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -70,7 +70,7 @@ public class NewsImagesBinding extends NewsItemBinding8 {
     }
     public void setPendingNews(News PendingNews) {
         updateRegistration(2, PendingNews);
-        this.pendingNews = PendingNews;
+        this.mPendingNews = PendingNews;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -188,10 +188,10 @@ public class NewsImagesBinding extends NewsItemBinding8 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        News oldNews = this.oldNews;
+        News oldNews = this.mOldNews;
         boolean flag = mSelected;
-        News news = this.news;
-        News pendingNews = this.pendingNews;
+        News news = this.mNews;
+        News pendingNews = this.mPendingNews;
         float mboundView01Width = 0.0F;
         float mboundView01Height = 0.0F;
         float mboundView02Width = 0.0F;

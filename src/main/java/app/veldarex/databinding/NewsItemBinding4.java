@@ -55,9 +55,9 @@ public class NewsItemBinding4 extends NewsItemBinding3 {
             , (TextView) bindings[3]
             , (View) bindings[7]
             );
-        this.newsImage.setTag(null);
-        this.indicator.setTag(null);
-        this.rootView.setTag(null);
+        this.imageView.setTag(null);
+        this.overlayImage.setTag(null);
+        this.footerLayout.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -209,12 +209,12 @@ public class NewsItemBinding4 extends NewsItemBinding3 {
         }
         if ((dirtyFlags & 0x21L) != 0) {
             // Gets the news even when null, so the image helper sees a cleared row.
-            ImageBindings.loadNewsImage(this.newsImage, news);
+            ImageBindings.loadNewsImage(this.imageView, news);
             TextViewBindingAdapter.setText(this.titleText, newsTag);
             this.titleText.setVisibility(androidxDatabindingViewDataBindingSafeUnboxNewsTagIsEmptyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            this.indicator.setVisibility(androidxDatabindingViewDataBindingSafeUnboxLoadedGETViewVISIBLEViewGONE);
+            this.overlayImage.setVisibility(androidxDatabindingViewDataBindingSafeUnboxLoadedGETViewVISIBLEViewGONE);
         }
     }
 }

@@ -190,8 +190,8 @@ public class NewsSummaryBinding extends ItemArticleBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.u.e_2.a(this.rootLayout, expandedRootLayoutGetResourcesGetDimensionDimenActivityHorizontalMargin);
-            androidx.databinding.u.e_2.b(this.rootLayout, expandedRootLayoutGetResourcesGetDimensionDimenActivityHorizontalMargin);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.rootLayout, expandedRootLayoutGetResourcesGetDimensionDimenActivityHorizontalMargin);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.rootLayout, expandedRootLayoutGetResourcesGetDimensionDimenActivityHorizontalMargin);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -47,9 +47,9 @@ public class NotificationItemBinding5 extends ItemNotificationLikesBinding {
             , (ImageView) bindings[2]
             , (TextView) bindings[5]
             );
+        this.avatar.setTag(null);
+        this.likesContainer.setTag(null);
         this.thumbnailView.setTag(null);
-        this.notificationBody.setTag(null);
-        this.notificationPostImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,7 +91,7 @@ public class NotificationItemBinding5 extends ItemNotificationLikesBinding {
 
     @Override
     public void setAvatar(Image Avatar) {
-        this.avatar = Avatar;
+        this.mImage = Avatar;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class NotificationItemBinding5 extends ItemNotificationLikesBinding {
     }
     @Override
     public void bindThumbnails(Thumbnails Thumbnails) {
-        this.thumbnails = Thumbnails;
+        this.mThumbnails = Thumbnails;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -120,8 +120,8 @@ public class NotificationItemBinding5 extends ItemNotificationLikesBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Thumbnails thumbnails = this.thumbnails;
-        Image avatar = this.avatar;
+        Thumbnails thumbnails = this.mThumbnails;
+        Image avatar = this.mImage;
 
         // The avatar and the preview each reload only on their own bit or a full invalidation, so
         // setting one does not reload the other image.
@@ -129,11 +129,11 @@ public class NotificationItemBinding5 extends ItemNotificationLikesBinding {
 
             // A null avatar is still passed on, leaving the placeholder decision to
             // loadProfileImageWithPlaceholder.
-            ImageBindings.loadProfileImageWithPlaceholder(this.thumbnailView, avatar);
+            ImageBindings.loadProfileImageWithPlaceholder(this.avatar, avatar);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ImageBindings.loadVodPreview(this.notificationPostImage, thumbnails);
+            ImageBindings.loadVodPreview(this.thumbnailView, thumbnails);
         }
     }
 }

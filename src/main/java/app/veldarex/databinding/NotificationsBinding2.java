@@ -54,7 +54,7 @@ public class NotificationsBinding2 extends NotificationsBinding  {
             , (SwipeRefreshLayout) bindings[0]
             );
         this.recyclerView.setTag(null);
-        this.contentFrame.setTag(null);
+        this.container.setTag(null);
         this.refreshLayout.setTag(null);
 
         setRootTag(root);
