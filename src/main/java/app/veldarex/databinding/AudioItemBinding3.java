@@ -50,8 +50,8 @@ public class AudioItemBinding3 extends ItemTrendingSoundBinding {
             , (TextView) bindings[7]
             , (TextView) bindings[3]
             );
-        this.addSoundButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.playButton.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,7 +94,7 @@ public class AudioItemBinding3 extends ItemTrendingSoundBinding {
         // Slot 0 follows the video; if it is replaced, liked-state changes in the old video stop
         // redrawing the button.
         updateRegistration(0, Video);
-        this.video = Video;
+        this.mVideo = Video;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class AudioItemBinding3 extends ItemTrendingSoundBinding {
     @Override
     public void bind(ModelAudio ModelAudio) {
         updateRegistration(1, ModelAudio);
-        this.audio = ModelAudio;
+        this.mAudio = ModelAudio;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -166,8 +166,8 @@ public class AudioItemBinding3 extends ItemTrendingSoundBinding {
         Drawable videoAudioHasUserLikedDrawableAudioImageButtonAndroidDrawableIcAddedMusicRippleDrawableIcSoundAddRipple = null;
         boolean audioHasUserLiked = false;
         boolean videoHasUserLiked = false;
-        Video video = this.video;
-        ModelAudio audio = this.audio;
+        Video video = this.mVideo;
+        ModelAudio audio = this.mAudio;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -211,11 +211,11 @@ public class AudioItemBinding3 extends ItemTrendingSoundBinding {
             }
 
                 // read liked ? @drawable/ic_added_music_ripple : @drawable/ic_sound_add_ripple
-                videoAudioHasUserLikedDrawableAudioImageButtonAndroidDrawableIcAddedMusicRippleDrawableIcSoundAddRipple = videoHasUserLiked ? ViewDataBinding.getDrawableFromResource(this.addSoundButton, R.drawable.ic_added_music_ripple) : ViewDataBinding.getDrawableFromResource(this.addSoundButton, R.drawable.ic_sound_add_ripple);
+                videoAudioHasUserLikedDrawableAudioImageButtonAndroidDrawableIcAddedMusicRippleDrawableIcSoundAddRipple = videoHasUserLiked ? ViewDataBinding.getDrawableFromResource(this.playButton, R.drawable.ic_added_music_ripple) : ViewDataBinding.getDrawableFromResource(this.playButton, R.drawable.ic_sound_add_ripple);
         }
         if ((dirtyFlags & 0x1fL) != 0) {
 
-            ImageBindings.loadDrawable(this.addSoundButton, videoAudioHasUserLikedDrawableAudioImageButtonAndroidDrawableIcAddedMusicRippleDrawableIcSoundAddRipple);
+            ImageBindings.loadDrawable(this.playButton, videoAudioHasUserLikedDrawableAudioImageButtonAndroidDrawableIcAddedMusicRippleDrawableIcSoundAddRipple);
         }
     }
 }

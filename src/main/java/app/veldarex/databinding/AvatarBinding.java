@@ -20,7 +20,7 @@ public class AvatarBinding extends AvatarItemBinding {
     private long dirtyFlags;
 
     public AvatarBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.a(component, view, 1, includes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 1, includes, sViewsWithIds));
     }
 
     private AvatarBinding(DataBindingComponent component, View view, Object[] objArr) {
@@ -28,12 +28,12 @@ public class AvatarBinding extends AvatarItemBinding {
         // All bits set so the first pass rebinds everything, whatever bits later code tests.
         this.dirtyFlags = -1;
         this.avatar.setTag(null);
-        a(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long flags;
         // Flags are read and cleared under the lock so a setter running meanwhile re-marks its bit
         // for the next pass instead of losing it.
@@ -49,7 +49,7 @@ public class AvatarBinding extends AvatarItemBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         // Any other variable id is declined so the caller can try another binding.
         if (109 != variableId) {
             return false;
@@ -59,7 +59,7 @@ public class AvatarBinding extends AvatarItemBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -71,11 +71,11 @@ public class AvatarBinding extends AvatarItemBinding {
             this.dirtyFlags = 1 | this.dirtyFlags;
         }
         notifyPropertyChanged(109);
-        super.z();
+        super.requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -85,10 +85,10 @@ public class AvatarBinding extends AvatarItemBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        z();
+        requestRebind();
     }
 }

@@ -42,8 +42,8 @@ public class BadgeBinding extends BadgeItemBinding {
                 , (android.widget.TextView) bindings[2]
         );
         this.nameText.setTag(null);
-        this.card.setTag(null);
-        this.descriptionText.setTag(null);
+        this.cardView.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,11 +92,11 @@ public class BadgeBinding extends BadgeItemBinding {
     }
 
     @Override
-    public void setBadge(@Nullable final Badge Badge) {
+    public void setItem(@Nullable final Badge Badge) {
         // Slot 0 must match case 0 in onFieldChange; a new badge drops the listener on the old
         // one.
         updateRegistration(0, Badge);
-        this.badge = Badge;
+        this.item = Badge;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -109,7 +109,7 @@ public class BadgeBinding extends BadgeItemBinding {
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
         if (35 == variableId) {
-            setBadge((Badge) variable);
+            setItem((Badge) variable);
         } else {
             variableSet = false;
         }
@@ -123,7 +123,7 @@ public class BadgeBinding extends BadgeItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        @Nullable Badge Badge = this.badge;
+        @Nullable Badge Badge = this.item;
         @Nullable String badgeDescription = null;
         @Nullable String badgeName = null;
         final long dirtyFlagsAll = dirtyFlags & 3L;
@@ -139,8 +139,8 @@ public class BadgeBinding extends BadgeItemBinding {
         }
         if ((dirtyFlags & 3L) != 0) {
 
-            androidx.databinding.u.d_2.a(this.nameText, badgeName);
-            androidx.databinding.u.d_2.a(this.descriptionText, badgeDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, badgeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, badgeDescription);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.p;
+import androidx.databinding.ObservableList;
 
 import app.veldarex.base.ListViewModel;
 import app.veldarex.bindings.RecyclerBindings;
@@ -80,7 +80,7 @@ public class CreditsChallengeBinding3 extends EmptyListBinding2  {
         // Registering before assignment swaps the listener from the old view model to the new one,
         // and a null value just drops it.
         updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -127,7 +127,7 @@ public class CreditsChallengeBinding3 extends EmptyListBinding2  {
             this.dirtyFlags = 0;
         }
         p viewModelItems = null;
-        ListViewModel viewModel = mViewModel;
+        ListViewModel viewModel = viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

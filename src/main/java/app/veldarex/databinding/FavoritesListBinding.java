@@ -19,15 +19,15 @@ import app.veldarex.views.EmptyView;
 import com.remush.R;
 
 /**
- * Flag bits: 0x1 paginationLoader, 0x2 refreshing, 0x4 items, 0x8 viewModel, 0x10 full invalidate.
+ * Flag bits: 0x1 progressLoader, 0x2 refreshing, 0x4 items, 0x8 viewModel, 0x10 full invalidate.
  */
-public class FavoritesListBinding extends FavoritesListBindingBase {
+public class FavoritesListBinding extends FavoriteSoundsFragmentBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(5);
     // The pagination_progress_loader include lies inside view 1 and fills slot 3, the
-    // paginationLoader field.
+    // progressLoader field.
     sIncludes.setIncludes(1, 
         new String[] {"pagination_progress_loader"},
         new int[] {3},
@@ -57,7 +57,7 @@ public class FavoritesListBinding extends FavoritesListBindingBase {
     this.rootFrame = (FrameLayout) bindings[1];
     this.rootFrame.setTag(null);
     this.recyclerView.setTag(null);
-    this.swipeRefreshLayout.setTag(null);
+    this.swipeRefresh.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -69,7 +69,7 @@ public class FavoritesListBinding extends FavoritesListBindingBase {
         // refresh state.
         mDirtyFlags = 0x10L;
     }
-    paginationLoader.invalidateAll();
+    progressLoader.invalidateAll();
     requestRebind();
   }
 
@@ -81,7 +81,7 @@ public class FavoritesListBinding extends FavoritesListBindingBase {
         }
     }
     // A pending included loader counts as pending for this binding too.
-    if (paginationLoader.hasPendingBindings()) {
+    if (progressLoader.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -102,7 +102,7 @@ public class FavoritesListBinding extends FavoritesListBindingBase {
   public void setViewModel(FavoritesViewModel ViewModel) {
     // Slot 3 observes the view model; only fieldId 0 in onChangeViewModel has any effect.
     updateRegistration(3, ViewModel);
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -148,7 +148,7 @@ public class FavoritesListBinding extends FavoritesListBindingBase {
     return false;
   }
 
-  private boolean onChangePaginationLoader(IncludedLayoutBinding paginationLoader, int fieldId) {
+  private boolean onChangePaginationLoader(IncludedLayoutBinding progressLoader, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -176,7 +176,7 @@ public class FavoritesListBinding extends FavoritesListBindingBase {
       mDirtyFlags = 0;
     }
     boolean viewModelRefreshingGet = false;
-    FavoritesViewModel viewModel = this.viewModel;
+    FavoritesViewModel viewModel = this.mViewModel;
     ObservableList<ModelAudio> viewModelItems = null;
 
     // 0x1e is every bit but 0x1, so a change only in the loader reads nothing from the view model.
@@ -219,9 +219,9 @@ public class FavoritesListBinding extends FavoritesListBindingBase {
 
         // Falls back to false (not refreshing) when the view model or its refreshing field is
         // null.
-        this.swipeRefreshLayout.setRefreshing(viewModelRefreshingGet);
+        this.swipeRefresh.setRefreshing(viewModelRefreshingGet);
     }
     // The included loader is bound at the end of the same pass.
-    executeBindingsOn(paginationLoader);
+    executeBindingsOn(progressLoader);
   }
 }

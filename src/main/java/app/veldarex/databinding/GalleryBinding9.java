@@ -65,7 +65,7 @@ public class GalleryBinding9 extends GalleryListBinding3  {
             case 0 :
                 return onChangeRefreshing(((androidx.databinding.ObservableBoolean) object), fieldId);
             case 1 :
-                return onChangeFrames(((androidx.databinding.p) object), fieldId);
+                return onChangeFrames(((androidx.databinding.ObservableList) object), fieldId);
             case 2 :
                 return onChangeGalleryViewModel(((app.veldarex.ui.gallery.frames.FramesViewModel) object), fieldId);
         }
@@ -82,7 +82,7 @@ public class GalleryBinding9 extends GalleryListBinding3  {
         }
         return false;
     }
-    private boolean onChangeFrames(androidx.databinding.p<FramesCollection> Frames, int fieldId) {
+    private boolean onChangeFrames(androidx.databinding.ObservableList<FramesCollection> Frames, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -109,7 +109,7 @@ public class GalleryBinding9 extends GalleryListBinding3  {
         // Registered in slot 2, so a change to the view model itself sets bit 0x4, which rereads
         // both the flag and the list.
         updateRegistration(2, GalleryViewModel);
-        this.gallery = GalleryViewModel;
+        this.mGallery = GalleryViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -143,8 +143,8 @@ public class GalleryBinding9 extends GalleryListBinding3  {
         long dirtyFlags = 0;
         boolean galleryRefreshingIsRefreshing = false;
         androidx.databinding.ObservableBoolean refreshing = null;
-        androidx.databinding.p<FramesCollection> Frames = null;
-        app.veldarex.ui.gallery.frames.FramesViewModel gallery = this.gallery;
+        androidx.databinding.ObservableList<FramesCollection> Frames = null;
+        app.veldarex.ui.gallery.frames.FramesViewModel gallery = this.mGallery;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
