@@ -14,7 +14,7 @@ import javax.inject.Singleton;
 @Component(
         modules = {
                 AppModule.class, AndroidInjectionModule.class, ProvidersModule.class, EmptyModule.class,
-                AppModule2.class
+                AuthModule.class, AndroidInjectorsModule.class
         }
 )
 public interface AppComponent {

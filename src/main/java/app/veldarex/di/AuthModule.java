@@ -16,7 +16,7 @@ import javax.inject.Singleton;
  * Auth bindings; including CoreModule makes its bindings, such as the SharedPreferences used
  * below, available here.
  */
-@Module(includes = { CoreModule.class })
+@Module(includes = { SharedPreferencesModule.class })
 public class AuthModule {
     // A single Authentication is shared app-wide, so AppPreferences and all other consumers see
     // the same instance.

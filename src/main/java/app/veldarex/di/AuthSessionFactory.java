@@ -11,12 +11,12 @@ import app.veldarex.repository.AppPreferences;
  */
 public final class AuthSessionFactory implements dagger.internal.Factory<AppPreferences> {
 
-    private final AppModule2 module;
+    private final AuthModule module;
     private final javax.inject.Provider<SharedPreferences> preferencesProvider;
     private final javax.inject.Provider<Authentication> authenticationProvider;
 
     public AuthSessionFactory(
-            AppModule2 module,
+            AuthModule module,
             javax.inject.Provider<SharedPreferences> preferencesProvider,
             javax.inject.Provider<Authentication> authenticationProvider) {
         this.module = module;
@@ -30,14 +30,14 @@ public final class AuthSessionFactory implements dagger.internal.Factory<AppPref
     }
 
     public static AuthSessionFactory create(
-            AppModule2 module,
+            AuthModule module,
             javax.inject.Provider<SharedPreferences> preferencesProvider,
             javax.inject.Provider<Authentication> authenticationProvider) {
         return new AuthSessionFactory(module, preferencesProvider, authenticationProvider);
     }
 
     public static AppPreferences provideAuthSession(
-            AppModule2 instance, SharedPreferences preferences, Authentication authentication) {
+            AuthModule instance, SharedPreferences preferences, Authentication authentication) {
         // Fails fast with a NullPointerException if provideSessionStore returns null, since the
         // binding is not marked @Nullable.
         return dagger.internal.Preconditions.checkNotNull(instance.provideSessionStore(preferences, authentication),
@@ -45,7 +45,7 @@ public final class AuthSessionFactory implements dagger.internal.Factory<AppPref
     }
 
     public static AppPreferences proxyProvideAuthSession(
-            AppModule2 instance,
+            AuthModule instance,
             javax.inject.Provider<SharedPreferences> preferencesProvider,
             javax.inject.Provider<Authentication> authenticationProvider) {
         // Both providers are resolved on every call, preferences first, then authentication.

@@ -1,15 +1,18 @@
 package app.veldarex.di;
 
-import app.veldarex.ui.invites.EmailContactsFragment;
+import app.veldarex.ui.invites.InvitesActivity;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
 /**
- * Injects EmailContactsFragment using only bindings inherited from the parent component.
+ * Injects InvitesActivity with the bindings from ActivityModule.
  */
-@Subcomponent
-public interface InvitesSubcomponent extends AndroidInjector<EmailContactsFragment> {
-  @Subcomponent.Builder
-  abstract class Builder extends AndroidInjector.Builder<EmailContactsFragment> {}
+@Subcomponent(modules = ActivityModule.class)
+public interface InvitesSubcomponent extends AndroidInjector<InvitesActivity> {
+    /**
+     * Dagger supplies this builder and seeds it with the activity.
+     */
+    @Subcomponent.Builder
+    abstract class Builder extends AndroidInjector.Builder<InvitesActivity> {}
 }

@@ -1,19 +1,15 @@
 package app.veldarex.di;
 
-import app.veldarex.ui.studio.FaceSwapFragment;
+import app.veldarex.ui.studio.StudioFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
 /**
- * Injects FaceSwapFragment using only bindings inherited from the parent component.
+ * Injector for StudioFragment, resolving every dependency from the parent graph alone.
  */
 @Subcomponent
-public interface StudioFragmentSubcomponent extends AndroidInjector<FaceSwapFragment> {
-
+public interface StudioFragmentSubcomponent extends AndroidInjector<StudioFragment> {
     @Subcomponent.Builder
-    abstract class Builder extends AndroidInjector.Builder<FaceSwapFragment> {
-
-    }
-
+    abstract class Builder extends AndroidInjector.Builder<StudioFragment> {}
 }

@@ -82,6 +82,7 @@ import app.veldarex.viewmodel.VideoListViewModel;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.multibindings.IntoMap;
 
 @Module
 public abstract class ViewModelModule {
@@ -98,237 +99,314 @@ public abstract class ViewModelModule {
      * must be constructible by Dagger.
      */
     @Binds
+    @IntoMap @ViewModelKey(BadgeItemViewModel.class)
     abstract ViewModel bindBadgeItemViewModel(BadgeItemViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(CreditsChallengeViewModel.class)
     abstract ViewModel bindCreditsChallengeViewModel(CreditsChallengeViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(ActionViewModel.class)
     abstract ViewModel bindActionViewModel(ActionViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(GemsHistoryViewModel.class)
     abstract ViewModel bindGemsHistoryViewModel(GemsHistoryViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(StatusViewModel.class)
     abstract ViewModel bindStatusViewModel(StatusViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(BadgesViewModel.class)
     abstract ViewModel bindBadgesViewModel(BadgesViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(SessionViewModel.class)
     abstract ViewModel bindSessionViewModel(SessionViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(InjectedViewModel.class)
     abstract ViewModel bindInjectedViewModel(InjectedViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(SplashViewModel.class)
     abstract ViewModel bindSplashViewModel(SplashViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(CreditsChallengeViewModel2.class)
     abstract ViewModel bindCreditsChallengeViewModel2(CreditsChallengeViewModel2 viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(UserSearchViewModel.class)
     abstract ViewModel bindUserSearchViewModel(UserSearchViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(UserCreditsViewModel.class)
     abstract ViewModel bindUserCreditsViewModel(UserCreditsViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(SoundEffectsListViewModel.class)
     abstract ViewModel bindSoundEffectsListViewModel(SoundEffectsListViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(CreditsTransactionListViewModel.class)
     abstract ViewModel bindCreditsTransactionListViewModel(CreditsTransactionListViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(StickersListViewModel.class)
     abstract ViewModel bindStickersListViewModel(StickersListViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(EmptyViewModel.class)
     abstract ViewModel bindEmptyViewModel(EmptyViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(ThemeViewModel.class)
     abstract ViewModel bindThemeViewModel(ThemeViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(FilterListViewModel.class)
     abstract ViewModel bindFilterListViewModel(FilterListViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(VideoListViewModel.class)
     abstract ViewModel bindVideoListViewModel(VideoListViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(EffectItemsViewModel.class)
     abstract ViewModel bindEffectItemsViewModel(EffectItemsViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(CommentsViewModel.class)
     abstract ViewModel bindCommentsViewModel(CommentsViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(DiscoverViewModel.class)
     abstract ViewModel bindDiscoverViewModel(DiscoverViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(BoostViewModel.class)
     abstract ViewModel bindBoostViewModel(BoostViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(HomeViewModel.class)
     abstract ViewModel bindHomeViewModel(HomeViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(ChatViewModel.class)
     abstract ViewModel bindChatViewModel(ChatViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(ChatListViewModel.class)
     abstract ViewModel bindChatListViewModel(ChatListViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(ContentPreferencesViewModel.class)
     abstract ViewModel bindContentPreferencesViewModel(ContentPreferencesViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(CreditsViewModel.class)
     abstract ViewModel bindCreditsViewModel(CreditsViewModel viewModel);
 
     /**
      * This type and the next one are fully qualified because their packages are not imported.
      */
     @Binds
+    @IntoMap @ViewModelKey(app.veldarex.ui.tagnews.TagNewsViewModel.class)
     abstract ViewModel bindTagNewsViewModel(app.veldarex.ui.tagnews.TagNewsViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(app.veldarex.ui.searchtags.SearchTagsViewModel.class)
     abstract ViewModel bindSearchTagsViewModel(app.veldarex.ui.searchtags.SearchTagsViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(GalleryViewModel.class)
     abstract ViewModel bindGalleryViewModel(GalleryViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(EffectsViewModel.class)
     abstract ViewModel bindEffectsViewModel(EffectsViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(FramesViewModel.class)
     abstract ViewModel bindFramesViewModel(FramesViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(GifsViewModel.class)
     abstract ViewModel bindGifsViewModel(GifsViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(StickersViewModel.class)
     abstract ViewModel bindStickersViewModel(StickersViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(SwipeEffectsViewModel.class)
     abstract ViewModel bindSwipeEffectsViewModel(SwipeEffectsViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(GemsViewModel.class)
     abstract ViewModel bindGemsViewModel(GemsViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(FollowTagsViewModel.class)
     abstract ViewModel bindFollowTagsViewModel(FollowTagsViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(InvitesViewModel.class)
     abstract ViewModel bindInvitesViewModel(InvitesViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(PhoneContactsViewModel.class)
     abstract ViewModel bindPhoneContactsViewModel(PhoneContactsViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(ContactsViewModel.class)
     abstract ViewModel bindContactsViewModel(ContactsViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(InviteViewModel.class)
     abstract ViewModel bindInviteViewModel(InviteViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(SocialLoginViewModel.class)
     abstract ViewModel bindSocialLoginViewModel(SocialLoginViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(MusicViewModel.class)
     abstract ViewModel bindMusicViewModel(MusicViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(SoundByTagsViewModel.class)
     abstract ViewModel bindSoundByTagsViewModel(SoundByTagsViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(TagSoundsViewModel.class)
     abstract ViewModel bindTagSoundsViewModel(TagSoundsViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(SoundByPopularityViewModel.class)
     abstract ViewModel bindSoundByPopularityViewModel(SoundByPopularityViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(NotificationViewModel.class)
     abstract ViewModel bindNotificationViewModel(NotificationViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(ChooseCategoryViewModel.class)
     abstract ViewModel bindChooseCategoryViewModel(ChooseCategoryViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(CreatePostViewModel.class)
     abstract ViewModel bindCreatePostViewModel(CreatePostViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(EditProfileViewModel.class)
     abstract ViewModel bindEditProfileViewModel(EditProfileViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(FavoritesViewModel.class)
     abstract ViewModel bindFavoritesViewModel(FavoritesViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(FavoriteTagsViewModel.class)
     abstract ViewModel bindFavoriteTagsViewModel(FavoriteTagsViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(FollowViewModel.class)
     abstract ViewModel bindFollowViewModel(FollowViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(ProfileViewModel.class)
     abstract ViewModel bindProfileViewModel(ProfileViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(DraftVideosViewModel.class)
     abstract ViewModel bindDraftVideosViewModel(DraftVideosViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(ProfileVideosViewModel.class)
     abstract ViewModel bindProfileVideosViewModel(ProfileVideosViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(UploadsViewModel.class)
     abstract ViewModel bindUploadsViewModel(UploadsViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(AccountSettingsViewModel.class)
     abstract ViewModel bindAccountSettingsViewModel(AccountSettingsViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(SettingsViewModel.class)
     abstract ViewModel bindSettingsViewModel(SettingsViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(TemplateListViewModel.class)
     abstract ViewModel bindTemplateListViewModel(TemplateListViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(FromTemplateViewModel.class)
     abstract ViewModel bindFromTemplateViewModel(FromTemplateViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(AeTemplatesViewModel.class)
     abstract ViewModel bindAeTemplatesViewModel(AeTemplatesViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(TemplateTextsViewModel.class)
     abstract ViewModel bindTemplateTextsViewModel(TemplateTextsViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(StudioTemplatesViewModel.class)
     abstract ViewModel bindStudioTemplatesViewModel(StudioTemplatesViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(StudioViewModel.class)
     abstract ViewModel bindStudioViewModel(StudioViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(SplitAndMergeViewModel.class)
     abstract ViewModel bindSplitAndMergeViewModel(SplitAndMergeViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(DownloadVideoViewModel.class)
     abstract ViewModel bindDownloadVideoViewModel(DownloadVideoViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(VideoFeedViewModel.class)
     abstract ViewModel bindVideoFeedViewModel(VideoFeedViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(VideoGalleryViewModel.class)
     abstract ViewModel bindVideoGalleryViewModel(VideoGalleryViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(StickerGalleryViewModel.class)
     abstract ViewModel bindStickerGalleryViewModel(StickerGalleryViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(SwipeGalleryViewModel.class)
     abstract ViewModel bindSwipeGalleryViewModel(SwipeGalleryViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(GalleryFramesViewModel.class)
     abstract ViewModel bindGalleryFramesViewModel(GalleryFramesViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(GalleryMediaViewModel.class)
     abstract ViewModel bindGalleryMediaViewModel(GalleryMediaViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(GalleryGiphyViewModel.class)
     abstract ViewModel bindGalleryGiphyViewModel(GalleryGiphyViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(StickerViewModel.class)
     abstract ViewModel bindStickerViewModel(StickerViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(VideoEffectsViewModel.class)
     abstract ViewModel bindVideoEffectsViewModel(VideoEffectsViewModel viewModel);
 
 }

@@ -9,7 +9,7 @@ import dagger.android.AndroidInjector;
  * Injects AllMediaFragment with bindings inherited from the parent component only.
  */
 @Subcomponent
-public interface AllMediaSubcomponent extends AndroidInjector<AllMediaFragment> {
+public interface AllMediaFragmentSubcomponent extends AndroidInjector<AllMediaFragment> {
     /**
      * Dagger implements this builder, which is seeded with the fragment.
      */
