@@ -101,7 +101,7 @@ public class UploadTask implements Runnable {
 
                 // The callbacks may run after run() returns; they capture the draft loaded above
                 // and write it back through the DAO.
-                service.dataSource.uploadVideoPart(new DataSource.ProfileCallback<VideoUploadResponse>() {
+                service.dataSource.uploadVideoPart(new DataSource.UploadCallback<VideoUploadResponse>() {
                     @Override
                     public void onTasksLoaded(VideoUploadResponse videoUploadResponse) {
                         Log.v("Video", "Upload Successful");
