@@ -55,6 +55,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -100,7 +101,7 @@ import sdk.model.MediaItem;
 import sdk.util.MediaLibrary;
 
 public class MainActivity extends InjectableViewModelActivity<SessionViewModel, BottomNavigationBinding>
-        implements com.google.android.material.c.e_2.d_2, View.OnClickListener,
+        implements BottomNavigationView.OnNavigationItemSelectedListener, View.OnClickListener,
         CommentsBottomSheetFragment.ItemClickListener, FirebaseAuth.IdTokenListener, StringPairListener {
     @Inject
     protected AppPreferences appPreferences;
@@ -294,13 +295,13 @@ public class MainActivity extends InjectableViewModelActivity<SessionViewModel, 
     private void schedulePostUploadSync() {
         Constraints constraints = new Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
-                .a();
+                .build();
 
         PeriodicWorkRequest request =
                 new PeriodicWorkRequest.Builder(PostUploadsSyncWorker.class, 20, TimeUnit.MINUTES)
                         .setConstraints(constraints)
                         .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30, TimeUnit.SECONDS)
-                        .a();
+                        .build();
 
         // The unique name combined with REPLACE means every onCreate swaps in a new request, so at
         // most one "postsSync" job exists at a time.
@@ -327,18 +328,18 @@ public class MainActivity extends InjectableViewModelActivity<SessionViewModel, 
             // The manager and listener are kept in fields so that onResume, the snackbar action
             // and onDestroy can reuse them.
             appUpdateManager = AppUpdateManagerFactory.create(this);
-            appUpdateInfoTask = appUpdateManager.b();
+            appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
             installStateListener = new InstallStateUpdatedListener() {
                 @Override
                 public void onStateUpdate(InstallState state) {
                     // Any install state other than 11 is ignored here.
-                    if (state.c() == 11) {
+                    if (state.installStatus() == 11) {
                         showUpdateSnackbar();
                     }
                 }
             };
-            appUpdateManager.a(installStateListener);
+            appUpdateManager.registerListener(installStateListener);
 
             appUpdateInfoTask.addOnSuccessListener(new OnSuccessListener<AppUpdateInfo>() {
                 @Override
@@ -350,7 +351,7 @@ public class MainActivity extends InjectableViewModelActivity<SessionViewModel, 
 
                     // The flow starts only when m() is 2 and the mode held in updateMode is
                     // allowed. Its result returns to onActivityResult under request code 101.
-                    if (appUpdateInfo.m() == 2) {
+                    if (appUpdateInfo.updateAvailability() == 2) {
                         if (appUpdateInfo.isUpdateTypeAllowed(updateMode)) {
                             try {
                                 appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateMode, MainActivity.this, 101);
@@ -408,12 +409,12 @@ public class MainActivity extends InjectableViewModelActivity<SessionViewModel, 
                     // If checkForAppUpdate failed before creating the manager, the RESTART action
                     // does nothing.
                     if (appUpdateManager != null) {
-                        appUpdateManager.a();
+                        appUpdateManager.completeUpdate();
                     }
                 }
             });
-            snackbar.f(getResources().getColor(R.color.colorPrimaryDark));
-            snackbar.k();
+            snackbar.setActionTextColor(getResources().getColor(R.color.colorPrimaryDark));
+            snackbar.show();
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
         }
@@ -482,24 +483,24 @@ public class MainActivity extends InjectableViewModelActivity<SessionViewModel, 
     }
 
     public void showFragment(Fragment fragment, String nextFragmentTag) {
-        FragmentTransaction transaction = getSupportFragmentManager().b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The Profile fragment is created fresh by the caller and added under its tag. The other
         // four fragments were added once in onCreate and are reused.
         if (nextFragmentTag.equals("ProfileFragment")) {
             Fragment currentFragment = getFragmentByTag(this.currentFragmentTag);
-            transaction = transaction.a(R.id.main_content, fragment, "ProfileFragment").c(currentFragment);
+            transaction = transaction.add(R.id.main_content, fragment, "ProfileFragment").hide(currentFragment);
         } else {
             if (!this.currentFragmentTag.equals(nextFragmentTag)) {
                 // When leaving Profile, the fragment is looked up through the manager, because no
                 // field holds it.
                 if (this.currentFragmentTag.equals("ProfileFragment")) {
                     Fragment f = getSupportFragmentManager().findFragmentByTag("ProfileFragment");
-                    if (f != null) transaction = transaction.d(f);
-                } else transaction = transaction.c(getFragmentByTag(this.currentFragmentTag));
+                    if (f != null) transaction = transaction.remove(f);
+                } else transaction = transaction.hide(getFragmentByTag(this.currentFragmentTag));
             }
-            transaction = transaction.f(fragment);
+            transaction = transaction.show(fragment);
         }
-        transaction.a();
+        transaction.commit();
         // The tag is updated only after the transaction. navigateToFragment compares against this
         // tag to ignore a tap on the current tab.
         this.currentFragmentTag = nextFragmentTag;
@@ -695,7 +696,7 @@ public class MainActivity extends InjectableViewModelActivity<SessionViewModel, 
                         }
 
                         _currentUser.setMetaString("userId", this.appPreferences.getAuthentication().getUserId());
-                        ChatSDK.core().pushUser().b();
+                        ChatSDK.core().pushUser().subscribe();
                     }
                 }
             }
@@ -767,7 +768,7 @@ public class MainActivity extends InjectableViewModelActivity<SessionViewModel, 
             // While the gallery shop preview is open, back pops the fragment back stack instead of
             // switching tabs.
             if (StudioFragment.galleryTag != null && StudioFragment.galleryTag.equals("GalleryShopPreviewFragment")) {
-                getSupportFragmentManager().z();
+                getSupportFragmentManager().executePendingTransactions();
                 return;
             }
             resumeHomeFragment();
@@ -841,10 +842,10 @@ public class MainActivity extends InjectableViewModelActivity<SessionViewModel, 
         // Search, Studio and Discover are added hidden, and Home is added last and shown. This
         // matches the initial currentFragmentTag, so showFragment hides the right fragment on the
         // first switch.
-        fragmentManager.b().a(R.id.main_content, searchFragment, "SearchFragment").c(searchFragment).a();
-        fragmentManager.b().a(R.id.main_content, studioFragment, "StudioFragment").c(studioFragment).a();
-        fragmentManager.b().a(R.id.main_content, discoverFragment, "DiscoverFragment").c(discoverFragment).a();
-        fragmentManager.b().a(R.id.main_content, homeFragment, "HomeMainFragment").f(homeFragment).a();
+        fragmentManager.beginTransaction().add(R.id.main_content, searchFragment, "SearchFragment").hide(searchFragment).commit();
+        fragmentManager.beginTransaction().add(R.id.main_content, studioFragment, "StudioFragment").hide(studioFragment).commit();
+        fragmentManager.beginTransaction().add(R.id.main_content, discoverFragment, "DiscoverFragment").hide(discoverFragment).commit();
+        fragmentManager.beginTransaction().add(R.id.main_content, homeFragment, "HomeMainFragment").show(homeFragment).commit();
 
         App.logCustomEvent("Main Activity");
 
@@ -883,7 +884,7 @@ public class MainActivity extends InjectableViewModelActivity<SessionViewModel, 
                         if (_currentUser.metaStringForKey("userId") == null) {
                                 _currentUser.setMetaString("userId", this.appPreferences.getAuthentication().getUserId());
                         }
-                        ChatSDK.core().pushUser().b();
+                        ChatSDK.core().pushUser().subscribe();
                     }
             }
         }), HookEvent.DidAuthenticate);
@@ -896,7 +897,7 @@ public class MainActivity extends InjectableViewModelActivity<SessionViewModel, 
         if (disposable != null && !disposable.isDisposed())
             disposable.dispose();
         // Unregisters the install listener that checkForAppUpdate registered.
-        appUpdateManager.b(installStateListener);
+        appUpdateManager.unregisterListener(installStateListener);
     }
 
     @Override
@@ -978,7 +979,7 @@ public class MainActivity extends InjectableViewModelActivity<SessionViewModel, 
                     _currentUser.setMetaValue("email", appPreferences.getProfile().email);
                     _currentUser.setMetaValue("caption", appPreferences.getProfile().getCaption());
                     _currentUser.setMetaValue("isAccountVerified", appPreferences.getProfile().isAccountVerified() ? "true" : "false");
-                    ChatSDK.core().pushUser().b();
+                    ChatSDK.core().pushUser().subscribe();
                 }
             }
         });
@@ -989,10 +990,10 @@ public class MainActivity extends InjectableViewModelActivity<SessionViewModel, 
         try {
             // Each resume asks for the update state again. When m() is 3, the flow restarts with
             // request code 101.
-            appUpdateManager.b().addOnSuccessListener(new OnSuccessListener<AppUpdateInfo>() {
+            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new OnSuccessListener<AppUpdateInfo>() {
                 @Override
                 public void onSuccess(AppUpdateInfo appUpdateInfo) {
-                    if (appUpdateInfo.m() == 3) {
+                    if (appUpdateInfo.updateAvailability() == 3) {
                         try {
                             appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateMode, MainActivity.this, 101);
                         } catch (IntentSender.SendIntentException e) {
@@ -1002,12 +1003,12 @@ public class MainActivity extends InjectableViewModelActivity<SessionViewModel, 
                 }
             });
 
-            appUpdateManager.b().addOnSuccessListener(new OnSuccessListener<AppUpdateInfo>() {
+            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new OnSuccessListener<AppUpdateInfo>() {
                 @Override
                 public void onSuccess(AppUpdateInfo appUpdateInfo) {
                     // Shows the restart snackbar again if the state is still 11 when the user
                     // returns.
-                    if (appUpdateInfo.j() == 11) {
+                    if (appUpdateInfo.installStatus() == 11) {
                         showUpdateSnackbar();
                     }
                 }

@@ -34,6 +34,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * App-wide singletons: database and DAOs, HTTP client, Retrofit APIs, Gson, MediaPlayer and
@@ -53,8 +54,8 @@ public class AppModule {
         RoomDatabase.Builder<VeldarexDataBase> builder = Room.databaseBuilder(application, VeldarexDataBase.class, "veldarex.db");
         // Both builder options must be applied before build(); calls after it have no effect on
         // the database.
-        builder.c();
-        builder.a();
+        builder.allowMainThreadQueries();
+        builder.fallbackToDestructiveMigration();
         return (VeldarexDataBase) builder.build();
     }
 
@@ -64,7 +65,7 @@ public class AppModule {
      */
     @Provides
     @Singleton
-    CollectionDao2 provideUserDao(VeldarexDataBase database) { return database.collectionDao2(); }
+    CollectionDao2 provideUserDao(VeldarexDataBase database) { return database.userDao(); }
 
     @Provides
     @Singleton
@@ -72,7 +73,7 @@ public class AppModule {
         // Same base URL and OkHttpClient as VeldarexApi, differing only in the response converter.
         return new Retrofit.Builder()
                 .baseUrl("https://api.backend.example")
-                .addConverterFactory(k.x.a.a_2.a())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build().create(MojoreadsApi.class);
     }
@@ -152,11 +153,11 @@ public class AppModule {
 
     @Provides
     @Singleton
-    CollectionDao provideGemDao(VeldarexDataBase database) { return database.collectionDao(); }
+    CollectionDao provideGemDao(VeldarexDataBase database) { return database.swipeEffectDao(); }
 
     @Provides
     @Singleton
-    ThemeDao provideTemplateDao(VeldarexDataBase database) { return database.themeDao(); }
+    ThemeDao provideTemplateDao(VeldarexDataBase database) { return database.videoDao(); }
 
     /**
      * The configuration only takes effect if WorkManager is given it before its first use.
@@ -167,7 +168,7 @@ public class AppModule {
         Configuration.Builder builder = new Configuration.Builder();
         // Lets workers be built by VeldarexWorkerFactory instead of WorkManager's default reflection.
         builder.setWorkerFactory(workerFactory);
-        builder.a(4);
+        builder.setMinimumLoggingLevel(4);
         return builder.build();
     }
 

@@ -13,26 +13,26 @@ import javax.inject.Provider;
  * component.
  */
 public final class CollectionDaoFactory implements Factory<CollectionDao> {
-  private final AppComponent module;
+  private final AppModule module;
 
   /**
    * The database is resolved lazily, on each get(), rather than at construction.
    */
   private final Provider<VeldarexDataBase> databaseProvider;
 
-  public CollectionDaoFactory(AppComponent module, Provider<VeldarexDataBase> databaseProvider
+  public CollectionDaoFactory(AppModule module, Provider<VeldarexDataBase> databaseProvider
       ) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
 
-  public static CollectionDao provideCollectionDao(AppComponent module, VeldarexDataBase database) {
+  public static CollectionDao provideCollectionDao(AppModule module, VeldarexDataBase database) {
     // Fails fast with NullPointerException if the provide method returns null, because the binding
     // is not @Nullable.
-    return Preconditions.checkNotNull(module.provideUserDao(database), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideGemDao(database), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CollectionDaoFactory create(AppComponent module,
+  public static CollectionDaoFactory create(AppModule module,
       Provider<VeldarexDataBase> databaseProvider) {
     return new CollectionDaoFactory(module, databaseProvider);
   }
@@ -41,7 +41,7 @@ public final class CollectionDaoFactory implements Factory<CollectionDao> {
    * Takes the Provider, not the database itself, so the database lookup happens only when a DAO is
    * requested.
    */
-  public static CollectionDao proxyCollectionDao(AppComponent instance,
+  public static CollectionDao proxyCollectionDao(AppModule instance,
       Provider<VeldarexDataBase> databaseProvider) {
     return provideCollectionDao(instance, databaseProvider.get());
   }

@@ -13,26 +13,26 @@ import javax.inject.Provider;
  * component.
  */
 public final class EffectEntityDaoFactory implements Factory<EffectEntityDao> {
-  private final AppComponent module;
+  private final AppModule module;
 
   /**
    * Held as a Provider, so the database is fetched only when a DAO is requested.
    */
   private final Provider<VeldarexDataBase> databaseProvider;
 
-  public EffectEntityDaoFactory(AppComponent module, Provider<VeldarexDataBase> databaseProvider
+  public EffectEntityDaoFactory(AppModule module, Provider<VeldarexDataBase> databaseProvider
       ) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
 
-  public static EffectEntityDao provideEffectEntityDao(AppComponent module, VeldarexDataBase database) {
+  public static EffectEntityDao provideEffectEntityDao(AppModule module, VeldarexDataBase database) {
     // Throws NullPointerException rather than inject null, because the binding is declared
     // non-@Nullable.
     return Preconditions.checkNotNull(module.provideChatDao(database), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static EffectEntityDaoFactory create(AppComponent module,
+  public static EffectEntityDaoFactory create(AppModule module,
       Provider<VeldarexDataBase> databaseProvider) {
     return new EffectEntityDaoFactory(module, databaseProvider);
   }
@@ -40,7 +40,7 @@ public final class EffectEntityDaoFactory implements Factory<EffectEntityDao> {
   /**
    * Resolves the database on every call, and the result is passed straight to the provide method.
    */
-  public static EffectEntityDao proxyEffectEntityDao(AppComponent instance,
+  public static EffectEntityDao proxyEffectEntityDao(AppModule instance,
       Provider<VeldarexDataBase> databaseProvider) {
     return provideEffectEntityDao(instance, databaseProvider.get());
   }

@@ -12,25 +12,25 @@ import javax.inject.Provider;
  * Produces an EffectsDao from the shared VeldarexDataBase through a provide method on the component.
  */
 public final class EffectsDaoFactory implements Factory<EffectsDao> {
-  private final AppComponent module;
+  private final AppModule module;
 
   /**
    * The Provider defers the database lookup until get() is called.
    */
   private final Provider<VeldarexDataBase> databaseProvider;
 
-  public EffectsDaoFactory(AppComponent module, Provider<VeldarexDataBase> databaseProvider
+  public EffectsDaoFactory(AppModule module, Provider<VeldarexDataBase> databaseProvider
       ) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
 
-  public static EffectsDao provideEffectsDao(AppComponent module, VeldarexDataBase database) {
+  public static EffectsDao provideEffectsDao(AppModule module, VeldarexDataBase database) {
     // Rejects a null return with NullPointerException, since the binding is not @Nullable.
-    return Preconditions.checkNotNull(module.provideVideoDao(database), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideNotificationDao(database), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static EffectsDaoFactory create(AppComponent module,
+  public static EffectsDaoFactory create(AppModule module,
       Provider<VeldarexDataBase> databaseProvider) {
     return new EffectsDaoFactory(module, databaseProvider);
   }
@@ -38,7 +38,7 @@ public final class EffectsDaoFactory implements Factory<EffectsDao> {
   /**
    * Fetches the database from the provider on every call.
    */
-  public static EffectsDao proxyEffectsDao(AppComponent instance,
+  public static EffectsDao proxyEffectsDao(AppModule instance,
       Provider<VeldarexDataBase> databaseProvider) {
     return provideEffectsDao(instance, databaseProvider.get());
   }

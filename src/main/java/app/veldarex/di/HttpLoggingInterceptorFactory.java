@@ -10,9 +10,9 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * dependencies of its own.
  */
 public final class HttpLoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
-  private final AppComponent module;
+  private final AppModule module;
 
-  public HttpLoggingInterceptorFactory(AppComponent module) {
+  public HttpLoggingInterceptorFactory(AppModule module) {
     this.module = module;
   }
 
@@ -24,19 +24,19 @@ public final class HttpLoggingInterceptorFactory implements Factory<HttpLoggingI
     return provideInstance(module);
   }
 
-  public static HttpLoggingInterceptorFactory create(AppComponent module) {
+  public static HttpLoggingInterceptorFactory create(AppModule module) {
     return new HttpLoggingInterceptorFactory(module);
   }
 
   /**
    * Static entry point so generated code can build the interceptor without creating a factory.
    */
-  public static HttpLoggingInterceptor provideInstance(AppComponent module) {
+  public static HttpLoggingInterceptor provideInstance(AppModule module) {
     return proxyHttpLoggingInterceptor(module);
   }
 
   public static HttpLoggingInterceptor proxyHttpLoggingInterceptor(
-      AppComponent instance) {
+      AppModule instance) {
     // NullPointerException if the provide method returns null, because the binding is
     // non-@Nullable.
     return Preconditions.checkNotNull(instance.provideHttpLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");

@@ -8,9 +8,9 @@ import android.media.MediaPlayer;
  */
 public final class MediaPlayerFactory implements dagger.internal.Factory<android.media.MediaPlayer> {
 
-    private final AppComponent module;
+    private final AppModule module;
 
-    public MediaPlayerFactory(AppComponent module) {
+    public MediaPlayerFactory(AppModule module) {
         this.module = module;
     }
 
@@ -19,15 +19,15 @@ public final class MediaPlayerFactory implements dagger.internal.Factory<android
         return proxyProvideMediaPlayer(module);
     }
 
-    public static MediaPlayerFactory create(AppComponent module) {
+    public static MediaPlayerFactory create(AppModule module) {
         return new MediaPlayerFactory(module);
     }
 
-    public static MediaPlayer proxyProvideMediaPlayer(AppComponent instance) {
+    public static MediaPlayer proxyProvideMediaPlayer(AppModule instance) {
         return provideMediaPlayer(instance);
     }
 
-    public static MediaPlayer provideMediaPlayer(AppComponent instance) {
+    public static MediaPlayer provideMediaPlayer(AppModule instance) {
         // A null player from provideMediaPlayer throws here instead of reaching the injection
         // site.
         return dagger.internal.Preconditions.checkNotNull(instance.provideMediaPlayer(),

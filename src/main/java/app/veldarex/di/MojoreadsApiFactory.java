@@ -9,10 +9,10 @@ import okhttp3.OkHttpClient;
  */
 public final class MojoreadsApiFactory implements dagger.internal.Factory<MojoreadsApi> {
 
-    private final AppComponent module;
+    private final AppModule module;
     private final javax.inject.Provider<OkHttpClient> clientProvider;
 
-    public MojoreadsApiFactory(AppComponent module,
+    public MojoreadsApiFactory(AppModule module,
                                javax.inject.Provider<OkHttpClient> clientProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
@@ -23,19 +23,19 @@ public final class MojoreadsApiFactory implements dagger.internal.Factory<Mojore
         return proxyProvideMojoreadsApi(module, clientProvider);
     }
 
-    public static MojoreadsApiFactory create(AppComponent module,
+    public static MojoreadsApiFactory create(AppModule module,
                                              javax.inject.Provider<OkHttpClient> clientProvider) {
         return new MojoreadsApiFactory(module, clientProvider);
     }
 
-    public static MojoreadsApi provideMojoreadsApi(AppComponent instance, OkHttpClient client) {
+    public static MojoreadsApi provideMojoreadsApi(AppModule instance, OkHttpClient client) {
         // Throws if provideMojoreadsApi returns null, since the binding is not declared @Nullable.
         return dagger.internal.Preconditions.checkNotNull(instance.provideMojoreadsApi(client),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static MojoreadsApi proxyProvideMojoreadsApi(
-            AppComponent instance, javax.inject.Provider<OkHttpClient> clientProvider) {
+            AppModule instance, javax.inject.Provider<OkHttpClient> clientProvider) {
         // The client is obtained from its provider on every call, so API instances share a client
         // only if that provider is scoped.
         return provideMojoreadsApi(instance, clientProvider.get());

@@ -9,10 +9,10 @@ import okhttp3.logging.HttpLoggingInterceptor;
  */
 public final class OkHttpClientFactory implements dagger.internal.Factory<OkHttpClient> {
 
-    private final AppComponent module;
+    private final AppModule module;
     private final javax.inject.Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-    public OkHttpClientFactory(AppComponent module,
+    public OkHttpClientFactory(AppModule module,
                                javax.inject.Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
         this.module = module;
         this.loggingInterceptorProvider = loggingInterceptorProvider;
@@ -23,20 +23,20 @@ public final class OkHttpClientFactory implements dagger.internal.Factory<OkHttp
         return proxyProvideOkHttpClient(module, loggingInterceptorProvider);
     }
 
-    public static OkHttpClientFactory create(AppComponent module,
+    public static OkHttpClientFactory create(AppModule module,
                                              javax.inject.Provider<HttpLoggingInterceptor>
                                                      loggingInterceptorProvider) {
         return new OkHttpClientFactory(module, loggingInterceptorProvider);
     }
 
-    public static OkHttpClient provideOkHttpClient(AppComponent instance,
+    public static OkHttpClient provideOkHttpClient(AppModule instance,
                                                    HttpLoggingInterceptor loggingInterceptor) {
         // Throws if provideOkHttpClient returns null, since the binding is not declared @Nullable.
         return dagger.internal.Preconditions.checkNotNull(instance.provideOkHttpClient(loggingInterceptor),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static OkHttpClient proxyProvideOkHttpClient(AppComponent instance,
+    public static OkHttpClient proxyProvideOkHttpClient(AppModule instance,
                                                         javax.inject.Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
         // The interceptor is fetched from its provider on each call before the client is built.
         return provideOkHttpClient(instance, loggingInterceptorProvider.get());

@@ -16,7 +16,7 @@ import okhttp3.OkHttpClient;
  * provide method.
  */
 public final class VeldarexApiFactory implements Factory<VeldarexApi> {
-  private final AppComponent module;
+  private final AppModule module;
 
   /**
    * Both dependencies are held as Providers, so nothing is resolved until get() is called.
@@ -25,7 +25,7 @@ public final class VeldarexApiFactory implements Factory<VeldarexApi> {
 
   private final Provider<Application> applicationProvider;
 
-  public VeldarexApiFactory(AppComponent module,
+  public VeldarexApiFactory(AppModule module,
       Provider<OkHttpClient> okHttpClientProvider,
       Provider<Application> applicationProvider) {
     this.module = module;
@@ -42,7 +42,7 @@ public final class VeldarexApiFactory implements Factory<VeldarexApi> {
     return provideInstance(module, okHttpClientProvider, applicationProvider);
   }
 
-  public static VeldarexApiFactory create(AppComponent module,
+  public static VeldarexApiFactory create(AppModule module,
       Provider<OkHttpClient> okHttpClientProvider,
       Provider<Application> applicationProvider) {
     return new VeldarexApiFactory(module, okHttpClientProvider, applicationProvider);
@@ -52,13 +52,13 @@ public final class VeldarexApiFactory implements Factory<VeldarexApi> {
    * The client is fetched before the Application, matching the parameter order of the provide
    * method.
    */
-  public static VeldarexApi provideInstance(AppComponent module,
+  public static VeldarexApi provideInstance(AppModule module,
       Provider<OkHttpClient> okHttpClientProvider,
       Provider<Application> applicationProvider) {
     return proxyVeldarexApi(module, okHttpClientProvider.get(), applicationProvider.get());
   }
 
-  public static VeldarexApi proxyVeldarexApi(AppComponent instance,
+  public static VeldarexApi proxyVeldarexApi(AppModule instance,
       OkHttpClient okHttpClient, Application application) {
     // NullPointerException if the component returns null, because the API binding is
     // non-@Nullable.

@@ -8,10 +8,10 @@ import app.veldarex.data.local.dao.PostDao;
  */
 public final class VeldarexDaoOneFactory implements dagger.internal.Factory<PostDao> {
 
-    private final AppComponent module;
+    private final AppModule module;
     private final javax.inject.Provider<VeldarexDataBase> databaseProvider;
 
-    public VeldarexDaoOneFactory(AppComponent module,
+    public VeldarexDaoOneFactory(AppModule module,
                               javax.inject.Provider<VeldarexDataBase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
@@ -22,12 +22,12 @@ public final class VeldarexDaoOneFactory implements dagger.internal.Factory<Post
         return proxyProvideDaoOne(module, databaseProvider);
     }
 
-    public static VeldarexDaoOneFactory create(AppComponent module,
+    public static VeldarexDaoOneFactory create(AppModule module,
                                             javax.inject.Provider<VeldarexDataBase> databaseProvider) {
         return new VeldarexDaoOneFactory(module, databaseProvider);
     }
 
-    public static PostDao provideDaoOne(AppComponent instance, VeldarexDataBase database) {
+    public static PostDao provideDaoOne(AppModule instance, VeldarexDataBase database) {
         // PostDao comes from provideMediaDao, not a method named after posts; renaming either side
         // must keep them paired. Null throws.
         return dagger.internal.Preconditions.checkNotNull(instance.provideMediaDao(database),
@@ -35,7 +35,7 @@ public final class VeldarexDaoOneFactory implements dagger.internal.Factory<Post
     }
 
     public static PostDao proxyProvideDaoOne(
-            AppComponent instance, javax.inject.Provider<VeldarexDataBase> databaseProvider) {
+            AppModule instance, javax.inject.Provider<VeldarexDataBase> databaseProvider) {
         // The database is resolved from its provider on every call.
         return provideDaoOne(instance, databaseProvider.get());
     }

@@ -9,10 +9,10 @@ import app.veldarex.data.local.dao.StickerDao;
 public final class VeldarexDaoThreeFactory
         implements dagger.internal.Factory<StickerDao> {
 
-    private final AppComponent module;
+    private final AppModule module;
     private final javax.inject.Provider<VeldarexDataBase> databaseProvider;
 
-    public VeldarexDaoThreeFactory(AppComponent module,
+    public VeldarexDaoThreeFactory(AppModule module,
                                 javax.inject.Provider<VeldarexDataBase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
@@ -24,12 +24,12 @@ public final class VeldarexDaoThreeFactory
     }
 
     public static VeldarexDaoThreeFactory create(
-            AppComponent module, javax.inject.Provider<VeldarexDataBase> databaseProvider) {
+            AppModule module, javax.inject.Provider<VeldarexDataBase> databaseProvider) {
         return new VeldarexDaoThreeFactory(module, databaseProvider);
     }
 
     public static StickerDao provideDaoThree(
-            AppComponent instance, VeldarexDataBase database) {
+            AppModule instance, VeldarexDataBase database) {
         // StickerDao comes from provideBadgeDao; that method's return type must stay StickerDao
         // for this to compile. Null throws.
         return dagger.internal.Preconditions.checkNotNull(instance.provideBadgeDao(database),
@@ -37,7 +37,7 @@ public final class VeldarexDaoThreeFactory
     }
 
     public static StickerDao proxyProvideDaoThree(
-            AppComponent instance, javax.inject.Provider<VeldarexDataBase> databaseProvider) {
+            AppModule instance, javax.inject.Provider<VeldarexDataBase> databaseProvider) {
         // The database is resolved from its provider on every call.
         return provideDaoThree(instance, databaseProvider.get());
     }

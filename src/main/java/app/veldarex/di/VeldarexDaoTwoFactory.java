@@ -9,10 +9,10 @@ import app.veldarex.data.local.dao.SoundEffectDao;
 public final class VeldarexDaoTwoFactory
         implements dagger.internal.Factory<SoundEffectDao> {
 
-    private final AppComponent module;
+    private final AppModule module;
     private final javax.inject.Provider<VeldarexDataBase> databaseProvider;
 
-    public VeldarexDaoTwoFactory(AppComponent module,
+    public VeldarexDaoTwoFactory(AppModule module,
                               javax.inject.Provider<VeldarexDataBase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
@@ -23,21 +23,21 @@ public final class VeldarexDaoTwoFactory
         return proxyProvideDaoTwo(module, databaseProvider);
     }
 
-    public static VeldarexDaoTwoFactory create(AppComponent module,
+    public static VeldarexDaoTwoFactory create(AppModule module,
                                             javax.inject.Provider<VeldarexDataBase> databaseProvider) {
         return new VeldarexDaoTwoFactory(module, databaseProvider);
     }
 
     public static SoundEffectDao provideDaoTwo(
-            AppComponent instance, VeldarexDataBase database) {
+            AppModule instance, VeldarexDataBase database) {
         // SoundEffectDao comes from provideNotificationDao; the return type of that method must
         // stay SoundEffectDao for this to compile. Null throws.
-        return dagger.internal.Preconditions.checkNotNull(instance.provideNotificationDao(database),
+        return dagger.internal.Preconditions.checkNotNull(instance.provideVideoDao(database),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static SoundEffectDao proxyProvideDaoTwo(
-            AppComponent instance, javax.inject.Provider<VeldarexDataBase> databaseProvider) {
+            AppModule instance, javax.inject.Provider<VeldarexDataBase> databaseProvider) {
         // The database is resolved from its provider on every call.
         return provideDaoTwo(instance, databaseProvider.get());
     }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds VeldarexDataBase from the Application through the component's provide method.
  */
 public final class VeldarexDataBaseFactory implements Factory<VeldarexDataBase> {
-  private final AppComponent module;
+  private final AppModule module;
 
   /**
    * The Application is resolved lazily, so it is only needed once a database is actually
@@ -21,7 +21,7 @@ public final class VeldarexDataBaseFactory implements Factory<VeldarexDataBase> 
    */
   private final Provider<Application> applicationProvider;
 
-  public VeldarexDataBaseFactory(AppComponent module,
+  public VeldarexDataBaseFactory(AppModule module,
       Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
@@ -35,7 +35,7 @@ public final class VeldarexDataBaseFactory implements Factory<VeldarexDataBase> 
     return provideInstance(module, applicationProvider);
   }
 
-  public static VeldarexDataBaseFactory create(AppComponent module,
+  public static VeldarexDataBaseFactory create(AppModule module,
       Provider<Application> applicationProvider) {
     return new VeldarexDataBaseFactory(module, applicationProvider);
   }
@@ -43,12 +43,12 @@ public final class VeldarexDataBaseFactory implements Factory<VeldarexDataBase> 
   /**
    * Pulls the Application from the provider first, then hands it to the provide method.
    */
-  public static VeldarexDataBase provideInstance(AppComponent module,
+  public static VeldarexDataBase provideInstance(AppModule module,
       Provider<Application> applicationProvider) {
     return proxyVeldarexDataBase(module, applicationProvider.get());
   }
 
-  public static VeldarexDataBase proxyVeldarexDataBase(AppComponent instance,
+  public static VeldarexDataBase proxyVeldarexDataBase(AppModule instance,
       Application application) {
     // A null database fails here immediately, instead of failing later in a DAO factory.
     return Preconditions.checkNotNull(instance.provideVeldarexDataBase(application), "Cannot return null from a non-@Nullable @Provides method");
