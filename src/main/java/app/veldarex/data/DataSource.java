@@ -7,7 +7,7 @@ import app.veldarex.error.ApiResultCode;
 
 import java.util.Map;
 
-import k.y.q;
+import retrofit2.http.PartMap;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -20,9 +20,34 @@ public interface DataSource {
      *
      * @param <T> is the data.
      */
-    interface Callback<T> {
+    interface Callback<T> extends ValueCallback<T> {
         void onTasksLoaded(T tasks);
         void onError(ApiMethod id, ApiResultCode error);
+    }
+
+    /**
+     * Callback for a single value: the data, or the error that stopped the request.
+     */
+    interface ValueCallback<T> {
+        void onTasksLoaded(T tasks);
+        void onError(ApiMethod id, ApiResultCode error);
+    }
+
+    /**
+     * Callback for a paged list: the first page goes to onTasksLoaded and later pages go to
+     * onItemLoaded, so a caller can replace or append its list.
+     */
+    interface ProfileListCallback<T> extends ValueCallback<T> {
+        void onItemLoaded(T items);
+    }
+
+    /**
+     * The failure path also hands over the raw error body of the reply, or null when there was
+     * no reply.
+     */
+    interface ProfileCallback<T> {
+        void onTasksLoaded(T tasks);
+        void onError(ApiMethod id, ApiResultCode error, ResponseBody response);
     }
 
     interface ErrorCallback<T>{
@@ -56,6 +81,6 @@ public interface DataSource {
             DataSource.UploadCallback<Image> callback,
                                     Authentication authentication,
                                     MultipartBody.Part file,
-                                    @q Map<String, RequestBody> params);
+                                    @PartMap Map<String, RequestBody> params);
 
 }
