@@ -515,7 +515,7 @@ public class MainActivity extends InjectableViewModelActivity<SessionViewModel, 
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_home:
                 navigateToFragment("HomeMainFragment");
