@@ -553,7 +553,7 @@ public abstract class AndroidInjectorsModule {
 
     @Binds
     @IntoMap
-    @ClassKey(app.veldarex.ui.gallery.media.SwipeEffectsFragment.class)
+    @ClassKey(app.veldarex.ui.gallery.swipeeffects.SwipeEffectsFragment.class)
     abstract AndroidInjector.Factory<?> bindGalleryMediaSubcomponent(GalleryMediaSubcomponent.Builder builder);
 
     @Binds
@@ -913,7 +913,7 @@ public abstract class AndroidInjectorsModule {
 
     @Binds
     @IntoMap
-    @ClassKey(app.veldarex.ui.music.tags.tabs.SoundsTabFragmentFactory.class)
+    @ClassKey(app.veldarex.ui.music.tag.soundslist.SoundsTabFragmentFactory.class)
     abstract AndroidInjector.Factory<?> bindSoundsTabSubcomponent(SoundsTabSubcomponent.Builder builder);
 
     @Binds

@@ -1,6 +1,6 @@
 package app.veldarex.di;
 
-import app.veldarex.ui.gallery.media.SwipeEffectsFragment;
+import app.veldarex.ui.gallery.swipeeffects.SwipeEffectsFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

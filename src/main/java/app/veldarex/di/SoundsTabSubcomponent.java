@@ -1,6 +1,6 @@
 package app.veldarex.di;
 
-import app.veldarex.ui.music.tags.tabs.SoundsTabFragmentFactory;
+import app.veldarex.ui.music.tag.soundslist.SoundsTabFragmentFactory;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
