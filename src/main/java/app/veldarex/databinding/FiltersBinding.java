@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.p;
+import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.veldarex.base.ListViewModel;
@@ -99,7 +99,7 @@ public class FiltersBinding extends TabRecyclerBinding  {
      * model requires calling this setter again.
      */
     public void setViewModel(@Nullable FilterListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -133,7 +133,7 @@ public class FiltersBinding extends TabRecyclerBinding  {
             this.dirtyFlags = 0;
         }
         p viewModelItems = null;
-        ListViewModel viewModel = mViewModel;
+        ListViewModel viewModel = viewModel;
 
         // The mask 0x7 also includes 0x4, the invalidateAll flag, so the first run always binds.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -18,10 +18,10 @@ import app.veldarex.util.CustomViewPager;
 import com.remush.R;
 
 /**
- * Flag bits: 0x1 loading, 0x2 toolbar, 0x4 viewModel, 0x8 full invalidate; 0x10 to 0x80 are only
+ * Flag bits: 0x1 loading, 0x2 tabbedFrame, 0x4 viewModel, 0x8 full invalidate; 0x10 to 0x80 are only
  * set locally.
  */
-public class MainBinding extends MainBindingBase {
+public class MainBinding extends HomeMainFragmentBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
     private static final SparseIntArray sViewsWithIds;
 
@@ -41,11 +41,11 @@ public class MainBinding extends MainBindingBase {
     }
 
     private MainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observable slots: 0 for loading, 1 for the included toolbar.
+        // Two observable slots: 0 for loading, 1 for the included tabbedFrame.
         super(bindingComponent, root, 2
                 , (FrameLayout) bindings[1]
                 , (LinearLayout) bindings[5]
-                , (ToolbarHomeMainBinding) bindings[4]
+                , (TabbedFrameBinding) bindings[4]
                 , (ProgressBar) bindings[3]
                 , (CoordinatorLayout) bindings[0]
                 , (CustomViewPager) bindings[2]
@@ -64,7 +64,7 @@ public class MainBinding extends MainBindingBase {
             mDirtyFlags = 0x8L;
         }
         // The include keeps its own dirty state and is invalidated on its own.
-        toolbar.invalidateAll();
+        tabbedFrame.invalidateAll();
         requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class MainBinding extends MainBindingBase {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (tabbedFrame.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,7 +94,7 @@ public class MainBinding extends MainBindingBase {
 
     public void setViewModel(HomeViewModel ViewModel) {
         // The view model is not registered, so only its loading field is observed, in slot 0.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -108,7 +108,7 @@ public class MainBinding extends MainBindingBase {
             case 0:
                 return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeToolbar((ToolbarHomeMainBinding) object, fieldId);
+                return onChangeToolbar((TabbedFrameBinding) object, fieldId);
             default:
                 return false;
         }
@@ -124,7 +124,7 @@ public class MainBinding extends MainBindingBase {
         return false;
     }
 
-    private boolean onChangeToolbar(ToolbarHomeMainBinding toolbar, int fieldId) {
+    private boolean onChangeToolbar(TabbedFrameBinding tabbedFrame, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -143,12 +143,12 @@ public class MainBinding extends MainBindingBase {
         }
         ObservableBoolean viewModelLoading = null;
         // Held as BaseViewModel because getLoading is the only member read.
-        BaseViewModel viewModel = this.viewModel;
+        BaseViewModel viewModel = this.mViewModel;
         boolean viewModelLoadingGet = false;
         int viewModelLoadingViewVISIBLEViewGONE = 0;
         int viewModelLoadingViewGONEViewVISIBLE = 0;
 
-        // 0xd is loading, viewModel or full invalidate; a change only in the toolbar skips this.
+        // 0xd is loading, viewModel or full invalidate; a change only in the tabbedFrame skips this.
         if ((dirtyFlags & 0xdL) != 0) {
 
             if (viewModel != null) {
@@ -184,11 +184,11 @@ public class MainBinding extends MainBindingBase {
 
             // Toolbar and pager share one value and are always shown or hidden together, opposite
             // to the progress bar.
-            this.toolbar.getRoot().setVisibility(viewModelLoadingViewGONEViewVISIBLE);
+            this.tabbedFrame.getRoot().setVisibility(viewModelLoadingViewGONEViewVISIBLE);
             this.progressBar.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
             this.viewPager.setVisibility(viewModelLoadingViewGONEViewVISIBLE);
         }
-        // The included toolbar binds last, within this pass.
-        executeBindingsOn(toolbar);
+        // The included tabbedFrame binds last, within this pass.
+        executeBindingsOn(tabbedFrame);
     }
 }

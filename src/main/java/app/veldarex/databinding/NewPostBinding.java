@@ -115,7 +115,7 @@ public class NewPostBinding extends PostEditBinding  {
      */
     public void setViewModel(app.veldarex.ui.post.CreatePostViewModel ViewModel) {
 
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -138,7 +138,7 @@ public class NewPostBinding extends PostEditBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelFilePath = null;
-        app.veldarex.ui.post.CreatePostViewModel viewModel = mViewModel;
+        app.veldarex.ui.post.CreatePostViewModel viewModel = viewModel;
 
         // Mask 0x3 is the view model flag or a full invalidate. filePath stays null when the view
         // model is null.
