@@ -100,12 +100,12 @@ public class AudioAdapter2 extends BaseListAdapter<RecyclerView.ViewHolder, Mode
             audioViewHolder.setPlaying(false);
             // Clears any pending Glide load on the play button so a late result cannot overwrite
             // the play icon.
-            com.bumptech.glide.c_2.a(audioViewHolder.getBinding().playButton).a(audioViewHolder.getBinding().playButton);
+            com.bumptech.glide.Glide.with(audioViewHolder.getBinding().playButton).clear(audioViewHolder.getBinding().playButton);
         } else if (holder instanceof AudioViewHolder){
             AudioViewHolder audioViewHolder = (AudioViewHolder) holder;
             ((AudioViewHolder) holder).getBinding().playButton.setImageResource(android.R.drawable.ic_media_play);
             audioViewHolder.setPlaying(false);
-            com.bumptech.glide.c_2.a(audioViewHolder.getBinding().playButton).a(audioViewHolder.getBinding().playButton);
+            com.bumptech.glide.Glide.with(audioViewHolder.getBinding().playButton).clear(audioViewHolder.getBinding().playButton);
         }
         // Playback stops only when the detached row is the playing one; Integer.equals compares
         // the value against the boxed position.

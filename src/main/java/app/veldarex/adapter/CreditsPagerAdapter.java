@@ -10,7 +10,7 @@ import app.veldarex.ui.credits.CreditsHistoryFragment;
 /**
  * Two credit tabs: challenges and history.
  */
-public class CreditsPagerAdapter extends androidx.fragment.app.q {
+public class CreditsPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     public FlagListener user;
 

@@ -1,8 +1,8 @@
 package app.veldarex.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.veldarex.callbacks.FlagListener;
 import app.veldarex.ui.gems.GemsChallengesFragment;
@@ -11,11 +11,11 @@ import app.veldarex.ui.gems.GemsHistoryFragment;
 /**
  * Two-page pager: page 0 lists challenges, page 1 shows history.
  */
-public class HomePagerAdapter extends q
+public class HomePagerAdapter extends FragmentPagerAdapter
 {
     public FlagListener dataSource;
 
-    public HomePagerAdapter(m fm, FlagListener dataSource)
+    public HomePagerAdapter(FragmentManager fm, FlagListener dataSource)
     {
         super(fm);
         this.dataSource = dataSource;

@@ -1,8 +1,8 @@
 package app.veldarex.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.veldarex.fragments.PeopleFragment;
 import app.veldarex.ui.music.sounds.SoundsFragment;
@@ -11,12 +11,12 @@ import app.veldarex.ui.searchtags.SearchTagsFragment;
 /**
  * Three search pages (people, tags, sounds), all built from the current query.
  */
-public class SearchPagerAdapter extends q
+public class SearchPagerAdapter extends FragmentPagerAdapter
 {
 
     private String query;
 
-    public SearchPagerAdapter(m fm)
+    public SearchPagerAdapter(FragmentManager fm)
     {
         super(fm);
     }

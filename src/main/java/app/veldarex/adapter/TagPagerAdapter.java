@@ -10,7 +10,7 @@ import app.veldarex.ui.di.AllScopeFragment;
 /**
  * Three fixed tabs for one tag, each with a different sort order.
  */
-public class TagPagerAdapter extends androidx.fragment.app.q {
+public class TagPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     private Tag tag;
     private String title;

@@ -14,7 +14,7 @@ import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.data.models.Video;
 import app.veldarex.ui.profile.drafts.DraftVideoViewHolder;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestBuilder;
 import com.remush.R;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Lists videos and supplies thumbnail URLs and Glide requests for preloading.
  */
-public class VideoAdapter2 extends BaseListAdapter<RecyclerView.ViewHolder, Video>  implements com.bumptech.glide.f_2.a_2<String> {
+public class VideoAdapter2 extends BaseListAdapter<RecyclerView.ViewHolder, Video>  implements com.bumptech.glide.ListPreloader.PreloadModelProvider<String> {
 
     private List<Video> items = new ArrayList<>(0);
     private final ItemActionListener listener;
@@ -32,26 +32,26 @@ public class VideoAdapter2 extends BaseListAdapter<RecyclerView.ViewHolder, Vide
      * Boxed Boolean; passed through to holders as given, null included.
      */
     private final Boolean autoplay;
-    private k_2<Drawable> requestBuilder;
+    private RequestBuilder<Drawable> requestBuilder;
 
 
-    public VideoAdapter2(ItemActionListener listener, Context context, Boolean autoplay, k_2<Drawable> requestBuilder ) {
+    public VideoAdapter2(ItemActionListener listener, Context context, Boolean autoplay, RequestBuilder<Drawable> requestBuilder ) {
         this.listener = listener;
         this.autoplay = autoplay;
         this.requestBuilder = requestBuilder;
     }
 
     @Override
-    public k_2<?> a(String url)
+    public RequestBuilder<?> getPreloadRequestBuilder(String url)
     {
         // An empty or null URL yields no request, so nothing is preloaded for it.
         if (!TextUtils.isEmpty(url))
         {
             // The same greyscale cover is set through both d and b on the shared builder.
-            return (k_2) ((k_2) requestBuilder
-                    .a(url)
-                    .d(R.drawable.default_cover2_greyscale))
-                    .b(R.drawable.default_cover2_greyscale);
+            return (RequestBuilder) ((RequestBuilder) requestBuilder
+                    .load(url)
+                    .placeholder(R.drawable.default_cover2_greyscale))
+                    .error(R.drawable.default_cover2_greyscale);
         }
 
         return null;
@@ -65,7 +65,7 @@ public class VideoAdapter2 extends BaseListAdapter<RecyclerView.ViewHolder, Vide
 
     @NonNull
     @Override
-    public List<String> b(int i)
+    public List<String> getPreloadItems(int i)
     {
         // Positions past the end return an empty list, e.g. i = 5 with 5 items gives size - 1 = 4
         // < 5.

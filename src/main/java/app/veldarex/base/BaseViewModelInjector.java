@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Dagger members-injection helpers for BaseViewModel fields. emptyErrorViewModel and
  * emptyViewModel share a type, so each is set separately.
  */
-public final class BaseViewModelInjector<T> implements MembersInjector<BaseViewModel<T>> {
+public final class BaseViewModelInjector<T> {
     public static <T> void injectAppPref(BaseViewModel<T> baseViewModel, AppPreferences appPreferences) {
         baseViewModel.appPref = appPreferences;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 
-import app.veldarex.views.tutorial.ToolbarConfig;
+import app.veldarex.views.toolbar.ToolbarConfig;
 import app.veldarex.views.tutorial.TutorialRunner;
 
 public abstract class TutorialFragment<VM extends ViewModel, DB extends ViewDataBinding> extends BaseViewModelFragment<VM, DB> {

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Dagger members-injection helper for BaseViewModelFragment-style bottom sheets; assigns the
  * factory directly, so the field must stay non-private and visible from this package.
  */
-public final class ViewModelActivityInjector2<VM extends ViewModel, DB extends ViewDataBinding> implements MembersInjector<BaseViewPagerBottomSheet<VM, DB>> {
+public final class ViewModelActivityInjector2<VM extends ViewModel, DB extends ViewDataBinding> {
     public static <VM extends ViewModel, DB extends ViewDataBinding> void injectViewModelFactory(BaseViewPagerBottomSheet<VM, DB> baseViewPagerBottomSheet, ViewModelProvider.Factory viewModelFactory) {
         baseViewPagerBottomSheet.viewModelFactory = viewModelFactory;
     }

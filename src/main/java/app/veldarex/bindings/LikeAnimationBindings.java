@@ -16,17 +16,17 @@ public class LikeAnimationBindings {
             if(isLike){
                 // If d() is already true the call returns early, so repeated binds with true do
                 // not restart the animation.
-                if(imageView.d()){
+                if(imageView.isAnimating()){
                     return;
                 }
 
                 // The static placeholder is cleared before the animation is assigned and started.
                 imageView.setImageDrawable(null);
                 imageView.setAnimation(R.raw.like_animation);
-                imageView.f();
+                imageView.playAnimation();
             } else {
                 imageView.setImageDrawable(ContextCompat.getDrawable(imageView.getContext(), placeholder));
-                imageView.a();
+                imageView.cancelAnimation();
             }
         } catch (Throwable t){
             // Any failure, including a missing placeholder resource, is only printed and the view

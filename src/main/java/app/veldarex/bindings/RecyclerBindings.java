@@ -42,7 +42,7 @@ public class RecyclerBindings {
         } else if (adapter instanceof VideoAdapter) {
             // The recycled view pool is handled before the new videos are set, so pooled holders
             // are not reused for the new list.
-            recyclerView.getRecycledViewPool().b();
+            recyclerView.getRecycledViewPool().clear();
             ((VideoAdapter) adapter).setVideos(items);
         }
     }

@@ -45,7 +45,7 @@ public class ActionBadgeFragment extends BaseViewModelFragment<BadgeItemViewMode
     }
 
     @Override
-    public Class<BadgeItemViewModel> applyActivityLabel() {
+    public Class<BadgeItemViewModel> getViewModelClass() {
         return BadgeItemViewModel.class;
     }
 

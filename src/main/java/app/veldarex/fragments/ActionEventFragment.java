@@ -47,7 +47,7 @@ public class ActionEventFragment extends BaseViewModelFragment<ActionViewModel, 
     }
 
     @Override
-    public Class<ActionViewModel> applyActivityLabel() {
+    public Class<ActionViewModel> getViewModelClass() {
         return ActionViewModel.class;
     }
 

@@ -71,7 +71,7 @@ public class ActionFragment extends BaseViewModelFragment<ActionViewModel, Profi
     }
 
     @Override
-    public Class<ActionViewModel> applyActivityLabel() {
+    public Class<ActionViewModel> getViewModelClass() {
         return ActionViewModel.class;
     }
 

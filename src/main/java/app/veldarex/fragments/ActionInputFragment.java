@@ -42,7 +42,7 @@ public class ActionInputFragment extends BaseViewModelFragment<ActionViewModel, 
     }
 
     @Override
-    public Class<ActionViewModel> applyActivityLabel() {
+    public Class<ActionViewModel> getViewModelClass() {
         return ActionViewModel.class;
     }
 

@@ -46,7 +46,7 @@ public class ModalDialogFragment extends BaseViewModelFragment<SplashViewModel, 
     }
 
     @Override
-    public Class<SplashViewModel> applyActivityLabel() {
+    public Class<SplashViewModel> getViewModelClass() {
         return SplashViewModel.class;
     }
 

@@ -25,9 +25,9 @@ import app.veldarex.util.IntentNavigator;
 import app.veldarex.util.analytics.AnalyticsEvents;
 import app.veldarex.viewmodel.ThemeViewModel;
 import app.veldarex.viewmodel.UserSearchViewModel;
-import app.veldarex.views.common.ActionDialogFragment;
-import app.veldarex.views.common.CollectionListener;
-import app.veldarex.views.common.CollectionView;
+import app.veldarex.views.dialog.ActionDialogFragment;
+import app.veldarex.views.collection.CollectionListener;
+import app.veldarex.views.collection.CollectionView;
 
 import com.remush.R;
 
@@ -89,7 +89,7 @@ public class PeopleFragment extends BaseViewModelFragment<UserSearchViewModel, S
     }
 
     @Override
-    public void onCollectionSelected(CollectionView v) {
+    public void setListener(CollectionView v) {
 
     }
 
@@ -125,7 +125,7 @@ public class PeopleFragment extends BaseViewModelFragment<UserSearchViewModel, S
     }
 
     @Override
-    public boolean onCollectionLongClick(CollectionView v) {
+    public boolean onBackPressed(CollectionView v) {
         return false;
     }
 
@@ -148,7 +148,7 @@ public class PeopleFragment extends BaseViewModelFragment<UserSearchViewModel, S
     }
 
     @Override
-    public Class<UserSearchViewModel> applyActivityLabel() {
+    public Class<UserSearchViewModel> getViewModelClass() {
         return UserSearchViewModel.class;
     }
 

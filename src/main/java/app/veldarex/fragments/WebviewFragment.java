@@ -12,8 +12,8 @@ import app.veldarex.base.BaseFragment2;
 import app.veldarex.databinding.WebViewBinding;
 import app.veldarex.util.AppUtils2;
 import app.veldarex.util.analytics.AnalyticsEvents;
-import app.veldarex.views.common.CollectionListener;
-import app.veldarex.views.common.CollectionView;
+import app.veldarex.views.collection.CollectionListener;
+import app.veldarex.views.collection.CollectionView;
 
 import com.remush.R;
 
@@ -25,12 +25,12 @@ public class WebviewFragment extends BaseFragment2<WebViewBinding> implements Co
     private boolean changeStatusColor;
 
     @Override
-    public void onCollectionSelected(CollectionView v) {
+    public void setListener(CollectionView v) {
 
     }
 
     @Override
-    public boolean onCollectionLongClick(CollectionView v) {
+    public boolean onBackPressed(CollectionView v) {
         // Long clicks reapply the status bar colour and never consume the event.
         updateStatusBarColor();
         return false;

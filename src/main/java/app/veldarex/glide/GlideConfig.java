@@ -35,16 +35,16 @@ public class GlideConfig extends AppGlideModule {
         return new RequestOptions()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .encodeFormat(Bitmap.CompressFormat.PNG)
-                .a(70)
+                .encodeQuality(70)
                 .format(DecodeFormat.PREFER_ARGB_8888)
-                .a(false);
+                .skipMemoryCache(false);
     }
 
     public static RequestOptions createDefaultOptions(final Context context) {
         return new RequestOptions()
-                .a(70)
+                .encodeQuality(70)
                 .format(DecodeFormat.PREFER_ARGB_8888)
-                .a(false);
+                .skipMemoryCache(false);
     }
 
     @Override
@@ -55,11 +55,11 @@ public class GlideConfig extends AppGlideModule {
                 .connectTimeout(20, TimeUnit.SECONDS)
                 .build();
         OkHttpUrlLoader.Factory factory = new OkHttpUrlLoader.Factory(client);
-        glide.g().b(GlideUrl.class, InputStream.class, factory);
+        glide.getRegistry().replace(GlideUrl.class, InputStream.class, factory);
         // SVG streams are decoded to SVG and then transcoded to PictureDrawable. A PictureDrawable
         // request needs both registrations.
         registry.register(SVG.class, PictureDrawable.class, new SvgDrawableTranscoder())
-                .a(InputStream.class, SVG.class, new SvgDecoder());
+                .append(InputStream.class, SVG.class, new SvgDecoder());
     }
 
     @Override

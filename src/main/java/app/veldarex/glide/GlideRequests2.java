@@ -32,14 +32,14 @@ public class GlideRequests2 extends RequestManager {
      */
     @NonNull
     @Override
-    public synchronized GlideRequests2 b(@NonNull RequestOptions requestOptions) {
-        super.b(requestOptions);
+    public synchronized GlideRequests2 applyDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
+        super.applyDefaultRequestOptions(requestOptions);
         return this; // Return ourselves as the specific subtype so callers avoid an unchecked cast.
     }
 
     @NonNull
     public synchronized GlideRequests2 addDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
-        super.a(requestOptions);
+        super.setDefaultRequestOptions(requestOptions);
         return this; // Return ourselves as the specific subtype so callers avoid an unchecked cast.
     }
 
@@ -49,20 +49,20 @@ public class GlideRequests2 extends RequestManager {
      */
     @NonNull
     @Override
-    public GlideRequest<GifDrawable> d() {
-        return (GlideRequest<GifDrawable>) super.d();
+    public GlideRequest<GifDrawable> asGif() {
+        return (GlideRequest<GifDrawable>) super.asGif();
     }
 
     @NonNull
     @Override
-    public GlideRequest<Bitmap> b() {
-        return (GlideRequest<Bitmap>) super.b();
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     @NonNull
     @Override
-    public GlideRequest<Drawable> c() {
-        return (GlideRequest<Drawable>) super.c();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
     @NonNull
@@ -115,9 +115,9 @@ public class GlideRequests2 extends RequestManager {
     }
 
     @Override
-    protected void c(@NonNull RequestOptions requestOptions) {
+    protected void setRequestOptions(@NonNull RequestOptions requestOptions) {
         // Options stored by the superclass always end up as GlideRequestOptions. Plain options are
         // copied into a new instance; existing ones pass through unchanged.
-        super.c(requestOptions instanceof GlideRequestOptions ? requestOptions : new GlideRequestOptions().apply(requestOptions));
+        super.setRequestOptions(requestOptions instanceof GlideRequestOptions ? requestOptions : new GlideRequestOptions().apply(requestOptions));
     }
 }

@@ -22,10 +22,10 @@ public class SvgDecoder implements ResourceDecoder<InputStream, SVG> {
             // applied only when it differs from that marker, and each dimension is checked on its
             // own.
             if(width != Integer.MIN_VALUE) {
-                svg.b(width);
+                svg.setDocumentWidth(width);
             }
             if(height != Integer.MIN_VALUE) {
-                svg.a(height);
+                svg.setDocumentHeight(height);
             }
             return new SimpleResource<>(svg);
         } catch (SVGParseException ex) {

@@ -21,7 +21,7 @@ public class SvgDrawableTranscoder implements ResourceTranscoder<SVG, PictureDra
     @Nullable
     @Override
     public Resource<PictureDrawable> transcode(@NonNull Resource<SVG> toTranscode, @NonNull Options options) {
-        final Picture picture = toTranscode.get().e();
+        final Picture picture = toTranscode.get().renderToPicture();
         // PictureDrawable takes its intrinsic size from the Picture's width and height.
         final PictureDrawable drawable = new PictureDrawable(picture);
         return new SimpleResource<>(drawable);

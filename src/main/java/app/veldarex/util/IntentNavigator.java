@@ -315,17 +315,17 @@ public class IntentNavigator {
         // Skips the transaction when a fragment with this tag is already attached, so a repeated
         // call does not add a second copy.
         if(fm.findFragmentByTag(tag) == null ){
-            fm.beginTransaction().b(R.id.main_content, mFragment, tag)
-                    .a(4099)
-                    .a();
+            fm.beginTransaction().replace(R.id.main_content, mFragment, tag)
+                    .setTransition(4099)
+                    .commit();
         }
     }
 
     public static void addFragmentToManager(FragmentManager manager, Fragment fragment, String tag){
         if(manager.findFragmentByTag(tag) == null ){
-            manager.beginTransaction().b(R.id.main_content, fragment, tag)
-                    .a(4099)
-                    .a();
+            manager.beginTransaction().replace(R.id.main_content, fragment, tag)
+                    .setTransition(4099)
+                    .commit();
         }
     }
 

@@ -22,12 +22,12 @@ public class ItemTouchCallback extends ItemTouchHelper.Callback {
      * Both methods return true, which keeps both gesture kinds enabled by the callback.
      */
     @Override
-    public boolean b() {
+    public boolean isLongPressDragEnabled() {
         return true;
     }
 
     @Override
-    public boolean c() {
+    public boolean isItemViewSwipeEnabled() {
         return true;
     }
 
@@ -52,7 +52,7 @@ public class ItemTouchCallback extends ItemTouchHelper.Callback {
         // Drag is horizontal only, and swipe uses start/end so it follows layout direction.
         final int dragFlags = ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
         final int swipeFlags = ItemTouchHelper.START | ItemTouchHelper.END;
-        return d(dragFlags, swipeFlags);
+        return makeMovementFlags(dragFlags, swipeFlags);
     }
 
     @Override

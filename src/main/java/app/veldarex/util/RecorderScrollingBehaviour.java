@@ -39,8 +39,8 @@ public class RecorderScrollingBehaviour extends AppBarLayout.ScrollingViewBehavi
             // Anchors the snackbar to the child's top edge instead of the screen bottom, so it
             // does not cover the content.
             lp.setAnchorId(child.getId());
-            lp.d = Gravity.TOP;
-            lp.c = Gravity.TOP;
+            lp.anchorGravity = Gravity.TOP;
+            lp.gravity = Gravity.TOP;
             snackbarLayout.setLayoutParams(lp);
         }
     }

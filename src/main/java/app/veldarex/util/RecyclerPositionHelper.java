@@ -36,7 +36,7 @@ public class RecyclerPositionHelper {
   public int firstVisiblePosition() {
     // With completelyVisible set to false, the first child whose span overlaps the visible range
     // is returned, so a partly clipped child counts as visible.
-    View child = findVisibleChild(0, layoutManager.f(), false, true);
+    View child = findVisibleChild(0, layoutManager.getChildCount(), false, true);
     return child == null ? -1 : recyclerView.getChildAdapterPosition(child);
   }
 
@@ -48,19 +48,19 @@ public class RecyclerPositionHelper {
   View findVisibleChild(int fromIndex, int toIndex, boolean completelyVisible,
                         boolean acceptPartiallyVisible) {
     androidx.recyclerview.widget.OrientationHelper helper;
-    if (layoutManager.c()) {
-      helper = androidx.recyclerview.widget.OrientationHelper.b(layoutManager);
+    if (layoutManager.canScrollVertically()) {
+      helper = androidx.recyclerview.widget.OrientationHelper.createVerticalHelper(layoutManager);
     } else {
-      helper = androidx.recyclerview.widget.OrientationHelper.a(layoutManager);
+      helper = androidx.recyclerview.widget.OrientationHelper.createHorizontalHelper(layoutManager);
     }
-    final int start = helper.f();
-    final int end = helper.b();
+    final int start = helper.getStartAfterPadding();
+    final int end = helper.getEndAfterPadding();
     final int next = toIndex > fromIndex ? 1 : -1;
     View partiallyVisible = null;
     for (int i = fromIndex; i != toIndex; i += next) {
-      final View child = layoutManager.f(i);
-      final int childStart = helper.d(child);
-      final int childEnd = helper.a(child);
+      final View child = layoutManager.getChildAt(i);
+      final int childStart = helper.getDecoratedStart(child);
+      final int childEnd = helper.getDecoratedEnd(child);
       // A child counts as overlapping only when its span intersects [start, end). A child that
       // merely touches an edge is excluded.
       if (childStart < end && childEnd > start) {
@@ -82,7 +82,7 @@ public class RecyclerPositionHelper {
    * @return The count reported by the layout manager, or 0 when no layout manager is set.
    */
   public int itemCount() {
-    return layoutManager == null ? 0 : layoutManager.k();
+    return layoutManager == null ? 0 : layoutManager.getItemCount();
   }
 
 

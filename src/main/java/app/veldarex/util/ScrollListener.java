@@ -1,19 +1,22 @@
 package app.veldarex.util;
 
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 /**
- * Endless-scroll listener for paged lists: while scrolling down, asks for the next page once the
- * last visible row comes within VISIBLE_THRESHOLD rows of the end. onLoadMore gets the current item
- * count; the caller decides whether a load is running or the end was reached.
+ * Endless-scroll listener for paged lists. While scrolling down, once the last visible row comes
+ * within the visible threshold of the end and no page is loading, it counts up the page and asks
+ * for it through onLoadMore; it asks again only after setLoaded() (or once the list has grown).
+ * reset() starts over from page 0, e.g. on refresh.
  */
 public abstract class ScrollListener extends RecyclerView.OnScrollListener {
-    public static final int VISIBLE_THRESHOLD = 5;
+    private int visibleThreshold = 5;
+    private int currentPage = 0;
+    private int previousTotal = 0;
+    private boolean loading = false;
 
-    public abstract void onLoadMore(int totalItemCount);
+    public abstract void onLoadMore(int page);
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -25,10 +28,43 @@ public abstract class ScrollListener extends RecyclerView.OnScrollListener {
             return;
         }
         int totalItemCount = layoutManager.getItemCount();
-        int lastVisible = lastVisibleItemPosition(layoutManager);
-        if (lastVisible >= 0 && lastVisible + VISIBLE_THRESHOLD >= totalItemCount) {
-            onLoadMore(totalItemCount);
+        if (loading && totalItemCount > previousTotal) {
+            loading = false;
+            previousTotal = totalItemCount;
         }
+        int lastVisible = lastVisibleItemPosition(layoutManager);
+        if (!loading && lastVisible >= 0 && lastVisible + visibleThreshold >= totalItemCount) {
+            currentPage++;
+            loading = true;
+            // The page counts as arrived once the list grows past its present size.
+            previousTotal = totalItemCount;
+            onLoadMore(currentPage);
+        }
+    }
+
+    /**
+     * The requested page has arrived (or failed): the next scroll near the end may ask again.
+     */
+    public void setLoaded() {
+        loading = false;
+    }
+
+    public void reset() {
+        currentPage = 0;
+        previousTotal = 0;
+        loading = false;
+    }
+
+    public void setPage(int page) {
+        currentPage = page;
+    }
+
+    public void setPreviousTotal(int previousTotal) {
+        this.previousTotal = previousTotal;
+    }
+
+    public void setVisibleThreshold(int visibleThreshold) {
+        this.visibleThreshold = visibleThreshold;
     }
 
     static int lastVisibleItemPosition(RecyclerView.LayoutManager layoutManager) {

@@ -39,8 +39,8 @@ public class ScrollingBehaviour extends AppBarLayout.ScrollingViewBehavior {
             // Pins the snackbar to the child's top edge so it appears above content rather than at
             // the bottom.
             lp.setAnchorId(child.getId());
-            lp.d = Gravity.TOP;
-            lp.c = Gravity.TOP;
+            lp.anchorGravity = Gravity.TOP;
+            lp.gravity = Gravity.TOP;
             snackbarLayout.setLayoutParams(lp);
         }
     }

@@ -34,7 +34,7 @@ public class ActionViewHolder extends RecyclerView.ViewHolder implements View.On
 
     public void bind(Action action) {
         binding.setAction(action);
-        binding.b();
+        binding.executePendingBindings();
     }
 
     @Override

@@ -174,7 +174,7 @@ public class AudioViewHolder extends RecyclerView.ViewHolder implements View.OnC
         binding.favoriteButton.setOnClickListener(this);
         binding.shareButton.setOnClickListener(this);
         binding.container.setOnClickListener(this);
-        binding.b();
+        binding.executePendingBindings();
     }
     /**
      * Same as bindAudio but for a Video; here the URL is rewritten before setVideo, not after
@@ -220,7 +220,7 @@ public class AudioViewHolder extends RecyclerView.ViewHolder implements View.OnC
         binding.favoriteButton.setOnClickListener(this);
         binding.shareButton.setOnClickListener(this);
         binding.container.setOnClickListener(this);
-        binding.b();
+        binding.executePendingBindings();
     }
 
     /**

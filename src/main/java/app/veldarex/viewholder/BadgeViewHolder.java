@@ -15,15 +15,15 @@ import app.veldarex.databinding.BadgeBinding2;
 public class BadgeViewHolder extends RecyclerView.ViewHolder {
 
     private final BadgeBinding2 binding;
-    private final com.bumptech.glide.k_2 glide;
+    private final com.bumptech.glide.RequestBuilder glide;
 
-    public BadgeViewHolder(BadgeBinding2 binding, com.bumptech.glide.k_2 glide) {
+    public BadgeViewHolder(BadgeBinding2 binding, com.bumptech.glide.RequestBuilder glide) {
         super(binding.getRoot());
         this.binding = binding;
         this.glide = glide;
     }
 
-    public static BadgeViewHolder create(LayoutInflater inflater, ViewGroup parent, com.bumptech.glide.k_2 glide) {
+    public static BadgeViewHolder create(LayoutInflater inflater, ViewGroup parent, com.bumptech.glide.RequestBuilder glide) {
         BadgeBinding2 itemBinding = BadgeBinding2.inflate(inflater, parent, false);
         return new BadgeViewHolder(itemBinding, glide);
     }
@@ -33,6 +33,6 @@ public class BadgeViewHolder extends RecyclerView.ViewHolder {
         binding.progressBar.setEnabled(false);
         // Shows the active or inactive image depending on the progress status; getProgress must
         // not be null.
-        glide.a(Uri.parse(badge.getProgress().getStatus() ? badge.getActiveImage() : badge.getInactiveImage())).a(binding.iconImage);
+        glide.load(Uri.parse(badge.getProgress().getStatus() ? badge.getActiveImage() : badge.getInactiveImage())).into(binding.iconImage);
     }
 }

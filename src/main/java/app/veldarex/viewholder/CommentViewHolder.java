@@ -42,7 +42,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder implements View.O
         // Only the first position is shown as liked; the comment's own data is not used for this.
         binding.setLiked(position == 0);
         binding.setPinned(isPinned);
-        binding.b();
+        binding.executePendingBindings();
     }
 
     @Override

@@ -21,7 +21,7 @@ public class FilterViewHolder extends RecyclerView.ViewHolder implements View.On
   private Vibrator vibrator;
 
   public FilterViewHolder(FilterItemBinding3 binding, FiltersProvider filterObserver) {
-    super(binding.w());
+    super(binding.getRoot());
     // Vibrator is looked up once per holder from the container's context.
     vibrator = (Vibrator) binding.container.getContext().getSystemService(Context.VIBRATOR_SERVICE);
     this.binding = binding;

@@ -39,7 +39,7 @@ public class NewsViewHolder extends RecyclerView.ViewHolder implements View.OnCl
     public void bind(News news, boolean expanded) {
         binding.setArticle(news);
         binding.setExpanded(expanded);
-        binding.b();
+        binding.executePendingBindings();
     }
 
     @Override

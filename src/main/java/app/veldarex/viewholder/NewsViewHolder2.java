@@ -27,7 +27,7 @@ public class NewsViewHolder2 extends RecyclerView.ViewHolder
 
   public NewsViewHolder2(NewsItemBinding3 itemNewsBinding,
       ItemActionListener itemListener) {
-    super(itemNewsBinding.w());
+    super(itemNewsBinding.getRoot());
     this.cardBinding = itemNewsBinding;
     this.listener = itemListener;
     // Must stay null: bind, bindAt and onClick use a null check on each binding to decide which
@@ -40,7 +40,7 @@ public class NewsViewHolder2 extends RecyclerView.ViewHolder
 
   public NewsViewHolder2(ItemNewsHorizontalBinding itemNewsBinding,
       ItemActionListener itemListener) {
-    super(itemNewsBinding.w());
+    super(itemNewsBinding.getRoot());
     this.compactBinding = itemNewsBinding;
     this.listener = itemListener;
     this.cardBinding = null;
@@ -72,7 +72,7 @@ public class NewsViewHolder2 extends RecyclerView.ViewHolder
 
     if (compactBinding != null) {
       compactBinding.setArticle(model);
-      compactBinding.b();
+      compactBinding.executePendingBindings();
     }
 
     if (cardBinding != null) {
@@ -81,7 +81,7 @@ public class NewsViewHolder2 extends RecyclerView.ViewHolder
       cardBinding.setLoading(true);
       cardBinding.setExpanded(true);
       cardBinding.setRead(true);
-      cardBinding.b();
+      cardBinding.executePendingBindings();
     }
   }
 
@@ -95,7 +95,7 @@ public class NewsViewHolder2 extends RecyclerView.ViewHolder
     if (compactBinding != null) {
       compactBinding.setArticle(model);
       compactBinding.setHighlighted(layoutPosition == 0);
-      compactBinding.b();
+      compactBinding.executePendingBindings();
     }
 
     if (cardBinding != null) {
@@ -104,7 +104,7 @@ public class NewsViewHolder2 extends RecyclerView.ViewHolder
       cardBinding.setRead(true);
       cardBinding.setNews(model);
       cardBinding.setSelected(enableClickEvents);
-      cardBinding.b();
+      cardBinding.executePendingBindings();
     }
 
   }

@@ -31,7 +31,7 @@ public class ProfileViewHolder2 extends RecyclerView.ViewHolder implements
 
   public ProfileViewHolder2(BlockedUserBinding compactBinding,
       ItemActionListener listener, String username) {
-    super(compactBinding.w());
+    super(compactBinding.getRoot());
     this.compactBinding = compactBinding;
     this.listener = listener;
     this.username = username;
@@ -42,7 +42,7 @@ public class ProfileViewHolder2 extends RecyclerView.ViewHolder implements
 
   public ProfileViewHolder2(PeopleItemBinding peopleItemBinding,
       ItemActionListener listener, String username) {
-    super(peopleItemBinding.w());
+    super(peopleItemBinding.getRoot());
     this.cardBinding = peopleItemBinding;
     this.listener = listener;
     this.username = username;
@@ -71,7 +71,7 @@ public class ProfileViewHolder2 extends RecyclerView.ViewHolder implements
     // still binds the card.
     if(isCompactView && compactBinding != null) {
       compactBinding.setProfile(model);
-      compactBinding.b();
+      compactBinding.executePendingBindings();
     } else if( cardBinding != null ) {
 
       // the own profile gets no arrow button
@@ -81,7 +81,7 @@ public class ProfileViewHolder2 extends RecyclerView.ViewHolder implements
         cardBinding.arrowButton.setVisibility(View.VISIBLE);
       }
       cardBinding.setProfile(model);
-      cardBinding.b();
+      cardBinding.executePendingBindings();
     }
   }
 

@@ -24,7 +24,7 @@ public class ScoopViewHolder extends RecyclerView.ViewHolder implements
 
   public ScoopViewHolder(ScoopCommentItemBinding itemNewsBinding,
       ItemActionListener itemListener) {
-    super(itemNewsBinding.w());
+    super(itemNewsBinding.getRoot());
     this.binding = itemNewsBinding;
     this.listener = itemListener;
     binding.contentLayout.setOnClickListener(this);
@@ -42,7 +42,7 @@ public class ScoopViewHolder extends RecyclerView.ViewHolder implements
   public void bind(News model) {
 
     binding.setNews(model);
-    binding.b();
+    binding.executePendingBindings();
 
   }
 

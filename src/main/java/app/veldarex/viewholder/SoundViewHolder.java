@@ -34,7 +34,7 @@ public class SoundViewHolder extends RecyclerView.ViewHolder implements View.OnC
     public void bind(ModelAudio audio) {
         binding.setAudio(audio);
 
-        binding.b();
+        binding.executePendingBindings();
 
         // Listeners are set on every bind and not in the constructor; doing so repeatedly has no
         // extra effect.

@@ -16,7 +16,7 @@ public class TagNewsViewHolder2 extends RecyclerView.ViewHolder {
   private final ItemSearchEmptyBinding binding;
 
   public TagNewsViewHolder2(ItemSearchEmptyBinding itemSearchEmptyBinding) {
-    super(itemSearchEmptyBinding.w());
+    super(itemSearchEmptyBinding.getRoot());
     this.binding = itemSearchEmptyBinding;
   }
 
@@ -33,7 +33,7 @@ public class TagNewsViewHolder2 extends RecyclerView.ViewHolder {
     // same pass.
     binding.emptyView.setViewModel(model.getEmptyViewModel());
     binding.setTagNews(model);
-    binding.b();
+    binding.executePendingBindings();
   }
 
 }

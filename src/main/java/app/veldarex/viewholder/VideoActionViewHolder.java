@@ -56,7 +56,7 @@ public class VideoActionViewHolder extends RecyclerView.ViewHolder implements Vi
         binding.setPlaying(true);
         binding.setMuted(true);
         binding.setLoading(true);
-        binding.b();
+        binding.executePendingBindings();
 
     }
 

@@ -71,7 +71,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements View.OnC
         binding.setPlaying(false);
         if (playing)
             binding.setPlaying(true);
-        binding.b();
+        binding.executePendingBindings();
     }
 
     @Override

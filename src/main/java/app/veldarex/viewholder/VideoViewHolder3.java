@@ -53,8 +53,8 @@ public class VideoViewHolder3 extends RecyclerView.ViewHolder implements View.On
 
   public VideoViewHolder3(MediaListItemBinding mediaListItemBinding,
       ItemActionListener itemActionListener, Context context) {
-    super(mediaListItemBinding.w());
-    this.rootView = mediaListItemBinding.w();
+    super(mediaListItemBinding.getRoot());
+    this.rootView = mediaListItemBinding.getRoot();
     this.itemListener = itemActionListener;
     this.binding = mediaListItemBinding;
     this.context = context;
@@ -298,7 +298,7 @@ public class VideoViewHolder3 extends RecyclerView.ViewHolder implements View.On
       loader.b()
           .load(url)
           .into(thumbnail);
-    binding.b();
+    binding.executePendingBindings();
 
   }
 

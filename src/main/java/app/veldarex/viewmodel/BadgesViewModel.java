@@ -53,7 +53,7 @@ public class BadgesViewModel extends EventViewModel<Badge> {
     public void initScrollListener() {
         scrollListener = new ScrollListener() {
             @Override
-            public void onScrolled(int page) {
+            public void onLoadMore(int page) {
                 if (isEmpty.get()) {
                     // no more items to load
 
@@ -69,7 +69,7 @@ public class BadgesViewModel extends EventViewModel<Badge> {
      * last one loaded.
      */
     public void refresh() {
-        shimmerEvent.a(true);
+        shimmerEvent.postValue(true);
         isEmpty.set(false);
         loadByType();
     }
@@ -116,7 +116,7 @@ public class BadgesViewModel extends EventViewModel<Badge> {
                 }
                 // The shimmer is switched off only after the first page, while offset is still 0.
                 if (offset == 0) {
-                    shimmerEvent.a(false);
+                    shimmerEvent.postValue(false);
                 }
                 offset = offset + pageSize;
                 items.addAll(result);
@@ -125,8 +125,8 @@ public class BadgesViewModel extends EventViewModel<Badge> {
 
             @Override
             public void onError(RequestMethod method, ResultCode resultCode) {
-                if (shimmerEvent.a()) {
-                    shimmerEvent.a(false);
+                if (shimmerEvent.getValue()) {
+                    shimmerEvent.postValue(false);
                 }
             }
         }, userRepository.getAuthentication(), Methods.getBadges(userRepository.getAuthentication().userId, 10, offset));
@@ -145,13 +145,13 @@ public class BadgesViewModel extends EventViewModel<Badge> {
                 offset = offset + pageSize;
                 items.addAll(badgeList);
                 // This path uses shimmerEvent.b, not a, to turn the shimmer off.
-                shimmerEvent.b(false);
+                shimmerEvent.setValue(false);
             }
 
             @Override
             public void onError(RequestMethod method, ResultCode resultCode, ResponseBody responseBody) {
-                if (shimmerEvent.a()) {
-                    shimmerEvent.b(false);
+                if (shimmerEvent.getValue()) {
+                    shimmerEvent.setValue(false);
                 }
             }
         }, userRepository.getAuthentication(), Methods.getEarnedBadges(earnedFilter));

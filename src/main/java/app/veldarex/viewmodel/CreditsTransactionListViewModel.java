@@ -69,7 +69,7 @@ public class CreditsTransactionListViewModel extends EventViewModel<CreditsTrans
     public void setupPaginationListener() {
         paginationListener = new ScrollListener() {
             @Override
-            public void onScroll(int firstVisibleItemPosition) {
+            public void onLoadMore(int firstVisibleItemPosition) {
                 // Once a page comes back empty or null, further scrolls send no request until
                 // refresh() clears isEmpty.
                 if (!isEmpty.get()) {

@@ -73,7 +73,7 @@ public class GemsHistoryViewModel extends EventViewModel<GemsTransactionHistory>
     public void initScrollListener() {
         scrollListener = new ScrollListener() {
             @Override
-            public void onScrolled(int page) {
+            public void onLoadMore(int page) {
                 // After an empty page, scrolling stops requesting more pages until refresh resets
                 // isEmpty.
                 if (isEmpty.get()) {

@@ -1,7 +1,7 @@
 package app.veldarex.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import app.veldarex.base.SingleLiveEvent;
 
@@ -18,9 +18,9 @@ public class StatusViewModel extends ViewModel {
      * Holders of title, message and loading state for a status screen; retry and dismiss are
      * one-time events with no payload.
      */
-    private u<String> title=new u<>();
-    private u<String> message=new u<>();
-    private u<Boolean> loading=new u<>();
+    private MutableLiveData<String> title=new MutableLiveData<>();
+    private MutableLiveData<String> message=new MutableLiveData<>();
+    private MutableLiveData<Boolean> loading=new MutableLiveData<>();
     private SingleLiveEvent<Void> retryEvent=new SingleLiveEvent<>();
     /**
      * emitNull fires the event without a value, so observers react only to the fact that it fired.
@@ -34,16 +34,16 @@ public class StatusViewModel extends ViewModel {
 
     private SingleLiveEvent<Void> dismissEvent=new SingleLiveEvent<>();
 
-    public u<String> getMessage() {
+    public MutableLiveData<String> getMessage() {
         return message;
     }
 
     public void setMessage(String message) {
-        this.message.b(message);
+        this.message.setValue(message);
     }
 
     public void setLoading(boolean loading) {
-        this.loading.b(loading);
+        this.loading.setValue(loading);
     }
 
     public SingleLiveEvent<Void> getRetryEvent() {
@@ -51,18 +51,18 @@ public class StatusViewModel extends ViewModel {
     }
 
     public void setTitle(String title) {
-        this.title.b(title);
+        this.title.setValue(title);
     }
 
     public SingleLiveEvent<Void> getDismissEvent() {
         return dismissEvent;
     }
 
-    public u<Boolean> getLoading() {
+    public MutableLiveData<Boolean> getLoading() {
         return loading;
     }
 
-    public u<String> getTitle() {
+    public MutableLiveData<String> getTitle() {
         return title;
     }
 }

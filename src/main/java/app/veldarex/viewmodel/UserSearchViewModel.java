@@ -63,7 +63,7 @@ public class UserSearchViewModel extends EventViewModel<Profile> {
 
     /**
      * Has to be called before any load completes, because the result callbacks call
-     * scrollListener.resetState() with no null check.
+     * scrollListener.reset() with no null check.
      */
     public void resetScrollListener() {
         //noinspection ConstantConditions
@@ -203,7 +203,7 @@ public class UserSearchViewModel extends EventViewModel<Profile> {
                     // Advances by the page size even when the page comes back short or empty.
                     offset += pageSize;
                     items.addAll(results);
-                    scrollListener.resetState();
+                    scrollListener.reset();
                     setLoading(false);
                 }
             }
@@ -223,7 +223,7 @@ public class UserSearchViewModel extends EventViewModel<Profile> {
                     loadMoreEvent.postValue(false);
                     offset += pageSize;
                     items.addAll(results);
-                    scrollListener.resetState();
+                    scrollListener.reset();
                     setLoading(false);
                     // getValue() is unboxed here, so a shimmer event with no value set would
                     // throw. search and onQueryChanged set it beforehand.

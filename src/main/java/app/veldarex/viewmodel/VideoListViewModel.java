@@ -213,7 +213,7 @@ public class VideoListViewModel extends EventViewModel<Video> {
      */
     public void refreshVideos() {
         setLoading(false);
-        shimmerEvent.setEvent(true);
+        shimmerEvent.setValue(true);
         isEmpty.set(false);
         offset = 0;
         this.loadVideos();
@@ -223,7 +223,7 @@ public class VideoListViewModel extends EventViewModel<Video> {
         // Only pages after the first raise loadingMore; the first page relies on the shimmer
         // instead.
         if (offset != 0) {
-            loadingMore.setEvent(true);
+            loadingMore.setValue(true);
         }
         QueryContainerBuilder queryContainer = Methods.getMethod(offset, pageSize, listType);
         switch (listType) {
@@ -265,7 +265,7 @@ public class VideoListViewModel extends EventViewModel<Video> {
                 // success.
                 setHasMore(false);
                 refreshBindings();
-                detailsLoaded.postEvent(true);
+                detailsLoaded.postValue(true);
             }
 
             @Override
@@ -335,13 +335,13 @@ public class VideoListViewModel extends EventViewModel<Video> {
         repository.fetchSessionToken(new DataSource.Callback<String>() {
             @Override
             public void onTasksLoaded(String result) {
-                dynamicLinkResult.setEvent(result);
+                dynamicLinkResult.setValue(result);
             }
 
             @Override
             public void onError(ApiMethod method, ApiResultCode resultCode) {
                 // An empty string is posted on failure, so observers must treat "" as no link.
-                dynamicLinkResult.setEvent("");
+                dynamicLinkResult.setValue("");
             }
         }, appPrefs.getAuthentication(), Methods.dynamicLink(url));
     }
@@ -354,9 +354,9 @@ public class VideoListViewModel extends EventViewModel<Video> {
             public void run() {
                 try {
                     FileDownloader.download(new URL(url), folder);
-                    downloadResult.postEvent(true);
+                    downloadResult.postValue(true);
                 } catch (MalformedURLException e) {
-                    downloadResult.postEvent(false);
+                    downloadResult.postValue(false);
                     e.printStackTrace();
                 }
             }
@@ -418,7 +418,7 @@ public class VideoListViewModel extends EventViewModel<Video> {
         items.clear();
         boolean isRefreshing = (reloading || items.isEmpty());
         setLoading(reloading);
-        shimmerEvent.setEvent(isRefreshing);
+        shimmerEvent.setValue(isRefreshing);
         isEmpty.set(false);
         offset = 0;
         this.loadVideos();
@@ -508,7 +508,7 @@ public class VideoListViewModel extends EventViewModel<Video> {
                 isEmpty.set(true);
             offset = offset + pageSize;
             items.addAll(model);
-            pagingListener.onLoadComplete();
+            pagingListener.setLoaded();
         }
 
         @Override
@@ -517,17 +517,17 @@ public class VideoListViewModel extends EventViewModel<Video> {
                 isEmpty.set(true);
             offset = offset + pageSize;
             items.addAll(model);
-            pagingListener.onLoadComplete();
-            loadingMore.setEvent(false);
+            pagingListener.setLoaded();
+            loadingMore.setValue(false);
             // The shimmer event is unboxed, so it must have been set before a page arrives or this
             // throws.
-            if ((Boolean) shimmerEvent.getEvent()) shimmerEvent.setEvent(false);
+            if ((Boolean) shimmerEvent.getValue()) shimmerEvent.setValue(false);
             setLoading(false);
         }
 
         @Override
         public void onError(ApiMethod method, ApiResultCode resultCode) {
-            if ((Boolean) shimmerEvent.getEvent()) shimmerEvent.setEvent(false);
+            if ((Boolean) shimmerEvent.getValue()) shimmerEvent.setValue(false);
             setLoading(false);
         }
     };

@@ -43,7 +43,7 @@ public class SearchView extends androidx.appcompat.widget.SearchView implements 
     }
 
     void init(AttributeSet attrs) {
-        TypedArray a = getContext().obtainStyledAttributes(attrs, app.veldarex.R.styleable.ToolBar);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ToolBar);
         boolean focusable = a.getBoolean(1, false);
         showSearchIcon = a.getBoolean(0, true);
         if (searchIcon == null) {
@@ -101,7 +101,7 @@ public class SearchView extends androidx.appcompat.widget.SearchView implements 
                             if (queryListener != null) {
                                 // Runs on the timer thread, not the main thread, so the listener
                                 // must not touch views directly.
-                                queryListener.a(editable.toString());
+                                queryListener.onQueryTextChange(editable.toString());
                             }
                         }
                     }, 600);
@@ -116,7 +116,7 @@ public class SearchView extends androidx.appcompat.widget.SearchView implements 
      * appropriately
      */
     @Override
-    public boolean a(String newText) {
+    public boolean onQueryTextChange(String newText) {
 
         // Hide the close button if there's no query and the search icon is off
         Drawable icon;
@@ -138,9 +138,9 @@ public class SearchView extends androidx.appcompat.widget.SearchView implements 
     }
 
     @Override
-    public boolean b(String query) {
+    public boolean onQueryTextSubmit(String query) {
         if (queryListener != null) {
-            queryListener.b(query);
+            queryListener.onQueryTextSubmit(query);
         }
         return false;
     }

@@ -61,24 +61,32 @@ public class ScrollListenerTest {
     }
 
     @Test
-    public void asksForTheNextPageOnlyWhenScrollingDownNearTheEnd() {
-        List<Integer> requests = new ArrayList<>();
+    public void asksForTheNextPageOnlyWhenScrollingDownNearTheEndAndNotWhileLoading() {
+        List<Integer> pages = new ArrayList<>();
         ScrollListener listener = new ScrollListener() {
             @Override
-            public void onLoadMore(int totalItemCount) {
-                requests.add(totalItemCount);
+            public void onLoadMore(int page) {
+                pages.add(page);
             }
         };
         RecyclerView longList = laidOut(new RecyclerView(RuntimeEnvironment.getApplication()), new Rows(40));
         // Ten rows are visible out of forty: far from the end, no request.
         listener.onScrolled(longList, 0, 10);
-        assertEquals(0, requests.size());
+        assertEquals(0, pages.size());
 
         RecyclerView shortList = laidOut(new RecyclerView(RuntimeEnvironment.getApplication()), new Rows(12));
         listener.onScrolled(shortList, 0, -10);
-        assertEquals("scrolling up never loads", 0, requests.size());
+        assertEquals("scrolling up never loads", 0, pages.size());
         listener.onScrolled(shortList, 0, 10);
-        assertEquals(List.of(12), requests);
+        assertEquals(List.of(1), pages);
+        listener.onScrolled(shortList, 0, 10);
+        assertEquals("no second request while page 1 is loading", List.of(1), pages);
+        listener.setLoaded();
+        listener.onScrolled(shortList, 0, 10);
+        assertEquals(List.of(1, 2), pages);
+        listener.reset();
+        listener.onScrolled(shortList, 0, 10);
+        assertEquals("a reset starts again from the first page", List.of(1, 2, 1), pages);
     }
 
     @Test

@@ -39,7 +39,7 @@ public class AnalyticsEvents {
             if(file.exists()){
                 // File size comes from j.a.a.b.a_2.c; it is skipped silently when the file is
                 // absent.
-                bundle.putLong("video_upload_file_size", j.a.a.b.a_2.c(file));
+                bundle.putLong("video_upload_file_size", org.apache.commons.io.FileUtils.sizeOf(file));
             }}
 
         bundle.putString("video_upload_message","video upload initialised");

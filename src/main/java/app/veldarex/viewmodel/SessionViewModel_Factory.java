@@ -12,10 +12,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds HomeViewModel objects for the dependency graph: constructs each one with its data source
+ * Builds SessionViewModel objects for the dependency graph: constructs each one with its data source
  * and database, then sets the preferences, auth and video-saver fields.
  */
-public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
+public final class SessionViewModel_Factory implements Factory<SessionViewModel> {
   private final Provider<CachingDataSource> dataSource;
 
   private final Provider<VeldarexDataBase> database;
@@ -26,7 +26,7 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
 
   private final Provider<VideoSaver> services;
 
-  public HomeViewModel_Factory(Provider<CachingDataSource> dataSource,
+  public SessionViewModel_Factory(Provider<CachingDataSource> dataSource,
       Provider<VeldarexDataBase> database, Provider<AppPreferences> session,
       Provider<FirebaseAuth> auth, Provider<VideoSaver> services) {
     this.dataSource = dataSource;
@@ -37,36 +37,36 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
   }
 
   @Override
-  public HomeViewModel get() {
-    // Every call builds a new HomeViewModel and calls get() on each of the five providers.
+  public SessionViewModel get() {
+    // Every call builds a new SessionViewModel and calls get() on each of the five providers.
     return provideInstance(dataSource, database, session, auth, services);
   }
 
-  public static HomeViewModel_Factory create(Provider<CachingDataSource> dataSource,
+  public static SessionViewModel_Factory create(Provider<CachingDataSource> dataSource,
       Provider<VeldarexDataBase> database, Provider<AppPreferences> session,
       Provider<FirebaseAuth> auth, Provider<VideoSaver> services) {
-    return new HomeViewModel_Factory(dataSource, database, session, auth, services);
+    return new SessionViewModel_Factory(dataSource, database, session, auth, services);
   }
 
   /**
    * Takes only the constructor arguments, so the object it returns has none of its member fields
    * set yet.
    */
-  public static HomeViewModel newInstance(CachingDataSource dataSource, VeldarexDataBase database) {
-    return new HomeViewModel(dataSource, database);
+  public static SessionViewModel newInstance(CachingDataSource dataSource, VeldarexDataBase database) {
+    return new SessionViewModel(dataSource, database);
   }
 
-  public static HomeViewModel provideInstance(Provider<CachingDataSource> dataSource,
+  public static SessionViewModel provideInstance(Provider<CachingDataSource> dataSource,
       Provider<VeldarexDataBase> database, Provider<AppPreferences> session,
       Provider<FirebaseAuth> auth, Provider<VideoSaver> services) {
     // The constructor has to run before the member fields can be assigned. The injected fields are
     // still unset while the constructor body runs.
-    HomeViewModel instance = newInstance(dataSource.get(), database.get());
+    SessionViewModel instance = newInstance(dataSource.get(), database.get());
     // These three assignments are independent of one another. Each one calls its provider's get()
     // once.
-    HomeViewModel_MembersInjector.injectAppPref(instance, session.get());
-    HomeViewModel_MembersInjector.injectAuth(instance, auth.get());
-    HomeViewModel_MembersInjector.injectServices(instance, services.get());
+    SessionViewModel_MembersInjector.injectAppPref(instance, session.get());
+    SessionViewModel_MembersInjector.injectAuth(instance, auth.get());
+    SessionViewModel_MembersInjector.injectServices(instance, services.get());
     return instance;
   }
 }

@@ -77,7 +77,7 @@ import org.json.JSONObject;
  * database with default effects, frames, stickers, swipe effects and sound effects. Its results
  * are published through SingleLiveEvent fields.
  */
-public class HomeViewModel extends androidx.lifecycle.c0 implements ItemActionListener {
+public class SessionViewModel extends androidx.lifecycle.ViewModel implements ItemActionListener {
 
     @Inject
     AppPreferences appPref;
@@ -109,7 +109,7 @@ public class HomeViewModel extends androidx.lifecycle.c0 implements ItemActionLi
     private int signInAttempts = 0;
 
     @Inject
-    public HomeViewModel(CachingDataSource dataSource,
+    public SessionViewModel(CachingDataSource dataSource,
                          VeldarexDataBase dataBase) {
         // The result of this expression is discarded and is not assigned to any field.
         new SingleLiveEvent<>();
@@ -230,7 +230,7 @@ public class HomeViewModel extends androidx.lifecycle.c0 implements ItemActionLi
                 // outside the try block.
                 if (reaction != null) {
                     if (reaction.get("isError").getAsBoolean()) {
-                        locationResult.b(reaction);
+                        locationResult.setValue(reaction);
                     }
                 }
 
@@ -300,6 +300,18 @@ public class HomeViewModel extends androidx.lifecycle.c0 implements ItemActionLi
     public long insertDraft(VideoEntity entity) {
         return draftService.saveVideoEntity(entity);
     }
+
+    /**
+     * The draft for a video shared into the app; made on first use and kept for this view model.
+     */
+    public VideoEntity getOrCreateDraft() {
+        if (draft == null) {
+            draft = new VideoEntity();
+        }
+        return draft;
+    }
+
+    private VideoEntity draft;
 
     /**
      * Downloads the default swipe-effect collections and maps each filter onto a SwipeEffectItem.
@@ -508,11 +520,11 @@ public class HomeViewModel extends androidx.lifecycle.c0 implements ItemActionLi
                 loadOwnProfile();
                 getSession();
                 getAdPreferences();
-                signedIn.b(null);
+                signedIn.setValue(null);
             });
         } catch (Exception e) {
             App.logResourceException("fetchIdToken", "third_case", 402, e.getCause());
-            signInFailed.b(null);
+            signInFailed.setValue(null);
         }
     }
 
@@ -537,12 +549,12 @@ public class HomeViewModel extends androidx.lifecycle.c0 implements ItemActionLi
                 loadOwnProfile();
                 getAdPreferences();
                 getSession();
-                signedIn.b(null);
+                signedIn.setValue(null);
             }
 
             @Override
             public void onError(ApiMethod method, ApiResultCode errorCode) {
-                signInFailed.b(null);
+                signInFailed.setValue(null);
                 App.logUsername("Create User Failure");
                 Log.d("signUIn", "failure");
             }
@@ -705,12 +717,12 @@ public class HomeViewModel extends androidx.lifecycle.c0 implements ItemActionLi
         dataSource.fetchContentPreferences(new DataSource.UploadCallback<ContentPreferences>() {
             @Override
             public void onTasksLoaded(ContentPreferences reaction) {
-                skipLanguage.b(reaction.getSkippedLanguage());
+                skipLanguage.setValue(reaction.getSkippedLanguage());
             }
 
             @Override
             public void onError(ApiMethod method, ApiResultCode errorCode, ResponseBody errorBody) {
-                skipLanguage.b(true);
+                skipLanguage.setValue(true);
             }
         }, appPref.getAuthentication(), new QueryContainerBuilder());
     }

@@ -10,12 +10,12 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the three member fields on a HomeViewModel that has already been constructed. The
+ * Sets the three member fields on a SessionViewModel that has already been constructed. The
  * assignment order here differs from the one the factory uses, but no field depends on another.
  */
-public final class HomeViewModel_MembersInjector implements MembersInjector<HomeViewModel> {
+public final class SessionViewModel_MembersInjector implements MembersInjector<SessionViewModel> {
   @Override
-  public void injectMembers(HomeViewModel instance) {
+  public void injectMembers(SessionViewModel instance) {
     injectAppPref(instance, appPrefProvider.get());
     injectServices(instance, servicesProvider.get());
     injectAuth(instance, authProvider.get());
@@ -27,25 +27,25 @@ public final class HomeViewModel_MembersInjector implements MembersInjector<Home
 
   private final Provider<FirebaseAuth> authProvider;
 
-  public HomeViewModel_MembersInjector(Provider<AppPreferences> appPrefProvider,
+  public SessionViewModel_MembersInjector(Provider<AppPreferences> appPrefProvider,
       Provider<VideoSaver> servicesProvider, Provider<FirebaseAuth> authProvider) {
     this.appPrefProvider = appPrefProvider;
     this.servicesProvider = servicesProvider;
     this.authProvider = authProvider;
   }
 
-  public static void injectAppPref(HomeViewModel instance, AppPreferences appPref) {
+  public static void injectAppPref(SessionViewModel instance, AppPreferences appPref) {
     instance.appPref = appPref;
   }
 
   /**
    * The VideoSaver is stored in the field named draftService.
    */
-  public static void injectServices(HomeViewModel instance, VideoSaver draftService) {
+  public static void injectServices(SessionViewModel instance, VideoSaver draftService) {
     instance.draftService = draftService;
   }
 
-  public static void injectAuth(HomeViewModel instance, FirebaseAuth firebaseAuth) {
+  public static void injectAuth(SessionViewModel instance, FirebaseAuth firebaseAuth) {
     instance.firebaseAuth = firebaseAuth;
   }
 }
