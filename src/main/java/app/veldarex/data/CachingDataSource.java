@@ -119,7 +119,7 @@ public class CachingDataSource implements DataSource {
      * rows and a new list each time those rows change, so callers need not poll.
      */
     public LiveData<List<PostDraft>> observePostsByUser(String userHandle) {
-        return database.postDao().observeByUser(userHandle);
+        return database.postDao().observePostsByUser(userHandle);
     }
 
     /**
@@ -135,7 +135,7 @@ public class CachingDataSource implements DataSource {
      * status is PROCESSING, so drafts in any other state are left out.
      */
     public List<PostDraft> getProcessingPosts(String userHandle) {
-        return database.postDao().findByStatus(userHandle, PostStatus.PROCESSING);
+        return database.postDao().findByUserAndStatus(userHandle, PostStatus.PROCESSING);
     }
 
     /**
@@ -143,7 +143,7 @@ public class CachingDataSource implements DataSource {
      * changes for that user.
      */
     public LiveData<List<VideoEntity>> observeCachedDrafts(String userHandle) {
-        return database.videoDao().observeByUser(userHandle);
+        return database.userDao().observeByName(userHandle);
     }
 
     /**
@@ -151,11 +151,11 @@ public class CachingDataSource implements DataSource {
      * that id.
      */
     public int countById(long itemId) {
-        return database.videoDao().countById(itemId);
+        return database.userDao().countById(itemId);
     }
 
 
-    public void verifyAccess(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void verifyAccess(ValueCallback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.isPurchased2(callback, token, conditions);
     }
 
@@ -164,10 +164,10 @@ public class CachingDataSource implements DataSource {
     }
 
     public void submitDecision(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
-        remote.updatePriority(callback, token, conditions);
+        remote.boost(callback, token, conditions);
     }
 
-    public void inviteUsersByEmail(Callback<InviteUsersByEmail> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void inviteUsersByEmail(ValueCallback<InviteUsersByEmail> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.inviteUsersByEmail(callback, token, conditions);
     }
 
@@ -176,7 +176,7 @@ public class CachingDataSource implements DataSource {
     }
 
     public void applyForGems(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
-        remote.applyForGems(callback, token, conditions);
+        remote.fetchUserPrivacy(callback, token, conditions);
     }
 
     /**
@@ -198,7 +198,7 @@ public class CachingDataSource implements DataSource {
         remote.loadContacts(callback, token, conditions);
     }
 
-    public void checkFlag(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void checkFlag(UploadCallback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.fetchFriends(callback, token, conditions);
     }
 
@@ -215,7 +215,7 @@ public class CachingDataSource implements DataSource {
     }
 
     public void confirmRequest(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
-        remote.confirmRequest(callback, token, conditions);
+        remote.usernameExists(callback, token, conditions);
     }
 
     public void markRead(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
@@ -223,11 +223,11 @@ public class CachingDataSource implements DataSource {
     }
 
     public void confirmMute(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
-        remote.confirmMute(callback, token, conditions);
+        remote.updatePreferences(callback, token, conditions);
     }
 
     public void fetchUserPrivacy(Callback<PrivacyValue> callback, Authentication token, QueryContainerBuilder conditions) {
-        remote.fetchUserPrivacy(callback, token, conditions);
+        remote.updatePrivacy(callback, token, conditions);
     }
 
     public void confirmBlock(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
@@ -254,7 +254,7 @@ public class CachingDataSource implements DataSource {
     }
 
     public void fetchFeatureStatus(UploadCallback<FeatureStatus> callback, Authentication token, QueryContainerBuilder conditions) {
-        remote.fetchFeatureStatus(callback, token, conditions);
+        remote.applyForGems(callback, token, conditions);
     }
 
     /**
@@ -610,7 +610,7 @@ public class CachingDataSource implements DataSource {
     }
 
     public void fetchEffectList(SingleItemCallback<List<EffectsCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
-        remote.fetchEffectList(callback, token, conditions);
+        remote.fetchEffectsCollections(callback, token, conditions);
     }
 
     public void fetchPayout(UploadCallback<Payout> callback, Authentication token, QueryContainerBuilder conditions) {
@@ -669,7 +669,7 @@ public class CachingDataSource implements DataSource {
     }
 
     public void fetchVideoSummaries(Callback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
-        remote.fetchVideoById(callback, token, conditions);
+        remote.getVideoById(callback, token, conditions);
     }
 
     public void fetchTrendingTag(UploadCallback<TrendingTag> callback, Authentication token, QueryContainerBuilder conditions) {
@@ -842,7 +842,7 @@ public class CachingDataSource implements DataSource {
      * happens remotely.
      */
     public void fetchSortedVideosPage(Callback<List<Video>> callback, Authentication token, int limit, int skip, String filter, SortEnum sort, String interest, String subInterest) {
-        remote.fetchSortedVideosPage(callback, token, limit, skip, filter, sort, interest, subInterest);
+        remote.fetchVideosOfTagAndType(callback, token, limit, skip, filter, sort, interest, subInterest);
     }
 
     /**
@@ -854,45 +854,45 @@ public class CachingDataSource implements DataSource {
         Asserts.checkNotNull(token.typedToken());
         Asserts.checkNotNull(handle);
 
-        remote.submitUserAction(callback, token, handle);
+        remote.loadFollowStatus(callback, token, handle);
     }
 
     public void searchTrendingTags(Callback<List<TrendingTag>> callback, Authentication token, String query, String filter) {
-        remote.searchTrendingTags(callback, token, query, filter);
+        remote.loadBannerTags(callback, token, query, filter);
     }
 
     /**
      * Sends the whole list of parts in one call, with commonData shared by every part.
      */
     public void uploadVideoFiles(UploadCallback<VideoUploadResponse> callback, Authentication token, List<MultipartBody.Part> chunks, Map<String, RequestBody> commonData) {
-        remote.uploadVideoFiles(callback, token, chunks, commonData);
+        remote.reportVideo(callback, token, chunks, commonData);
     }
 
     public void loadGalleryEffects(SingleItemCallback<List<GalleryEffect>> callback, Authentication token, QueryContainerBuilder conditions) {
-        remote.loadGalleryEffects(callback, token, conditions);
+        remote.searchEffects2(callback, token, conditions);
     }
 
     /**
      * limit is passed beside the conditions rather than inside them.
      */
     public void loadProfilesPage(SingleItemCallback<List<Profile>> callback, Authentication token, QueryContainerBuilder conditions, int limit) {
-        remote.loadProfilesPage(callback, token, conditions, limit);
+        remote.searchUsers(callback, token, conditions, limit);
     }
 
     public void loadProfiles(SingleItemCallback<List<Profile>> callback, Authentication token, QueryContainerBuilder conditions) {
-        remote.loadProfiles(callback, token, conditions);
+        remote.fetchFollowing(callback, token, conditions);
     }
 
     public void loadVideos(SingleItemCallback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
-        remote.loadVideos(callback, token, conditions);
+        remote.getVideos2(callback, token, conditions);
     }
 
     public void loadSwipeFilters(SingleItemCallback<List<SwipeFilters>> callback, Authentication token, QueryContainerBuilder conditions) {
-        remote.loadSwipeFilters(callback, token, conditions);
+        remote.searchSwipeEffects(callback, token, conditions);
     }
 
     public void loadTrendingTags(SingleItemCallback<List<TrendingTag>> callback, Authentication token, QueryContainerBuilder conditions) {
-        remote.loadTrendingTags(callback, token, conditions);
+        remote.fetchFollowingTags(callback, token, conditions);
     }
 
     public void loadCreditsPacks(SingleItemCallback<List<CreditsPack>> callback, Authentication token, QueryContainerBuilder conditions) {
@@ -1267,5 +1267,10 @@ public class CachingDataSource implements DataSource {
     @Override
     public void loadVerificationEligibility(UploadCallback<VerificationEligibility> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
         remote.loadVerificationEligibility(callback, auth, queryBuilder);
+    }
+
+    @Override
+    public void applyForGems(UploadCallback<FeatureStatus> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+        remote.applyForGems(callback, auth, queryBuilder);
     }
 }
