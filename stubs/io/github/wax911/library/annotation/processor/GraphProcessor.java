@@ -72,8 +72,10 @@ public class GraphProcessor {
             for (String name : paths) {
                 String child = path + "/" + name;
                 if (name.endsWith(EXTENSION)) {
-                    if (!graphFiles.containsKey(name)) {
-                        graphFiles.put(name, read(child, assetManager));
+                    // Some asset managers list whole sub-paths; the key is the file name alone.
+                    String fileName = name.substring(name.lastIndexOf('/') + 1);
+                    if (!graphFiles.containsKey(fileName)) {
+                        graphFiles.put(fileName, read(child, assetManager));
                     }
                 } else {
                     findAllFiles(child, assetManager);
