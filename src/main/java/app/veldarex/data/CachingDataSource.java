@@ -1110,7 +1110,7 @@ public class CachingDataSource implements DataSource {
     }
 
     @Override
-    public void fetchTagDetails(UploadCallback<TrendingTag> callback, Authentication authentication, QueryContainerBuilder builder) {
+    public void fetchTagDetails(ProfileCallback<TrendingTag> callback, Authentication authentication, QueryContainerBuilder builder) {
         remote.fetchTagDetails(callback, authentication, builder);
     }
 
@@ -1272,5 +1272,94 @@ public class CachingDataSource implements DataSource {
     @Override
     public void applyForGems(UploadCallback<FeatureStatus> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
         remote.applyForGems(callback, auth, queryBuilder);
+    }
+
+    // Names the view models ask for, each answered by the remote request of that job.
+    public void searchGifs(Callback<JsonObject> callback, int limit, int offset, String searchWord, String rating, String itemsList, String superSet) {
+        remote.searchGiphyGifs(callback, limit, offset, searchWord, rating, itemsList, superSet);
+    }
+
+    public void getTrendingGifs(Callback<JsonObject> callback, int limit, int offset, String rating, String itemsList) {
+        remote.loadGiphyTrendingGifs(callback, limit, offset, rating, itemsList);
+    }
+
+    public void getTrendingSearchTerms(Callback<JsonObject> callback, String apiKey) {
+        remote.loadGiphyTrendingTerms(callback, apiKey);
+    }
+
+    public void fetchGalleryEffects(ProfileListCallback<List<GalleryEffect>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.searchEffects2(callback, token, conditions);
+    }
+
+    public void fetchProfileDetails(ProfileCallback<Profile> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.followUser(callback, token, conditions);
+    }
+
+    public void toggleFollow(UploadCallback<Profile> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.followUser(callback, token, conditions);
+    }
+
+    public void toggleSetting(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.fetchUserPrivacy(callback, token, conditions);
+    }
+
+    public void fetchProfilesPage(ProfileListCallback<List<Profile>> callback, Authentication token, QueryContainerBuilder conditions, int skip) {
+        remote.searchUsers(callback, token, conditions, skip);
+    }
+
+    public void fetchVideoTags(SingleItemCallback<List<TrendingTag>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.videoTags(callback, token, conditions);
+    }
+
+    public void fetchCreditsPackList(SingleItemCallback<List<CreditsPack>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.loadCreditsPacks(callback, token, conditions);
+    }
+
+    public void unfollowTag(UploadCallback<TrendingTag> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.unfollowTag(callback, token, conditions);
+    }
+
+    public void checkUsernameExists(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.usernameExists(callback, token, conditions);
+    }
+
+    public void fetchVideoSet(ProfileListCallback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.getVideosByUser(callback, token, conditions);
+    }
+
+    public void fetchSortedVideos(ValueCallback<List<Video>> callback, Authentication token, int limit, int skip, String filter, SortEnum sort, String interest, String subInterest) {
+        remote.fetchVideosOfTagAndType(callback, token, limit, skip, filter, sort, interest, subInterest);
+    }
+
+    public void fetchTrendingTagList(SingleItemCallback<List<TrendingTag>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.fetchFollowingTags(callback, token, conditions);
+    }
+
+    public void getFavoriteAudios(SingleItemCallback<List<ModelAudio>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.fetchFavoriteAudios(callback, token, conditions);
+    }
+
+    public void sendAudioEvent(Callback<Video> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.createVideoEventAndAction(callback, token, conditions);
+    }
+
+    public void fetchFramesByCategory(SingleItemCallback<List<FramesCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.fetchFramesCollections(callback, token, conditions);
+    }
+
+    public void submitWithToken(Callback<Boolean> callback, Authentication token, String profileId) {
+        remote.loadFollowStatus(callback, token, profileId);
+    }
+
+    public void fetchUserByName(ErrorCallback<User> callback, Authentication token, String userId) {
+        remote.getUserInfo(callback, token, userId);
+    }
+
+    public void fetchPrivacyValue(Callback<PrivacyValue> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.updatePrivacy(callback, token, conditions);
+    }
+
+    public void uploadVideoParts(UploadCallback<VideoUploadResponse> callback, Authentication token, List<MultipartBody.Part> chunks, Map<String, RequestBody> commonData) {
+        remote.reportVideo(callback, token, chunks, commonData);
     }
 }

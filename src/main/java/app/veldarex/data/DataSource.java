@@ -216,7 +216,7 @@ public interface DataSource {
 
     void fetchCuratedCollections(DataSource.SingleItemCallback<List<CuratedCollections>> callback, Authentication authentication, QueryContainerBuilder builder);
 
-    void fetchTagDetails(UploadCallback<TrendingTag> callback, Authentication authentication, QueryContainerBuilder builder);
+    void fetchTagDetails(ProfileCallback<TrendingTag> callback, Authentication authentication, QueryContainerBuilder builder);
 
     void createInvite(Callback<Boolean> callback, Authentication authentication, QueryContainerBuilder builder);
 

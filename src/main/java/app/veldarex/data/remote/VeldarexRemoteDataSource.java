@@ -1281,7 +1281,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * sort value is stored as the enum object itself, so its JSON form comes from how JSONObject
      * serialises it.
      */
-    public void fetchVideosOfTagAndType(Callback<List<Video>> callback, Authentication authentication, int length, int skip, String slug, SortEnum sort, String url, String userAgent) {
+    public void fetchVideosOfTagAndType(ValueCallback<List<Video>> callback, Authentication authentication, int length, int skip, String slug, SortEnum sort, String url, String userAgent) {
         JSONObject jsonObject = new JSONObject();
         String params = "";
         try {
@@ -2838,7 +2838,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * not told.
      */
     @Override
-    public void fetchTagDetails(final UploadCallback<TrendingTag> callback, Authentication authentication, QueryContainerBuilder builder) {
+    public void fetchTagDetails(final ProfileCallback<TrendingTag> callback, Authentication authentication, QueryContainerBuilder builder) {
         veldarexApi.fetchTagDetails(authentication.typedToken(), builder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
@@ -2923,7 +2923,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * Follows a user and delivers the updated profile. Failures of either kind go to the
      * callback's error path through the notify helpers.
      */
-    public void followUser(final UploadCallback<Profile> callback, Authentication authentication, QueryContainerBuilder builder) {
+    public void followUser(final ProfileCallback<Profile> callback, Authentication authentication, QueryContainerBuilder builder) {
         veldarexApi.followUser(authentication.typedToken(), builder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
