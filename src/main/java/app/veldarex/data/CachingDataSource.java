@@ -159,11 +159,11 @@ public class CachingDataSource implements DataSource {
         remote.isPurchased2(callback, token, conditions);
     }
 
-    public void removeItem(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void removeItem(ValueCallback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.updatePreferences(callback, token, conditions);
     }
 
-    public void submitDecision(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void submitDecision(ValueCallback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.boost(callback, token, conditions);
     }
 
@@ -171,11 +171,11 @@ public class CachingDataSource implements DataSource {
         remote.inviteUsersByEmail(callback, token, conditions);
     }
 
-    public void linkOAuthProvider(Callback<LinkWithOAuthProvider> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void linkOAuthProvider(ValueCallback<LinkWithOAuthProvider> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.linkWithOAuthProvider(callback, token, conditions);
     }
 
-    public void applyForGems(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void applyForGems(ValueCallback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.fetchUserPrivacy(callback, token, conditions);
     }
 
@@ -186,66 +186,66 @@ public class CachingDataSource implements DataSource {
         remote.trackStickerDownloads(conditions);
     }
 
-    public void confirmAction(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void confirmAction(ValueCallback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.deleteFcmToken(callback, token, conditions);
     }
 
-    public void createUser(Callback<CreatedUser> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void createUser(ValueCallback<CreatedUser> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.createUser(callback, token, conditions);
     }
 
-    public void syncContacts(SingleItemCallback<UserContacts> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void syncContacts(ProfileListCallback<UserContacts> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.loadContacts(callback, token, conditions);
     }
 
-    public void checkFlag(UploadCallback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void checkFlag(ProfileCallback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.fetchFriends(callback, token, conditions);
     }
 
-    public void applyPromo(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void applyPromo(ValueCallback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.sendEventLog(callback, token, conditions);
     }
 
-    public void uploadFormData(Callback<Boolean> callback, Authentication token, HashMap<String, RequestBody> parts) {
+    public void uploadFormData(ValueCallback<Boolean> callback, Authentication token, HashMap<String, RequestBody> parts) {
         remote.storeContacts(callback, token, parts);
     }
 
-    public void sendReaction(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void sendReaction(ValueCallback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.createInvite(callback, token, conditions);
     }
 
-    public void confirmRequest(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void confirmRequest(ValueCallback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.usernameExists(callback, token, conditions);
     }
 
-    public void markRead(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void markRead(ValueCallback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.updateForEmailInvites(callback, token, conditions);
     }
 
-    public void confirmMute(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void confirmMute(ValueCallback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.updatePreferences(callback, token, conditions);
     }
 
-    public void fetchUserPrivacy(Callback<PrivacyValue> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchUserPrivacy(ValueCallback<PrivacyValue> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.updatePrivacy(callback, token, conditions);
     }
 
-    public void confirmBlock(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void confirmBlock(ValueCallback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.updatePushNotificationPreferences(callback, token, conditions);
     }
 
-    public void reportContent(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void reportContent(ValueCallback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.loadProfileVerification(callback, token, conditions);
     }
 
-    public void confirmPurchase(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void confirmPurchase(ValueCallback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.postFcmToken(callback, token, conditions);
     }
 
     /**
      * Takes no conditions. The token alone identifies whose avatar the remote call acts on.
      */
-    public void removeAvatar(Callback<Boolean> callback, Authentication token) {
+    public void removeAvatar(ValueCallback<Boolean> callback, Authentication token) {
         remote.removeAvatar(callback, token);
     }
 
@@ -253,7 +253,7 @@ public class CachingDataSource implements DataSource {
         remote.updateProfile(callback, token, conditions);
     }
 
-    public void fetchFeatureStatus(UploadCallback<FeatureStatus> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchFeatureStatus(ProfileCallback<FeatureStatus> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.applyForGems(callback, token, conditions);
     }
 
@@ -282,18 +282,18 @@ public class CachingDataSource implements DataSource {
         remote.getUserInfo(callback, token, handle);
     }
 
-    public void uploadFormFields(Callback<Boolean> callback, Authentication token, HashMap<String, RequestBody> parts) {
+    public void uploadFormFields(ValueCallback<Boolean> callback, Authentication token, HashMap<String, RequestBody> parts) {
         remote.uploadContactImageData(callback, token, parts);
     }
 
-    public void postJsonForm(Callback<JsonObject> callback, Authentication token, Map<String, String> path) {
+    public void postJsonForm(ValueCallback<JsonObject> callback, Authentication token, Map<String, String> path) {
         remote.loadDynamicUrl(callback, token, path);
     }
 
     /**
      * Sends no token, so this request carries no user authentication.
      */
-    public void postJson(Callback<JsonObject> callback, JsonObject json) {
+    public void postJson(ValueCallback<JsonObject> callback, JsonObject json) {
         remote.loadVersionInfo(callback, json);
     }
 
@@ -301,7 +301,7 @@ public class CachingDataSource implements DataSource {
      * Page number, page size, API key and rating pass through untouched. Paging arithmetic, if
      * any, is left to the remote side.
      */
-    public void fetchJsonPage(Callback<JsonObject> callback, Integer pageNo, Integer pageSize, String apiKey, String rating) {
+    public void fetchJsonPage(ValueCallback<JsonObject> callback, Integer pageNo, Integer pageSize, String apiKey, String rating) {
         remote.loadGiphyTrendingGifs(callback, pageNo, pageSize, apiKey, rating);
     }
 
@@ -313,7 +313,7 @@ public class CachingDataSource implements DataSource {
         remote.cancelAll();
     }
 
-    public void fetchJsonForName(UploadCallback<JsonObject> callback, Authentication token, String query) {
+    public void fetchJsonForName(ProfileCallback<JsonObject> callback, Authentication token, String query) {
         remote.unblockUser(callback, token, query);
     }
 
@@ -321,7 +321,7 @@ public class CachingDataSource implements DataSource {
      * All chunks go to remote in one call together with the shared form fields, which are applied
      * to every chunk. Compare uploadVideoPart, which sends a single part.
      */
-    public void uploadVideoChunks(UploadCallback<VideoUploadResponse> callback, Authentication token, List<MultipartBody.Part> chunks, Map<String, RequestBody> commonData) {
+    public void uploadVideoChunks(ProfileCallback<VideoUploadResponse> callback, Authentication token, List<MultipartBody.Part> chunks, Map<String, RequestBody> commonData) {
         remote.reportUser(callback, token, chunks, commonData);
     }
 
@@ -329,20 +329,20 @@ public class CachingDataSource implements DataSource {
      * Sends one multipart chunk per call. When a file is split, the caller drives the sequence of
      * calls.
      */
-    public void uploadVideoPart(UploadCallback<VideoUploadResponse> callback, Authentication token, MultipartBody.Part chunk, Map<String, RequestBody> commonData) {
+    public void uploadVideoPart(ProfileCallback<VideoUploadResponse> callback, Authentication token, MultipartBody.Part chunk, Map<String, RequestBody> commonData) {
         remote.uploadVideo(callback, token, chunk, commonData);
     }
 
-    public void uploadImagePart(UploadCallback<Image> callback, Authentication token, MultipartBody.Part chunk, Map<String, RequestBody> commonData) {
+    public void uploadImagePart(ProfileCallback<Image> callback, Authentication token, MultipartBody.Part chunk, Map<String, RequestBody> commonData) {
         remote.uploadDisplayPicture(callback, token, chunk, commonData);
     }
 
-    public void fetchVideosByQuery(SingleItemCallback<List<Video>> callback, Authentication token, int limit, int skip, String query) {
+    public void fetchVideosByQuery(ProfileListCallback<List<Video>> callback, Authentication token, int limit, int skip, String query) {
         remote.loadLikedVideosByOtherUser(callback, token, limit, skip, query);
 
     }
 
-    public void fetchTagsByQuery(SingleItemCallback<List<TrendingTag>> callback, Authentication token, int limit, int skip, String query, String filter) {
+    public void fetchTagsByQuery(ProfileListCallback<List<TrendingTag>> callback, Authentication token, int limit, int skip, String query, String filter) {
         remote.loadTrendingTagsDiscoverSection(callback, token, limit, skip, query, filter);
     }
 
@@ -350,7 +350,7 @@ public class CachingDataSource implements DataSource {
      * global and skipNo are passed on beside limit and skip. This method gives them no meaning of
      * its own.
      */
-    public void fetchVideosFiltered(SingleItemCallback<List<Video>> callback, Authentication token, int limit, int skip, String query, String tag, String value, int global, int skipNo) {
+    public void fetchVideosFiltered(ProfileListCallback<List<Video>> callback, Authentication token, int limit, int skip, String query, String tag, String value, int global, int skipNo) {
         remote.loadForYouVideos(callback, token, limit, skip, query, tag, value, global, skipNo);
     }
 
@@ -360,7 +360,7 @@ public class CachingDataSource implements DataSource {
      * calling thread and remote is never called. The dao argument is not used for the cache read
      * here; it is handed only to remote.
      */
-    public void fetchTagsCachedFirst(SingleItemCallback<List<TrendingTag>> callback, Authentication token, QueryContainerBuilder conditions, int limit, int skip, boolean refresh, DiscoverDao dao) {
+    public void fetchTagsCachedFirst(ProfileListCallback<List<TrendingTag>> callback, Authentication token, QueryContainerBuilder conditions, int limit, int skip, boolean refresh, DiscoverDao dao) {
         // The first page is served from the local cache while it is younger than five minutes
         if (skip == 0 && !refresh) {
             // The page is read from database.discoverDao(), not from the dao parameter. Changing
@@ -396,127 +396,127 @@ public class CachingDataSource implements DataSource {
     /**
      * Takes no skip, so paging is controlled only by limit and refresh on the remote side.
      */
-    public void fetchVideosByTag(SingleItemCallback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions, int limit, boolean refresh, String slug) {
+    public void fetchVideosByTag(ProfileListCallback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions, int limit, boolean refresh, String slug) {
         remote.loadTemplates(callback, token, conditions, limit, refresh, slug);
     }
 
-    public void fetchVideos(Callback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchVideos(ValueCallback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.getVideosOfTagAndType(callback, token, conditions);
     }
 
-    public void fetchVideoList(SingleItemCallback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchVideoList(ProfileListCallback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.getVideos2(callback, token, conditions);
     }
 
-    public void fetchVideoSearch(Callback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchVideoSearch(ValueCallback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.videoById(callback, token, conditions);
     }
 
-    public void fetchTransaction(Callback<Transaction> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchTransaction(ValueCallback<Transaction> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.makeCreditsTransaction(callback, token, conditions);
     }
 
-    public void fetchVideoTrends(Callback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchVideoTrends(ValueCallback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.videoMinimalFieldsQuery(callback, token, conditions);
     }
 
-    public void fetchVideosSorted(SingleItemCallback<List<Video>> callback, Authentication token, int limit, int skip, String query, String tag, String value, int global, int skipNo) {
+    public void fetchVideosSorted(ProfileListCallback<List<Video>> callback, Authentication token, int limit, int skip, String query, String tag, String value, int global, int skipNo) {
         remote.loadInspireMeVideos(callback, token, limit, skip, query, tag, value, global, skipNo);
     }
 
-    public void fetchCheckout(Callback<Checkout> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchCheckout(ValueCallback<Checkout> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.notifyTransaction(callback, token, conditions);
     }
 
-    public void fetchTrendingTagSearch(SingleItemCallback<List<TrendingTag>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchTrendingTagSearch(ProfileListCallback<List<TrendingTag>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.searchTags(callback, token, conditions);
     }
 
-    public void fetchTrendingTagFeed(SingleItemCallback<List<TrendingTag>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchTrendingTagFeed(ProfileListCallback<List<TrendingTag>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.videoTags(callback, token, conditions);
     }
 
-    public void fetchNotification(SingleItemCallback<Notification> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchNotification(ProfileListCallback<Notification> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.getNotifications2(callback, token, conditions);
     }
 
-    public void checkBooleanStatus(SingleItemCallback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void checkBooleanStatus(ProfileListCallback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.updateVerificationStatus(callback, token, conditions);
     }
 
-    public void fetchGalleryGifList(SingleItemCallback<List<GalleryGif>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchGalleryGifList(ProfileListCallback<List<GalleryGif>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.searchGifs(callback, token, conditions);
     }
 
-    public void fetchGalleryEffectList(Callback<List<GalleryEffect>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchGalleryEffectList(ValueCallback<List<GalleryEffect>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.fetchEffectsMetaData(callback, token, conditions);
     }
 
-    public void fetchGalleryFrameList(Callback<List<GalleryFrames>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchGalleryFrameList(ValueCallback<List<GalleryFrames>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.fetchFramesMetaData(callback, token, conditions);
     }
 
-    public void fetchGalleryEffectsList(SingleItemCallback<List<GalleryEffect>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchGalleryEffectsList(ProfileListCallback<List<GalleryEffect>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.searchEffects(callback, token, conditions);
     }
 
-    public void fetchGalleryFramesList(SingleItemCallback<List<GalleryFrames>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchGalleryFramesList(ProfileListCallback<List<GalleryFrames>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.searchFrames(callback, token, conditions);
     }
 
-    public void fetchGalleryGifs(SingleItemCallback<List<GalleryGif>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchGalleryGifs(ProfileListCallback<List<GalleryGif>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.getGifs2(callback, token, conditions);
     }
 
-    public void fetchGalleryStickerList(SingleItemCallback<List<GallerySticker>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchGalleryStickerList(ProfileListCallback<List<GallerySticker>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.stickers(callback, token, conditions);
     }
 
-    public void fetchGalleryStickers(SingleItemCallback<List<GallerySticker>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchGalleryStickers(ProfileListCallback<List<GallerySticker>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.searchStickers(callback, token, conditions);
     }
 
-    public void fetchSwipeFilters(Callback<List<SwipeFilters>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchSwipeFilters(ValueCallback<List<SwipeFilters>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.fetchSwipeEffectsMetaData(callback, token, conditions);
     }
 
-    public void fetchSwipeFilterUpdates(SingleItemCallback<List<SwipeFilters>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchSwipeFilterUpdates(ProfileListCallback<List<SwipeFilters>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.swipeEffects(callback, token, conditions);
     }
 
-    public void fetchAudioList(SingleItemCallback<List<ModelAudio>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchAudioList(ProfileListCallback<List<ModelAudio>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.fetchFavoriteAudios(callback, token, conditions);
     }
 
-    public void fetchModelAudioList(SingleItemCallback<List<ModelAudio>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchModelAudioList(ProfileListCallback<List<ModelAudio>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.searchSounds(callback, token, conditions);
     }
 
-    public void fetchUploadStatus(Callback<UploadStatus> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchUploadStatus(ValueCallback<UploadStatus> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.userUploadVideoStatus(callback, token, conditions);
     }
 
-    public void fetchProfileList(Callback<List<Profile>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchProfileList(ValueCallback<List<Profile>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.loadBlockedProfiles(callback, token, conditions);
     }
 
-    public void fetchContentPreferences(UploadCallback<ContentPreferences> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchContentPreferences(ProfileCallback<ContentPreferences> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.getContentPreferences2(callback, token, conditions);
     }
 
-    public void fetchContacts(SingleItemCallback<UserContacts> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchContacts(ProfileListCallback<UserContacts> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.getAutoFollowedUsers(callback, token, conditions);
     }
 
-    public void saveContentPreferences(UploadCallback<ContentPreferences> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void saveContentPreferences(ProfileCallback<ContentPreferences> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.updateContentPreferences(callback, token, conditions);
     }
 
-    public void fetchGalleryFrames(SingleItemCallback<List<GalleryFrames>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchGalleryFrames(ProfileListCallback<List<GalleryFrames>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.fetchFrames(callback, token, conditions);
     }
 
-    public void searchProfiles(SingleItemCallback<List<Profile>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void searchProfiles(ProfileListCallback<List<Profile>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.fetchFollowers(callback, token, conditions);
     }
 
@@ -525,134 +525,134 @@ public class CachingDataSource implements DataSource {
      * not the interface declares them.
      */
     @Override
-    public void uploadImage(UploadCallback<Image> callback, Authentication token, MultipartBody.Part chunk, Map<String, RequestBody> commonData) {
+    public void uploadImage(ProfileCallback<Image> callback, Authentication token, MultipartBody.Part chunk, Map<String, RequestBody> commonData) {
         remote.uploadImage(callback, token, chunk, commonData);
     }
 
-    public void fetchStickersMetaData(Callback<List<GallerySticker>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchStickersMetaData(ValueCallback<List<GallerySticker>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.fetchStickersMetaData(callback, token, conditions);
     }
 
-    public void fetchEffectsCollections2(SingleItemCallback<List<EffectsCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchEffectsCollections2(ProfileListCallback<List<EffectsCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.loadDefaultEffectsCollections(callback, token, conditions);
     }
 
-    public void fetchFramesCollections2(SingleItemCallback<List<FramesCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchFramesCollections2(ProfileListCallback<List<FramesCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.loadDefaultFramesCollections(callback, token, conditions);
     }
 
-    public void fetchEffectsCollections(SingleItemCallback<List<EffectsCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchEffectsCollections(ProfileListCallback<List<EffectsCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.fetchEffectsCollections(callback, token, conditions);
     }
 
-    public void fetchFramesCollections(SingleItemCallback<List<FramesCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchFramesCollections(ProfileListCallback<List<FramesCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.fetchFramesCollections(callback, token, conditions);
     }
 
-    public void fetchMaterials(SingleItemCallback<MaterialsCollection> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchMaterials(ProfileListCallback<MaterialsCollection> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.fetchMaterialsCollection(callback, token, conditions);
     }
 
-    public void fetchStickerCollections(SingleItemCallback<List<StickersCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchStickerCollections(ProfileListCallback<List<StickersCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.getStickersCollections2(callback, token, conditions);
     }
 
-    public void fetchSwipeEffects(SingleItemCallback<List<SwipeEffectsCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchSwipeEffects(ProfileListCallback<List<SwipeEffectsCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.fetchDefaultSwipeEffectCollections(callback, token, conditions);
     }
 
-    public void fetchSwipeEffectsCollections(SingleItemCallback<List<SwipeEffectsCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchSwipeEffectsCollections(ProfileListCallback<List<SwipeEffectsCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.getSwipeEffectsCollections2(callback, token, conditions);
     }
 
-    public void fetchGems(UploadCallback<GemsWrapper> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchGems(ProfileCallback<GemsWrapper> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.loadGemsCount(callback, token, conditions);
     }
 
-    public void fetchGemsBalance(UploadCallback<GemsWrapper> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchGemsBalance(ProfileCallback<GemsWrapper> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.loadGemsHistory(callback, token, conditions);
     }
 
-    public void fetchGemsValue(UploadCallback<GemsValue> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchGemsValue(ProfileCallback<GemsValue> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.loadGemsValue(callback, token, conditions);
     }
 
-    public void fetchCredits(Callback<CreditsWrapper> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchCredits(ValueCallback<CreditsWrapper> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.loadCreditCount(callback, token, conditions);
     }
 
-    public void fetchCreditsPacks(Callback<List<CreditsPack>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchCreditsPacks(ValueCallback<List<CreditsPack>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.getWatermarkCreditsValue(callback, token, conditions);
     }
 
-    public void fetchCreditsTransactions(SingleItemCallback<List<CreditsTransaction>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchCreditsTransactions(ProfileListCallback<List<CreditsTransaction>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.loadCreditsHistory(callback, token, conditions);
     }
 
-    public void fetchOwnProfile(Callback<Profile> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchOwnProfile(ValueCallback<Profile> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.loadOwnProfile(callback, token, conditions);
     }
 
-    public void fetchCreditsChallenges(Callback<List<CreditsChallenge>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchCreditsChallenges(ValueCallback<List<CreditsChallenge>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.loadCreditsChallenges(callback, token, conditions);
     }
 
-    public void fetchUserVideos(UploadCallback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchUserVideos(ProfileCallback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.loadTemplateVideos(callback, token, conditions);
     }
 
-    public void fetchStickerList(SingleItemCallback<List<StickersCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchStickerList(ProfileListCallback<List<StickersCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.loadDefaultStickersCollections(callback, token, conditions);
     }
 
-    public void fetchVideoMetadata(UploadCallback<VideoMetaData> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchVideoMetadata(ProfileCallback<VideoMetaData> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.fetchVideoMetadata(callback, token, conditions);
     }
 
-    public void fetchEffectList(SingleItemCallback<List<EffectsCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchEffectList(ProfileListCallback<List<EffectsCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.fetchEffectsCollections(callback, token, conditions);
     }
 
-    public void fetchPayout(UploadCallback<Payout> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchPayout(ProfileCallback<Payout> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.requestPayout(callback, token, conditions);
     }
 
-    public void checkVerificationEligibility(UploadCallback<VerificationEligibility> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void checkVerificationEligibility(ProfileCallback<VerificationEligibility> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.loadVerificationEligibility(callback, token, conditions);
     }
 
-    public void fetchBadges(SingleItemCallback<List<Badge>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchBadges(ProfileListCallback<List<Badge>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.loadBadgeCount(callback, token, conditions);
     }
 
-    public void fetchPayoutProfile(UploadCallback<PayoutProfile> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchPayoutProfile(ProfileCallback<PayoutProfile> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.loadPayoutProfile(callback, token, conditions);
     }
 
-    public void fetchComment(Callback<Comment> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchComment(ValueCallback<Comment> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.likeComment(callback, token, conditions);
     }
 
-    public void fetchCustomerStatus(UploadCallback<CustomerWithStatus> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchCustomerStatus(ProfileCallback<CustomerWithStatus> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.loadPayoutCustomer(callback, token, conditions);
     }
 
-    public void fetchBadgeList(UploadCallback<List<Badge>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchBadgeList(ProfileCallback<List<Badge>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.loadEarnedBadges(callback, token, conditions);
     }
 
-    public void fetchVideoHistory(SingleItemCallback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchVideoHistory(ProfileListCallback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.getAudiosOfTag(callback, token, conditions);
     }
 
-    public void fetchProfiles(SingleItemCallback<List<Profile>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchProfiles(ProfileListCallback<List<Profile>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.getSuggestedUsers2(callback, token, conditions);
     }
 
     /**
      * Takes only a key and no authentication token.
      */
-    public void fetchJsonByKey(Callback<JsonObject> callback, String key) {
+    public void fetchJsonByKey(ValueCallback<JsonObject> callback, String key) {
         remote.loadGiphyTrendingTerms(callback, key);
     }
 
@@ -660,111 +660,111 @@ public class CachingDataSource implements DataSource {
      * All Giphy query parameters are forwarded as given. Null Integer page values pass through
      * unchanged, without being unboxed here.
      */
-    public void fetchJsonPageFiltered(Callback<JsonObject> callback, Integer pageNo, Integer pageSize, String apiKey, String query, String lang, String rating) {
+    public void fetchJsonPageFiltered(ValueCallback<JsonObject> callback, Integer pageNo, Integer pageSize, String apiKey, String query, String lang, String rating) {
         remote.searchGiphyGifs(callback, pageNo, pageSize, apiKey, query, lang, rating);
     }
 
-    public void fetchVideosDirect(Callback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchVideosDirect(ValueCallback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.loadAudios(callback, token, conditions);
     }
 
-    public void fetchVideoSummaries(Callback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchVideoSummaries(ValueCallback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.getVideoById(callback, token, conditions);
     }
 
-    public void fetchTrendingTag(UploadCallback<TrendingTag> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchTrendingTag(ProfileCallback<TrendingTag> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.fetchTagDetails(callback, token, conditions);
     }
 
-    public void fetchTrendingTagDetails(UploadCallback<TrendingTag> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchTrendingTagDetails(ProfileCallback<TrendingTag> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.unfollowTag(callback, token, conditions);
     }
 
-    public void fetchTags(UploadCallback<List<Tag>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchTags(ProfileCallback<List<Tag>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.fetchTemplateTags(callback, token, conditions);
     }
 
-    public void followTag(UploadCallback<TrendingTag> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void followTag(ProfileCallback<TrendingTag> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.followTag(callback, token, conditions);
     }
 
-    public void fetchVideosPage(Callback<List<Video>> callback, Authentication token, int limit, int skip, String filter, String interest, String subInterest) {
+    public void fetchVideosPage(ValueCallback<List<Video>> callback, Authentication token, int limit, int skip, String filter, String interest, String subInterest) {
         remote.getVideosOfTagDiscoverSection(callback, token, limit, skip, filter, interest, subInterest);
     }
 
-    public void fetchVideo(Callback<Video> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchVideo(ValueCallback<Video> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.createVideoEventAndAction(callback, token, conditions);
     }
 
-    public void fetchVideoFeed(SingleItemCallback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchVideoFeed(ProfileListCallback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.fetchSearchTemplates(callback, token, conditions);
     }
 
-    public void fetchStringResult(Callback<String> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchStringResult(ValueCallback<String> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.updateSession(callback, token, conditions);
     }
 
-    public void fetchStringList(UploadCallback<List<String>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchStringList(ProfileCallback<List<String>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.getContentLanguages2(callback, token, conditions);
     }
 
-    public void fetchUploadUrl(Callback<String> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchUploadUrl(ValueCallback<String> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.fetchSession(callback, token, conditions);
     }
 
-    public void fetchMessageStatus(UploadCallback<MessageStatus> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchMessageStatus(ProfileCallback<MessageStatus> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.createPayoutCustomer(callback, token, conditions);
     }
 
-    public void fetchSessionToken(Callback<String> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchSessionToken(ValueCallback<String> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.getDynamicLink2(callback, token, conditions);
     }
 
-    public void fetchShareLink(Callback<String> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchShareLink(ValueCallback<String> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.deleteEvent(callback, token, conditions);
     }
 
-    public void fetchAdPreferences(UploadCallback<AdPreferences> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchAdPreferences(ProfileCallback<AdPreferences> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.getAdPreferences2(callback, token, conditions);
     }
 
-    public void fetchComments(SingleItemCallback<CommentsResponse> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchComments(ProfileListCallback<CommentsResponse> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.loadComments(callback, token, conditions);
     }
 
-    public void fetchVideosSearch(SingleItemCallback<List<Video>> callback, Authentication token, int limit, int skip, String query) {
+    public void fetchVideosSearch(ProfileListCallback<List<Video>> callback, Authentication token, int limit, int skip, String query) {
         remote.loadUserVideos(callback, token, limit, skip, query);
     }
 
-    public void sendMessage(UploadCallback<MessageStatus> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void sendMessage(ProfileCallback<MessageStatus> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.updatePayoutCustomer(callback, token, conditions);
     }
 
-    public void fetchLikes(SingleItemCallback<LikesResponse> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchLikes(ProfileListCallback<LikesResponse> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.fetchLikes(callback, token, conditions);
     }
 
-    public void fetchStickerCollectionList(SingleItemCallback<List<StickersCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchStickerCollectionList(ProfileListCallback<List<StickersCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.getStickerCollectionsById(callback, token, conditions);
     }
 
-    public void fetchEffectsCollectionList(SingleItemCallback<List<EffectsCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchEffectsCollectionList(ProfileListCallback<List<EffectsCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.getSingleShotEffectById(callback, token, conditions);
     }
 
-    public void fetchFramesCollectionsList(SingleItemCallback<List<FramesCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchFramesCollectionsList(ProfileListCallback<List<FramesCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.getFramesCollectionsById(callback, token, conditions);
     }
 
-    public void fetchSwipeEffectsList(SingleItemCallback<List<SwipeEffectsCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchSwipeEffectsList(ProfileListCallback<List<SwipeEffectsCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.getSwipeCollectionsById(callback, token, conditions);
     }
 
-    public void fetchSoundEffects(SingleItemCallback<List<SoundEffectsCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchSoundEffects(ProfileListCallback<List<SoundEffectsCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.loadDefaultSoundEffectCollections(callback, token, conditions);
     }
 
-    public void fetchBoostedStats(Callback<BoostedStats> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchBoostedStats(ValueCallback<BoostedStats> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.fetchBoostStats(callback, token, conditions);
     }
 
@@ -773,7 +773,7 @@ public class CachingDataSource implements DataSource {
      * younger than five minutes. Any later page, or a refresh, goes to remote at once. On a cache
      * hit the callback runs synchronously and remote is not contacted.
      */
-    public void fetchVideosCachedFirst(Callback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions, int limit, int skip, boolean refresh, String slug) {
+    public void fetchVideosCachedFirst(ValueCallback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions, int limit, int skip, boolean refresh, String slug) {
         // The first page is served from the local cache while it is younger than five minutes
         if (skip != 0 || refresh) {
             remote.loadVideosOfTag(callback, token, conditions, limit, skip, refresh, slug);
@@ -805,35 +805,35 @@ public class CachingDataSource implements DataSource {
     /**
      * videoId is passed as an int alongside the conditions.
      */
-    public void fetchBoostStatus(Callback<BoostStatus> callback, Authentication token, QueryContainerBuilder conditions, int videoId) {
+    public void fetchBoostStatus(ValueCallback<BoostStatus> callback, Authentication token, QueryContainerBuilder conditions, int videoId) {
         remote.loadBoostStatus(callback, token, conditions, videoId);
     }
 
-    public void fetchBoostItems(Callback<List<BoostItem>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchBoostItems(ValueCallback<List<BoostItem>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.loadBoostItems(callback, token, conditions);
     }
 
-    public void fetchAudio(UploadCallback<ModelAudio> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchAudio(ProfileCallback<ModelAudio> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.fetchAudioDetails(callback, token, conditions);
     }
 
-    public void fetchVideoBatch(Callback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchVideoBatch(ValueCallback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.fetchVideosByAudio(callback, token, conditions);
     }
 
-    public void fetchCuratedCollections(SingleItemCallback<List<CuratedCollections>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchCuratedCollections(ProfileListCallback<List<CuratedCollections>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.fetchCuratedCollections(callback, token, conditions);
     }
 
-    public void fetchVideoBatchList(SingleItemCallback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchVideoBatchList(ProfileListCallback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.fetchLikedVideosByUser(callback, token, conditions);
     }
 
-    public void deleteAccount(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void deleteAccount(ValueCallback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.checkEmailExists(callback, token, conditions);
     }
 
-    public void fetchNews(Callback<News> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchNews(ValueCallback<News> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.createComment(callback, token, conditions);
     }
 
@@ -841,7 +841,7 @@ public class CachingDataSource implements DataSource {
      * The sort order is forwarded as a SortEnum value. Any conversion to a request parameter
      * happens remotely.
      */
-    public void fetchSortedVideosPage(Callback<List<Video>> callback, Authentication token, int limit, int skip, String filter, SortEnum sort, String interest, String subInterest) {
+    public void fetchSortedVideosPage(ValueCallback<List<Video>> callback, Authentication token, int limit, int skip, String filter, SortEnum sort, String interest, String subInterest) {
         remote.fetchVideosOfTagAndType(callback, token, limit, skip, filter, sort, interest, subInterest);
     }
 
@@ -849,7 +849,7 @@ public class CachingDataSource implements DataSource {
      * Checks for a non-null token, typed token and handle before delegating, the same
      * preconditions as fetchUserInfo.
      */
-    public void submitUserAction(Callback<Boolean> callback, Authentication token, String handle) {
+    public void submitUserAction(ValueCallback<Boolean> callback, Authentication token, String handle) {
         Asserts.checkNotNull(token);
         Asserts.checkNotNull(token.typedToken());
         Asserts.checkNotNull(handle);
@@ -857,49 +857,49 @@ public class CachingDataSource implements DataSource {
         remote.loadFollowStatus(callback, token, handle);
     }
 
-    public void searchTrendingTags(Callback<List<TrendingTag>> callback, Authentication token, String query, String filter) {
+    public void searchTrendingTags(ValueCallback<List<TrendingTag>> callback, Authentication token, String query, String filter) {
         remote.loadBannerTags(callback, token, query, filter);
     }
 
     /**
      * Sends the whole list of parts in one call, with commonData shared by every part.
      */
-    public void uploadVideoFiles(UploadCallback<VideoUploadResponse> callback, Authentication token, List<MultipartBody.Part> chunks, Map<String, RequestBody> commonData) {
+    public void uploadVideoFiles(ProfileCallback<VideoUploadResponse> callback, Authentication token, List<MultipartBody.Part> chunks, Map<String, RequestBody> commonData) {
         remote.reportVideo(callback, token, chunks, commonData);
     }
 
-    public void loadGalleryEffects(SingleItemCallback<List<GalleryEffect>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void loadGalleryEffects(ProfileListCallback<List<GalleryEffect>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.searchEffects2(callback, token, conditions);
     }
 
     /**
      * limit is passed beside the conditions rather than inside them.
      */
-    public void loadProfilesPage(SingleItemCallback<List<Profile>> callback, Authentication token, QueryContainerBuilder conditions, int limit) {
+    public void loadProfilesPage(ProfileListCallback<List<Profile>> callback, Authentication token, QueryContainerBuilder conditions, int limit) {
         remote.searchUsers(callback, token, conditions, limit);
     }
 
-    public void loadProfiles(SingleItemCallback<List<Profile>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void loadProfiles(ProfileListCallback<List<Profile>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.fetchFollowing(callback, token, conditions);
     }
 
-    public void loadVideos(SingleItemCallback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void loadVideos(ProfileListCallback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.getVideos2(callback, token, conditions);
     }
 
-    public void loadSwipeFilters(SingleItemCallback<List<SwipeFilters>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void loadSwipeFilters(ProfileListCallback<List<SwipeFilters>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.searchSwipeEffects(callback, token, conditions);
     }
 
-    public void loadTrendingTags(SingleItemCallback<List<TrendingTag>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void loadTrendingTags(ProfileListCallback<List<TrendingTag>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.fetchFollowingTags(callback, token, conditions);
     }
 
-    public void loadCreditsPacks(SingleItemCallback<List<CreditsPack>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void loadCreditsPacks(ProfileListCallback<List<CreditsPack>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.loadCreditsPacks(callback, token, conditions);
     }
 
-    public void fetchGifsCollections(SingleItemCallback<List<GifsCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchGifsCollections(ProfileListCallback<List<GifsCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.fetchGifsCollections(callback, token, conditions);
     }
 
@@ -1020,57 +1020,57 @@ public class CachingDataSource implements DataSource {
     }
 
     @Override
-    public void loadAudios(Callback<List<Video>> callback, Authentication authentication, QueryContainerBuilder builder) {
+    public void loadAudios(ValueCallback<List<Video>> callback, Authentication authentication, QueryContainerBuilder builder) {
         remote.loadAudios(callback, authentication, builder);
     }
 
     @Override
-    public void loadBoostStatus(Callback<BoostStatus> callback, Authentication authentication, QueryContainerBuilder builder, int videoId) {
+    public void loadBoostStatus(ValueCallback<BoostStatus> callback, Authentication authentication, QueryContainerBuilder builder, int videoId) {
         remote.loadBoostStatus(callback, authentication, builder, videoId);
     }
 
     @Override
-    public void loadVideosOfTag(Callback<List<Video>> callback, Authentication authentication, QueryContainerBuilder builder, int limit, int skip, boolean isFetchEndCallback, String tag) {
+    public void loadVideosOfTag(ValueCallback<List<Video>> callback, Authentication authentication, QueryContainerBuilder builder, int limit, int skip, boolean isFetchEndCallback, String tag) {
         remote.loadVideosOfTag(callback, authentication, builder, limit, skip, isFetchEndCallback, tag);
     }
 
     @Override
-    public void loadFollowStatus(Callback<Boolean> callback, Authentication authentication, String profileId) {
+    public void loadFollowStatus(ValueCallback<Boolean> callback, Authentication authentication, String profileId) {
         remote.loadFollowStatus(callback, authentication, profileId);
     }
 
     @Override
-    public void loadBannerTags(Callback<List<TrendingTag>> callback, Authentication authentication, String limit, String skip) {
+    public void loadBannerTags(ValueCallback<List<TrendingTag>> callback, Authentication authentication, String limit, String skip) {
         remote.loadBannerTags(callback, authentication, limit, skip);
     }
 
     @Override
-    public void uploadContactImageData(Callback<Boolean> callback, Authentication authentication, HashMap<String, RequestBody> map) {
+    public void uploadContactImageData(ValueCallback<Boolean> callback, Authentication authentication, HashMap<String, RequestBody> map) {
         remote.uploadContactImageData(callback, authentication, map);
     }
 
     @Override
-    public void loadDynamicUrl(Callback<JsonObject> callback, Authentication authentication, Map<String, String> map) {
+    public void loadDynamicUrl(ValueCallback<JsonObject> callback, Authentication authentication, Map<String, String> map) {
         remote.loadDynamicUrl(callback, authentication, map);
     }
 
     @Override
-    public void loadVersionInfo(Callback<JsonObject> callback, JsonObject requestBody) {
+    public void loadVersionInfo(ValueCallback<JsonObject> callback, JsonObject requestBody) {
         remote.loadVersionInfo(callback, requestBody);
     }
 
     @Override
-    public void loadGiphyTrendingGifs(Callback<JsonObject> callback, Integer limit, Integer offset, String rating, String itemsList) {
+    public void loadGiphyTrendingGifs(ValueCallback<JsonObject> callback, Integer limit, Integer offset, String rating, String itemsList) {
         remote.loadGiphyTrendingGifs(callback, limit, offset, rating, itemsList);
     }
 
     @Override
-    public void searchGiphyGifs(Callback<JsonObject> callback, Integer limit, Integer offset, String searchWord, String rating, String itemsList, String superSet) {
+    public void searchGiphyGifs(ValueCallback<JsonObject> callback, Integer limit, Integer offset, String searchWord, String rating, String itemsList, String superSet) {
         remote.searchGiphyGifs(callback, limit, offset, searchWord, rating, itemsList, superSet);
     }
 
     @Override
-    public void loadGiphyTrendingTerms(Callback<JsonObject> callback, String apiKey) {
+    public void loadGiphyTrendingTerms(ValueCallback<JsonObject> callback, String apiKey) {
         remote.loadGiphyTrendingTerms(callback, apiKey);
     }
 
@@ -1080,32 +1080,32 @@ public class CachingDataSource implements DataSource {
     }
 
     @Override
-    public void unblockUser(UploadCallback<JsonObject> callback, Authentication authentication, String profileId) {
+    public void unblockUser(ProfileCallback<JsonObject> callback, Authentication authentication, String profileId) {
         remote.unblockUser(callback, authentication, profileId);
     }
 
     @Override
-    public void reportUser(UploadCallback<VideoUploadResponse> callback, Authentication authentication, List<MultipartBody.Part> parts, Map<String, RequestBody> params) {
+    public void reportUser(ProfileCallback<VideoUploadResponse> callback, Authentication authentication, List<MultipartBody.Part> parts, Map<String, RequestBody> params) {
         remote.reportUser(callback, authentication, parts, params);
     }
 
     @Override
-    public void uploadDisplayPicture(UploadCallback<Image> callback, Authentication authentication, MultipartBody.Part fileToUpload, Map<String, RequestBody> params) {
+    public void uploadDisplayPicture(ProfileCallback<Image> callback, Authentication authentication, MultipartBody.Part fileToUpload, Map<String, RequestBody> params) {
         remote.uploadDisplayPicture(callback, authentication, fileToUpload, params);
     }
 
     @Override
-    public void loadLikedVideosByOtherUser(SingleItemCallback<List<Video>> callback, Authentication authentication, int limit, int skip, String profileId) {
+    public void loadLikedVideosByOtherUser(ProfileListCallback<List<Video>> callback, Authentication authentication, int limit, int skip, String profileId) {
         remote.loadLikedVideosByOtherUser(callback, authentication, limit, skip, profileId);
     }
 
     @Override
-    public void loadTrendingTagsDiscoverSection(SingleItemCallback<List<TrendingTag>> callback, Authentication authentication, int limit, int skip, String zoneId, String sinceValue) {
+    public void loadTrendingTagsDiscoverSection(ProfileListCallback<List<TrendingTag>> callback, Authentication authentication, int limit, int skip, String zoneId, String sinceValue) {
         remote.loadTrendingTagsDiscoverSection(callback, authentication, limit, skip, zoneId, sinceValue);
     }
 
     @Override
-    public void fetchAudioDetails(DataSource.UploadCallback<ModelAudio> callback, Authentication authentication, QueryContainerBuilder builder) {
+    public void fetchAudioDetails(DataSource.ProfileCallback<ModelAudio> callback, Authentication authentication, QueryContainerBuilder builder) {
         remote.fetchAudioDetails(callback, authentication, builder);
     }
 
@@ -1115,175 +1115,175 @@ public class CachingDataSource implements DataSource {
     }
 
     @Override
-    public void createInvite(Callback<Boolean> callback, Authentication authentication, QueryContainerBuilder builder) {
+    public void createInvite(ValueCallback<Boolean> callback, Authentication authentication, QueryContainerBuilder builder) {
         remote.createInvite(callback, authentication, builder);
     }
 
     @Override
-    public void fetchMaterialsCollection(DataSource.SingleItemCallback<MaterialsCollection> callback, Authentication authentication, QueryContainerBuilder builder) {
+    public void fetchMaterialsCollection(DataSource.ProfileListCallback<MaterialsCollection> callback, Authentication authentication, QueryContainerBuilder builder) {
         remote.fetchMaterialsCollection(callback, authentication, builder);
     }
 
     @Override
-    public void createVideoEventAndAction(Callback<Video> callback, Authentication authentication, QueryContainerBuilder builder) {
+    public void createVideoEventAndAction(ValueCallback<Video> callback, Authentication authentication, QueryContainerBuilder builder) {
         remote.createVideoEventAndAction(callback, authentication, builder);
     }
 
     @Override
-    public void getAdPreferences2(UploadCallback<AdPreferences> callback, Authentication authentication, QueryContainerBuilder builder) {
+    public void getAdPreferences2(ProfileCallback<AdPreferences> callback, Authentication authentication, QueryContainerBuilder builder) {
         remote.getAdPreferences2(callback, authentication, builder);
     }
 
     @Override
-    public void getAudiosOfTag(SingleItemCallback<List<Video>> callback, Authentication authentication, QueryContainerBuilder builder) {
+    public void getAudiosOfTag(ProfileListCallback<List<Video>> callback, Authentication authentication, QueryContainerBuilder builder) {
         remote.getAudiosOfTag(callback, authentication, builder);
     }
 
     @Override
-    public void deleteFcmToken(Callback<Boolean> callback, Authentication authentication, QueryContainerBuilder builder) {
+    public void deleteFcmToken(ValueCallback<Boolean> callback, Authentication authentication, QueryContainerBuilder builder) {
         remote.deleteFcmToken(callback, authentication, builder);
     }
 
     @Override
-    public void getContentLanguages2(UploadCallback<List<String>> callback, Authentication authentication, QueryContainerBuilder builder) {
+    public void getContentLanguages2(ProfileCallback<List<String>> callback, Authentication authentication, QueryContainerBuilder builder) {
         remote.getContentLanguages2(callback, authentication, builder);
     }
 
     @Override
-    public void getAutoFollowedUsers(SingleItemCallback<UserContacts> callback, Authentication authentication, QueryContainerBuilder builder) {
+    public void getAutoFollowedUsers(ProfileListCallback<UserContacts> callback, Authentication authentication, QueryContainerBuilder builder) {
         remote.getAutoFollowedUsers(callback, authentication, builder);
     }
 
     @Override
-    public void getDynamicLink2(Callback<String> callback, Authentication authentication, QueryContainerBuilder builder) {
+    public void getDynamicLink2(ValueCallback<String> callback, Authentication authentication, QueryContainerBuilder builder) {
         remote.getDynamicLink2(callback, authentication, builder);
     }
 
     @Override
-    public void getContentPreferences2(UploadCallback<ContentPreferences> callback, Authentication authentication, QueryContainerBuilder builder) {
+    public void getContentPreferences2(ProfileCallback<ContentPreferences> callback, Authentication authentication, QueryContainerBuilder builder) {
         remote.getContentPreferences2(callback, authentication, builder);
     }
 
     @Override
-    public void loadEarnedBadges(UploadCallback<List<Badge>> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+    public void loadEarnedBadges(ProfileCallback<List<Badge>> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
         remote.loadEarnedBadges(callback, auth, queryBuilder);
     }
 
     @Override
-    public void loadContacts(SingleItemCallback<UserContacts> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+    public void loadContacts(ProfileListCallback<UserContacts> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
         remote.loadContacts(callback, auth, queryBuilder);
     }
 
     @Override
-    public void sendEventLog(Callback<Boolean> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+    public void sendEventLog(ValueCallback<Boolean> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
         remote.sendEventLog(callback, auth, queryBuilder);
     }
 
     @Override
-    public void loadGemsCount(UploadCallback<GemsWrapper> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+    public void loadGemsCount(ProfileCallback<GemsWrapper> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
         remote.loadGemsCount(callback, auth, queryBuilder);
     }
 
     @Override
-    public void loadCreditsHistory(SingleItemCallback<List<CreditsTransaction>> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+    public void loadCreditsHistory(ProfileListCallback<List<CreditsTransaction>> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
         remote.loadCreditsHistory(callback, auth, queryBuilder);
     }
 
     @Override
-    public void loadOwnProfile(Callback<Profile> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+    public void loadOwnProfile(ValueCallback<Profile> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
         remote.loadOwnProfile(callback, auth, queryBuilder);
     }
 
     @Override
-    public void loadGemsHistory(UploadCallback<GemsWrapper> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+    public void loadGemsHistory(ProfileCallback<GemsWrapper> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
         remote.loadGemsHistory(callback, auth, queryBuilder);
     }
 
     @Override
-    public void loadProfileVerification(Callback<Boolean> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+    public void loadProfileVerification(ValueCallback<Boolean> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
         remote.loadProfileVerification(callback, auth, queryBuilder);
     }
 
     @Override
-    public void loadGemsValue(UploadCallback<GemsValue> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+    public void loadGemsValue(ProfileCallback<GemsValue> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
         remote.loadGemsValue(callback, auth, queryBuilder);
     }
 
     @Override
-    public void loadDefaultEffectsCollections(SingleItemCallback<List<EffectsCollection>> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+    public void loadDefaultEffectsCollections(ProfileListCallback<List<EffectsCollection>> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
         remote.loadDefaultEffectsCollections(callback, auth, queryBuilder);
     }
 
     @Override
-    public void loadBlockedProfiles(Callback<List<Profile>> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+    public void loadBlockedProfiles(ValueCallback<List<Profile>> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
         remote.loadBlockedProfiles(callback, auth, queryBuilder);
     }
 
     @Override
-    public void loadPayoutCustomer(UploadCallback<CustomerWithStatus> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+    public void loadPayoutCustomer(ProfileCallback<CustomerWithStatus> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
         remote.loadPayoutCustomer(callback, auth, queryBuilder);
     }
 
     @Override
-    public void loadDefaultFramesCollections(SingleItemCallback<List<FramesCollection>> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+    public void loadDefaultFramesCollections(ProfileListCallback<List<FramesCollection>> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
         remote.loadDefaultFramesCollections(callback, auth, queryBuilder);
     }
 
     @Override
-    public void loadBoostItems(Callback<List<BoostItem>> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+    public void loadBoostItems(ValueCallback<List<BoostItem>> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
         remote.loadBoostItems(callback, auth, queryBuilder);
     }
 
     @Override
-    public void loadPayoutProfile(UploadCallback<PayoutProfile> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+    public void loadPayoutProfile(ProfileCallback<PayoutProfile> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
         remote.loadPayoutProfile(callback, auth, queryBuilder);
     }
 
     @Override
-    public void loadDefaultSoundEffectCollections(SingleItemCallback<List<SoundEffectsCollection>> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+    public void loadDefaultSoundEffectCollections(ProfileListCallback<List<SoundEffectsCollection>> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
         remote.loadDefaultSoundEffectCollections(callback, auth, queryBuilder);
     }
 
     @Override
-    public void loadCreditsChallenges(Callback<List<CreditsChallenge>> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+    public void loadCreditsChallenges(ValueCallback<List<CreditsChallenge>> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
         remote.loadCreditsChallenges(callback, auth, queryBuilder);
     }
 
     @Override
-    public void loadTemplateVideos(UploadCallback<List<Video>> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+    public void loadTemplateVideos(ProfileCallback<List<Video>> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
         remote.loadTemplateVideos(callback, auth, queryBuilder);
     }
 
     @Override
-    public void loadDefaultStickersCollections(SingleItemCallback<List<StickersCollection>> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+    public void loadDefaultStickersCollections(ProfileListCallback<List<StickersCollection>> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
         remote.loadDefaultStickersCollections(callback, auth, queryBuilder);
     }
 
     @Override
-    public void loadCreditCount(Callback<CreditsWrapper> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+    public void loadCreditCount(ValueCallback<CreditsWrapper> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
         remote.loadCreditCount(callback, auth, queryBuilder);
     }
 
     @Override
-    public void loadVerificationEligibility(UploadCallback<VerificationEligibility> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+    public void loadVerificationEligibility(ProfileCallback<VerificationEligibility> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
         remote.loadVerificationEligibility(callback, auth, queryBuilder);
     }
 
     @Override
-    public void applyForGems(UploadCallback<FeatureStatus> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+    public void applyForGems(ProfileCallback<FeatureStatus> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
         remote.applyForGems(callback, auth, queryBuilder);
     }
 
     // Names the view models ask for, each answered by the remote request of that job.
-    public void searchGifs(Callback<JsonObject> callback, int limit, int offset, String searchWord, String rating, String itemsList, String superSet) {
+    public void searchGifs(ValueCallback<JsonObject> callback, int limit, int offset, String searchWord, String rating, String itemsList, String superSet) {
         remote.searchGiphyGifs(callback, limit, offset, searchWord, rating, itemsList, superSet);
     }
 
-    public void getTrendingGifs(Callback<JsonObject> callback, int limit, int offset, String rating, String itemsList) {
+    public void getTrendingGifs(ValueCallback<JsonObject> callback, int limit, int offset, String rating, String itemsList) {
         remote.loadGiphyTrendingGifs(callback, limit, offset, rating, itemsList);
     }
 
-    public void getTrendingSearchTerms(Callback<JsonObject> callback, String apiKey) {
+    public void getTrendingSearchTerms(ValueCallback<JsonObject> callback, String apiKey) {
         remote.loadGiphyTrendingTerms(callback, apiKey);
     }
 
@@ -1295,11 +1295,11 @@ public class CachingDataSource implements DataSource {
         remote.followUser(callback, token, conditions);
     }
 
-    public void toggleFollow(UploadCallback<Profile> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void toggleFollow(ProfileCallback<Profile> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.followUser(callback, token, conditions);
     }
 
-    public void toggleSetting(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void toggleSetting(ValueCallback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.fetchUserPrivacy(callback, token, conditions);
     }
 
@@ -1307,19 +1307,19 @@ public class CachingDataSource implements DataSource {
         remote.searchUsers(callback, token, conditions, skip);
     }
 
-    public void fetchVideoTags(SingleItemCallback<List<TrendingTag>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchVideoTags(ProfileListCallback<List<TrendingTag>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.videoTags(callback, token, conditions);
     }
 
-    public void fetchCreditsPackList(SingleItemCallback<List<CreditsPack>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchCreditsPackList(ProfileListCallback<List<CreditsPack>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.loadCreditsPacks(callback, token, conditions);
     }
 
-    public void unfollowTag(UploadCallback<TrendingTag> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void unfollowTag(ProfileCallback<TrendingTag> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.unfollowTag(callback, token, conditions);
     }
 
-    public void checkUsernameExists(Callback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void checkUsernameExists(ValueCallback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.usernameExists(callback, token, conditions);
     }
 
@@ -1331,23 +1331,23 @@ public class CachingDataSource implements DataSource {
         remote.fetchVideosOfTagAndType(callback, token, limit, skip, filter, sort, interest, subInterest);
     }
 
-    public void fetchTrendingTagList(SingleItemCallback<List<TrendingTag>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchTrendingTagList(ProfileListCallback<List<TrendingTag>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.fetchFollowingTags(callback, token, conditions);
     }
 
-    public void getFavoriteAudios(SingleItemCallback<List<ModelAudio>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void getFavoriteAudios(ProfileListCallback<List<ModelAudio>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.fetchFavoriteAudios(callback, token, conditions);
     }
 
-    public void sendAudioEvent(Callback<Video> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void sendAudioEvent(ValueCallback<Video> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.createVideoEventAndAction(callback, token, conditions);
     }
 
-    public void fetchFramesByCategory(SingleItemCallback<List<FramesCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchFramesByCategory(ProfileListCallback<List<FramesCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.fetchFramesCollections(callback, token, conditions);
     }
 
-    public void submitWithToken(Callback<Boolean> callback, Authentication token, String profileId) {
+    public void submitWithToken(ValueCallback<Boolean> callback, Authentication token, String profileId) {
         remote.loadFollowStatus(callback, token, profileId);
     }
 
@@ -1355,11 +1355,11 @@ public class CachingDataSource implements DataSource {
         remote.getUserInfo(callback, token, userId);
     }
 
-    public void fetchPrivacyValue(Callback<PrivacyValue> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchPrivacyValue(ValueCallback<PrivacyValue> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.updatePrivacy(callback, token, conditions);
     }
 
-    public void uploadVideoParts(UploadCallback<VideoUploadResponse> callback, Authentication token, List<MultipartBody.Part> chunks, Map<String, RequestBody> commonData) {
+    public void uploadVideoParts(ProfileCallback<VideoUploadResponse> callback, Authentication token, List<MultipartBody.Part> chunks, Map<String, RequestBody> commonData) {
         remote.reportVideo(callback, token, chunks, commonData);
     }
 }

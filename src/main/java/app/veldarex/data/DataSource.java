@@ -119,7 +119,7 @@ public interface DataSource {
      * Extra form fields travel in params alongside the file part of the same multipart request.
      */
     void uploadImage(
-            DataSource.UploadCallback<Image> callback,
+            DataSource.ProfileCallback<Image> callback,
                                     Authentication authentication,
                                     MultipartBody.Part file,
                                     @PartMap Map<String, RequestBody> params);
@@ -174,113 +174,113 @@ public interface DataSource {
 
     void getNotifications2(ProfileListCallback<Notification> callback, Authentication authentication, QueryContainerBuilder builder);
 
-    void loadAudios(Callback<List<Video>> callback, Authentication authentication, QueryContainerBuilder builder);
+    void loadAudios(ValueCallback<List<Video>> callback, Authentication authentication, QueryContainerBuilder builder);
 
-    void loadBoostStatus(Callback<BoostStatus> callback, Authentication authentication, QueryContainerBuilder builder, int videoId);
+    void loadBoostStatus(ValueCallback<BoostStatus> callback, Authentication authentication, QueryContainerBuilder builder, int videoId);
 
-    void loadVideosOfTag(Callback<List<Video>> callback, Authentication authentication, QueryContainerBuilder builder, int limit, int skip, boolean isFetchEndCallback, String tag);
+    void loadVideosOfTag(ValueCallback<List<Video>> callback, Authentication authentication, QueryContainerBuilder builder, int limit, int skip, boolean isFetchEndCallback, String tag);
 
-    void loadFollowStatus(Callback<Boolean> callback, Authentication authentication, String profileId);
+    void loadFollowStatus(ValueCallback<Boolean> callback, Authentication authentication, String profileId);
 
-    void loadBannerTags(Callback<List<TrendingTag>> callback, Authentication authentication, String limit, String skip);
+    void loadBannerTags(ValueCallback<List<TrendingTag>> callback, Authentication authentication, String limit, String skip);
 
-    void uploadContactImageData(Callback<Boolean> callback, Authentication authentication, HashMap<String, RequestBody> map);
+    void uploadContactImageData(ValueCallback<Boolean> callback, Authentication authentication, HashMap<String, RequestBody> map);
 
-    void loadDynamicUrl(Callback<JsonObject> callback, Authentication authentication, Map<String, String> map);
+    void loadDynamicUrl(ValueCallback<JsonObject> callback, Authentication authentication, Map<String, String> map);
 
-    void loadVersionInfo(Callback<JsonObject> callback, JsonObject requestBody);
+    void loadVersionInfo(ValueCallback<JsonObject> callback, JsonObject requestBody);
 
-    void loadGiphyTrendingGifs(Callback<JsonObject> callback, Integer limit, Integer offset, String rating, String itemsList);
+    void loadGiphyTrendingGifs(ValueCallback<JsonObject> callback, Integer limit, Integer offset, String rating, String itemsList);
 
-    void searchGiphyGifs(Callback<JsonObject> callback, Integer limit, Integer offset, String searchWord, String rating, String itemsList, String superSet);
+    void searchGiphyGifs(ValueCallback<JsonObject> callback, Integer limit, Integer offset, String searchWord, String rating, String itemsList, String superSet);
 
-    void loadGiphyTrendingTerms(Callback<JsonObject> callback, String apiKey);
+    void loadGiphyTrendingTerms(ValueCallback<JsonObject> callback, String apiKey);
 
     void updateProfile(ErrorCallback<UpdatedProfileFields> callback, Authentication authentication, QueryContainerBuilder builder);
 
     void loadOtherUserProfile(ErrorCallback<User> callback, Authentication authentication, String userId);
 
-    void applyForGems(UploadCallback<FeatureStatus> callback, Authentication authentication, QueryContainerBuilder builder);
+    void applyForGems(ProfileCallback<FeatureStatus> callback, Authentication authentication, QueryContainerBuilder builder);
 
-    void unblockUser(UploadCallback<JsonObject> callback, Authentication authentication, String profileId);
+    void unblockUser(ProfileCallback<JsonObject> callback, Authentication authentication, String profileId);
 
-    void reportUser(UploadCallback<VideoUploadResponse> callback, Authentication authentication, List<MultipartBody.Part> parts, Map<String, RequestBody> params);
+    void reportUser(ProfileCallback<VideoUploadResponse> callback, Authentication authentication, List<MultipartBody.Part> parts, Map<String, RequestBody> params);
 
-    void uploadDisplayPicture(UploadCallback<Image> callback, Authentication authentication, MultipartBody.Part fileToUpload, Map<String, RequestBody> params);
+    void uploadDisplayPicture(ProfileCallback<Image> callback, Authentication authentication, MultipartBody.Part fileToUpload, Map<String, RequestBody> params);
 
-    void loadLikedVideosByOtherUser(SingleItemCallback<List<Video>> callback, Authentication authentication, int limit, int skip, String profileId);
+    void loadLikedVideosByOtherUser(ProfileListCallback<List<Video>> callback, Authentication authentication, int limit, int skip, String profileId);
 
-    void loadTrendingTagsDiscoverSection(SingleItemCallback<List<TrendingTag>> callback, Authentication authentication, int limit, int skip, String zoneId, String sinceValue);
+    void loadTrendingTagsDiscoverSection(ProfileListCallback<List<TrendingTag>> callback, Authentication authentication, int limit, int skip, String zoneId, String sinceValue);
 
-    void fetchAudioDetails(DataSource.UploadCallback<ModelAudio> callback, Authentication authentication, QueryContainerBuilder builder);
+    void fetchAudioDetails(DataSource.ProfileCallback<ModelAudio> callback, Authentication authentication, QueryContainerBuilder builder);
 
-    void fetchCuratedCollections(DataSource.SingleItemCallback<List<CuratedCollections>> callback, Authentication authentication, QueryContainerBuilder builder);
+    void fetchCuratedCollections(DataSource.ProfileListCallback<List<CuratedCollections>> callback, Authentication authentication, QueryContainerBuilder builder);
 
     void fetchTagDetails(ProfileCallback<TrendingTag> callback, Authentication authentication, QueryContainerBuilder builder);
 
-    void createInvite(Callback<Boolean> callback, Authentication authentication, QueryContainerBuilder builder);
+    void createInvite(ValueCallback<Boolean> callback, Authentication authentication, QueryContainerBuilder builder);
 
-    void fetchMaterialsCollection(DataSource.SingleItemCallback<MaterialsCollection> callback, Authentication authentication, QueryContainerBuilder builder);
+    void fetchMaterialsCollection(DataSource.ProfileListCallback<MaterialsCollection> callback, Authentication authentication, QueryContainerBuilder builder);
 
-    void followTag(UploadCallback<TrendingTag> callback, Authentication authentication, QueryContainerBuilder builder);
+    void followTag(ProfileCallback<TrendingTag> callback, Authentication authentication, QueryContainerBuilder builder);
 
-    void createVideoEventAndAction(Callback<Video> callback, Authentication authentication, QueryContainerBuilder builder);
+    void createVideoEventAndAction(ValueCallback<Video> callback, Authentication authentication, QueryContainerBuilder builder);
 
-    void getAdPreferences2(UploadCallback<AdPreferences> callback, Authentication authentication, QueryContainerBuilder builder);
+    void getAdPreferences2(ProfileCallback<AdPreferences> callback, Authentication authentication, QueryContainerBuilder builder);
 
-    void getAudiosOfTag(SingleItemCallback<List<Video>> callback, Authentication authentication, QueryContainerBuilder builder);
+    void getAudiosOfTag(ProfileListCallback<List<Video>> callback, Authentication authentication, QueryContainerBuilder builder);
 
-    void deleteFcmToken(Callback<Boolean> callback, Authentication authentication, QueryContainerBuilder builder);
+    void deleteFcmToken(ValueCallback<Boolean> callback, Authentication authentication, QueryContainerBuilder builder);
 
-    void getContentLanguages2(UploadCallback<List<String>> callback, Authentication authentication, QueryContainerBuilder builder);
+    void getContentLanguages2(ProfileCallback<List<String>> callback, Authentication authentication, QueryContainerBuilder builder);
 
-    void getAutoFollowedUsers(SingleItemCallback<UserContacts> callback, Authentication authentication, QueryContainerBuilder builder);
+    void getAutoFollowedUsers(ProfileListCallback<UserContacts> callback, Authentication authentication, QueryContainerBuilder builder);
 
-    void getDynamicLink2(Callback<String> callback, Authentication authentication, QueryContainerBuilder builder);
+    void getDynamicLink2(ValueCallback<String> callback, Authentication authentication, QueryContainerBuilder builder);
 
-    void getContentPreferences2(UploadCallback<ContentPreferences> callback, Authentication authentication, QueryContainerBuilder builder);
+    void getContentPreferences2(ProfileCallback<ContentPreferences> callback, Authentication authentication, QueryContainerBuilder builder);
 
-    void loadEarnedBadges(UploadCallback<List<Badge>> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+    void loadEarnedBadges(ProfileCallback<List<Badge>> callback, Authentication auth, QueryContainerBuilder queryBuilder);
 
-    void loadContacts(SingleItemCallback<UserContacts> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+    void loadContacts(ProfileListCallback<UserContacts> callback, Authentication auth, QueryContainerBuilder queryBuilder);
 
-    void sendEventLog(Callback<Boolean> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+    void sendEventLog(ValueCallback<Boolean> callback, Authentication auth, QueryContainerBuilder queryBuilder);
 
-    void loadGemsCount(UploadCallback<GemsWrapper> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+    void loadGemsCount(ProfileCallback<GemsWrapper> callback, Authentication auth, QueryContainerBuilder queryBuilder);
 
-    void loadCreditsHistory(SingleItemCallback<List<CreditsTransaction>> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+    void loadCreditsHistory(ProfileListCallback<List<CreditsTransaction>> callback, Authentication auth, QueryContainerBuilder queryBuilder);
 
-    void loadOwnProfile(Callback<Profile> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+    void loadOwnProfile(ValueCallback<Profile> callback, Authentication auth, QueryContainerBuilder queryBuilder);
 
-    void loadGemsHistory(UploadCallback<GemsWrapper> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+    void loadGemsHistory(ProfileCallback<GemsWrapper> callback, Authentication auth, QueryContainerBuilder queryBuilder);
 
-    void loadCreditsPacks(SingleItemCallback<List<CreditsPack>> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+    void loadCreditsPacks(ProfileListCallback<List<CreditsPack>> callback, Authentication auth, QueryContainerBuilder queryBuilder);
 
-    void loadProfileVerification(Callback<Boolean> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+    void loadProfileVerification(ValueCallback<Boolean> callback, Authentication auth, QueryContainerBuilder queryBuilder);
 
-    void loadGemsValue(UploadCallback<GemsValue> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+    void loadGemsValue(ProfileCallback<GemsValue> callback, Authentication auth, QueryContainerBuilder queryBuilder);
 
-    void loadDefaultEffectsCollections(SingleItemCallback<List<EffectsCollection>> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+    void loadDefaultEffectsCollections(ProfileListCallback<List<EffectsCollection>> callback, Authentication auth, QueryContainerBuilder queryBuilder);
 
-    void loadBlockedProfiles(Callback<List<Profile>> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+    void loadBlockedProfiles(ValueCallback<List<Profile>> callback, Authentication auth, QueryContainerBuilder queryBuilder);
 
-    void loadPayoutCustomer(UploadCallback<CustomerWithStatus> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+    void loadPayoutCustomer(ProfileCallback<CustomerWithStatus> callback, Authentication auth, QueryContainerBuilder queryBuilder);
 
-    void loadDefaultFramesCollections(SingleItemCallback<List<FramesCollection>> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+    void loadDefaultFramesCollections(ProfileListCallback<List<FramesCollection>> callback, Authentication auth, QueryContainerBuilder queryBuilder);
 
-    void loadBoostItems(Callback<List<BoostItem>> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+    void loadBoostItems(ValueCallback<List<BoostItem>> callback, Authentication auth, QueryContainerBuilder queryBuilder);
 
-    void loadPayoutProfile(UploadCallback<PayoutProfile> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+    void loadPayoutProfile(ProfileCallback<PayoutProfile> callback, Authentication auth, QueryContainerBuilder queryBuilder);
 
-    void loadDefaultSoundEffectCollections(SingleItemCallback<List<SoundEffectsCollection>> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+    void loadDefaultSoundEffectCollections(ProfileListCallback<List<SoundEffectsCollection>> callback, Authentication auth, QueryContainerBuilder queryBuilder);
 
-    void loadCreditsChallenges(Callback<List<CreditsChallenge>> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+    void loadCreditsChallenges(ValueCallback<List<CreditsChallenge>> callback, Authentication auth, QueryContainerBuilder queryBuilder);
 
-    void loadTemplateVideos(UploadCallback<List<Video>> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+    void loadTemplateVideos(ProfileCallback<List<Video>> callback, Authentication auth, QueryContainerBuilder queryBuilder);
 
-    void loadDefaultStickersCollections(SingleItemCallback<List<StickersCollection>> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+    void loadDefaultStickersCollections(ProfileListCallback<List<StickersCollection>> callback, Authentication auth, QueryContainerBuilder queryBuilder);
 
-    void loadCreditCount(Callback<CreditsWrapper> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+    void loadCreditCount(ValueCallback<CreditsWrapper> callback, Authentication auth, QueryContainerBuilder queryBuilder);
 
-    void loadVerificationEligibility(UploadCallback<VerificationEligibility> callback, Authentication auth, QueryContainerBuilder queryBuilder);
+    void loadVerificationEligibility(ProfileCallback<VerificationEligibility> callback, Authentication auth, QueryContainerBuilder queryBuilder);
 }

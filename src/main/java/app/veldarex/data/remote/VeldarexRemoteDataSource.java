@@ -777,7 +777,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * Sends the preferences mutation described by the builder. A valid response delivers the
      * server's Boolean. An invalid one is only logged, and the callback is not called.
      */
-    public void updatePreferences(Callback<Boolean> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
+    public void updatePreferences(ValueCallback<Boolean> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
         veldarexApi.updatePreferences(authentication.typedToken(), queryContainerBuilder)
                 .enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
                     @Override
@@ -803,7 +803,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * Delivers the effects list from the search result. A missing body or a non-2xx reply is
      * dropped without a callback.
      */
-    public void searchEffects(SingleItemCallback<List<GalleryEffect>> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
+    public void searchEffects(ProfileListCallback<List<GalleryEffect>> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
         veldarexApi.searchEffects(authentication.typedToken(), queryContainerBuilder)
                 .enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
                     @Override
@@ -826,7 +826,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     /**
      * Delivers the PrivacyValue returned by the mutation.
      */
-    public void updatePrivacy(Callback<PrivacyValue> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
+    public void updatePrivacy(ValueCallback<PrivacyValue> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
         veldarexApi.updatePrivacy(authentication.typedToken(), queryContainerBuilder)
                 .enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
                     @Override
@@ -845,7 +845,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     /**
      * Delivers the frames list from the search result. Any unsuccessful reply calls no callback.
      */
-    public void searchFrames(SingleItemCallback<List<GalleryFrames>> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
+    public void searchFrames(ProfileListCallback<List<GalleryFrames>> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
         veldarexApi.searchFrames(authentication.typedToken(), queryContainerBuilder)
                 .enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
                     @Override
@@ -867,7 +867,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * On success the callback gets the Boolean from the push-notification mutation. On an invalid
      * response it is only logged.
      */
-    public void updatePushNotificationPreferences(Callback<Boolean> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
+    public void updatePushNotificationPreferences(ValueCallback<Boolean> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
         veldarexApi.updatePushNotificationPreferences(authentication.typedToken(), queryContainerBuilder)
                 .enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
                     @Override
@@ -891,7 +891,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * Delivers the GIF list from the search result. Replies without a body or with a non-2xx code
      * are ignored.
      */
-    public void searchGifs(SingleItemCallback<List<GalleryGif>> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
+    public void searchGifs(ProfileListCallback<List<GalleryGif>> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
         veldarexApi.searchGifs(authentication.typedToken(), queryContainerBuilder)
                 .enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
                     @Override
@@ -913,7 +913,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * Delivers the session string. Unlike the preference updates, both an invalid response and a
      * transport failure also reach the callback as errors, marked GET.
      */
-    public void updateSession(Callback<String> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
+    public void updateSession(ValueCallback<String> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
         veldarexApi.session(authentication.typedToken(), queryContainerBuilder)
                 .enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
                     @Override
@@ -943,7 +943,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * Delivers the audio list. Invalid responses and failures are both logged and then reported to
      * the callback.
      */
-    public void searchSounds(SingleItemCallback<List<ModelAudio>> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
+    public void searchSounds(ProfileListCallback<List<ModelAudio>> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
         veldarexApi.searchSounds(authentication.typedToken(), queryContainerBuilder)
                 .enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
                     @Override
@@ -968,7 +968,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * Delivers whether the username is already taken. Errors reach the callback as well as the
      * log.
      */
-    public void usernameExists(Callback<Boolean> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
+    public void usernameExists(ValueCallback<Boolean> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
         veldarexApi.usernameExists(authentication.typedToken(), queryContainerBuilder)
                 .enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
                     @Override
@@ -992,7 +992,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     /**
      * Delivers the UploadStatus for the user's upload. Both error paths notify the callback.
      */
-    public void userUploadVideoStatus(Callback<UploadStatus> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
+    public void userUploadVideoStatus(ValueCallback<UploadStatus> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
         veldarexApi.userUploadVideoStatus(authentication.typedToken(), queryContainerBuilder)
                 .enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
                     @Override
@@ -1017,7 +1017,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * Delivers stickers from the search result. A reply without a body or with a non-2xx code is
      * dropped.
      */
-    public void searchStickers(SingleItemCallback<List<GallerySticker>> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
+    public void searchStickers(ProfileListCallback<List<GallerySticker>> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
         veldarexApi.searchStickers(authentication.typedToken(), queryContainerBuilder)
                 .enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
                     @Override
@@ -1038,7 +1038,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     /**
      * Delivers swipe filters nested under the search result.
      */
-    public void searchSwipeEffects(SingleItemCallback<List<SwipeFilters>> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
+    public void searchSwipeEffects(ProfileListCallback<List<SwipeFilters>> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
         veldarexApi.searchSwipeEffects(authentication.typedToken(), queryContainerBuilder)
                 .enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
                     @Override
@@ -1059,7 +1059,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     /**
      * Delivers the list from the video field of the response. Errors are logged under "video".
      */
-    public void videoById(Callback<List<Video>> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
+    public void videoById(ValueCallback<List<Video>> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
         veldarexApi.videoById(authentication.typedToken(), queryContainerBuilder)
                 .enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
                     @Override
@@ -1083,7 +1083,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     /**
      * Delivers the tag list from the search result, or an error through the callback.
      */
-    public void searchTags(SingleItemCallback<List<TrendingTag>> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
+    public void searchTags(ProfileListCallback<List<TrendingTag>> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
         veldarexApi.searchTags(authentication.typedToken(), queryContainerBuilder)
                 .enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
                     @Override
@@ -1107,7 +1107,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     /**
      * Delivers the videos-by-id list for the minimal-fields query.
      */
-    public void videoMinimalFieldsQuery(Callback<List<Video>> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
+    public void videoMinimalFieldsQuery(ValueCallback<List<Video>> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
         veldarexApi.videoMinimalFieldsQuery(authentication.typedToken(), queryContainerBuilder)
                 .enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
                     @Override
@@ -1134,7 +1134,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * Unlike searchStickers, this reads the sticker list straight from the data object, not from
      * under the search result.
      */
-    public void stickers(SingleItemCallback<List<GallerySticker>> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
+    public void stickers(ProfileListCallback<List<GallerySticker>> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
         veldarexApi.stickers(authentication.typedToken(), queryContainerBuilder)
                 .enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
                     @Override
@@ -1155,7 +1155,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     /**
      * Reads swipe filters straight from the data object, not from under the search result.
      */
-    public void swipeEffects(SingleItemCallback<List<SwipeFilters>> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
+    public void swipeEffects(ProfileListCallback<List<SwipeFilters>> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
         veldarexApi.swipeEffects(authentication.typedToken(), queryContainerBuilder)
                 .enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
                     @Override
@@ -1177,7 +1177,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * Delivers the Boolean result of the verification-status mutation. An invalid response is only
      * logged.
      */
-    public void updateVerificationStatus(SingleItemCallback<Boolean> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
+    public void updateVerificationStatus(ProfileListCallback<Boolean> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
         veldarexApi.updateVerificationStatus(authentication.typedToken(), queryContainerBuilder)
                 .enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
                     @Override
@@ -1200,7 +1200,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * One method serves both the first page and later pages of tags. Which callback method is used
      * depends on the builder's "skip" variable.
      */
-    public void videoTags(SingleItemCallback<List<TrendingTag>> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
+    public void videoTags(ProfileListCallback<List<TrendingTag>> callback, Authentication authentication, QueryContainerBuilder queryContainerBuilder) {
         veldarexApi.videoTags(authentication.typedToken(), queryContainerBuilder)
                 .enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
                     @Override
@@ -1251,7 +1251,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * Builds its own builder with only the operation name and no variables, so the caller passes
      * no query.
      */
-    public void removeAvatar(Callback<Boolean> callback, Authentication authentication) {
+    public void removeAvatar(ValueCallback<Boolean> callback, Authentication authentication) {
         QueryContainerBuilder queryContainerBuilder = new QueryContainerBuilder().setOperationName("removeAvatar");
         veldarexApi.removeAvatar(authentication.typedToken(), queryContainerBuilder)
                 .enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
@@ -1347,7 +1347,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * Same flow as fetchVideosOfTagAndType but without a sort variable and with the
      * discover-section query.
      */
-    public void getVideosOfTagDiscoverSection(Callback<List<Video>> callback, Authentication authentication, int length, int skip, String slug, String url, String userAgent) {
+    public void getVideosOfTagDiscoverSection(ValueCallback<List<Video>> callback, Authentication authentication, int length, int skip, String slug, String url, String userAgent) {
         JSONObject jsonObject = new JSONObject();
         String params = "";
         try {
@@ -1405,7 +1405,7 @@ public class VeldarexRemoteDataSource implements DataSource {
 
 
     @Override
-    public void loadAudios(Callback<List<Video>> callback, Authentication authentication, QueryContainerBuilder builder) {
+    public void loadAudios(ValueCallback<List<Video>> callback, Authentication authentication, QueryContainerBuilder builder) {
         veldarexApi.audios(authentication.typedToken(), builder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
@@ -1428,7 +1428,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void loadBoostStatus(Callback<BoostStatus> callback, Authentication authentication, QueryContainerBuilder builder, int videoId) {
+    public void loadBoostStatus(ValueCallback<BoostStatus> callback, Authentication authentication, QueryContainerBuilder builder, int videoId) {
         veldarexApi.boostStatus(authentication.typedToken(), builder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
@@ -1463,7 +1463,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void loadVideosOfTag(Callback<List<Video>> callback, Authentication authentication, QueryContainerBuilder builder, int limit, int skip, boolean isFetchEndCallback, String tag) {
+    public void loadVideosOfTag(ValueCallback<List<Video>> callback, Authentication authentication, QueryContainerBuilder builder, int limit, int skip, boolean isFetchEndCallback, String tag) {
         veldarexApi.getVideosOfTag(authentication.typedToken(), builder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
@@ -1484,7 +1484,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void loadFollowStatus(Callback<Boolean> callback, Authentication authentication, String profileId) {
+    public void loadFollowStatus(ValueCallback<Boolean> callback, Authentication authentication, String profileId) {
         veldarexApi.fetchFollowData(authentication.typedToken(), Methods.getProfile(profileId))
                 .enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
 
@@ -1510,7 +1510,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void loadBannerTags(Callback<List<TrendingTag>> callback, Authentication authentication,  String limit, String skip) {
+    public void loadBannerTags(ValueCallback<List<TrendingTag>> callback, Authentication authentication,  String limit, String skip) {
         mojoreadsApi.fetchBannerTags(authentication.typedToken(),
                 GraphQlQueries.bannerTagsQuery,
                 limit, skip)
@@ -1559,7 +1559,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void uploadContactImageData(Callback<Boolean> callback, Authentication authentication, HashMap<String, RequestBody> map) {
+    public void uploadContactImageData(ValueCallback<Boolean> callback, Authentication authentication, HashMap<String, RequestBody> map) {
 
         mojoreadsApi.storeContactImageData(authentication.typedToken(), map)
                 .enqueue(new retrofit2.Callback<JsonObject>() {
@@ -1587,7 +1587,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void loadDynamicUrl(Callback<JsonObject> callback, Authentication authentication, Map<String, String> map) {
+    public void loadDynamicUrl(ValueCallback<JsonObject> callback, Authentication authentication, Map<String, String> map) {
         mojoreadsApi.getDynamicUrl(authentication.typedToken(), map)
                 .enqueue(new retrofit2.Callback<JsonObject>() {
                     @Override
@@ -1614,7 +1614,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void loadVersionInfo(Callback<JsonObject> callback, JsonObject requestBody) {
+    public void loadVersionInfo(ValueCallback<JsonObject> callback, JsonObject requestBody) {
         // No Authentication is taken or sent with this request, and failures are logged with an
         // empty username.
         mojoreadsApi.getVersionInfo (requestBody)
@@ -1658,7 +1658,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void loadGiphyTrendingGifs(Callback<JsonObject> callback, Integer limit, Integer offset, String rating, String itemsList) {
+    public void loadGiphyTrendingGifs(ValueCallback<JsonObject> callback, Integer limit, Integer offset, String rating, String itemsList) {
         mojoreadsApi.giphyTrendingGifs(limit, offset, rating, itemsList)
                 .enqueue(new retrofit2.Callback<JsonObject>() {
                     @Override
@@ -1678,7 +1678,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void searchGiphyGifs(Callback<JsonObject> callback, Integer limit, Integer offset, String searchWord, String rating, String itemsList, String superSet) {
+    public void searchGiphyGifs(ValueCallback<JsonObject> callback, Integer limit, Integer offset, String searchWord, String rating, String itemsList, String superSet) {
         mojoreadsApi.giphySearchGifs(limit, offset, searchWord, rating, itemsList, superSet)
                 .enqueue(new retrofit2.Callback<JsonObject>() {
                     @Override
@@ -1697,7 +1697,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void loadGiphyTrendingTerms(Callback<JsonObject> callback, String apiKey) {
+    public void loadGiphyTrendingTerms(ValueCallback<JsonObject> callback, String apiKey) {
         mojoreadsApi.giphyTrendingTerms(apiKey)
                 .enqueue(new retrofit2.Callback<JsonObject>() {
                     @Override
@@ -1788,7 +1788,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void applyForGems(UploadCallback<FeatureStatus> callback, Authentication authentication, QueryContainerBuilder builder) {
+    public void applyForGems(ProfileCallback<FeatureStatus> callback, Authentication authentication, QueryContainerBuilder builder) {
         veldarexApi.applyForGems(authentication.typedToken(), builder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
@@ -1813,7 +1813,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void unblockUser(UploadCallback<JsonObject> callback, Authentication authentication, String profileId) {
+    public void unblockUser(ProfileCallback<JsonObject> callback, Authentication authentication, String profileId) {
         mojoreadsApi.unBlockUser(authentication.typedToken(), profileId).enqueue(new retrofit2.Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
@@ -1837,7 +1837,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void reportUser(UploadCallback<VideoUploadResponse> callback, Authentication authentication, List<MultipartBody.Part> parts, Map<String, RequestBody> params) {
+    public void reportUser(ProfileCallback<VideoUploadResponse> callback, Authentication authentication, List<MultipartBody.Part> parts, Map<String, RequestBody> params) {
         mojoreadsApi.reportUser(authentication.typedToken(), parts, params).enqueue(new retrofit2.Callback<VideoUploadResponse>() {
             @Override
             public void onResponse(Call<VideoUploadResponse> call, retrofit2.Response<VideoUploadResponse> response) {
@@ -1861,7 +1861,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void uploadDisplayPicture(UploadCallback<Image> callback, Authentication authentication, MultipartBody.Part fileToUpload, Map<String, RequestBody> params) {
+    public void uploadDisplayPicture(ProfileCallback<Image> callback, Authentication authentication, MultipartBody.Part fileToUpload, Map<String, RequestBody> params) {
         mojoreadsApi.uploadDisplayPicture(authentication.typedToken(), fileToUpload, params).enqueue(new retrofit2.Callback<Image>() {
             @Override
             public void onResponse(Call<Image> call, retrofit2.Response<Image> response) {
@@ -1887,7 +1887,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void loadLikedVideosByOtherUser(SingleItemCallback<List<Video>> callback, Authentication authentication, int limit, int skip, String profileId) {
+    public void loadLikedVideosByOtherUser(ProfileListCallback<List<Video>> callback, Authentication authentication, int limit, int skip, String profileId) {
         // If put or toString throws, the exception is swallowed and requestParams is left as an
         // empty string, which is then sent as the variables argument.
         JSONObject requestObject = new JSONObject();
@@ -1953,7 +1953,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void loadTrendingTagsDiscoverSection(SingleItemCallback<List<TrendingTag>> callback, Authentication authentication, int limit, int skip, String zoneId, String sinceValue) {
+    public void loadTrendingTagsDiscoverSection(ProfileListCallback<List<TrendingTag>> callback, Authentication authentication, int limit, int skip, String zoneId, String sinceValue) {
         String requestParams = "";
         try {
 
@@ -2698,7 +2698,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * either with the first status's stats or with all-zero stats; an HTTP failure or missing body
      * goes to onError.
      */
-    public void fetchBoostStats(final DataSource.Callback<BoostedStats> callback, final Authentication authentication, QueryContainerBuilder builder) {
+    public void fetchBoostStats(final DataSource.ValueCallback<BoostedStats> callback, final Authentication authentication, QueryContainerBuilder builder) {
         veldarexApi.boostStats(authentication.typedToken(), builder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
@@ -2755,7 +2755,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * not told.
      */
     @Override
-    public void fetchAudioDetails(final DataSource.UploadCallback<ModelAudio> callback, Authentication authentication, QueryContainerBuilder builder) {
+    public void fetchAudioDetails(final DataSource.ProfileCallback<ModelAudio> callback, Authentication authentication, QueryContainerBuilder builder) {
         veldarexApi.fetchAudioDetails(authentication.typedToken(), builder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
@@ -2781,7 +2781,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * Loads the list of curated collections. On failure the callback is never called.
      */
     @Override
-    public void fetchCuratedCollections(final DataSource.SingleItemCallback<List<CuratedCollections>> callback, Authentication authentication, QueryContainerBuilder builder) {
+    public void fetchCuratedCollections(final DataSource.ProfileListCallback<List<CuratedCollections>> callback, Authentication authentication, QueryContainerBuilder builder) {
         veldarexApi.fetchCuratedCollections(authentication.typedToken(), builder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
@@ -2805,7 +2805,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * Posts a comment and delivers the created event as a News item. Any failure, in the response
      * or in transport, reports through the callback's error path.
      */
-    public void createComment(final DataSource.Callback<News> callback, Authentication authentication, QueryContainerBuilder builder) {
+    public void createComment(final DataSource.ValueCallback<News> callback, Authentication authentication, QueryContainerBuilder builder) {
         veldarexApi.createComment(authentication.typedToken(), builder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
@@ -2862,7 +2862,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * Loads a page of likes. Errors and transport failures reach the callback through the
      * notifyCallback helpers.
      */
-    public void fetchLikes(final SingleItemCallback<LikesResponse> callback, Authentication authentication, QueryContainerBuilder builder) {
+    public void fetchLikes(final ProfileListCallback<LikesResponse> callback, Authentication authentication, QueryContainerBuilder builder) {
         veldarexApi.fetchLikes(authentication.typedToken(), builder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
@@ -2899,7 +2899,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * ignored, so the callback hears only of success.
      */
     @Override
-    public void createInvite(final Callback<Boolean> callback, Authentication authentication, QueryContainerBuilder builder) {
+    public void createInvite(final ValueCallback<Boolean> callback, Authentication authentication, QueryContainerBuilder builder) {
         veldarexApi.createInvite(authentication.typedToken(), builder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
@@ -2953,7 +2953,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * called, so a caller waiting on it receives no signal.
      */
     @Override
-    public void fetchMaterialsCollection(final DataSource.SingleItemCallback<MaterialsCollection> callback, Authentication authentication, QueryContainerBuilder builder) {
+    public void fetchMaterialsCollection(final DataSource.ProfileListCallback<MaterialsCollection> callback, Authentication authentication, QueryContainerBuilder builder) {
         veldarexApi.fetchMaterialsCollection(authentication.typedToken(), builder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
@@ -3005,7 +3005,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * Creates a user on the server and delivers the created record, or reports through the
      * callback's error path.
      */
-    public void createUser(final DataSource.Callback<CreatedUser> callback, Authentication authentication, QueryContainerBuilder builder) {
+    public void createUser(final DataSource.ValueCallback<CreatedUser> callback, Authentication authentication, QueryContainerBuilder builder) {
         veldarexApi.createUser(authentication.typedToken(), builder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
@@ -3033,7 +3033,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * with all-null arguments, so the callback cannot tell the causes apart.
      */
     @Override
-    public void followTag(final UploadCallback<TrendingTag> callback, Authentication authentication, QueryContainerBuilder builder) {
+    public void followTag(final ProfileCallback<TrendingTag> callback, Authentication authentication, QueryContainerBuilder builder) {
         veldarexApi.followTag(authentication.typedToken(), builder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
@@ -3066,7 +3066,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     /**
      * Loads search templates as a list of videos. Transport failures go to notifyCallbackFailure.
      */
-    public void fetchSearchTemplates(final SingleItemCallback<List<Video>> callback, Authentication authentication, QueryContainerBuilder builder) {
+    public void fetchSearchTemplates(final ProfileListCallback<List<Video>> callback, Authentication authentication, QueryContainerBuilder builder) {
         veldarexApi.fetchSearchTemplates(authentication.typedToken(), builder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
@@ -3088,7 +3088,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * Records an event or action on a video and delivers the updated video.
      */
     @Override
-    public void createVideoEventAndAction(final Callback<Video> callback, Authentication authentication, QueryContainerBuilder builder) {
+    public void createVideoEventAndAction(final ValueCallback<Video> callback, Authentication authentication, QueryContainerBuilder builder) {
         veldarexApi.createVideoEventAndAction(authentication.typedToken(), builder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
@@ -3119,7 +3119,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * Asks whether the users are friends. The Boolean result comes from isFriends; on a missing
      * body or a transport failure onError is called with all-null arguments.
      */
-    public void fetchFriends(final UploadCallback<Boolean> callback, Authentication authentication, QueryContainerBuilder builder) {
+    public void fetchFriends(final ProfileCallback<Boolean> callback, Authentication authentication, QueryContainerBuilder builder) {
         veldarexApi.friends(authentication.typedToken(), builder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
@@ -3140,7 +3140,7 @@ public class VeldarexRemoteDataSource implements DataSource {
         });
     }
 
-    public void fetchFrames(final SingleItemCallback<List<GalleryFrames>> callback,
+    public void fetchFrames(final ProfileListCallback<List<GalleryFrames>> callback,
                             Authentication authentication,
                             QueryContainerBuilder builder) {
         veldarexApi.frames(authentication.typedToken(), builder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
@@ -3168,7 +3168,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * Deletes an event and delivers the server's string reply. A transport failure is only logged
      * and the callback is never called.
      */
-    public void deleteEvent(final Callback<String> callback,
+    public void deleteEvent(final ValueCallback<String> callback,
                             Authentication authentication,
                             QueryContainerBuilder builder) {
         veldarexApi.deleteEvent(authentication.typedToken(), builder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
@@ -3197,7 +3197,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void getAdPreferences2(final UploadCallback<AdPreferences> callback,
+    public void getAdPreferences2(final ProfileCallback<AdPreferences> callback,
                                   Authentication authentication,
                                   QueryContainerBuilder builder) {
         // Loads ad preferences and delivers them as they arrive, which may be null if the reply
@@ -3227,7 +3227,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void getAudiosOfTag(final SingleItemCallback<List<Video>> callback,
+    public void getAudiosOfTag(final ProfileListCallback<List<Video>> callback,
                                Authentication authentication,
                                QueryContainerBuilder builder) {
         veldarexApi.getAudiosOfTag(authentication.typedToken(), builder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
@@ -3262,7 +3262,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * failure reaches the callback through notifyFailure.
      */
     @Override
-    public void deleteFcmToken(final Callback<Boolean> callback, Authentication authentication, QueryContainerBuilder builder) {
+    public void deleteFcmToken(final ValueCallback<Boolean> callback, Authentication authentication, QueryContainerBuilder builder) {
         veldarexApi.deleteFCMToken(authentication.typedToken(), builder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
@@ -3287,7 +3287,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * Loads the available content languages. Failures are only logged; the callback is not told.
      */
     @Override
-    public void getContentLanguages2(final UploadCallback<List<String>> callback,
+    public void getContentLanguages2(final ProfileCallback<List<String>> callback,
                                      Authentication authentication,
                                      QueryContainerBuilder builder) {
         veldarexApi.getContentLanguages(authentication.typedToken(), builder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
@@ -3316,7 +3316,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * called.
      */
     @Override
-    public void getAutoFollowedUsers(final SingleItemCallback<UserContacts> callback,
+    public void getAutoFollowedUsers(final ProfileListCallback<UserContacts> callback,
                                                     Authentication authentication,
                                                     QueryContainerBuilder builder) {
         veldarexApi.autoFollowedUsers(authentication.typedToken(), builder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
@@ -3340,7 +3340,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void getDynamicLink2(final Callback<String> callback,
+    public void getDynamicLink2(final ValueCallback<String> callback,
                                 Authentication authentication,
                                 QueryContainerBuilder builder) {
         // Requests a link for sharing and hands the string to the callback. A transport failure
@@ -3366,7 +3366,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * failure the callback is never called.
      */
     @Override
-    public void getContentPreferences2(final UploadCallback<ContentPreferences> callback,
+    public void getContentPreferences2(final ProfileCallback<ContentPreferences> callback,
                                       Authentication authentication,
                                       QueryContainerBuilder builder) {
         veldarexApi.getContentPreferences(authentication.typedToken(), builder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
@@ -3395,7 +3395,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     // ---- members joined from piece 6 ----
 
 
-    public void loadBadgeCount(final SingleItemCallback<List<Badge>> callback, final Authentication auth, final QueryContainerBuilder queryBuilder){
+    public void loadBadgeCount(final ProfileListCallback<List<Badge>> callback, final Authentication auth, final QueryContainerBuilder queryBuilder){
         veldarexApi.getBadges(auth.typedToken(), queryBuilder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
@@ -3422,7 +3422,7 @@ public class VeldarexRemoteDataSource implements DataSource {
         });
     }
 
-    public void checkEmailExists(final Callback<Boolean> callback, final Authentication auth, final QueryContainerBuilder queryBuilder){
+    public void checkEmailExists(final ValueCallback<Boolean> callback, final Authentication auth, final QueryContainerBuilder queryBuilder){
         veldarexApi.emailExists(auth.typedToken(), queryBuilder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
@@ -3447,7 +3447,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void loadEarnedBadges(final UploadCallback<List<Badge>> callback, final Authentication auth, final QueryContainerBuilder queryBuilder) {
+    public void loadEarnedBadges(final ProfileCallback<List<Badge>> callback, final Authentication auth, final QueryContainerBuilder queryBuilder) {
         veldarexApi.getEarnedBadges(auth.typedToken(), queryBuilder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
@@ -3473,7 +3473,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void loadContacts(final SingleItemCallback<UserContacts> callback, final Authentication auth, final QueryContainerBuilder queryBuilder) {
+    public void loadContacts(final ProfileListCallback<UserContacts> callback, final Authentication auth, final QueryContainerBuilder queryBuilder) {
         veldarexApi.contacts(auth.typedToken(), queryBuilder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
@@ -3495,7 +3495,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void sendEventLog(final Callback<Boolean> callback, final Authentication auth, final QueryContainerBuilder queryBuilder) {
+    public void sendEventLog(final ValueCallback<Boolean> callback, final Authentication auth, final QueryContainerBuilder queryBuilder) {
         veldarexApi.eventlog(auth.typedToken(), queryBuilder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
@@ -3519,7 +3519,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void loadGemsCount(final UploadCallback<GemsWrapper> callback, final Authentication auth, final QueryContainerBuilder queryBuilder) {
+    public void loadGemsCount(final ProfileCallback<GemsWrapper> callback, final Authentication auth, final QueryContainerBuilder queryBuilder) {
         veldarexApi.getGemsCount(auth.typedToken(), queryBuilder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
@@ -3544,7 +3544,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void loadCreditsHistory(final SingleItemCallback<List<CreditsTransaction>> callback, final Authentication auth,
+    public void loadCreditsHistory(final ProfileListCallback<List<CreditsTransaction>> callback, final Authentication auth,
                                             final QueryContainerBuilder queryBuilder){
 
         veldarexApi.getCreditsHistory(auth.typedToken(), queryBuilder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
@@ -3573,7 +3573,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void loadOwnProfile(final Callback<Profile> callback, final Authentication auth, final QueryContainerBuilder queryBuilder){
+    public void loadOwnProfile(final ValueCallback<Profile> callback, final Authentication auth, final QueryContainerBuilder queryBuilder){
         veldarexApi.fetchOwnProfile(auth.typedToken(), queryBuilder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
@@ -3595,7 +3595,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void loadGemsHistory(final UploadCallback<GemsWrapper> callback, final Authentication auth, final QueryContainerBuilder queryBuilder) {
+    public void loadGemsHistory(final ProfileCallback<GemsWrapper> callback, final Authentication auth, final QueryContainerBuilder queryBuilder) {
         veldarexApi.getGemsHistory(auth.typedToken(), queryBuilder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
@@ -3618,7 +3618,7 @@ public class VeldarexRemoteDataSource implements DataSource {
 
 
     @Override
-    public void loadCreditsPacks(final SingleItemCallback<List<CreditsPack>> callback, final Authentication auth, final QueryContainerBuilder queryBuilder) {
+    public void loadCreditsPacks(final ProfileListCallback<List<CreditsPack>> callback, final Authentication auth, final QueryContainerBuilder queryBuilder) {
         veldarexApi.getCreditsPacks(auth.typedToken(), queryBuilder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
@@ -3639,7 +3639,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void loadProfileVerification(final Callback<Boolean> callback, final Authentication auth, final QueryContainerBuilder queryBuilder){
+    public void loadProfileVerification(final ValueCallback<Boolean> callback, final Authentication auth, final QueryContainerBuilder queryBuilder){
         veldarexApi.fetchProfileVerification(auth.typedToken(), queryBuilder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
@@ -3668,7 +3668,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void loadGemsValue(final UploadCallback<GemsValue> callback, final Authentication auth, final QueryContainerBuilder queryBuilder) {
+    public void loadGemsValue(final ProfileCallback<GemsValue> callback, final Authentication auth, final QueryContainerBuilder queryBuilder) {
         veldarexApi.getGemsValue(auth.typedToken(), queryBuilder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
@@ -3689,7 +3689,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void loadDefaultEffectsCollections(SingleItemCallback<List<EffectsCollection>> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+    public void loadDefaultEffectsCollections(ProfileListCallback<List<EffectsCollection>> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
         veldarexApi.getDefaultEffectsCollections(auth.typedToken(), queryBuilder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
@@ -3709,7 +3709,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void loadBlockedProfiles(final Callback<List<Profile>> callback, final Authentication auth, final QueryContainerBuilder queryBuilder) {
+    public void loadBlockedProfiles(final ValueCallback<List<Profile>> callback, final Authentication auth, final QueryContainerBuilder queryBuilder) {
         veldarexApi.getBlockedProfiles(auth.typedToken(), queryBuilder)
                 .enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
                     @Override
@@ -3732,7 +3732,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void loadPayoutCustomer(final UploadCallback<CustomerWithStatus> callback, final Authentication auth, final QueryContainerBuilder queryBuilder) {
+    public void loadPayoutCustomer(final ProfileCallback<CustomerWithStatus> callback, final Authentication auth, final QueryContainerBuilder queryBuilder) {
         veldarexApi.getPayoutCustomer(auth.typedToken(), queryBuilder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
@@ -3756,7 +3756,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void loadDefaultFramesCollections(SingleItemCallback<List<FramesCollection>> callback,
+    public void loadDefaultFramesCollections(ProfileListCallback<List<FramesCollection>> callback,
                                              Authentication auth, QueryContainerBuilder queryBuilder) {
         veldarexApi.getDefaultFramesCollections(auth.typedToken(), queryBuilder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
@@ -3777,7 +3777,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void loadBoostItems(final Callback<List<BoostItem>> callback, final Authentication auth, final QueryContainerBuilder queryBuilder) {
+    public void loadBoostItems(final ValueCallback<List<BoostItem>> callback, final Authentication auth, final QueryContainerBuilder queryBuilder) {
         veldarexApi.getBoostItems(auth.typedToken(), queryBuilder)
                 .enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
                     @Override
@@ -3807,7 +3807,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void loadPayoutProfile(final UploadCallback<PayoutProfile> callback, final Authentication auth, final QueryContainerBuilder queryBuilder) {
+    public void loadPayoutProfile(final ProfileCallback<PayoutProfile> callback, final Authentication auth, final QueryContainerBuilder queryBuilder) {
         veldarexApi.getPayoutProfile(auth.typedToken(), queryBuilder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
@@ -3829,7 +3829,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void loadDefaultSoundEffectCollections(SingleItemCallback<List<SoundEffectsCollection>> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+    public void loadDefaultSoundEffectCollections(ProfileListCallback<List<SoundEffectsCollection>> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
         veldarexApi.getDefaultSoundEffectCollections(auth.typedToken(), queryBuilder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
@@ -3850,7 +3850,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void loadCreditsChallenges(final Callback<List<CreditsChallenge>> callback, final Authentication auth, final QueryContainerBuilder queryBuilder) {
+    public void loadCreditsChallenges(final ValueCallback<List<CreditsChallenge>> callback, final Authentication auth, final QueryContainerBuilder queryBuilder) {
         veldarexApi.getCreditsChallenges(auth.typedToken(), queryBuilder)
                 .enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
                     @Override
@@ -3875,7 +3875,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void loadTemplateVideos(final UploadCallback<List<Video>> callback, final Authentication auth, final QueryContainerBuilder queryBuilder) {
+    public void loadTemplateVideos(final ProfileCallback<List<Video>> callback, final Authentication auth, final QueryContainerBuilder queryBuilder) {
         veldarexApi.getTemplateMetadata(auth.typedToken(), queryBuilder)
                 .enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
                     @Override
@@ -3904,7 +3904,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void loadDefaultStickersCollections(SingleItemCallback<List<StickersCollection>> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
+    public void loadDefaultStickersCollections(ProfileListCallback<List<StickersCollection>> callback, Authentication auth, QueryContainerBuilder queryBuilder) {
         veldarexApi.getDefaultStickersCollections(auth.typedToken(), queryBuilder)
                 .enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
                     @Override
@@ -3926,7 +3926,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void loadCreditCount(final Callback<CreditsWrapper> callback, final Authentication auth, final QueryContainerBuilder queryBuilder) {
+    public void loadCreditCount(final ValueCallback<CreditsWrapper> callback, final Authentication auth, final QueryContainerBuilder queryBuilder) {
         veldarexApi.getCreditCount(auth.typedToken(), queryBuilder)
                 .enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
                     @Override
@@ -3955,7 +3955,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void loadVerificationEligibility(final UploadCallback<VerificationEligibility> callback, final Authentication auth, final QueryContainerBuilder queryBuilder) {
+    public void loadVerificationEligibility(final ProfileCallback<VerificationEligibility> callback, final Authentication auth, final QueryContainerBuilder queryBuilder) {
         veldarexApi.getVerificationEligibility(auth.typedToken(), queryBuilder)
                 .enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
                     @Override
@@ -3989,7 +3989,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * Only a valid response reaches the callback; an invalid response or a request failure is
      * logged under "framesCollections" and the callback hears nothing.
      */
-    public void fetchDefaultSwipeEffectCollections(SingleItemCallback<List<SwipeEffectsCollection>> callback, Authentication authentication, QueryContainerBuilder query) {
+    public void fetchDefaultSwipeEffectCollections(ProfileListCallback<List<SwipeEffectsCollection>> callback, Authentication authentication, QueryContainerBuilder query) {
         Call<GraphContainer<Response>> call = veldarexApi.getDefaultSwipeEffectCollections(authentication.typedToken(), query);
         call.enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
@@ -4012,7 +4012,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * Both invalid responses and transport failures call onError(null, null), so callers cannot
      * tell the two apart; only invalid responses are logged.
      */
-    public void fetchEffectsMetaData(final Callback<List<GalleryEffect>> callback, Authentication authentication, QueryContainerBuilder query) {
+    public void fetchEffectsMetaData(final ValueCallback<List<GalleryEffect>> callback, Authentication authentication, QueryContainerBuilder query) {
         Call<GraphContainer<Response>> call = veldarexApi.getEffectsMetaData(authentication.typedToken(), query);
         call.enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
@@ -4037,7 +4037,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * not a Video, throws inside the try block and is only printed, so the callback gets neither a
      * result nor an error.
      */
-    public void fetchVideoMetadata(UploadCallback<VideoMetaData> callback,
+    public void fetchVideoMetadata(ProfileCallback<VideoMetaData> callback,
                                    Authentication authentication, QueryContainerBuilder query) {
         Call<GraphContainer<Response>> call = veldarexApi
                 .getVideoMetadata(authentication.typedToken(), query);
@@ -4073,7 +4073,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * On an invalid response or a failed request, onError(null, null) is called first and the
      * failure is then logged.
      */
-    public void fetchEffectsCollections(final SingleItemCallback<List<EffectsCollection>> callback, Authentication authentication, QueryContainerBuilder query) {
+    public void fetchEffectsCollections(final ProfileListCallback<List<EffectsCollection>> callback, Authentication authentication, QueryContainerBuilder query) {
         Call<GraphContainer<Response>> call = veldarexApi.getEffectsCollections(authentication.typedToken(), query);
         call.enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
@@ -4099,7 +4099,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * Failures are logged under "effectsMetaData", the same key as fetchEffectsMetaData, and the
      * callback is not told about any failure.
      */
-    public void fetchFramesMetaData(final Callback<List<GalleryFrames>> callback, Authentication authentication, QueryContainerBuilder query) {
+    public void fetchFramesMetaData(final ValueCallback<List<GalleryFrames>> callback, Authentication authentication, QueryContainerBuilder query) {
         Call<GraphContainer<Response>> call = veldarexApi.getFramesMetaData(authentication.typedToken(), query);
         call.enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
@@ -4122,7 +4122,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * An invalid response calls onError with three nulls, but a transport failure is only logged,
      * so the caller gets no callback in that case.
      */
-    public void requestPayout(final UploadCallback<Payout> callback, Authentication authentication, QueryContainerBuilder query) {
+    public void requestPayout(final ProfileCallback<Payout> callback, Authentication authentication, QueryContainerBuilder query) {
         Call<GraphContainer<Response>> call = veldarexApi.payout(authentication.typedToken(), query);
         call.enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
@@ -4147,7 +4147,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * Invalid responses pass their HTTP code to the log and go through reportApiError; transport
      * failures go through reportRequestFailure, so the callback hears about every outcome.
      */
-    public void fetchFavoriteAudios(final SingleItemCallback<List<ModelAudio>> callback, Authentication authentication, QueryContainerBuilder query) {
+    public void fetchFavoriteAudios(final ProfileListCallback<List<ModelAudio>> callback, Authentication authentication, QueryContainerBuilder query) {
         Call<GraphContainer<Response>> call = veldarexApi.getFavAudiosByUser(authentication.typedToken(), query);
         call.enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
@@ -4175,7 +4175,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * The session value is passed through as a String with no check of its own; error paths go
      * through the shared reportApiError and reportRequestFailure helpers with ApiMethod.GET.
      */
-    public void fetchSession(final Callback<String> callback,
+    public void fetchSession(final ValueCallback<String> callback,
                              Authentication authentication, QueryContainerBuilder query) {
         Call<GraphContainer<Response>> call = veldarexApi.session(authentication.typedToken(), query);
         call.enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
@@ -4204,7 +4204,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * As in requestPayout, only an invalid response reaches onError; a failed request is logged
      * and nothing else happens.
      */
-    public void fetchTemplateTags(UploadCallback<List<Tag>> callback, Authentication authentication, QueryContainerBuilder query) {
+    public void fetchTemplateTags(ProfileCallback<List<Tag>> callback, Authentication authentication, QueryContainerBuilder query) {
         Call<GraphContainer<Response>> call = veldarexApi.templateTags(authentication.typedToken(), query);
         call.enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
@@ -4228,7 +4228,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * Followers and following (fetchFollowing) use the same error handling, each under its own log
      * key.
      */
-    public void fetchFollowers(final SingleItemCallback<List<Profile>> callback, Authentication authentication, QueryContainerBuilder query) {
+    public void fetchFollowers(final ProfileListCallback<List<Profile>> callback, Authentication authentication, QueryContainerBuilder query) {
         Call<GraphContainer<Response>> call = veldarexApi.getFollowers(authentication.typedToken(), query);
         call.enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
@@ -4251,7 +4251,7 @@ public class VeldarexRemoteDataSource implements DataSource {
 
 
     @Override
-    public void uploadImage(UploadCallback<Image> callback, Authentication authentication, MultipartBody.Part file, Map<String, RequestBody> data) {
+    public void uploadImage(ProfileCallback<Image> callback, Authentication authentication, MultipartBody.Part file, Map<String, RequestBody> data) {
         Call<Image> call = mojoreadsApi.uploadImage(authentication.typedToken(), file, data);
         call.enqueue(new retrofit2.Callback<Image>() {
             @Override
@@ -4281,7 +4281,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * An invalid response is logged, but a transport failure is ignored: nothing is logged and the
      * callback is never called.
      */
-    public void fetchStickersMetaData(final Callback<List<GallerySticker>> callback, Authentication authentication, QueryContainerBuilder query) {
+    public void fetchStickersMetaData(final ValueCallback<List<GallerySticker>> callback, Authentication authentication, QueryContainerBuilder query) {
         Call<GraphContainer<Response>> call = veldarexApi.getStickersMetaData(authentication.typedToken(), query);
         call.enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
@@ -4301,7 +4301,7 @@ public class VeldarexRemoteDataSource implements DataSource {
 
     }
 
-    public void unfollowTag(UploadCallback<TrendingTag> callback, Authentication authentication, QueryContainerBuilder query) {
+    public void unfollowTag(ProfileCallback<TrendingTag> callback, Authentication authentication, QueryContainerBuilder query) {
         Call<GraphContainer<Response>> call = veldarexApi.unfollowTag(authentication.typedToken(), query);
         call.enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
@@ -4326,7 +4326,7 @@ public class VeldarexRemoteDataSource implements DataSource {
 
     }
 
-    public void fetchFollowing(final SingleItemCallback<List<Profile>> callback, Authentication authentication, QueryContainerBuilder query) {
+    public void fetchFollowing(final ProfileListCallback<List<Profile>> callback, Authentication authentication, QueryContainerBuilder query) {
         Call<GraphContainer<Response>> call = veldarexApi.getFollowing(authentication.typedToken(), query);
         call.enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
@@ -4351,7 +4351,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * Both error paths call onError(null, null), but only invalid responses are logged, under
      * "swipeeffectsMetaData".
      */
-    public void fetchSwipeEffectsMetaData(final Callback<List<SwipeFilters>> callback, Authentication authentication, QueryContainerBuilder query) {
+    public void fetchSwipeEffectsMetaData(final ValueCallback<List<SwipeFilters>> callback, Authentication authentication, QueryContainerBuilder query) {
         Call<GraphContainer<Response>> call = veldarexApi.getSwipeEffectsMetaData(authentication.typedToken(), query);
         call.enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
@@ -4374,7 +4374,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     /**
      * Failures are only logged; the callback gets a result only when the response is valid.
      */
-    public void updateContentPreferences(final UploadCallback<ContentPreferences> callback, final Authentication authentication, QueryContainerBuilder query) {
+    public void updateContentPreferences(final ProfileCallback<ContentPreferences> callback, final Authentication authentication, QueryContainerBuilder query) {
         Call<GraphContainer<Response>> call = veldarexApi.updateContentPreferences(authentication.typedToken(), query);
         call.enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
@@ -4393,7 +4393,7 @@ public class VeldarexRemoteDataSource implements DataSource {
         });
     }
 
-    public void fetchFollowingTags(final SingleItemCallback<List<TrendingTag>> callback, Authentication
+    public void fetchFollowingTags(final ProfileListCallback<List<TrendingTag>> callback, Authentication
             authentication, QueryContainerBuilder query) {
         Call<GraphContainer<Response>> call = veldarexApi.getFollowingTags(authentication
                 .typedToken(), query);
@@ -4430,7 +4430,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * The request goes through getTemplateById, and the whole list of videos is passed on
      * unchanged, whether it is empty or null.
      */
-    public void getVideoById(Callback<List<Video>> callback, Authentication authentication, QueryContainerBuilder query) {
+    public void getVideoById(ValueCallback<List<Video>> callback, Authentication authentication, QueryContainerBuilder query) {
 
         Call<GraphContainer<Response>> call = veldarexApi.getTemplateById(authentication.typedToken(), query);
         call.enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
@@ -4455,7 +4455,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * An invalid response calls onError with three nulls after logging; a transport failure is
      * only logged.
      */
-    public void updatePayoutCustomer(UploadCallback<MessageStatus> callback, Authentication authentication, QueryContainerBuilder query) {
+    public void updatePayoutCustomer(ProfileCallback<MessageStatus> callback, Authentication authentication, QueryContainerBuilder query) {
         Call<GraphContainer<Response>> call = veldarexApi.updatePayoutCustomer(authentication.typedToken(), query);
         call.enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
@@ -4480,7 +4480,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * A transport failure is logged under "effectsCollections", not "framesCollections", so those
      * log entries mix with the effects collections calls.
      */
-    public void fetchFramesCollections(final SingleItemCallback<List<FramesCollection>> callback, Authentication authentication, QueryContainerBuilder query) {
+    public void fetchFramesCollections(final ProfileListCallback<List<FramesCollection>> callback, Authentication authentication, QueryContainerBuilder query) {
         Call<GraphContainer<Response>> call = veldarexApi.getFramesCollections(authentication.typedToken(), query);
         call.enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
@@ -4501,7 +4501,7 @@ public class VeldarexRemoteDataSource implements DataSource {
         });
     }
 
-    public void fetchUserPrivacy(Callback<Boolean> callback, Authentication authentication,
+    public void fetchUserPrivacy(ValueCallback<Boolean> callback, Authentication authentication,
                                  QueryContainerBuilder query) {
         Call<GraphContainer<Response>> call = veldarexApi.getUserPrivacy(authentication.typedToken(),
                 query);
@@ -4534,7 +4534,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * The callback gets only successes; failures of either kind are logged under
      * "gifsCollections".
      */
-    public void fetchGifsCollections(final SingleItemCallback<List<GifsCollection>> callback, Authentication authentication, QueryContainerBuilder query) {
+    public void fetchGifsCollections(final ProfileListCallback<List<GifsCollection>> callback, Authentication authentication, QueryContainerBuilder query) {
         Call<GraphContainer<Response>> call = veldarexApi.getgifsCollections(authentication.typedToken(), query);
         call.enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
@@ -4557,7 +4557,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * Errors go through the shared reportApiError and reportRequestFailure helpers with
      * ApiMethod.GET, so the callback hears about every outcome.
      */
-    public void fetchVideosByAudio(Callback<List<Video>> callback, Authentication authentication, QueryContainerBuilder query) {
+    public void fetchVideosByAudio(ValueCallback<List<Video>> callback, Authentication authentication, QueryContainerBuilder query) {
         Call<GraphContainer<Response>> call = veldarexApi.getVideosByAudio(authentication.typedToken(), query);
         call.enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
@@ -4578,7 +4578,7 @@ public class VeldarexRemoteDataSource implements DataSource {
         });
     }
 
-    public void fetchLikedVideosByUser(SingleItemCallback<List<Video>> callback, Authentication authentication, QueryContainerBuilder query) {
+    public void fetchLikedVideosByUser(ProfileListCallback<List<Video>> callback, Authentication authentication, QueryContainerBuilder query) {
         Call<GraphContainer<Response>> call = veldarexApi.getLikedVideosByUser(authentication.typedToken(), query);
         call.enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
