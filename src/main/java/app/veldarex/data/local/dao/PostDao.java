@@ -37,5 +37,5 @@ public interface PostDao {
   /**
    * Number of drafts stored for the user.
    */
-  int countByUser(String userId);
+  int deleteByEventId(String eventId);
 }

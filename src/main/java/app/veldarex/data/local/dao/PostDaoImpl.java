@@ -299,7 +299,7 @@ public final class PostDaoImpl implements PostDao {
    * returns how many rows were deleted.
    */
   @Override
-  public int countByUser(final String eventId) {
+  public int deleteByEventId(final String eventId) {
     __db.assertNotSuspendingTransaction();
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByEventId.acquire();
     // A null eventId binds NULL, and "eventId = NULL" matches no row in SQL, so nothing is deleted
