@@ -10,7 +10,7 @@ import okhttp3.Response;
 /**
  * Where the API calls go: the backend's base URL, and an OkHttp interceptor for the other hosts
  * that MojoreadsApi names (graph, media and files hosts, Giphy). By default calls go to the hosts
- * as written; when the system property {@value #PROPERTY} is set (e.g. "http://127.0.0.1:8080/",
+ * as written; when the system property {@value #PROPERTY} is set (the loopback address of
  * the backend stand-in that tests and the README's start command run), every call goes there.
  */
 public class BackendUrls implements Interceptor {
