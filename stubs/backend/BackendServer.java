@@ -9,7 +9,7 @@
  *
  * Operations are told apart by the operation name of the GraphQL document (`query <name>` or
  * `mutation <name>`, the @GraphQuery value), else by the request's operationName, else by the first
- * root field. Each answer is computed from what earlier calls stored; the reply's `data` carries the
+ * root field (an operation name, or the reply key of a single operation). Each answer is computed from what earlier calls stored; the reply's `data` carries the
  * key that app.veldarex.data.models.graphql.Response reads.
  *
  * Bearer token (issued by the Firebase Auth stand-in, stubs/com/google/firebase/auth): an unsigned
@@ -267,6 +267,10 @@ public final class BackendServer {
         String[] names = {m.find() ? m.group(1) : null, r.operationName, root.find() ? root.group(1) : null};
         for (String name : names) {
             if (name != null && ops.containsKey(name)) { r.op = name; break; }
+        }
+        if (r.op == null && names[2] != null && replyKey.values().stream().filter(names[2]::equals).count() == 1) {
+            // a document without a known operation name: the one operation whose reply key is its root field
+            for (Map.Entry<String, String> e : replyKey.entrySet()) if (names[2].equals(e.getValue())) r.op = e.getKey();
         }
         if (r.op == null) return error("UNKNOWN_OPERATION", "Unknown operation " + names[0]);
         try {
