@@ -38,7 +38,7 @@ public class CategoryItemBinding2 extends ItemCategoryBinding {
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
             );
-        this.categoryCard.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -48,7 +48,7 @@ public class CategoryItemBinding2 extends ItemCategoryBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

@@ -26,10 +26,10 @@ import java.util.ArrayList;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 /**
- * Flag bits: 0x1 isEmpty, 0x2 toolbar, 0x4 refreshing, 0x8 items, 0x10 viewModel, 0x20
+ * Flag bits: 0x1 isEmpty, 0x2 includedNav, 0x4 refreshing, 0x8 items, 0x10 viewModel, 0x20
  * trendingTags property, 0x40 full invalidate; 0x80 and 0x100 exist only inside executeBindings.
  */
-public class DiscoverBinding extends DiscoverBindingBase {
+public class DiscoverBinding extends DiscoverFragmentBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
@@ -69,10 +69,10 @@ public class DiscoverBinding extends DiscoverBindingBase {
                 , (CollapsingToolbarLayout) bindings[1]
         );
         this.emptyView.setTag(null);
-        this.templatesRecyclerView.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
-        this.trendingRecyclerView.setTag(null);
-        this.collapsingToolbarLayout.setTag(null);
+        this.recyclerView.setTag(null);
+        this.swipeRefresh.setTag(null);
+        this.tagsRecyclerView.setTag(null);
+        this.collapsingToolbar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,8 +84,8 @@ public class DiscoverBinding extends DiscoverBindingBase {
             // every bound view.
             mDirtyFlags = 0x40L;
         }
-        // The included toolbar keeps its own flags and has to be invalidated separately.
-        toolbar.invalidateAll();
+        // The included includedNav keeps its own flags and has to be invalidated separately.
+        includedNav.invalidateAll();
         requestRebind();
     }
 
@@ -96,8 +96,8 @@ public class DiscoverBinding extends DiscoverBindingBase {
                 return true;
             }
         }
-        // Pending work in the included toolbar counts as pending for this binding as well.
-        if (toolbar.hasPendingBindings()) {
+        // Pending work in the included includedNav counts as pending for this binding as well.
+        if (includedNav.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,7 +118,7 @@ public class DiscoverBinding extends DiscoverBindingBase {
         // Slot 4 watches the view model itself so that its property changes reach
         // onChangeViewModel.
         updateRegistration(4, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -168,7 +168,7 @@ public class DiscoverBinding extends DiscoverBindingBase {
         return false;
     }
 
-    private boolean onChangeToolbar(IncludedNavBinding toolbar, int fieldId) {
+    private boolean onChangeToolbar(IncludedNavBinding includedNav, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -217,11 +217,11 @@ public class DiscoverBinding extends DiscoverBindingBase {
         ArrayList trendingTagsList = null;
         int viewModelIsEmptyViewVISIBLEViewGONE = 0;
         boolean viewModelRefreshingGet = false;
-        DiscoverViewModel viewModel = this.viewModel;
+        DiscoverViewModel viewModel = this.mViewModel;
         ObservableList<DiscoverSection> viewModelItems = null;
         boolean viewModelIsEmptyGet = false;
 
-        // 0x7d covers every bit except 0x2; a change only in the toolbar skips all view-model
+        // 0x7d covers every bit except 0x2; a change only in the includedNav skips all view-model
         // reads.
         if ((dirtyFlags & 0x7dL) != 0) {
 
@@ -301,17 +301,17 @@ public class DiscoverBinding extends DiscoverBindingBase {
         if ((dirtyFlags & 0x58L) != 0) {
 
             // Receives null when there is no view model.
-            RecyclerBindings.setAdapterItems(this.templatesRecyclerView, viewModelItems);
+            RecyclerBindings.setAdapterItems(this.recyclerView, viewModelItems);
         }
         if ((dirtyFlags & 0x54L) != 0) {
 
-            this.swipeRefreshLayout.setRefreshing(viewModelRefreshingGet);
+            this.swipeRefresh.setRefreshing(viewModelRefreshingGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            RecyclerBindings.setAdapterItems(this.trendingRecyclerView, trendingTagsList);
+            RecyclerBindings.setAdapterItems(this.tagsRecyclerView, trendingTagsList);
         }
-        // The included toolbar is bound last, within this same pass.
-        executeBindingsOn(toolbar);
+        // The included includedNav is bound last, within this same pass.
+        executeBindingsOn(includedNav);
     }
 }

@@ -39,12 +39,12 @@ public class FramesItemBinding extends ItemFramesCollectionBinding {
     @Override
     public void setFramesCollection(FramesCollection FramesCollection) {
         updateRegistration(0, FramesCollection);
-        this.framesCollection = FramesCollection;
+        this.mFramesCollection = FramesCollection;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(119);
-        super.z();
+        super.requestRebind();
     }
 
     public FramesItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -74,7 +74,7 @@ public class FramesItemBinding extends ItemFramesCollectionBinding {
                 // 0x4 is the full-rebind bit; both masks below, 0x5 and 0x7, include it.
                 mDirtyFlags = 0x4L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class FramesItemBinding extends ItemFramesCollectionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FramesCollection framesCollection = this.framesCollection;
+        FramesCollection framesCollection = this.mFramesCollection;
         boolean framesCollectionPrice0;
         String framesCollectionName;
         Drawable framesCollectionPrice0Drawable;
@@ -221,7 +221,7 @@ public class FramesItemBinding extends ItemFramesCollectionBinding {
             TextViewBindingAdapter.setText(this.count, countText);
             // The drawable is set together with the text, so switching from free to paid removes
             // the icon.
-            TextViewBindingAdapter.b(this.count, framesCollectionPrice0Drawable);
+            TextViewBindingAdapter.setDrawableStart(this.count, framesCollectionPrice0Drawable);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.count.setVisibility(countVisibility);

@@ -85,7 +85,7 @@ public class NewsDetailBinding extends ItemNewsHorizontalBinding  {
     @Override
     public void setArticle(News Article) {
         updateRegistration(0, Article);
-        this.article = Article;
+        this.mArticle = Article;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -96,7 +96,7 @@ public class NewsDetailBinding extends ItemNewsHorizontalBinding  {
     public void setHighlighted(boolean Highlighted) {
         // The highlighted flag is stored in showThumbnail; executeBindings reads it only for the
         // left margin.
-        this.showThumbnail = Highlighted;
+        this.mShowThumbnail = Highlighted;
         synchronized(this) {
             mDirtyFlags |= 4L;
         }
@@ -106,7 +106,7 @@ public class NewsDetailBinding extends ItemNewsHorizontalBinding  {
     public void setFullWidth(boolean FullWidth) {
         // The full-width flag is stored in highlighted, which drives the widths of the thumbnail
         // and root.
-        this.highlighted = FullWidth;
+        this.mHighlighted = FullWidth;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
@@ -139,13 +139,13 @@ public class NewsDetailBinding extends ItemNewsHorizontalBinding  {
             mDirtyFlags = 0;
         }
 
-        boolean highlighted = this.highlighted;
+        boolean highlighted = this.mHighlighted;
         float highlightedMThumbnailGetResourcesGetDimensionDimenMatchToParentHighlightedMThumbnailGetResourcesGetDimensionDimenDigestImageWidth = 0f;
         float highlightedRootLayoutGetResourcesGetDimensionDimenMatchToParentHighlightedRootLayoutGetResourcesGetDimensionDimenDigestImageWidth = 0f;
-        boolean showThumbnail = this.showThumbnail;
+        boolean showThumbnail = this.mShowThumbnail;
 
         float showThumbnailRootLayoutGetResourcesGetDimensionDimenScopeItemMarginShowThumbnailRootLayoutGetResourcesGetDimensionDimenDp0 = 0f;
-        app.veldarex.data.models.News article = this.article;
+        app.veldarex.data.models.News article = this.mArticle;
         boolean articleIsBook = false;
         java.lang.String articleTitle = null;
         java.lang.String articleDescription = null;
@@ -222,11 +222,11 @@ public class NewsDetailBinding extends ItemNewsHorizontalBinding  {
 
             // articleIsBook stays false when the article is null.
             app.veldarex.bindings.ImageBindings.loadNewsImageWithTransform(this.mThumbnail, article, true, 20, articleIsBook);
-            androidx.databinding.u.d_2.a(this.mTitle, articleTitle);
-            androidx.databinding.u.d_2.a(this.mSourceName, articleSourceName);
-            androidx.databinding.u.d_2.a(this.mPublishedAt, articlePublishedAt);
-            androidx.databinding.u.d_2.a(this.mDescription, articleDescription);
-            androidx.databinding.u.d_2.a(this.titleView, articleTag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitle, articleTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSourceName, articleSourceName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mPublishedAt, articlePublishedAt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mDescription, articleDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, articleTag);
             this.titleView.setVisibility(articleTagIsEmptyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xcL) != 0) {

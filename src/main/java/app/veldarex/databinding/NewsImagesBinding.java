@@ -14,7 +14,7 @@ import app.veldarex.data.models.News;
 import com.remush.R;
 
 /**
- * Lays out three images for a group of news items; mFlag selects between two sets of dimension
+ * Lays out three images for a group of news items; mSelected selects between two sets of dimension
  * resources.
  */
 public class NewsImagesBinding extends NewsItemBinding8 {
@@ -35,16 +35,16 @@ public class NewsImagesBinding extends NewsItemBinding8 {
     private final ImageView mboundView03;
 
     /**
-     * mFlag is a plain boolean with no listener, so changing it only takes effect through this
+     * mSelected is a plain boolean with no listener, so changing it only takes effect through this
      * setter.
      */
     public void setFlag(boolean Flag) {
-        this.mFlag = Flag;
+        this.mSelected = Flag;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(114);
-        super.z();
+        super.requestRebind();
     }
     /**
      * Each news item gets its own slot and dirty bit: oldNews 0 and 0x1, news 1 and 0x2,
@@ -52,30 +52,30 @@ public class NewsImagesBinding extends NewsItemBinding8 {
      */
     public void setOldNews(News OldNews) {
         updateRegistration(0, OldNews);
-        this.oldNews = OldNews;
+        this.mOldNews = OldNews;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(19);
-        super.z();
+        super.requestRebind();
     }
     public void setNews(News News) {
         updateRegistration(1, News);
-        this.news = News;
+        this.mNews = News;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(18);
-        super.z();
+        super.requestRebind();
     }
     public void setPendingNews(News PendingNews) {
         updateRegistration(2, PendingNews);
-        this.pendingNews = PendingNews;
+        this.mPendingNews = PendingNews;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(21);
-        super.z();
+        super.requestRebind();
     }
 
     public NewsImagesBinding(DataBindingComponent bindingComponent, View root) {
@@ -104,7 +104,7 @@ public class NewsImagesBinding extends NewsItemBinding8 {
                 // 0x10 is the full-rebind bit included in every mask below.
                 mDirtyFlags = 0x10L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
@@ -188,10 +188,10 @@ public class NewsImagesBinding extends NewsItemBinding8 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        News oldNews = this.oldNews;
-        boolean flag = mFlag;
-        News news = this.news;
-        News pendingNews = this.pendingNews;
+        News oldNews = this.mOldNews;
+        boolean flag = mSelected;
+        News news = this.mNews;
+        News pendingNews = this.mPendingNews;
         float mboundView01Width = 0.0F;
         float mboundView01Height = 0.0F;
         float mboundView02Width = 0.0F;
