@@ -2,7 +2,7 @@
  * Stand-in for the app's backend (not reachable here): the GraphQL endpoint `graphql` (POST, the
  * operations of app.veldarex.data.remote.graphql.VeldarexApi; GET, the queries of
  * app.veldarex.data.GraphQlQueries), the REST endpoints of app.veldarex.data.remote.MojoreadsApi
- * (version, uploads, reports, contacts, profile pictures, block, dynamic links) and the three Giphy
+ * (uploads, reports, contacts, profile pictures, unblock, dynamic links) and the three Giphy
  * calls, all served from one in-memory store on loopback (127.0.0.1, a free port). start() sets the
  * system property "veldarex.backend.url" that app.veldarex.data.remote.BackendUrls reads, so the
  * app's Retrofit clients reach this server. It starts with what seed.json (beside this file) holds.
@@ -821,13 +821,7 @@ public final class BackendServer {
 
     private JsonElement rest(String me, String method, String path, Map<String, String> query, byte[] body, String contentType, String appHeader) {
         JsonObject out = new JsonObject();
-        if (path.equals("/backend/v1/version")) return seed.get("version");
         if (path.startsWith("/v1/stickers/") || path.equals("/v1/trending/searches")) return giphy(path, query);
-        if (path.startsWith("/v/")) return videoView(video(path.substring(3)), me);
-        if (path.startsWith("/l/")) {
-            out.addProperty("url", links.get(path.substring(3)));
-            return out;
-        }
         if (me == null) throw new Fail("UNAUTHENTICATED", "Sign in first");
         Map<String, Object> parts = contentType != null && contentType.startsWith("multipart/") ? multipart(body, contentType) : new HashMap<>();
         if (path.equals("/backend/v1/upload/video")) {
