@@ -33,7 +33,7 @@ public class FilterItemBinding extends CardProgressItemBinding {
     }
 
     public FilterItemBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.a(component, view, 7, includes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, includes, sViewsWithIds));
     }
 
     private FilterItemBinding(DataBindingComponent component, View view, Object[] objArr) {
@@ -45,8 +45,8 @@ public class FilterItemBinding extends CardProgressItemBinding {
         this.titleText.setTag(null);
         this.divider.setTag(null);
         this.progressBar.setTag(null);
-        a(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
@@ -80,7 +80,7 @@ public class FilterItemBinding extends CardProgressItemBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         String name;
         boolean favorite;
         long flags;
@@ -165,7 +165,7 @@ public class FilterItemBinding extends CardProgressItemBinding {
             if ((flags & 0x13) != 0) {
                 // A null pinned value becomes false, so a missing item or flag draws a transparent
                 // stroke.
-                boolean pinned = ViewDataBinding.a(effectItem != null ? effectItem.getPinned() : null);
+                boolean pinned = ViewDataBinding.safeUnbox(effectItem != null ? effectItem.getPinned() : null);
                 if ((flags & 0x13) != 0) {
                     if (pinned) {
                         flags |= 0x4000;
@@ -180,7 +180,7 @@ public class FilterItemBinding extends CardProgressItemBinding {
                     colorRes = R.color.transparent;
                 }
                 // Resolves the color resource against the card's context into a color int.
-                strokeColor = ViewDataBinding.a(this.cardView, colorRes);
+                strokeColor = ViewDataBinding.getColorFromResource(this.cardView, colorRes);
             } else {
                 strokeColor = 0;
             }
@@ -236,7 +236,7 @@ public class FilterItemBinding extends CardProgressItemBinding {
             this.thumbnail.setVisibility(thumbnailVisibility);
         }
         if ((flags & 0x11) != 0) {
-            TextViewBindingAdapter.a(this.titleText, name);
+            TextViewBindingAdapter.setText(this.titleText, name);
         }
         if ((flags & 0x15) != 0) {
             this.divider.setVisibility(dividerVisibility);
@@ -248,18 +248,18 @@ public class FilterItemBinding extends CardProgressItemBinding {
 
     public void setItem(EffectItem effectItem) {
         // Registers the new item for field-change callbacks on local field 0 before storing it.
-        a(0, effectItem);
+        updateRegistration(0, effectItem);
         this.viewModel = effectItem;
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }
         // 126 is the same id accepted by the variable setter below.
         notifyPropertyChanged(126);
-        super.z();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         if (126 != variableId) {
             return false;
         }
@@ -268,7 +268,7 @@ public class FilterItemBinding extends CardProgressItemBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only local field 0, the item, is observed.
         if (localFieldId != 0) {
             return false;
@@ -277,7 +277,7 @@ public class FilterItemBinding extends CardProgressItemBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -287,10 +287,10 @@ public class FilterItemBinding extends CardProgressItemBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x10;
         }
-        z();
+        requestRebind();
     }
 }

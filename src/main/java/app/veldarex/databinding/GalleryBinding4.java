@@ -56,7 +56,7 @@ public class GalleryBinding4 extends GalleryBinding3 {
         this.mboundView0 = (FrameLayout) bindings[1];
         this.mboundView0.setTag(null);
         this.recyclerView.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,7 +68,7 @@ public class GalleryBinding4 extends GalleryBinding3 {
         }
         // The included loader has its own dirty state, so it must be invalidated too or it would
         // not rebind with this layout.
-        loaderBinding.invalidateAll();
+        progressBinding.invalidateAll();
         requestRebind();
     }
 
@@ -81,7 +81,7 @@ public class GalleryBinding4 extends GalleryBinding3 {
         }
         // Pending work in the included loader also counts, so callers do not consider the screen
         // settled early.
-        if (loaderBinding.hasPendingBindings()) {
+        if (progressBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,7 +119,7 @@ public class GalleryBinding4 extends GalleryBinding3 {
             case 1 :
                 return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeItems((androidx.databinding.p<GalleryGif>) object, fieldId);
+                return onChangeItems((androidx.databinding.ObservableList<GalleryGif>) object, fieldId);
             case 3 :
                 return onChangeViewModel((GalleryGiphyViewModel) object, fieldId);
         }
@@ -143,7 +143,7 @@ public class GalleryBinding4 extends GalleryBinding3 {
         }
         return false;
     }
-    private boolean onChangeItems(androidx.databinding.p<GalleryGif> Items, int fieldId) {
+    private boolean onChangeItems(androidx.databinding.ObservableList<GalleryGif> Items, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -169,7 +169,7 @@ public class GalleryBinding4 extends GalleryBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.p<GalleryGif> viewModelItems = null;
+        androidx.databinding.ObservableList<GalleryGif> viewModelItems = null;
         boolean viewModelLoading = false;
         ObservableBoolean viewModelLoading1 = null;
         GalleryGiphyViewModel viewModel = this.viewModel;
@@ -206,9 +206,9 @@ public class GalleryBinding4 extends GalleryBinding3 {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // With no view model or no loading flag this passes false, stopping the spinner.
-            this.swipeRefreshLayout.setRefreshing(viewModelLoading);
+            this.refreshLayout.setRefreshing(viewModelLoading);
         }
         // Runs last so the included loader rebinds after this layout, whatever bits were set.
-        executeBindingsOn(loaderBinding);
+        executeBindingsOn(progressBinding);
     }
 }

@@ -75,7 +75,7 @@ public class GifsBinding extends GalleryListBinding {
     public void setGalleryViewModel(GifsViewModel GalleryViewModel) {
         // The gallery view model is watched in slot 2, matching onFieldChange case 2.
         updateRegistration(2, GalleryViewModel);
-        this.mGalleryViewModel = GalleryViewModel;
+        this.galleryViewModel = GalleryViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -94,7 +94,7 @@ public class GifsBinding extends GalleryListBinding {
             case 0 :
                 return onChangeRefreshing((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeItems((androidx.databinding.p<app.veldarex.data.models.GifsCollection>) object, fieldId);
+                return onChangeItems((androidx.databinding.ObservableList<app.veldarex.data.models.GifsCollection>) object, fieldId);
             case 2 :
                 return onChangeGalleryViewModel((GifsViewModel) object, fieldId);
         }
@@ -109,7 +109,7 @@ public class GifsBinding extends GalleryListBinding {
         }
         return false;
     }
-    private boolean onChangeItems(androidx.databinding.p<app.veldarex.data.models.GifsCollection> Items, int fieldId) {
+    private boolean onChangeItems(androidx.databinding.ObservableList<app.veldarex.data.models.GifsCollection> Items, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -137,8 +137,8 @@ public class GifsBinding extends GalleryListBinding {
         }
         boolean galleryViewModelLoading = false;
         androidx.databinding.ObservableBoolean galleryViewModelLoading1 = null;
-        androidx.databinding.p<app.veldarex.data.models.GifsCollection> galleryViewModelItems = null;
-        GifsViewModel galleryViewModel = mGalleryViewModel;
+        androidx.databinding.ObservableList<app.veldarex.data.models.GifsCollection> galleryViewModelItems = null;
+        GifsViewModel galleryViewModel = galleryViewModel;
 
         // 0x17 covers loading, items, the view model and the full flag; no bit 3 is used in this
         // class.

@@ -21,7 +21,7 @@ import com.remush.R;
  */
 public class MainContentBindingImpl extends ToolbarFrameBinding {
   @Nullable
-  private static final ViewDataBinding.j_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -36,10 +36,10 @@ public class MainContentBindingImpl extends ToolbarFrameBinding {
   @NonNull
   private final LinearLayout mboundView0;
 
-  public MainContentBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-      this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public MainContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private MainContentBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private MainContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Passes 1 observed local field, the view model. The frame is slot 3, the toolbar slot 1 and
     // the title slot 2.
     super(bindingComponent, root, 1
@@ -49,21 +49,21 @@ public class MainContentBindingImpl extends ToolbarFrameBinding {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    a(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
         // Sets bit 0x2 only. Bit 0x1 is reserved for view-model change notifications.
         dirtyFlags = 0x2L;
     }
-    z();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     // Returns true while any bit is set, whether from y (0x2) or from a view-model change (0x1).
     synchronized(this) {
         if (dirtyFlags != 0) {
@@ -74,7 +74,7 @@ public class MainContentBindingImpl extends ToolbarFrameBinding {
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
         // Accepts only variable id 113, casting the value to TemplateListViewModel. Any other id
         // returns false.
@@ -94,7 +94,7 @@ public class MainContentBindingImpl extends ToolbarFrameBinding {
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the view model. Any other id returns false.
     switch (localFieldId) {
         case 0 :
@@ -114,7 +114,7 @@ public class MainContentBindingImpl extends ToolbarFrameBinding {
   }
 
     @Override
-  protected void a() {
+  protected void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

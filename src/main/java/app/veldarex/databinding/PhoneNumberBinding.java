@@ -26,7 +26,7 @@ import app.veldarex.ui.settings.account.AccountSettingsViewModel;
  * Flag bits: 0x1 viewModel, 0x2 full invalidate; the view model is not observed, so later changes
  * inside it need setViewModel again.
  */
-public class PhoneNumberBinding extends PhoneNumberBindingBase {
+public class PhoneNumberBinding extends AccountPreferencesInputBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -151,7 +151,7 @@ public class PhoneNumberBinding extends PhoneNumberBindingBase {
     // Same mask as the read above; whenever the value is read it is also applied.
     if ((dirtyFlags & 0x3L) != 0) {
 
-        androidx.databinding.u.d_2.a(this.numberEdt, viewModelVisibility);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberEdt, viewModelVisibility);
     }
   }
 }
