@@ -1362,4 +1362,8 @@ public class CachingDataSource implements DataSource {
     public void uploadVideoParts(ProfileCallback<VideoUploadResponse> callback, Authentication token, List<MultipartBody.Part> chunks, Map<String, RequestBody> commonData) {
         remote.reportVideo(callback, token, chunks, commonData);
     }
+
+    public void checkEmailExists(ValueCallback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
+        remote.checkEmailExists(callback, token, conditions);
+    }
 }
