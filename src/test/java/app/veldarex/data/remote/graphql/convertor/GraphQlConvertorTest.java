@@ -50,13 +50,14 @@ public class GraphQlConvertorTest {
 
     @SuppressWarnings("unchecked")
     @Test
-    public void requestCarriesTheOperationsDocumentAndDropsVariablesWithoutValue() throws Exception {
+    public void requestCarriesTheOperationsDocumentOverAnyQuerySetAndDropsVariablesWithoutValue() throws Exception {
         MainConvertor convertor = MainConvertor.create(RuntimeEnvironment.getApplication());
         Converter<QueryContainerBuilder, RequestBody> converter =
                 (Converter<QueryContainerBuilder, RequestBody>) convertor.requestBodyConverter(
                         QueryContainerBuilder.class, new Annotation[0], sessionAnnotations(), null);
 
         RequestBody body = converter.convert(new QueryContainerBuilder()
+                .setQuery("query somethingElse { x }")
                 .putVariable("id", "user-1")
                 .putVariable("action", null));
 
