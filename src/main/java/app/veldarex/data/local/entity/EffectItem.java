@@ -240,4 +240,34 @@ public class EffectItem extends BaseObservable {
         return thumbPath;
     }
 
+    // Accessors under the column names the gallery code uses; each reads or writes the field that
+    // the DAO stores in that column (gifPath, mvColorPath, isDeleted, isDownloaded, collectionId,
+    // collectionGroup).
+    public void setGifPath(String gifPath) {
+        this.assetPath = gifPath;
+    }
+
+    public void setMvPath(String mvPath) {
+        this.thumbPath = mvPath;
+    }
+
+    public boolean isDeleted() {
+        return visible;
+    }
+
+    public void setDeleted(boolean deleted) {
+        this.visible = deleted;
+    }
+
+    public void setDownloaded(boolean downloaded) {
+        this.premium = downloaded;
+    }
+
+    public void setCollectionId(int collectionId) {
+        this.order = collectionId;
+    }
+
+    public void setGroup(EffectCollectionGroup group) {
+        this.collectionGroup = group;
+    }
 }

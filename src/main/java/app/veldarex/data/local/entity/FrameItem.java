@@ -233,4 +233,26 @@ public class FrameItem extends BaseObservable {
     public int getFrameId() {
         return frameId;
     }
+
+    // Accessors under the column names the gallery code uses; each reads or writes the field that
+    // the DAO stores in that column (gifPath, mvColorPath, isDeleted, collectionId).
+    public void setGifPath(String gifPath) {
+        this.assetPath = gifPath;
+    }
+
+    public void setMvPath(String mvPath) {
+        this.thumbPath = mvPath;
+    }
+
+    public boolean isDeleted() {
+        return visible;
+    }
+
+    public void setDeleted(boolean deleted) {
+        this.visible = deleted;
+    }
+
+    public void setCollectionId(int collectionId) {
+        this.order = collectionId;
+    }
 }
