@@ -100,7 +100,7 @@ public class AppPreferences {
         return uniqueId;
     }
 
-    public void setVisitDaysCount(int count) {
+    public void setVisitCount(int count) {
         prefs.edit().putInt( PERF_APP_VISIT_DAYS_COUNT, count ).apply();
     }
 
@@ -256,7 +256,7 @@ public class AppPreferences {
     }
 
 
-    public void setVisitLastVisitDay(int day) {
+    public void setLastVisitDay(int day) {
         prefs.edit().putInt( PERF_APP_VISIT_LAST_VISIT_DAY, day ).apply();
     }
 
@@ -287,7 +287,7 @@ public class AppPreferences {
         return prefs.getString( PREF_COUNTRY, null );
     }
 
-    public void setVisitLastVisitYear(int year) {
+    public void setLastVisitYear(int year) {
         prefs.edit().putInt( PERF_APP_VISIT_LAST_VISIT_YEAR, year ).apply();
     }
 
@@ -299,7 +299,7 @@ public class AppPreferences {
         prefs.edit().putBoolean( showAds, b ).apply();
     }
 
-    public int getVisitDaysCount() {
+    public int getVisitCount() {
         return prefs.getInt( PERF_APP_VISIT_DAYS_COUNT, 0 );
     }
 
@@ -368,12 +368,12 @@ public class AppPreferences {
         return prefs.getLong( invitePopUpShowed, 0 );
     }
 
-    public int getVisitLastVisitDay() {
+    public int getLastVisitDay() {
         // -1 means no visit has been recorded yet.
         return prefs.getInt( PERF_APP_VISIT_LAST_VISIT_DAY, -1 );
     }
 
-    public int getVisitLastVisitYear() {
+    public int getLastVisitYear() {
         return prefs.getInt( PERF_APP_VISIT_LAST_VISIT_YEAR, -1 );
     }
 
@@ -447,11 +447,11 @@ public class AppPreferences {
         return user;
     }
 
-    public boolean isVisitBadgeAwarded() {
+    public boolean isVisitStreakCompleted() {
         return prefs.getBoolean( PREF_VISIT_BADGE_AWARDED, false );
     }
 
-    public void setVisitBadgeAwarded() {
+    public void setVisitStreakCompleted() {
         prefs.edit().putBoolean( PREF_VISIT_BADGE_AWARDED, true ).apply();
     }
 }
