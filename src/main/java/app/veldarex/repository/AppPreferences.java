@@ -64,6 +64,7 @@ public class AppPreferences {
     private static final String PREF_USER_SIGNATURE = "pref_user_signature";
     private static final String PREF_VISIT_BADGE_AWARDED = "PERF_APP_VISIT_BADGE_AWARDED";
     private static final String PREF_VIDEO_LAYOUT_GRID = "isVideoLayoutGrid";
+    private static final String PREF_FLAT_NAV_BAR = "isFlatNavBar";
     private static final String PREF_SHOW_DOUBLE_TAP_DEMO = "showDoubleTapDemo";
     private static final String PREF_SHOW_DEMO = "showDemo";
     private static final String invitePopUpShowed = "invitePopUpShowed";
@@ -453,5 +454,12 @@ public class AppPreferences {
 
     public void setVisitStreakCompleted() {
         prefs.edit().putBoolean( PREF_VISIT_BADGE_AWARDED, true ).apply();
+    }
+
+    /**
+     * Whether the bottom navigation is drawn flat; false until stored otherwise.
+     */
+    public boolean isFlatNavBar() {
+        return prefs.getBoolean( PREF_FLAT_NAV_BAR, false );
     }
 }
