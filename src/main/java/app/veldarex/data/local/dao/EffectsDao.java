@@ -14,7 +14,7 @@ public interface EffectsDao {
   /**
    * Returns at most limit collections.
    */
-  public List<FrameItem> findByLimit(int limit);
+  public List<FrameItem> findByCollectionId(int limit);
 
   public FrameItem findCollectionById(long collectionId);
 
@@ -25,7 +25,7 @@ public interface EffectsDao {
 
   public List<FrameItem> findByName(String name);
 
-  public List<FrameItem> getAllCollections();
+  public List<FrameItem> getAll();
 
   public void updateCollection(FrameItem frameItem);
 

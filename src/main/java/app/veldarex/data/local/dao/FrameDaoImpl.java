@@ -513,7 +513,7 @@ public final class FrameDaoImpl implements EffectsDao {
      * Row order is whatever SQLite yields, since there is no ORDER BY.
      */
     @Override
-    public List<FrameItem> getAllCollections() {
+    public List<FrameItem> getAll() {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM FramesEntity", 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -644,7 +644,7 @@ public final class FrameDaoImpl implements EffectsDao {
      * is an empty list when none match.
      */
     @Override
-    public List<FrameItem> findByLimit(int collectionId) {
+    public List<FrameItem> findByCollectionId(int collectionId) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM FramesEntity WHERE collectionId=?", 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, collectionId);
