@@ -39,7 +39,7 @@ public class MaterialSearchView extends FrameLayout {
     private OnQueryTextListener onQueryTextListener;
     private SearchViewListener searchViewListener;
     private boolean searchOpen;
-    private CharSequence oldQuery;
+    private CharSequence oldQuery = "";
 
     public MaterialSearchView(Context context) {
         this(context, null);
