@@ -50,6 +50,12 @@ public final class SelectionCreator {
         return this;
     }
 
+    /** Largest original image, in MB, that the picker's original mode may send. */
+    public SelectionCreator maxOriginalSize(int size) {
+        spec.originalMaxSize = size;
+        return this;
+    }
+
     public SelectionCreator spanCount(int spanCount) {
         if (spanCount < 1) throw new IllegalArgumentException("spanCount cannot be less than 1");
         spec.spanCount = spanCount;

@@ -19,6 +19,7 @@ public final class SelectionSpec {
     public boolean capture;
     public String captureAuthority;
     public String captureDirectory;
+    public int originalMaxSize = Integer.MAX_VALUE;
     public int spanCount = 3;
     public float thumbnailScale = 0.5f;
     public ImageEngine imageEngine;
