@@ -29,23 +29,32 @@ public final class HashTagHelper {
         public static HashTagHelper create(int color, OnHashTagClickListener listener) {
             List<Character> prefixes = new ArrayList<>();
             prefixes.add('#');
-            return new HashTagHelper(color, listener, prefixes);
+            return new HashTagHelper(color, listener, null, prefixes);
         }
 
-        public static HashTagHelper create(int color, OnHashTagClickListener listener, List<Character> prefixes) {
-            return new HashTagHelper(color, listener, prefixes);
+        /**
+         * additionalHashTagChars: characters besides letters, digits and '_' that a tag may hold (or
+         * null); prefixes: the characters a tag starts with.
+         */
+        public static HashTagHelper create(int color, OnHashTagClickListener listener, char[] additionalHashTagChars,
+                                           List<Character> prefixes) {
+            return new HashTagHelper(color, listener, additionalHashTagChars, prefixes);
         }
     }
 
     private final int color;
     private final OnHashTagClickListener listener;
     private final List<Character> prefixes;
+    private final List<Character> additionalChars = new ArrayList<>();
     private TextView textView;
 
-    private HashTagHelper(int color, OnHashTagClickListener listener, List<Character> prefixes) {
+    private HashTagHelper(int color, OnHashTagClickListener listener, char[] additionalHashTagChars, List<Character> prefixes) {
         this.color = color;
         this.listener = listener;
         this.prefixes = prefixes;
+        if (additionalHashTagChars != null) {
+            for (char c : additionalHashTagChars) additionalChars.add(c);
+        }
     }
 
     public void handle(TextView textView) {
@@ -97,7 +106,7 @@ public final class HashTagHelper {
         return tags;
     }
 
-    private static boolean isTagChar(char c) {
-        return Character.isLetterOrDigit(c) || c == '_';
+    private boolean isTagChar(char c) {
+        return Character.isLetterOrDigit(c) || c == '_' || additionalChars.contains(c);
     }
 }
