@@ -1,11 +1,34 @@
 package com.lansosdk.aex;
 
 /**
- * Stand-in for the LanSong SDK's LSOAexText (SDK not served here): part of the video
- * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ * Stand-in for the LanSong SDK's LSOAexText (SDK not served here): a text slot of an After
+ * Effects template, with the text of the template and the text the user put in its place.
  */
 public class LSOAexText {
-    public Object imageBody;
+    public int index;
     public float startTimeS;
-    public Object durationS;
+    public float durationS;
+    public Object imageBody;
+
+    private final String originalText;
+    private String updateText;
+
+    public LSOAexText(int index, String originalText, float startTimeS, float durationS) {
+        this.index = index;
+        this.originalText = originalText;
+        this.startTimeS = startTimeS;
+        this.durationS = durationS;
+    }
+
+    public String getOriginalText() {
+        return originalText;
+    }
+
+    public String getUpdateText() {
+        return updateText;
+    }
+
+    public void updateText(String text) {
+        updateText = text;
+    }
 }

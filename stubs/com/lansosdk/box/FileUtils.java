@@ -18,4 +18,9 @@ public class FileUtils {
     public static String createTempFile(String a0, String a1) {
         return null;
     }
+    public static boolean isFileValid(String a0) {
+        return false;
+    }
+    public static void copyFile(java.io.File a0, java.io.File a1) {
+    }
 }

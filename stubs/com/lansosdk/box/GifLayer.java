@@ -1,20 +1,33 @@
 package com.lansosdk.box;
 
 /**
- * Stand-in for the LanSong SDK's GifLayer (SDK not served here): part of the video
- * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ * Stand-in for the LanSong SDK's GifLayer (SDK not served here): a layer showing a gif. Its frames
+ * would come from the renderer, which is not here; it keeps the gif's place in the composition.
  */
-public class GifLayer {
-    public GifLayer(com.lansosdk.box.FileDataSource a0) {
+public class GifLayer extends LSOLayer {
+
+    private final FileDataSource source;
+    private long compDurationUs;
+
+    public GifLayer(FileDataSource source) {
+        super(3);
+        this.source = source;
     }
-    public GifLayer() {
+
+    public FileDataSource getSource() {
+        return source;
     }
-    public void setSizes(int a0, int a1, int a2, int a3) {
+
+    public void setSizes(int width, int height, int compWidth, int compHeight) {
+        setRenderSize(compWidth, compHeight, compWidth, compHeight);
+        setScaledValue(width, height);
     }
-    public void setStartTimeOfComp(long a0) {
+
+    public void setCompDurationUs(long durationUs) {
+        compDurationUs = durationUs;
     }
-    public void setCompDurationUs(long a0) {
-    }
+
     public void prepare() {
+        setEndTimeUs(getStartTimeOfComp() + compDurationUs);
     }
 }

@@ -1,21 +1,225 @@
 package com.lansosdk.box;
 
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.lansosdk.aex.LSOAexImage;
+import com.lansosdk.aex.LSOAexText;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Stand-in for the LanSong SDK's LSOAexModule (SDK not served here): part of the video
- * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ * Stand-in for the LanSong SDK's LSOAexModule (SDK not served here): an After Effects template
+ * read from its JSON (the Lottie layout: fr, ip, op, w, h, assets, layers), with its image slots,
+ * text slots, duration, and the background video, MV video and audio that go with it. Rendering
+ * the template is left to the player stand-in.
  */
 public class LSOAexModule {
+
+    public String jsonPath;
     public String audioPath;
-    public java.util.List<com.lansosdk.aex.model.composition.AexLayerInfo> data;
-    public Object videoAsset;
-    public Object maskedVideoAsset;
-    public java.util.List<com.lansosdk.aex.LSOAexImage> getAexImageList() {
+    public String backgroundVideoPath;
+    public String mvColorPath;
+    public String mvMaskPath;
+
+    private final List<LSOAexImage> images = new ArrayList<>();
+    private final List<LSOAexText> texts = new ArrayList<>();
+    private int width;
+    private int height;
+    private float frameRate;
+    private float inFrame;
+    private float outFrame;
+    private float audioVolume = 1.0f;
+    private boolean prepared;
+
+    public LSOAexModule(String jsonPath) {
+        this.jsonPath = jsonPath;
+    }
+
+    public void setBackGroundVideo(String path) {
+        backgroundVideoPath = path;
+    }
+
+    public void setMvVideo(String colorPath, String maskPath) {
+        mvColorPath = colorPath;
+        mvMaskPath = maskPath;
+    }
+
+    public void addAudioPath(String path) {
+        audioPath = path;
+    }
+
+    public void setAudioVolume(float volume) {
+        audioVolume = volume;
+    }
+
+    public float getAudioVolume() {
+        return audioVolume;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public long getDurationUs() {
+        return frameRate > 0 ? (long) ((outFrame - inFrame) / frameRate * 1000000L) : 0;
+    }
+
+    public List<LSOAexImage> getAexImageList() {
+        return images;
+    }
+
+    public List<LSOAexText> getAexTextList() {
+        return texts;
+    }
+
+    public boolean isPrepared() {
+        return prepared;
+    }
+
+    /** Reads the JSON on a worker thread and reports on the main thread. */
+    public void prepareAsync(Context context, final OnAexJsonPrepareListener listener) {
+        final Handler main = new Handler(Looper.getMainLooper());
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                String info;
+                boolean ok;
+                try {
+                    parse(readFile(jsonPath));
+                    ok = true;
+                    info = jsonPath;
+                } catch (Exception e) {
+                    LSOLog.e("LSOAexModule prepare error. " + jsonPath, e);
+                    ok = false;
+                    info = String.valueOf(e.getMessage());
+                }
+                final boolean success = ok;
+                final String message = info;
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (listener != null) {
+                            listener.onPrepared(success, message);
+                        }
+                    }
+                });
+            }
+        }).start();
+    }
+
+    synchronized void parse(String json) throws Exception {
+        JSONObject root = new JSONObject(json);
+        width = root.getInt("w");
+        height = root.getInt("h");
+        frameRate = (float) root.getDouble("fr");
+        inFrame = (float) root.optDouble("ip", 0);
+        outFrame = (float) root.getDouble("op");
+        images.clear();
+        texts.clear();
+        JSONArray layers = root.optJSONArray("layers");
+        JSONArray assets = root.optJSONArray("assets");
+        if (assets != null) {
+            for (int i = 0; i < assets.length(); i++) {
+                JSONObject a = assets.getJSONObject(i);
+                if (!a.has("p") || a.has("layers")) {
+                    continue;
+                }
+                String id = a.optString("id");
+                JSONObject layer = findLayer(layers, assets, id);
+                float start = layer != null ? (float) (layer.optDouble("ip", inFrame) / frameRate) : inFrame / frameRate;
+                float end = layer != null ? (float) (layer.optDouble("op", outFrame) / frameRate) : outFrame / frameRate;
+                images.add(new LSOAexImage(images.size(), id, a.optInt("w"), a.optInt("h"), start, end - start));
+            }
+        }
+        collectTexts(layers, assets);
+        prepared = true;
+    }
+
+    /** The layer that shows the image asset id, looked for in the top layers and in precomps. */
+    private JSONObject findLayer(JSONArray layers, JSONArray assets, String id) {
+        JSONObject hit = findIn(layers, id);
+        if (hit == null && assets != null) {
+            for (int i = 0; i < assets.length() && hit == null; i++) {
+                hit = findIn(assets.optJSONObject(i).optJSONArray("layers"), id);
+            }
+        }
+        return hit;
+    }
+
+    private static JSONObject findIn(JSONArray layers, String id) {
+        if (layers == null) {
+            return null;
+        }
+        for (int i = 0; i < layers.length(); i++) {
+            JSONObject l = layers.optJSONObject(i);
+            if (l != null && l.optInt("ty", -1) == 2 && id.equals(l.optString("refId"))) {
+                return l;
+            }
+        }
         return null;
     }
-    public float getAudioVolume() {
-        return 0f;
+
+    private void collectTexts(JSONArray layers, JSONArray assets) {
+        addTexts(layers);
+        if (assets != null) {
+            for (int i = 0; i < assets.length(); i++) {
+                addTexts(assets.optJSONObject(i).optJSONArray("layers"));
+            }
+        }
     }
-    public boolean getAexTextList() {
-        return false;
+
+    private void addTexts(JSONArray layers) {
+        if (layers == null) {
+            return;
+        }
+        for (int i = 0; i < layers.length(); i++) {
+            JSONObject l = layers.optJSONObject(i);
+            if (l == null || l.optInt("ty", -1) != 5) {
+                continue;
+            }
+            String text = "";
+            JSONObject t = l.optJSONObject("t");
+            JSONObject d = t != null ? t.optJSONObject("d") : null;
+            JSONArray k = d != null ? d.optJSONArray("k") : null;
+            if (k != null && k.length() > 0) {
+                JSONObject s = k.optJSONObject(0).optJSONObject("s");
+                if (s != null) {
+                    text = s.optString("t");
+                }
+            }
+            float start = (float) (l.optDouble("ip", inFrame) / frameRate);
+            float end = (float) (l.optDouble("op", outFrame) / frameRate);
+            texts.add(new LSOAexText(texts.size(), text, start, end - start));
+        }
+    }
+
+    private static String readFile(String path) throws Exception {
+        File f = new File(path);
+        byte[] data = new byte[(int) f.length()];
+        try (InputStream in = new FileInputStream(f)) {
+            int off = 0;
+            while (off < data.length) {
+                int n = in.read(data, off, data.length - off);
+                if (n < 0) {
+                    break;
+                }
+                off += n;
+            }
+        }
+        return new String(data, StandardCharsets.UTF_8);
     }
 }

@@ -14,4 +14,13 @@ public class LSOMosaicRect {
     }
     public void release() {
     }
+    public Object setEnable(boolean a0) {
+        return null;
+    }
+    public Object setMosaicRect(com.lansosdk.box.LSORect a0) {
+        return null;
+    }
+    public int setPixelWidth(float a0) {
+        return 0;
+    }
 }

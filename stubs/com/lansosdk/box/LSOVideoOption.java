@@ -1,14 +1,40 @@
 package com.lansosdk.box;
 
+import java.io.File;
+
 /**
- * Stand-in for the LanSong SDK's LSOVideoOption (SDK not served here): part of the video
- * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ * Stand-in for the LanSong SDK's LSOVideoOption (SDK not served here): a video file for a render,
+ * with the part of it to use.
  */
 public class LSOVideoOption {
-    public LSOVideoOption(String a0) {
+
+    public final String videoPath;
+    public final VideoInfo info;
+    private long cutStartUs;
+    private long cutEndUs;
+
+    public LSOVideoOption(String path) throws Exception {
+        if (path == null || !new File(path).isFile()) {
+            throw new LSOFileNotSupportException("video file not found: " + path);
+        }
+        videoPath = path;
+        info = new VideoInfo(path);
+        if (!info.prepare() || !info.hasVideo()) {
+            throw new LSOFileNotSupportException("not a video file: " + path);
+        }
+        cutEndUs = info.getDurationUs();
     }
-    public LSOVideoOption() {
+
+    public void setCutDurationUs(long startUs, long endUs) {
+        cutStartUs = startUs;
+        cutEndUs = endUs;
     }
-    public void setCutDurationUs(long a0, long a1) {
+
+    public long getCutStartUs() {
+        return cutStartUs;
+    }
+
+    public long getCutEndUs() {
+        return cutEndUs;
     }
 }

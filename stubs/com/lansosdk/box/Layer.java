@@ -1,44 +1,119 @@
 package com.lansosdk.box;
 
 /**
- * Stand-in for the LanSong SDK's Layer (SDK not served here): part of the video
- * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ * Stand-in for the LanSong SDK's Layer (SDK not served here): a layer of a DrawPad render, with
+ * its place, size and scale type. The renderer is not here: the drawing hooks do nothing unless
+ * a subclass fills them.
  */
 public class Layer {
-    public Layer(int a0, int a1, Object a2, com.lansosdk.box.DrawPadUpdateMode a3) {
+
+    protected int padWidth;
+    protected int padHeight;
+    protected Object layerType;
+    protected long currentTime;
+    protected long duration;
+    protected DrawPadUpdateMode updateMode;
+
+    private float positionX;
+    private float positionY;
+    private float scaledWidth;
+    private float scaledHeight;
+    private LSOScaleType scaleType = LSOScaleType.NONE;
+    private boolean released;
+
+    public Layer(int padWidth, int padHeight, Object source, DrawPadUpdateMode mode) {
+        this.padWidth = padWidth;
+        this.padHeight = padHeight;
+        this.updateMode = mode;
+        positionX = padWidth / 2f;
+        positionY = padHeight / 2f;
     }
-    public Layer() {
+
+    public void setPosition(float x, float y) {
+        positionX = x;
+        positionY = y;
     }
-    public void onLayerMessage(com.lansosdk.box.Layer a0, long a1) {
+
+    public float getPositionX() {
+        return positionX;
     }
+
+    public float getPositionY() {
+        return positionY;
+    }
+
+    public void setScaledValue(float width, float height) {
+        scaledWidth = width;
+        scaledHeight = height;
+    }
+
+    public float getScaledWidth() {
+        return scaledWidth;
+    }
+
+    public float getScaledHeight() {
+        return scaledHeight;
+    }
+
+    public void setScaleType(LSOScaleType type) {
+        scaleType = type;
+    }
+
+    public LSOScaleType getScaleType() {
+        return scaleType;
+    }
+
+    /** A message a LayerHandler passes on from the render thread; the base layer only logs it. */
+    public void onLayerMessage(Layer layer, long value) {
+        LSOLog.d("layer message " + value);
+    }
+
     public static void notifyAllReleased() {
+        LSOLog.d("all layers released");
     }
+
     public void notifyReleased() {
+        released = true;
     }
-    public int onPrepare() {
+
+    public boolean isReleased() {
+        return released;
+    }
+
+    protected int onPrepare() {
         return 0;
     }
-    public void onRender() {
+
+    protected void onRender() {
     }
-    public void onUpdate() {
+
+    protected void onUpdate() {
     }
-    public void onRelease() {
+
+    protected void onRelease() {
     }
-    public boolean awaitSignal() {
+
+    protected boolean awaitSignal() {
         return false;
     }
-    public void onStart() {
+
+    protected void onStart() {
     }
-    public boolean isEnabled() {
-        return false;
+
+    protected boolean isEnabled() {
+        return true;
     }
-    public boolean isValid() {
-        return false;
+
+    protected boolean isValid() {
+        return !released;
     }
-    public void onPause() {
+
+    protected void onPause() {
     }
-    public void onResume() {
+
+    protected void onResume() {
     }
-    public void onDestroy() {
+
+    protected void onDestroy() {
     }
 }

@@ -1,0 +1,11 @@
+package com.lansosdk.LanSongAe;
+
+/**
+ * Stand-in for the LanSong SDK's LSOAeDrawable (SDK not served here): part of the video
+ * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ */
+public class LSOAeDrawable {
+    public java.util.List<com.lansosdk.LanSongAe.LSOAeText> getJsonTexts() {
+        return null;
+    }
+}

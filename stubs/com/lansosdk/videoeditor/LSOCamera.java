@@ -1,0 +1,231 @@
+package com.lansosdk.videoeditor;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.lansosdk.box.LSOAsset;
+import com.lansosdk.box.OnCreateListener;
+import com.lansosdk.box.OnLanSongSDKErrorListener;
+import com.lansosdk.box.OnRecordCompletedListener;
+import com.lansosdk.box.OnRecordProgressListener;
+import com.lansosdk.box.OnResumeListener;
+import com.lansosdk.box.OnTakePictureListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the LanSong SDK's LSOCamera (SDK not served here): the recorder's camera view. No
+ * camera device or encoder is here: it keeps the camera's settings and the recording's segments
+ * and time, and a recording or a picture ends with an error to the error listener.
+ */
+public class LSOCamera extends FrameLayout {
+
+    /** The error code a recording or a picture reports: there is no camera or encoder here. */
+    public static final int ERROR_NO_CAMERA = -2;
+
+    public interface OnFocusEventListener {
+        void onFocus(int x, int y);
+    }
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final List<Long> segmentsUs = new ArrayList<>();
+    private boolean running;
+    private boolean recording;
+    private boolean frontCamera;
+    private boolean flashOn;
+    private float beautyLevel;
+    private long segmentStartMs;
+    private Bitmap backgroundBitmap;
+    private LSOAsset foregroundAsset;
+    private String foregroundVideoPath;
+    private String audioPath;
+    private OnFocusEventListener focusListener;
+    private OnLanSongSDKErrorListener errorListener;
+    private OnRecordProgressListener recordProgressListener;
+    private OnRecordCompletedListener recordCompletedListener;
+
+    public LSOCamera(Context context) {
+        super(context);
+    }
+
+    public LSOCamera(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void onCreateAsync(final OnCreateListener listener) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onCreate();
+                }
+            }
+        });
+    }
+
+    public void onResumeAsync(final OnResumeListener listener) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onResume();
+                }
+            }
+        });
+    }
+
+    public boolean start() {
+        running = true;
+        return true;
+    }
+
+    public boolean isRunning() {
+        return running;
+    }
+
+    public void setCameraFocusListener(OnFocusEventListener l) {
+        focusListener = l;
+    }
+
+    public void setOnLanSongSDKErrorListener(OnLanSongSDKErrorListener l) {
+        errorListener = l;
+    }
+
+    public void setOnRecordProgressListener(OnRecordProgressListener l) {
+        recordProgressListener = l;
+    }
+
+    public void setOnRecordCompletedListener(OnRecordCompletedListener l) {
+        recordCompletedListener = l;
+    }
+
+    public void setFrontCamera(boolean front) {
+        frontCamera = front;
+    }
+
+    public boolean isFrontCamera() {
+        return frontCamera;
+    }
+
+    public void changeCamera() {
+        frontCamera = !frontCamera;
+    }
+
+    public void changeFlash() {
+        flashOn = !flashOn;
+    }
+
+    public void setBeautyLevel(float level) {
+        beautyLevel = level;
+    }
+
+    public void setBackGroundBitmap(Bitmap bitmap, boolean recycle) {
+        backgroundBitmap = bitmap;
+    }
+
+    public void removeBackGroundLayer() {
+        backgroundBitmap = null;
+    }
+
+    /** Green matting is on while a background picture replaces the green screen. */
+    public boolean isGreenMatting() {
+        return backgroundBitmap != null;
+    }
+
+    public void setForeGroundBitmap(LSOAsset asset) {
+        foregroundAsset = asset;
+        foregroundVideoPath = null;
+    }
+
+    public void setForeGroundVideoPath(String thumbPath, String videoPath) {
+        foregroundVideoPath = videoPath;
+        foregroundAsset = null;
+    }
+
+    public void removeForeGroundLayer() {
+        foregroundAsset = null;
+        foregroundVideoPath = null;
+    }
+
+    public void addAudioLayer(String path, boolean loop) {
+        audioPath = path;
+    }
+
+    public void startRecord() {
+        if (!running || recording) {
+            return;
+        }
+        recording = true;
+        segmentStartMs = SystemClock.elapsedRealtime();
+    }
+
+    public void pauseRecord() {
+        if (!recording) {
+            return;
+        }
+        recording = false;
+        segmentsUs.add((SystemClock.elapsedRealtime() - segmentStartMs) * 1000L);
+        if (recordProgressListener != null) {
+            recordProgressListener.onRecordProgress(getRecordDurationUs(), getRecordDurationUs());
+        }
+    }
+
+    public boolean isRecording() {
+        return recording;
+    }
+
+    public void deleteLastRecord() {
+        if (!segmentsUs.isEmpty()) {
+            segmentsUs.remove(segmentsUs.size() - 1);
+        }
+    }
+
+    public long getRecordDurationUs() {
+        long d = 0;
+        for (long s : segmentsUs) {
+            d += s;
+        }
+        if (recording) {
+            d += (SystemClock.elapsedRealtime() - segmentStartMs) * 1000L;
+        }
+        return d;
+    }
+
+    /** Ends the recording; nothing was encoded, so the error listener is told. */
+    public void stopRecordAsync() {
+        pauseRecord();
+        reportError();
+    }
+
+    /** No camera is here: the error listener is told instead of the picture listener. */
+    public void takePictureAsync(OnTakePictureListener listener) {
+        reportError();
+    }
+
+    private void reportError() {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (errorListener != null) {
+                    errorListener.onLanSongSDKError(ERROR_NO_CAMERA);
+                }
+            }
+        });
+    }
+
+    public void onPause() {
+        pauseRecord();
+        running = false;
+    }
+
+    public void onDestroy() {
+        onPause();
+        segmentsUs.clear();
+    }
+}
