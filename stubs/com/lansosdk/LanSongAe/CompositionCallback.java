@@ -5,9 +5,9 @@ package com.lansosdk.LanSongAe;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class CompositionCallback {
-    public CompositionCallback(String a0, String a1, long a2, long a3, com.lansosdk.LanSongAe.AeDrawable a4) {
+    public CompositionCallback(String a0, String a1, long a2, long a3, com.lansosdk.LanSongAe.LSOAeDrawable a4) {
     }
-    public CompositionCallback(boolean a0, String a1, long a2, long a3, com.lansosdk.LanSongAe.AeDrawable a4) {
+    public CompositionCallback(boolean a0, String a1, long a2, long a3, com.lansosdk.LanSongAe.LSOAeDrawable a4) {
     }
     public CompositionCallback() {
     }

@@ -1,9 +1,6 @@
 package com.lansosdk.LanSongAe;
 
-/**
- * Stand-in for the LanSong SDK's OnLSOAeJsonLoadedListener (SDK not served here): part of the video
- * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
- */
+/** Stand-in for the LanSong SDK's OnLSOAeJsonLoadedListener (SDK not served here). */
 public interface OnLSOAeJsonLoadedListener {
-    void onCompositionsLoaded(com.lansosdk.LanSongAe.LSOAeDrawable[] a0);
+    void onCompositionsLoaded(LSOAeDrawable[] drawables);
 }

@@ -1,11 +1,18 @@
 package com.lansosdk.LanSongAe.parser;
 
+import android.util.JsonReader;
+
+import com.lansosdk.LanSongAe.AeComposition;
+
+import java.io.IOException;
+
 /**
- * Stand-in for the LanSong SDK's AeCompositionParser (SDK not served here): part of the video
- * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ * Stand-in for the LanSong SDK's AeCompositionParser (SDK not served here): reads an AE JSON as
+ * JsonParser does.
  */
 public class AeCompositionParser {
-    public static com.lansosdk.LanSongAe.AeComposition parse(android.util.JsonReader a0) {
-        return null;
+
+    public static AeComposition parse(JsonReader reader) throws IOException {
+        return JsonParser.parse(reader);
     }
 }

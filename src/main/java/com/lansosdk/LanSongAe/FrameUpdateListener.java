@@ -8,8 +8,8 @@ import android.animation.ValueAnimator;
  */
 final class FrameUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
-    private AeDrawable drawable;
-    FrameUpdateListener(final AeDrawable drawable){
+    private LSOAeDrawable drawable;
+    FrameUpdateListener(final LSOAeDrawable drawable){
         this.drawable =drawable;
     }
 

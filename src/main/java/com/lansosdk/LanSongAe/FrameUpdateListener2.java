@@ -6,8 +6,8 @@ import android.animation.ValueAnimator;
  * Same per-tick update as FrameUpdateListener, registered by the path constructor.
  */
 final class FrameUpdateListener2 implements ValueAnimator.AnimatorUpdateListener {
-    private AeDrawable drawable;
-    FrameUpdateListener2(final AeDrawable drawable){this.drawable =drawable;}
+    private LSOAeDrawable drawable;
+    FrameUpdateListener2(final LSOAeDrawable drawable){this.drawable =drawable;}
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {

@@ -5,8 +5,8 @@ package com.lansosdk.LanSongAe;
  */
 final class SetFrameAction implements PendingAction{
     private int frame;
-    private AeDrawable drawable;
-    SetFrameAction(final AeDrawable drawable,final int frame){
+    private LSOAeDrawable drawable;
+    SetFrameAction(final LSOAeDrawable drawable,final int frame){
         this.drawable =drawable;
         this.frame =frame;
     }

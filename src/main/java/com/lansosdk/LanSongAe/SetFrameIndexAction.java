@@ -5,8 +5,8 @@ package com.lansosdk.LanSongAe;
  */
 final class SetFrameIndexAction implements PendingAction{
     private int frame;
-    private AeDrawable drawable;
-    SetFrameIndexAction(final AeDrawable drawable,final int frame){
+    private LSOAeDrawable drawable;
+    SetFrameIndexAction(final LSOAeDrawable drawable,final int frame){
         this.drawable =drawable;
         this.frame =frame;
     }

@@ -6,8 +6,8 @@ package com.lansosdk.LanSongAe;
 final class SetProgressAction implements PendingAction{
 
     private float progress;
-    private AeDrawable drawable;
-    SetProgressAction(final AeDrawable drawable,final  float progress){
+    private LSOAeDrawable drawable;
+    SetProgressAction(final LSOAeDrawable drawable,final  float progress){
         this.drawable =drawable;
         this.progress =progress;
     }

@@ -323,4 +323,14 @@ public class LSOAudioLayer extends LSOObject {
 		}
 	}
 	
+
+	private String tag;
+
+	public void setTag(String tag) {
+		this.tag = tag;
+	}
+
+	public String getTag() {
+		return tag;
+	}
 }

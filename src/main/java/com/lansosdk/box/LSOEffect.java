@@ -215,4 +215,14 @@ public class LSOEffect  extends LSOObject{
        this.startTime=startTimeOfComp;
     }
 
+
+	private String tag;
+
+	public void setTag(String tag) {
+		this.tag = tag;
+	}
+
+	public String getTag() {
+		return tag;
+	}
 }

@@ -1949,4 +1949,79 @@ public abstract class LSOLayer
 			public String toString() {
 				return   "Layer Size: "+getLayerWidth()+" x "+ getLayerHeight()+"\n position:"+getPositionX()+" x "+getPositionY();
 			}
+
+		private volatile boolean layerVisible=true;
+
+		/** Shows or hides the layer in the player. */
+		public void setVisibility(boolean visible){
+			layerVisible=visible;
+		}
+
+		public boolean getVisibility(){
+			return layerVisible;
+		}
+
+		/**
+		 * Sets the video reverse flag as setVideoReverse does and then tells the listener on the
+		 * main thread; only video layers can reverse.
+		 */
+		public void setVideoReverseAsync(final boolean reverse, final OnVideoReverseListener listener){
+			setVideoReverse(reverse);
+			final boolean ok=(layerType==7 || layerType==1);
+			new android.os.Handler(android.os.Looper.getMainLooper()).post(new Runnable() {
+				@Override
+				public void run() {
+					if(listener!=null){
+						listener.reverseProgress(100);
+						listener.onCompleted(ok);
+					}
+				}
+			});
+		}
+
+		/**
+		 * Reads one thumbnail per second of the layer's source video with MediaMetadataRetriever on a
+		 * worker thread and hands each to the listener on the main thread.
+		 */
+		public void getThumbnailAsync(final OnLanSongSDKThumbnailBitmapListener listener){
+			final String path=originalPath;
+			final long durationUs=originalDurationUs;
+			final android.os.Handler main=new android.os.Handler(android.os.Looper.getMainLooper());
+			new Thread(new Runnable() {
+				@Override
+				public void run() {
+					boolean ok=false;
+					android.media.MediaMetadataRetriever retriever=new android.media.MediaMetadataRetriever();
+					try {
+						retriever.setDataSource(path);
+						for(long t=0;t<durationUs;t+=1000000L){
+							final android.graphics.Bitmap bmp=retriever.getFrameAtTime(t, android.media.MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+							if(bmp!=null){
+								main.post(new Runnable() {
+									@Override
+									public void run() {
+										listener.onThumbnailBitmap(bmp);
+									}
+								});
+							}
+						}
+						ok=true;
+					} catch (Exception e) {
+						LSOLog.e("get layer thumbnail error. "+path, e);
+					} finally {
+						try {
+							retriever.release();
+						} catch (Exception ignored) {
+						}
+					}
+					final boolean finished=ok;
+					main.post(new Runnable() {
+						@Override
+						public void run() {
+							listener.onCompleted(finished);
+						}
+					});
+				}
+			}).start();
+		}
 }

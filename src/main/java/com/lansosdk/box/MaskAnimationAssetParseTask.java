@@ -5,9 +5,9 @@ import java.io.IOException;
 final class MaskAnimationAssetParseTask implements Runnable {
 
     private LSOMaskAnimationAsset asset;
-    private com.lansosdk.LanSongAe.AeDrawable json;
+    private com.lansosdk.LanSongAe.LSOAeDrawable json;
 
-    MaskAnimationAssetParseTask(LSOMaskAnimationAsset asset, com.lansosdk.LanSongAe.AeDrawable drawable) {
+    MaskAnimationAssetParseTask(LSOMaskAnimationAsset asset, com.lansosdk.LanSongAe.LSOAeDrawable drawable) {
         this.asset = asset;
         this.json = drawable;
     }

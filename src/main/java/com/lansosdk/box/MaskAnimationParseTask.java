@@ -5,9 +5,9 @@ import java.io.IOException;
 final class MaskAnimationParseTask implements Runnable {
 
     private LSOMaskAnimation animation;
-    private  com.lansosdk.LanSongAe.AeDrawable json;
+    private  com.lansosdk.LanSongAe.LSOAeDrawable json;
 
-    MaskAnimationParseTask(LSOMaskAnimation animation, com.lansosdk.LanSongAe.AeDrawable drawable) {
+    MaskAnimationParseTask(LSOMaskAnimation animation, com.lansosdk.LanSongAe.LSOAeDrawable drawable) {
         this.animation = animation;
         this.json = drawable;
     }

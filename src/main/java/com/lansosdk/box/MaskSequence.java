@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.util.JsonReader;
 
 import com.lansosdk.LanSongAe.AeComposition;
-import com.lansosdk.LanSongAe.AeDrawable;
+import com.lansosdk.LanSongAe.LSOAeDrawable;
 import com.lansosdk.LanSongAe.parser.AeCompositionParser;
 
 import java.io.FileInputStream;
@@ -35,7 +35,7 @@ public final class MaskSequence extends LSOObject {
     AtomicBoolean ready = new AtomicBoolean(false);
     public String path;
 
-    AeDrawable composition;
+    LSOAeDrawable composition;
 
     /**
      * Frames before this index are drawn on the calling thread so masks exist as soon as loading
@@ -196,7 +196,7 @@ public final class MaskSequence extends LSOObject {
 
     protected synchronized boolean load() {
         if(FileUtil.fileExist(this.path)){
-            composition = new AeDrawable(this.path);
+            composition = new LSOAeDrawable(this.path);
             try {
                 FileInputStream inputStream = new FileInputStream(this.path);
                 JsonReader reader = new JsonReader(new InputStreamReader(inputStream));

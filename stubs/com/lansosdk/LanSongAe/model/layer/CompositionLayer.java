@@ -5,7 +5,7 @@ package com.lansosdk.LanSongAe.model.layer;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class CompositionLayer {
-    public CompositionLayer(com.lansosdk.LanSongAe.AeDrawable a0, com.lansosdk.LanSongAe.model.layer.LayerModel a1, Object a2, com.lansosdk.LanSongAe.AeComposition a3) {
+    public CompositionLayer(com.lansosdk.LanSongAe.LSOAeDrawable a0, com.lansosdk.LanSongAe.model.layer.LayerModel a1, Object a2, com.lansosdk.LanSongAe.AeComposition a3) {
     }
     public CompositionLayer() {
     }

@@ -45,7 +45,7 @@ import java.util.Set;
  * setFrame, setProgress and seekToFrame made before a composition is set are queued and replayed
  * by setComposition. start and stop do nothing; frames only move when the animator is set.
  */
-public final class AeDrawable extends Drawable implements  Animatable, Drawable.Callback {
+public final class LSOAeDrawable extends Drawable implements  Animatable, Drawable.Callback {
 
     private AeComposition composition;
     CompositionLayer compositionLayer;
@@ -104,7 +104,7 @@ public final class AeDrawable extends Drawable implements  Animatable, Drawable.
         return imageLayers;
     }
 
-    public AeDrawable()
+    public LSOAeDrawable()
     {
         super();
         // Each animator update pushes the animator's current value into compositionLayer.
@@ -116,15 +116,15 @@ public final class AeDrawable extends Drawable implements  Animatable, Drawable.
      * Parses the whole file on the calling thread. Throws IOException if the file cannot be
      * opened.
      */
-    public static AeDrawable fromJsonFile(final String filePath)throws IOException {
-        AeDrawable drawable = new AeDrawable(filePath);
+    public static LSOAeDrawable fromJsonFile(final String filePath)throws IOException {
+        LSOAeDrawable drawable = new LSOAeDrawable(filePath);
         JsonReader jsonReader = new JsonReader(new InputStreamReader(new FileInputStream(filePath)));
         drawable.setComposition(JsonParser.parse(jsonReader));
         return drawable;
     }
 
-    public static AeDrawable fromJsonPath(final String filePath)throws IOException {
-        AeDrawable drawable = new AeDrawable(filePath);
+    public static LSOAeDrawable fromJsonPath(final String filePath)throws IOException {
+        LSOAeDrawable drawable = new LSOAeDrawable(filePath);
         JsonReader jsonReader = new JsonReader(new InputStreamReader(new FileInputStream(filePath)));
         drawable.setComposition(JsonParser.parse(jsonReader));
         return drawable;
@@ -133,7 +133,7 @@ public final class AeDrawable extends Drawable implements  Animatable, Drawable.
     /**
      * Keeps the path and registers FrameUpdateListener2 in place of FrameUpdateListener.
      */
-    public AeDrawable(String filePath){
+    public LSOAeDrawable(String filePath){
         super();
         this.filePath =filePath;
         animator.addUpdateListener(new FrameUpdateListener2(this));
@@ -270,7 +270,7 @@ public final class AeDrawable extends Drawable implements  Animatable, Drawable.
         // The root precomp wraps all top-level layers, sized to the composition bounds and
         // spanning its start..end frames.
         compositionLayer =
-                new CompositionLayer(AeDrawable.this ,
+                new CompositionLayer(LSOAeDrawable.this ,
                         containerLayer, composition.getLayers(), composition);
         animator.setComposition(composition);
 
@@ -447,7 +447,7 @@ public final class AeDrawable extends Drawable implements  Animatable, Drawable.
                                 // becomes 4,000,000.
                                 setting.endTimeUs=setting.startTimeUs+imgLayerModel.durationUs; //做一个截取
                             }
-                            imageCallback=new CompositionCallback(keyValue,videoPath, setting.startTimeUs, setting.endTimeUs,AeDrawable.this);
+                            imageCallback=new CompositionCallback(keyValue,videoPath, setting.startTimeUs, setting.endTimeUs,LSOAeDrawable.this);
                             imageCallback.setLooping(setting.isLooping);
                             imageCallback.setScaleType(setting.scaleType);
                             imageCallback.setPositionInImage(setting.videoPositionInImageX, setting.videoPositionInImageY);
@@ -663,7 +663,7 @@ public final class AeDrawable extends Drawable implements  Animatable, Drawable.
                     if(imageCallback==null)
                     {
                         try {
-                            imageCallback = new CompositionCallback(imgLayerModel.getImageId(), videoPath, setting.startTimeUs, setting.endTimeUs,AeDrawable.this);
+                            imageCallback = new CompositionCallback(imgLayerModel.getImageId(), videoPath, setting.startTimeUs, setting.endTimeUs,LSOAeDrawable.this);
                             imageCallback.setScaleType(setting.scaleType);
                             imageCallback.setLooping(setting.isLooping);
                             imageCallback.setBackgroundColor(setting.backGroundColor);
@@ -993,7 +993,7 @@ public final class AeDrawable extends Drawable implements  Animatable, Drawable.
      * Built once and cached. Text layers inside precomps come first, then top-level ones.
      * justification is shifted down by one. Later calls return the same list.
      */
-    public List<LSOAeText> getTexts(){
+    public List<LSOAeText> getJsonTexts(){
         if(composition==null){
             return  null;
         }
