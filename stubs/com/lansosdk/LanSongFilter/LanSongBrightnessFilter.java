@@ -5,10 +5,11 @@ package com.lansosdk.LanSongFilter;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class LanSongBrightnessFilter extends com.lansosdk.LanSongFilter.LanSongFilter {
-    public Object disableFilter;
     public float minValue;
     public float defaultValue;
     public float maxValue;
+    private float brightness;
     public void setBrightness(float a0) {
+        this.brightness = a0;
     }
 }

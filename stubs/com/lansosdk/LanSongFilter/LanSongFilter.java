@@ -5,5 +5,5 @@ package com.lansosdk.LanSongFilter;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class LanSongFilter {
-    public Object disableFilter;
+    public boolean disableFilter;
 }

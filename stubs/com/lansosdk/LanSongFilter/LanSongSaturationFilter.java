@@ -5,10 +5,11 @@ package com.lansosdk.LanSongFilter;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class LanSongSaturationFilter extends com.lansosdk.LanSongFilter.LanSongFilter {
-    public Object disableFilter;
     public float minValue;
     public float defaultValue;
     public float maxValue;
+    private float saturation;
     public void setSaturation(float a0) {
+        this.saturation = a0;
     }
 }

@@ -5,10 +5,11 @@ package com.lansosdk.LanSongFilter;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class LanSongWhiteBalanceFilter extends com.lansosdk.LanSongFilter.LanSongFilter {
-    public Object disableFilter;
     public float minTemperatureValue;
     public float defaultTemperatureValue;
     public float maxTemperatureValue;
+    private float temperature;
     public void setTemperature(float a0) {
+        this.temperature = a0;
     }
 }

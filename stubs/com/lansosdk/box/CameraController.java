@@ -9,6 +9,9 @@ public class CameraController {
     }
     public CameraController() {
     }
+    private float beautyLevel;
+    private com.lansosdk.LanSongFilter.LanSongFilter filter;
+    private int zoom;
     public void cancelGreenMatting() {
     }
     public void switchCamera() {
@@ -38,11 +41,14 @@ public class CameraController {
     public void releaseCamera() {
     }
     public void setBeautyLevel(float a0) {
+        this.beautyLevel = a0;
     }
     public void setFilter(com.lansosdk.LanSongFilter.LanSongFilter a0) {
+        this.filter = a0;
     }
     public void setGreenMatting() {
     }
     public void setZoom(int a0) {
+        this.zoom = a0;
     }
 }

@@ -11,7 +11,9 @@ public class CameraFrame {
     }
     public CameraFrame() {
     }
+    private com.lansosdk.box.OpenFrameListener onFrameAvailableListener;
     public void setOnFrameAvailableListener(com.lansosdk.box.OpenFrameListener a0) {
+        this.onFrameAvailableListener = a0;
     }
     public void release() {
     }

@@ -9,6 +9,7 @@ public class EglWindowSurface {
     }
     public EglWindowSurface() {
     }
+    private long presentationTime;
     public void release() {
     }
     public boolean create() {
@@ -17,6 +18,7 @@ public class EglWindowSurface {
     public void makeCurrent() {
     }
     public void setPresentationTime(long a0) {
+        this.presentationTime = a0;
     }
     public void swapBuffers() {
     }

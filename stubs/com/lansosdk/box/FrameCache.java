@@ -9,6 +9,9 @@ public class FrameCache {
     }
     public FrameCache() {
     }
+    private float volume;
+    private boolean looping;
+    private boolean cancelled;
     public void open() {
     }
     public void pause() {
@@ -23,15 +26,17 @@ public class FrameCache {
     public void release() {
     }
     public void setVolume(float a0) {
+        this.volume = a0;
     }
     public void setCutRange(long a0, long a1) {
     }
     public void setLooping(boolean a0) {
+        this.looping = a0;
     }
     public void prepare() {
     }
     public float getVolume() {
-        return 0f;
+        return volume;
     }
     public Object start() {
         return null;
@@ -40,5 +45,6 @@ public class FrameCache {
         return false;
     }
     public void setCancelled(boolean a0) {
+        this.cancelled = a0;
     }
 }

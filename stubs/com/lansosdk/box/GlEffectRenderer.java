@@ -9,6 +9,9 @@ public class GlEffectRenderer {
     }
     public GlEffectRenderer() {
     }
+    private int rotation;
+    private Object scale;
+    private Object opacity;
     public int getWidth() {
         return 0;
     }
@@ -23,10 +26,13 @@ public class GlEffectRenderer {
         return 0;
     }
     public void setRotation(int a0) {
+        this.rotation = a0;
     }
     public void setScale(Object a0) {
+        this.scale = a0;
     }
     public void setOpacity(Object a0) {
+        this.opacity = a0;
     }
     public void setScale(float a0) {
     }

@@ -9,6 +9,7 @@ public class HwVideoEncoder {
     }
     public HwVideoEncoder() {
     }
+    private com.lansosdk.box.RenderStepListener frameListener;
     public int getWidth() {
         return 0;
     }
@@ -24,6 +25,7 @@ public class HwVideoEncoder {
     public void start(com.lansosdk.box.EglCore2 a0) {
     }
     public void setFrameListener(com.lansosdk.box.RenderStepListener a0) {
+        this.frameListener = a0;
     }
     public boolean isFinished() {
         return false;

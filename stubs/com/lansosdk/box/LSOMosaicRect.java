@@ -1,26 +1,57 @@
 package com.lansosdk.box;
 
 /**
- * Stand-in for the LanSong SDK's LSOMosaicRect (SDK not served here): part of the video
- * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ * Stand-in for the LanSong SDK's LSOMosaicRect (SDK not served here): a mosaic area on a layer,
+ * with its place and pixel size. The renderer that would pixelate it is not here: applying it
+ * passes the texture through.
  */
 public class LSOMosaicRect {
-    public LSOMosaicRect(int a0, int a1, int a2, int a3, Object a4, Object a5) {
+    private final int layerWidth;
+    private final int layerHeight;
+    private final int viewWidth;
+    private final int viewHeight;
+    private LSORect rect;
+    private boolean enabled;
+    private float pixelWidth = 10f;
+
+    public LSOMosaicRect(int layerWidth, int layerHeight, int viewWidth, int viewHeight, float x, float y) {
+        this.layerWidth = layerWidth;
+        this.layerHeight = layerHeight;
+        this.viewWidth = viewWidth;
+        this.viewHeight = viewHeight;
+        this.rect = new LSORect(x, y, viewWidth / 4f, viewHeight / 4f);
     }
-    public LSOMosaicRect() {
+
+    public void setEnable(boolean enable) {
+        enabled = enable;
     }
-    public int applyMosaic(int a0, int a1, int a2) {
-        return 0;
+
+    public boolean isEnable() {
+        return enabled;
     }
+
+    public void setMosaicRect(LSORect rect) {
+        this.rect = rect;
+    }
+
+    public LSORect getMosaicRect() {
+        return rect;
+    }
+
+    public void setPixelWidth(float width) {
+        pixelWidth = width;
+    }
+
+    public float getPixelWidth() {
+        return pixelWidth;
+    }
+
+    /** Returns the texture to draw next; without a renderer it is the one given. */
+    public int applyMosaic(int width, int height, int textureId) {
+        return textureId;
+    }
+
     public void release() {
-    }
-    public Object setEnable(boolean a0) {
-        return null;
-    }
-    public Object setMosaicRect(com.lansosdk.box.LSORect a0) {
-        return null;
-    }
-    public int setPixelWidth(float a0) {
-        return 0;
+        enabled = false;
     }
 }

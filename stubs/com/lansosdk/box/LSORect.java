@@ -1,18 +1,21 @@
 package com.lansosdk.box;
 
-/**
- * Stand-in for the LanSong SDK's LSORect (SDK not served here): part of the video
- * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
- */
+/** Stand-in for the LanSong SDK's LSORect (SDK not served here): a rectangle by its corner and size. */
 public class LSORect {
-    public Object x;
-    public Object y;
-    public int width;
-    public int height;
-    public LSORect(float a0, float a1, float a2, float a3) {
+    public float x;
+    public float y;
+    public float width;
+    public float height;
+
+    public LSORect(float x, float y, float width, float height) {
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
     }
-    public LSORect(int a0, int a1, int a2, int a3) {
-    }
-    public LSORect() {
+
+    @Override
+    public String toString() {
+        return "LSORect x:" + x + " y:" + y + " w:" + width + " h:" + height;
     }
 }

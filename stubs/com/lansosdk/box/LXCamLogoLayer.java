@@ -5,12 +5,16 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class LXCamLogoLayer {
+    private long currentTimeUs;
+    private com.lansosdk.box.LSOLayerPosition position;
+    private long maxDurationUs;
     public boolean isInit() {
         return false;
     }
     public void init() {
     }
     public void setCurrentTimeUs(long a0) {
+        this.currentTimeUs = a0;
     }
     public void renderToFbo() {
     }
@@ -23,7 +27,9 @@ public class LXCamLogoLayer {
     public void setDrawSize(int a0, int a1, int a2, int a3) {
     }
     public void setPosition(com.lansosdk.box.LSOLayerPosition a0) {
+        this.position = a0;
     }
     public void setMaxDurationUs(long a0) {
+        this.maxDurationUs = a0;
     }
 }

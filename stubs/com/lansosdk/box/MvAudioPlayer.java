@@ -9,6 +9,7 @@ public class MvAudioPlayer {
     }
     public MvAudioPlayer() {
     }
+    private float volume;
     public void prepare() {
     }
     public void release() {
@@ -23,5 +24,6 @@ public class MvAudioPlayer {
     public void play() {
     }
     public void setVolume(float a0) {
+        this.volume = a0;
     }
 }

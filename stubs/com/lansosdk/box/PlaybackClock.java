@@ -6,9 +6,11 @@ package com.lansosdk.box;
  */
 public class PlaybackClock {
     public Object ended;
+    private boolean paused;
     public void start() {
     }
     public void setPaused(boolean a0) {
+        this.paused = a0;
     }
     public long getCurrentTimeUs() {
         return 0;

@@ -9,7 +9,9 @@ public class ScaledBitmapLoader {
     }
     public ScaledBitmapLoader() {
     }
+    private com.lansosdk.box.BitmapAssetCallback callback;
     public void setCallback(com.lansosdk.box.BitmapAssetCallback a0) {
+        this.callback = a0;
     }
     public void start() {
     }

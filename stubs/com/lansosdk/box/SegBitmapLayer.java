@@ -9,6 +9,9 @@ public class SegBitmapLayer {
     }
     public SegBitmapLayer() {
     }
+    private com.lansosdk.box.LSOLayerPosition position;
+    private long currentTimeUs;
+    private com.lansosdk.box.LSOScaleType scaleType;
     public void setDrawSize(int a0, int a1, int a2, int a3) {
     }
     public void prepare() {
@@ -16,10 +19,12 @@ public class SegBitmapLayer {
     public void initLayout() {
     }
     public void setPosition(com.lansosdk.box.LSOLayerPosition a0) {
+        this.position = a0;
     }
     public void setPosition(float a0, float a1) {
     }
     public void setCurrentTimeUs(long a0) {
+        this.currentTimeUs = a0;
     }
     public void update() {
     }
@@ -30,5 +35,6 @@ public class SegBitmapLayer {
         return null;
     }
     public void setScaleType(com.lansosdk.box.LSOScaleType a0) {
+        this.scaleType = a0;
     }
 }

@@ -9,11 +9,13 @@ public class SegMvLayer {
     }
     public SegMvLayer() {
     }
+    private long currentTimeUs;
     public void setDrawSize(int a0, int a1, int a2, int a3) {
     }
     public void prepare() {
     }
     public void setCurrentTimeUs(long a0) {
+        this.currentTimeUs = a0;
     }
     public void update() {
     }

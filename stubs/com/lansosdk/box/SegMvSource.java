@@ -9,7 +9,9 @@ public class SegMvSource {
     }
     public SegMvSource() {
     }
+    private com.lansosdk.box.StatusCallback callback;
     public void setCallback(com.lansosdk.box.StatusCallback a0) {
+        this.callback = a0;
     }
     public void decode() {
     }

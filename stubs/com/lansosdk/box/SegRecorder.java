@@ -10,12 +10,14 @@ public class SegRecorder {
     }
     public SegRecorder() {
     }
+    private com.lansosdk.box.EglCore eglCore;
     public boolean isPaused() {
         return false;
     }
     public void pause() {
     }
     public void setEglCore(com.lansosdk.box.EglCore a0) {
+        this.eglCore = a0;
     }
     public void makeCurrent() {
     }

@@ -9,6 +9,7 @@ public class SegVideoLayer {
     }
     public SegVideoLayer() {
     }
+    private long currentTimeUs;
     public void setDrawSize(int a0, int a1, int a2, int a3) {
     }
     public void prepare() {
@@ -16,6 +17,7 @@ public class SegVideoLayer {
     public void initLayout() {
     }
     public void setCurrentTimeUs(long a0) {
+        this.currentTimeUs = a0;
     }
     public void update() {
     }

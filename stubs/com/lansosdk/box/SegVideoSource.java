@@ -9,7 +9,9 @@ public class SegVideoSource {
     }
     public SegVideoSource() {
     }
+    private com.lansosdk.box.DecodeCallback callback;
     public void setCallback(com.lansosdk.box.DecodeCallback a0) {
+        this.callback = a0;
     }
     public void decode() {
     }

@@ -5,7 +5,9 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class TaskBase {
+    private com.lansosdk.box.DecodeConfig listener;
     public void setListener(com.lansosdk.box.DecodeConfig a0) {
+        this.listener = a0;
     }
     public void release() {
     }

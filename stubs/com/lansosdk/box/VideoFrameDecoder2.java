@@ -9,6 +9,7 @@ public class VideoFrameDecoder2 {
     }
     public VideoFrameDecoder2() {
     }
+    private com.lansosdk.box.ExtractDoneCallback listener;
     public static boolean isDecoding() {
         return false;
     }
@@ -16,6 +17,7 @@ public class VideoFrameDecoder2 {
         return false;
     }
     public void setListener(com.lansosdk.box.ExtractDoneCallback a0) {
+        this.listener = a0;
     }
     public void start() {
     }

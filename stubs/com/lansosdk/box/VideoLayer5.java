@@ -5,7 +5,10 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class VideoLayer5 {
+    private com.lansosdk.box.LSOVideoOption option;
+    private com.lansosdk.box.LSOScaleType scaleType;
     public void setOption(com.lansosdk.box.LSOVideoOption a0) {
+        this.option = a0;
     }
     public void prepareLayer() {
     }
@@ -20,5 +23,6 @@ public class VideoLayer5 {
     public void releaseLayer() {
     }
     public void setScaleType(com.lansosdk.box.LSOScaleType a0) {
+        this.scaleType = a0;
     }
 }

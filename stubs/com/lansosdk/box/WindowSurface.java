@@ -11,9 +11,11 @@ public class WindowSurface {
     }
     public WindowSurface() {
     }
+    private long presentationTime;
     public void makeCurrent() {
     }
     public void setPresentationTime(long a0) {
+        this.presentationTime = a0;
     }
     public void swapBuffers() {
     }

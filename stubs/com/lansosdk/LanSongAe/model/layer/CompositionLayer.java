@@ -9,10 +9,12 @@ public class CompositionLayer {
     }
     public CompositionLayer() {
     }
+    private float progress;
     public void draw(android.graphics.Canvas a0, android.graphics.Matrix a1, int a2) {
     }
     public void release() {
     }
     public void setProgress(float a0) {
+        this.progress = a0;
     }
 }

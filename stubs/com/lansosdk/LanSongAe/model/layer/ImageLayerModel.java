@@ -6,15 +6,19 @@ package com.lansosdk.LanSongAe.model.layer;
  */
 public class ImageLayerModel {
     public long durationUs;
+    private com.lansosdk.LanSongAe.OnLSOAeImageLayerListener imageLayerListener;
+    private android.graphics.Bitmap bitmap;
     public String getLayerName() {
         return null;
     }
     public void setImageLayerListener(com.lansosdk.LanSongAe.OnLSOAeImageLayerListener a0) {
+        this.imageLayerListener = a0;
     }
     public String getImageId() {
         return null;
     }
     public void setBitmap(android.graphics.Bitmap a0) {
+        this.bitmap = a0;
     }
     public String getFileName() {
         return null;
