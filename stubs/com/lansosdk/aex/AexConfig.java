@@ -5,4 +5,7 @@ package com.lansosdk.aex;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class AexConfig {
+    public boolean getLayers() {
+        return false;
+    }
 }

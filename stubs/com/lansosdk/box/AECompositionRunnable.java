@@ -8,8 +8,8 @@ public class AECompositionRunnable {
     public String analyzeAudioPath;
     public String audioPath;
     public float audioSpeed;
-    public Object audioConcatenator;
-    public Object deleteFileList;
+    public com.lansosdk.box.VideoConcatenator audioConcatenator;
+    public java.util.List<String> deleteFileList;
     public void onAudioPrepared() {
     }
     public void handleComposition(com.lansosdk.box.ReadPixelsResult a0) {

@@ -6,14 +6,14 @@ package com.lansosdk.box;
  */
 public class AudioOutput {
     public int channelCount;
-    public Object sampleRate;
-    public Object running;
-    public Object paused;
+    public int sampleRate;
+    public boolean running;
+    public boolean paused;
     public Object audioListener;
     public void notifyPlayState() {
     }
-    public Object readAudio(byte[] a0) {
-        return null;
+    public int readAudio(byte[] a0) {
+        return 0;
     }
     public void onPlayCompleted() {
     }

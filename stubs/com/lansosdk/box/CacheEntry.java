@@ -5,7 +5,7 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class CacheEntry {
-    public Object released;
+    public boolean released;
     public String path;
     public CacheEntry(String a0, com.lansosdk.box.HwVideoSlice a1) {
     }

@@ -8,7 +8,7 @@ public class CacheSegment {
     public String dirPath;
     public int baseIndex;
     public long timestampUs;
-    public Object timestamp;
+    public long timestamp;
     public int startIndex;
     public String path;
     public CacheSegment(String a0, long a1, int a2) {

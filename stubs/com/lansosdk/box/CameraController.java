@@ -20,8 +20,8 @@ public class CameraController {
     }
     public void focus(int a0, int a1) {
     }
-    public Object getZoom() {
-        return null;
+    public int getZoom() {
+        return zoom;
     }
     public boolean isGreenMatting() {
         return false;

@@ -11,7 +11,7 @@ public class CodecDetector {
     public String extractAudio(String a0) {
         return null;
     }
-    public Object extract(String a0) {
+    public String extract(String a0) {
         return null;
     }
     public String detect(String a0) {

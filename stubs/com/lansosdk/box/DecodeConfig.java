@@ -1,10 +1,16 @@
 package com.lansosdk.box;
 
 /**
- * Stand-in for the LanSong SDK's DecodeConfig (SDK not served here): part of the video
- * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ * Stand-in for the LanSong SDK's DecodeConfig (SDK not served here): the callback a decode step
+ * reports to, by progress or by the frame it rendered. Each answers whether to go on; a callback
+ * fills in the one it cares about.
  */
 public interface DecodeConfig {
-    Object onProgress(int a0);
-    boolean render(int a0);
+    default boolean onProgress(int progress) {
+        return true;
+    }
+
+    default boolean render(int frameIndex) {
+        return true;
+    }
 }

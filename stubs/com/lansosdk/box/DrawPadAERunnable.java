@@ -6,7 +6,7 @@ package com.lansosdk.box;
  */
 public class DrawPadAERunnable {
     public Object cancelLock;
-    public Object renderFinished;
+    public boolean renderFinished;
     public Object cancelListener;
     public void releaseRender() {
     }

@@ -34,7 +34,7 @@ public class FileUtil {
     public static String newOutputPath() {
         return null;
     }
-    public static android.graphics.Bitmap saveBitmap(android.graphics.Bitmap a0) {
+    public static String saveBitmap(android.graphics.Bitmap a0) {
         return null;
     }
     public static void closeQuietly(java.io.InputStream a0) {
@@ -44,10 +44,10 @@ public class FileUtil {
     }
     public static void closeQuietly(Object a0) {
     }
-    public static Object createCachePath() {
+    public static String createCachePath() {
         return null;
     }
-    public static Object createMp4FileInBox() {
+    public static String createMp4FileInBox() {
         return null;
     }
     public static String getCacheDir() {

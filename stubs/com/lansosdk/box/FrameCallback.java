@@ -5,7 +5,7 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class FrameCallback {
-    public Object surface;
+    public android.view.Surface surface;
     public FrameCallback(com.lansosdk.box.LSOThumbnailExtract a0, int a1, int a2, int a3) {
     }
     public FrameCallback() {

@@ -16,4 +16,6 @@ public class FrameEncoder {
     public Object resume() {
         return null;
     }
+    public void setSize(long a0, long a1) {
+    }
 }

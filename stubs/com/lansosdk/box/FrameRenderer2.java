@@ -23,4 +23,6 @@ public class FrameRenderer2 {
     }
     public void drawFrame(int a0, int a1) {
     }
+    public void setScaledValue(float a0, float a1) {
+    }
 }

@@ -14,8 +14,8 @@ public class FrameSource {
     public boolean isEndOfStream() {
         return false;
     }
-    public Object readFrame(byte[] a0) {
-        return null;
+    public long readFrame(byte[] a0) {
+        return 0;
     }
     public void close() {
     }

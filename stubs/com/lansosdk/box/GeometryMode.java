@@ -1,8 +1,13 @@
 package com.lansosdk.box;
 
 /**
- * Stand-in for the LanSong SDK's GeometryMode (SDK not served here): part of the video
- * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ * Stand-in for the LanSong SDK's GeometryMode (SDK not served here): which quad a GlSession
+ * draws, the full -1..1 rectangle or the -0.5..0.5 square.
  */
-public class GeometryMode {
+public final class GeometryMode {
+    public static final int FULL = 0;
+    public static final int SQUARE = 1;
+
+    private GeometryMode() {
+    }
 }

@@ -24,8 +24,8 @@ public class GlDefaults {
     public static int loadBufferTexture(java.nio.ByteBuffer a0, int a1, int a2, int a3) {
         return 0;
     }
-    public static Object loadTexture(java.nio.ByteBuffer a0, int a1, int a2, int a3) {
-        return null;
+    public static int loadTexture(java.nio.ByteBuffer a0, int a1, int a2, int a3) {
+        return 0;
     }
     public static int createProgram(String a0, String a1) {
         return 0;

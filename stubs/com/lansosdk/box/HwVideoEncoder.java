@@ -30,8 +30,8 @@ public class HwVideoEncoder {
     public boolean isFinished() {
         return false;
     }
-    public Object writeFrame(byte[] a0, long a1) {
-        return null;
+    public boolean writeFrame(byte[] a0, long a1) {
+        return false;
     }
     public void release() {
     }

@@ -11,4 +11,10 @@ public class LSOCompressFeedback {
     }
     public void release() {
     }
+    public void sendStatus(int a0) {
+    }
+    public void sendCompleted() {
+    }
+    public void reportProgress(int a0) {
+    }
 }

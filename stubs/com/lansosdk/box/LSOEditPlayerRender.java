@@ -5,11 +5,11 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class LSOEditPlayerRender {
-    public Object cancelRequested;
-    public Object loadCancelled;
-    public long seekTargetUs;
-    public long loopEndUs;
-    public Object seekState;
+    public java.util.concurrent.atomic.AtomicBoolean cancelRequested;
+    public java.util.concurrent.atomic.AtomicBoolean loadCancelled;
+    public java.util.concurrent.atomic.AtomicLong seekTargetUs;
+    public java.util.concurrent.atomic.AtomicLong loopEndUs;
+    public java.util.concurrent.atomic.AtomicInteger seekState;
     public void onRenderUpdated() {
     }
     public void drawFrame(int a0, int a1, int a2) {

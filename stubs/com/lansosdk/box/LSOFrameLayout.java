@@ -6,12 +6,12 @@ package com.lansosdk.box;
  */
 public class LSOFrameLayout {
     public Object renderer;
-    public int surfaceTexture;
+    public android.graphics.SurfaceTexture surfaceTexture;
     public int surfaceWidth;
     public int surfaceHeight;
     public Object textureUpdateListener;
-    public Object onTextureViewTouchEvent(android.view.MotionEvent a0) {
-        return null;
+    public boolean onTextureViewTouchEvent(android.view.MotionEvent a0) {
+        return false;
     }
     public void onRendererCreated() {
     }

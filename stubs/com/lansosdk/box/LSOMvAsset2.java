@@ -7,7 +7,7 @@ package com.lansosdk.box;
 public class LSOMvAsset2 {
     public int width;
     public int height;
-    public Object name;
+    public String name;
     public com.lansosdk.box.VideoInfo mediaInfo;
     public LSOMvAsset2(String a0, String a1) {
     }

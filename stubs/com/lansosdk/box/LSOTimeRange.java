@@ -7,7 +7,7 @@ package com.lansosdk.box;
 public class LSOTimeRange {
     public long startUs;
     public long endUs;
-    public Object value;
+    public float value;
     public LSOTimeRange(long a0, long a1) {
     }
     public LSOTimeRange(long a0, long a1, float a2) {

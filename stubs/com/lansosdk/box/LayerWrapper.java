@@ -6,6 +6,7 @@ package com.lansosdk.box;
  */
 public class LayerWrapper {
     public Object reverseState;
-    public void updateProgress(int a0) {
+    public boolean updateProgress(int a0) {
+        return false;
     }
 }

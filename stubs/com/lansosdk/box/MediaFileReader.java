@@ -9,11 +9,11 @@ public class MediaFileReader {
     }
     public MediaFileReader() {
     }
-    public Object readFirstFrame(byte[] a0) {
-        return null;
+    public long readFirstFrame(byte[] a0) {
+        return 0;
     }
-    public Object readNextFrame(byte[] a0) {
-        return null;
+    public long readNextFrame(byte[] a0) {
+        return 0;
     }
     public boolean isEnd() {
         return false;

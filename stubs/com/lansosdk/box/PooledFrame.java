@@ -5,8 +5,8 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class PooledFrame {
-    public Object data;
-    public Object timestamp;
+    public byte[] data;
+    public long timestamp;
     public int index;
     public PooledFrame(int a0, byte[] a1, byte a2) {
     }

@@ -9,6 +9,6 @@ public class ReadPixelsResult {
     public int width;
     public int height;
     public Object pts;
-    public Object intBuffer;
-    public Object data;
+    public java.nio.IntBuffer intBuffer;
+    public byte[] data;
 }

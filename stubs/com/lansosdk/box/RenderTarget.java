@@ -5,7 +5,7 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class RenderTarget {
-    public Object opacity;
+    public float opacity;
     public RenderTarget(int a0, int a1, com.lansosdk.box.GlSession a2) {
     }
     public RenderTarget() {
@@ -24,6 +24,7 @@ public class RenderTarget {
     }
     public void start() {
     }
-    public void getSession() {
+    public com.lansosdk.box.GlSession getSession() {
+        return null;
     }
 }

@@ -19,7 +19,7 @@ public class SegAudioMixer {
     public Object mixFrame() {
         return null;
     }
-    public Object stop() {
+    public String stop() {
         return null;
     }
     public Object getAudioOutput() {

@@ -44,8 +44,8 @@ public class SegCameraLayer {
     public boolean isCameraReady() {
         return false;
     }
-    public Object drawToTexture(int a0) {
-        return null;
+    public boolean drawToTexture(int a0) {
+        return false;
     }
     public void draw() {
     }

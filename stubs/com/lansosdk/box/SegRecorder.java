@@ -24,7 +24,7 @@ public class SegRecorder {
     public long encodeFrame() {
         return 0;
     }
-    public Object stop() {
+    public String stop() {
         return null;
     }
     public void cancel() {

@@ -6,9 +6,16 @@ package com.lansosdk.box;
  */
 public class TaskBase {
     private com.lansosdk.box.DecodeConfig listener;
+    private long duration;
     public void setListener(com.lansosdk.box.DecodeConfig a0) {
         this.listener = a0;
     }
     public void release() {
+    }
+    public void setDuration(long a0) {
+        this.duration = a0;
+    }
+    public boolean updateProgress(long a0) {
+        return false;
     }
 }

@@ -1,8 +1,13 @@
 package com.lansosdk.box;
 
 /**
- * Stand-in for the LanSong SDK's VertexConstants (SDK not served here): part of the video
- * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ * Stand-in for the LanSong SDK's VertexConstants (SDK not served here): the quads the renderer's
+ * sessions are made with, as GeometryMode codes.
  */
-public class VertexConstants {
+public final class VertexConstants {
+    public static final int FULL_RECTANGLE = GeometryMode.FULL;
+    public static final int VERTICES = GeometryMode.SQUARE;
+
+    private VertexConstants() {
+    }
 }

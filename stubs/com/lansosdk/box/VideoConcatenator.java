@@ -10,4 +10,7 @@ public class VideoConcatenator {
     }
     public static void mergeAudio(String a0, float a1, String a2, String a3) {
     }
+    public String convertAudio(String a0, float a1) {
+        return null;
+    }
 }

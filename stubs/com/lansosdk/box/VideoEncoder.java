@@ -24,7 +24,7 @@ public class VideoEncoder {
     }
     public void prepare(int a0, int a1, int a2, int a3, String a4) {
     }
-    public Object getInputSurface() {
+    public android.view.Surface getInputSurface() {
         return null;
     }
     public long getPresentationTimeUs() {

@@ -23,4 +23,6 @@ public class VideoFilterDrawer {
     }
     public void draw(com.lansosdk.box.GlRenderTarget a0, int a1, float[] a2) {
     }
+    public void drawFiltered(com.lansosdk.box.GlFilter a0, int a1, float[] a2, float[] a3) {
+    }
 }

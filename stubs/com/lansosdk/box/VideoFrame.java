@@ -5,7 +5,7 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class VideoFrame {
-    public Object eos;
+    public boolean eos;
     public VideoFrame(long a0, byte[] a1, int a2, int a3, boolean a4) {
     }
     public VideoFrame(long a0, Object a1, int a2, int a3, boolean a4) {

@@ -8,7 +8,7 @@ public class HwSupportChecker {
     public static long readFrame(long a0, long a1, byte[] a2) {
         return 0;
     }
-    public static Object readFrame(long a0, int a1, byte[] a2) {
-        return null;
+    public static long readFrame(long a0, int a1, byte[] a2) {
+        return 0;
     }
 }

@@ -8,7 +8,7 @@ public class AeComposition {
     public long startTimeUs;
     public long durationUs;
     public int frameCount;
-    public Object getLayerState(int a0) {
+    public com.lansosdk.aex.model.layer.LayerState getLayerState(int a0) {
         return null;
     }
     public com.lansosdk.aex.model.transform.AeTransform getFrameTransform(int a0) {

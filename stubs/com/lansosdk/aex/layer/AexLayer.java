@@ -5,4 +5,10 @@ package com.lansosdk.aex.layer;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class AexLayer {
+    public long startTimeUs;
+    public long durationUs;
+    public int frameCount;
+    public com.lansosdk.aex.model.frame.LayerTransform getTransform(int a0) {
+        return null;
+    }
 }

@@ -9,7 +9,7 @@ public class AexLayerSource {
     public int height;
     public String path;
     public android.graphics.Bitmap bitmap;
-    public Object duration;
+    public long duration;
     public long startTime;
     public long bitmapDuration;
     public Object imageAsset;
@@ -36,7 +36,7 @@ public class AexLayerSource {
     public boolean isEnabled() {
         return false;
     }
-    public Object getTransform(int a0) {
+    public com.lansosdk.aex.model.frame.LayerTransform getTransform(int a0) {
         return null;
     }
 }

@@ -5,7 +5,7 @@ package com.lansosdk.aex.parser;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class CompositionParser {
-    public static com.lansosdk.LanSongAe.AeComposition parse(android.util.JsonReader a0) {
+    public static com.lansosdk.aex.Composition parse(android.util.JsonReader a0) {
         return null;
     }
 }

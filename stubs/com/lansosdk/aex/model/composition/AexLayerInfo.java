@@ -5,5 +5,5 @@ package com.lansosdk.aex.model.composition;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class AexLayerInfo {
-    public Object source;
+    public com.lansosdk.aex.layer.AexLayerSource source;
 }

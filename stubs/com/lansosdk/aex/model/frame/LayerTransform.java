@@ -10,6 +10,6 @@ public class LayerTransform {
     public float centerX;
     public float centerY;
     public int rotation;
-    public Object opacity;
-    public Object visible;
+    public float opacity;
+    public boolean visible;
 }

@@ -10,6 +10,6 @@ public class LayerState {
     public float positionX;
     public float positionY;
     public int rotation;
-    public Object scale;
-    public Object visible;
+    public float scale;
+    public boolean visible;
 }

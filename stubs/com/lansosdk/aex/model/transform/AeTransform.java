@@ -8,6 +8,6 @@ public class AeTransform {
     public float positionX;
     public float positionY;
     public int rotation;
-    public Object scale;
-    public Object opacity;
+    public float scale;
+    public float opacity;
 }
