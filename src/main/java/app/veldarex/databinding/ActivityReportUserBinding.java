@@ -14,10 +14,10 @@ import com.remush.R;
  */
 public abstract class ActivityReportUserBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ScrollView scrollView01;
+  public final android.widget.ScrollView reportAccountLayout;
 
   @NonNull
-  public final android.widget.ScrollView scrollView02;
+  public final android.widget.ScrollView reportVideoLayout;
 
   @NonNull
   public final android.widget.TextView animalCruelty;
@@ -80,10 +80,10 @@ public abstract class ActivityReportUserBinding extends ViewDataBinding {
   public final android.widget.TextView pornographyNudity;
 
   @NonNull
-  public final android.widget.TextView reasonText;
+  public final android.widget.TextView reportUserTitle;
 
   @NonNull
-  public final android.widget.TextView reasonTextVideo;
+  public final android.widget.TextView reportTitle;
 
   @NonNull
   public final android.widget.TextView regulatedGoodsVideo;
@@ -113,8 +113,8 @@ public abstract class ActivityReportUserBinding extends ViewDataBinding {
   public final android.widget.TextView wrongInformationVideo;
 
   protected ActivityReportUserBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.widget.ScrollView scrollView01
-      , android.widget.ScrollView scrollView02
+      , android.widget.ScrollView reportAccountLayout
+      , android.widget.ScrollView reportVideoLayout
       , android.widget.TextView animalCruelty
       , android.widget.TextView animalCrueltyVideo
       , android.widget.TextView bullyingVideo
@@ -135,8 +135,8 @@ public abstract class ActivityReportUserBinding extends ViewDataBinding {
       , android.widget.TextView otherIssueVideo
       , android.widget.TextView pornographyAndNudityVideo
       , android.widget.TextView pornographyNudity
-      , android.widget.TextView reasonText
-      , android.widget.TextView reasonTextVideo
+      , android.widget.TextView reportUserTitle
+      , android.widget.TextView reportTitle
       , android.widget.TextView regulatedGoodsVideo
       , android.widget.TextView selfHarmSuicideVideo
       , android.widget.TextView spamScam
@@ -147,8 +147,8 @@ public abstract class ActivityReportUserBinding extends ViewDataBinding {
       , android.widget.TextView violentGraphicVideo
       , android.widget.TextView wrongInformationVideo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.scrollView01 = scrollView01;
-    this.scrollView02 = scrollView02;
+    this.reportAccountLayout = reportAccountLayout;
+    this.reportVideoLayout = reportVideoLayout;
     this.animalCruelty = animalCruelty;
     this.animalCrueltyVideo = animalCrueltyVideo;
     this.bullyingVideo = bullyingVideo;
@@ -169,8 +169,8 @@ public abstract class ActivityReportUserBinding extends ViewDataBinding {
     this.otherIssueVideo = otherIssueVideo;
     this.pornographyAndNudityVideo = pornographyAndNudityVideo;
     this.pornographyNudity = pornographyNudity;
-    this.reasonText = reasonText;
-    this.reasonTextVideo = reasonTextVideo;
+    this.reportUserTitle = reportUserTitle;
+    this.reportTitle = reportTitle;
     this.regulatedGoodsVideo = regulatedGoodsVideo;
     this.selfHarmSuicideVideo = selfHarmSuicideVideo;
     this.spamScam = spamScam;

@@ -18,9 +18,9 @@ public abstract class FavoriteSoundsFragmentBinding extends ViewDataBinding {
 
     // views
     public final EmptyView emptyView;
-    public final IncludedLayoutBinding progressLoader;
+    public final IncludedLayoutBinding loadingLayout;
     public final EmptyRecyclerView recyclerView;
-    public final SwipeRefreshLayout swipeRefresh;
+    public final SwipeRefreshLayout swipeRefreshLayout;
 
     // variables
     @Bindable
@@ -30,14 +30,14 @@ public abstract class FavoriteSoundsFragmentBinding extends ViewDataBinding {
         ,  EmptyView emptyView
         ,  IncludedLayoutBinding loader
         ,  EmptyRecyclerView recyclerView
-        ,  SwipeRefreshLayout swipeRefresh
+        ,  SwipeRefreshLayout swipeRefreshLayout
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyView = emptyView;
-        this.progressLoader = loader;
+        this.loadingLayout = loader;
         // The loader binding is registered as a child only after its field is set.
-        setContainedBinding(this.progressLoader);
+        setContainedBinding(this.loadingLayout);
         this.recyclerView = recyclerView;
-        this.swipeRefresh = swipeRefresh;
+        this.swipeRefreshLayout = swipeRefreshLayout;
     }
 }

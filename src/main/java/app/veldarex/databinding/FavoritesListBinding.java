@@ -19,7 +19,7 @@ import app.veldarex.views.EmptyView;
 import com.remush.R;
 
 /**
- * Flag bits: 0x1 progressLoader, 0x2 refreshing, 0x4 items, 0x8 viewModel, 0x10 full invalidate.
+ * Flag bits: 0x1 loadingLayout, 0x2 refreshing, 0x4 items, 0x8 viewModel, 0x10 full invalidate.
  */
 public class FavoritesListBinding extends FavoriteSoundsFragmentBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,7 +27,7 @@ public class FavoritesListBinding extends FavoriteSoundsFragmentBinding {
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(5);
     // The pagination_progress_loader include lies inside view 1 and fills slot 3, the
-    // progressLoader field.
+    // loadingLayout field.
     sIncludes.setIncludes(1, 
         new String[] {"pagination_progress_loader"},
         new int[] {3},
@@ -57,7 +57,7 @@ public class FavoritesListBinding extends FavoriteSoundsFragmentBinding {
     this.rootFrame = (FrameLayout) bindings[1];
     this.rootFrame.setTag(null);
     this.recyclerView.setTag(null);
-    this.swipeRefresh.setTag(null);
+    this.swipeRefreshLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -69,7 +69,7 @@ public class FavoritesListBinding extends FavoriteSoundsFragmentBinding {
         // refresh state.
         mDirtyFlags = 0x10L;
     }
-    progressLoader.invalidateAll();
+    loadingLayout.invalidateAll();
     requestRebind();
   }
 
@@ -81,7 +81,7 @@ public class FavoritesListBinding extends FavoriteSoundsFragmentBinding {
         }
     }
     // A pending included loader counts as pending for this binding too.
-    if (progressLoader.hasPendingBindings()) {
+    if (loadingLayout.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -148,7 +148,7 @@ public class FavoritesListBinding extends FavoriteSoundsFragmentBinding {
     return false;
   }
 
-  private boolean onChangePaginationLoader(IncludedLayoutBinding progressLoader, int fieldId) {
+  private boolean onChangePaginationLoader(IncludedLayoutBinding loadingLayout, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -219,9 +219,9 @@ public class FavoritesListBinding extends FavoriteSoundsFragmentBinding {
 
         // Falls back to false (not refreshing) when the view model or its refreshing field is
         // null.
-        this.swipeRefresh.setRefreshing(viewModelRefreshingGet);
+        this.swipeRefreshLayout.setRefreshing(viewModelRefreshingGet);
     }
     // The included loader is bound at the end of the same pass.
-    executeBindingsOn(progressLoader);
+    executeBindingsOn(loadingLayout);
   }
 }

@@ -18,7 +18,7 @@ import com.remush.R;
  */
 public abstract class GalleryPreviewItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView image;
+  public final ImageView previewImage;
 
   @NonNull
   public final ConstraintLayout previewContainer;
@@ -27,10 +27,10 @@ public abstract class GalleryPreviewItemBinding extends ViewDataBinding {
   protected GalleryPreviewItem previewItem;
 
   protected GalleryPreviewItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , ImageView image
+      , ImageView previewImage
       , ConstraintLayout previewContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.image = image;
+    this.previewImage = previewImage;
     this.previewContainer = previewContainer;
   }
 

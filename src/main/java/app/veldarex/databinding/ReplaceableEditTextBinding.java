@@ -23,16 +23,16 @@ public abstract class ReplaceableEditTextBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final TextView text;
+  public final TextView label;
 
   protected ReplaceableEditTextBinding(Object _bindingComponent, View _root, int _localFieldCount
       , EditText editText
       , ConstraintLayout rootLayout
-      , TextView text) {
+      , TextView label) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editText = editText;
     this.rootLayout = rootLayout;
-    this.text = text;
+    this.label = label;
   }
 
   @NonNull

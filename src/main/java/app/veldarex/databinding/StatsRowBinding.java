@@ -19,24 +19,24 @@ public abstract class StatsRowBinding extends ViewDataBinding {
   public final LinearLayout sheetLayout;
 
   @NonNull
-  public final TextView addPhotoToSwap;
+  public final TextView header;
 
   @NonNull
-  public final TextView chooseFromGallery;
+  public final TextView galleryOption;
 
   @NonNull
-  public final TextView takePhoto;
+  public final TextView cameraOption;
 
   protected StatsRowBinding(Object _bindingComponent, View _root, int _localFieldCount
       , LinearLayout sheetLayout
-      , TextView addPhotoToSwap
-      , TextView chooseFromGallery
-      , TextView takePhoto) {
+      , TextView header
+      , TextView galleryOption
+      , TextView cameraOption) {
     super(_bindingComponent, _root, _localFieldCount);
     this.sheetLayout = sheetLayout;
-    this.addPhotoToSwap = addPhotoToSwap;
-    this.chooseFromGallery = chooseFromGallery;
-    this.takePhoto = takePhoto;
+    this.header = header;
+    this.galleryOption = galleryOption;
+    this.cameraOption = cameraOption;
   }
 
   @NonNull

@@ -18,20 +18,20 @@ import com.remush.R;
  */
 public abstract class TabsPagerBinding extends ViewDataBinding {
   @NonNull
-  public final ViewPager allMediaPager;
+  public final ViewPager pager;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout tabs;
 
   @Bindable
   protected VideoListViewModel mViewmodel;
 
   protected TabsPagerBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , ViewPager allMediaPager
-      , TabLayout tabLayout) {
+      , ViewPager pager
+      , TabLayout tabs) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.allMediaPager = allMediaPager;
-    this.tabLayout = tabLayout;
+    this.pager = pager;
+    this.tabs = tabs;
   }
 
   public abstract void setViewmodel(@Nullable VideoListViewModel viewmodel);

@@ -27,7 +27,7 @@ public abstract class TemplatesBinding3 extends ViewDataBinding {
   public final ProgressBar progressCircular;
 
   @NonNull
-  public final View progressDialog;
+  public final View loadingView;
 
   @NonNull
   public final TemplatesRecyclerView templatesRecycler;
@@ -36,7 +36,7 @@ public abstract class TemplatesBinding3 extends ViewDataBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final ImageView videoPlayerPlay;
+  public final ImageView backgroundImage;
 
   @Bindable
   protected TemplateListViewModel templatesViewModel;
@@ -44,17 +44,17 @@ public abstract class TemplatesBinding3 extends ViewDataBinding {
   protected TemplatesBinding3(Object _bindingComponent, View _root, int _localFieldCount
       , EmptyView emptyView
       , ProgressBar progressCircular
-      , View progressDialog
+      , View loadingView
       , TemplatesRecyclerView templatesRecycler
       , SwipeRefreshLayout refreshLayout
-      , ImageView videoPlayerPlay) {
+      , ImageView backgroundImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
     this.progressCircular = progressCircular;
-    this.progressDialog = progressDialog;
+    this.loadingView = loadingView;
     this.templatesRecycler = templatesRecycler;
     this.refreshLayout = refreshLayout;
-    this.videoPlayerPlay = videoPlayerPlay;
+    this.backgroundImage = backgroundImage;
   }
 
   public abstract void setViewModel(@Nullable TemplateListViewModel viewModel);
