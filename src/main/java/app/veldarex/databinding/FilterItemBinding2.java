@@ -38,16 +38,16 @@ public class FilterItemBinding2 extends ItemImageBinding {
     private final MaterialCardView mboundView01;
 
     @Override
-    public void setFilterItem(FrameItem FilterItem) {
+    public void setItem(FrameItem FilterItem) {
         // Slot 0 listens to the item itself, so per-property notifications arrive in
         // onChangeFilterItem.
         updateRegistration(0, FilterItem);
-        this.mFilterItem = FilterItem;
+        this.mItem = FilterItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(130);
-        super.z();
+        super.requestRebind();
     }
 
     public FilterItemBinding2(DataBindingComponent bindingComponent, View root) {
@@ -70,7 +70,7 @@ public class FilterItemBinding2 extends ItemImageBinding {
         this.mboundView01 = (MaterialCardView) bindings[1];
         this.mboundView01.setTag(null);
         this.divider.setTag(null);
-        this.rating.setTag(null);
+        this.progress.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,7 +81,7 @@ public class FilterItemBinding2 extends ItemImageBinding {
                 // 0x10 is the full-rebind bit included in every mask below.
                 mDirtyFlags = 0x10L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class FilterItemBinding2 extends ItemImageBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (130 == variableId) {
-            setFilterItem((FrameItem) variable);
+            setItem((FrameItem) variable);
         }
         else {
             variableSet = false;
@@ -151,7 +151,7 @@ public class FilterItemBinding2 extends ItemImageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FrameItem filterItem = mFilterItem;
+        FrameItem filterItem = mItem;
         Boolean filterItemPremium = null;
         boolean filterItemFavorite;
         int strokeColor;
@@ -281,7 +281,7 @@ public class FilterItemBinding2 extends ItemImageBinding {
             this.divider.setVisibility(dividerVisibility);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.rating.setVisibility(ratingVisibility);
+            this.progress.setVisibility(ratingVisibility);
         }
     }
 }

@@ -83,8 +83,8 @@ public class GalleryFramesBinding extends VideoGalleryBinding {
 
     public void setViewModel(GalleryFramesViewModel ViewModel) {
         updateRegistration(3, ViewModel);
-        // The view model is stored as mGalleryPresenter; slot 3 is then notified of its changes.
-        this.mGalleryPresenter = ViewModel;
+        // The view model is stored as galleryPresenter; slot 3 is then notified of its changes.
+        this.galleryPresenter = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -102,7 +102,7 @@ public class GalleryFramesBinding extends VideoGalleryBinding {
             case 2 :
                 // Slots 0 to 3 here match the updateRegistration calls: loader, loading, items,
                 // view model.
-                return onChangeItems((androidx.databinding.p<app.veldarex.data.models.GalleryFrames>) object, fieldId);
+                return onChangeItems((androidx.databinding.ObservableList<app.veldarex.data.models.GalleryFrames>) object, fieldId);
             case 3 :
                 return onChangeViewModel((GalleryFramesViewModel) object, fieldId);
         }
@@ -126,7 +126,7 @@ public class GalleryFramesBinding extends VideoGalleryBinding {
         }
         return false;
     }
-    private boolean onChangeItems(androidx.databinding.p<app.veldarex.data.models.GalleryFrames> Items, int fieldId) {
+    private boolean onChangeItems(androidx.databinding.ObservableList<app.veldarex.data.models.GalleryFrames> Items, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -154,8 +154,8 @@ public class GalleryFramesBinding extends VideoGalleryBinding {
         }
         boolean galleryPresenterLoading = false;
         androidx.databinding.ObservableBoolean galleryPresenterLoading1 = null;
-        androidx.databinding.p<app.veldarex.data.models.GalleryFrames> galleryPresenterItems = null;
-        GalleryFramesViewModel galleryPresenter = mGalleryPresenter;
+        androidx.databinding.ObservableList<app.veldarex.data.models.GalleryFrames> galleryPresenterItems = null;
+        GalleryFramesViewModel galleryPresenter = galleryPresenter;
 
         // The loader flag (0x1) alone skips all view-model reads and only rebinds the included
         // layout.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.p;
+import androidx.databinding.ObservableList;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.veldarex.bindings.RecyclerBindings;
@@ -54,7 +54,7 @@ public class NotificationsBinding2 extends NotificationsBinding  {
             , (SwipeRefreshLayout) bindings[0]
             );
         this.recyclerView.setTag(null);
-        this.contentFrame.setTag(null);
+        this.container.setTag(null);
         this.refreshLayout.setTag(null);
 
         setRootTag(root);
@@ -97,7 +97,7 @@ public class NotificationsBinding2 extends NotificationsBinding  {
     }
 
     public void setViewModel(@Nullable NotificationViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // The view model itself is not registered. Setting it marks both the refreshing and
             // items branches through 0x8.
@@ -155,7 +155,7 @@ public class NotificationsBinding2 extends NotificationsBinding  {
             this.dirtyFlags = 0;
         }
         boolean viewModelRefreshingGet = false;
-        NotificationViewModel viewModel = mViewModel;
+        NotificationViewModel viewModel = viewModel;
         p<NotificationPayload> viewModelItems = null;
 
         // 0x1e means any flag except the include's 0x1. Include changes alone do not reread the

@@ -16,6 +16,7 @@ import app.veldarex.data.local.dao.PostDao;
 import app.veldarex.data.local.dao.SoundEffectDao;
 import app.veldarex.data.local.dao.StickerDao;
 import app.veldarex.data.local.dao.ThemeDao;
+import app.veldarex.data.remote.BackendUrls;
 import app.veldarex.data.remote.MojoreadsApi;
 import app.veldarex.data.remote.graphql.VeldarexApi;
 import app.veldarex.data.remote.graphql.convertor.MainConvertor;
@@ -34,6 +35,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * App-wide singletons: database and DAOs, HTTP client, Retrofit APIs, Gson, MediaPlayer and
@@ -53,8 +55,8 @@ public class AppModule {
         RoomDatabase.Builder<VeldarexDataBase> builder = Room.databaseBuilder(application, VeldarexDataBase.class, "veldarex.db");
         // Both builder options must be applied before build(); calls after it have no effect on
         // the database.
-        builder.c();
-        builder.a();
+        builder.allowMainThreadQueries();
+        builder.fallbackToDestructiveMigration();
         return (VeldarexDataBase) builder.build();
     }
 
@@ -64,15 +66,15 @@ public class AppModule {
      */
     @Provides
     @Singleton
-    CollectionDao2 provideUserDao(VeldarexDataBase database) { return database.collectionDao2(); }
+    CollectionDao2 provideUserDao(VeldarexDataBase database) { return database.userDao(); }
 
     @Provides
     @Singleton
     MojoreadsApi provideMojoreadsApi(OkHttpClient client) {
         // Same base URL and OkHttpClient as VeldarexApi, differing only in the response converter.
         return new Retrofit.Builder()
-                .baseUrl("https://api.backend.example")
-                .addConverterFactory(k.x.a.a_2.a())
+                .baseUrl(BackendUrls.base())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build().create(MojoreadsApi.class);
     }
@@ -82,7 +84,7 @@ public class AppModule {
     VeldarexApi provideVeldarexApi(OkHttpClient client, Application context) {
         // Uses the application context, not the activity, so the converter cannot hold a screen
         // alive past its lifetime.
-        return new Retrofit.Builder().baseUrl("https://api.backend.example")
+        return new Retrofit.Builder().baseUrl(BackendUrls.base())
                 .addConverterFactory(MainConvertor.create(context.getApplicationContext()))
                 .client(client)
                 .build().create(VeldarexApi.class);
@@ -104,6 +106,7 @@ public class AppModule {
         builder.readTimeout(1L, TimeUnit.MINUTES);
         builder.connectTimeout(1L, TimeUnit.MINUTES);
         builder.addInterceptor(interceptor);
+        builder.addInterceptor(new BackendUrls());
         return builder.build();
     }
 
@@ -152,11 +155,11 @@ public class AppModule {
 
     @Provides
     @Singleton
-    CollectionDao provideGemDao(VeldarexDataBase database) { return database.collectionDao(); }
+    CollectionDao provideGemDao(VeldarexDataBase database) { return database.swipeEffectDao(); }
 
     @Provides
     @Singleton
-    ThemeDao provideTemplateDao(VeldarexDataBase database) { return database.themeDao(); }
+    ThemeDao provideTemplateDao(VeldarexDataBase database) { return database.videoDao(); }
 
     /**
      * The configuration only takes effect if WorkManager is given it before its first use.
@@ -167,7 +170,7 @@ public class AppModule {
         Configuration.Builder builder = new Configuration.Builder();
         // Lets workers be built by VeldarexWorkerFactory instead of WorkManager's default reflection.
         builder.setWorkerFactory(workerFactory);
-        builder.a(4);
+        builder.setMinimumLoggingLevel(4);
         return builder.build();
     }
 
