@@ -72,11 +72,11 @@ public class OwnProfileBinding extends ProfileBinding {
             , new ViewStubProxy((ViewStub) bindings[3])
             );
         this.emptyView.setTag(null);
-        this.pager.setTag(null);
-        this.coordinatorLayout.setTag(null);
+        this.viewPager.setTag(null);
+        this.coordinator.setTag(null);
         // The stub proxy needs its owner so a layout inflated from it later can be bound through
         // this binding.
-        this.source.setContainingBinding(this);
+        this.sourceBinding.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,7 +89,7 @@ public class OwnProfileBinding extends ProfileBinding {
                 mDirtyFlags = 0x10L;
         }
         // The included toolbar keeps its own dirty state and must be invalidated separately.
-        this.toolbar.invalidateAll();
+        this.header.invalidateAll();
         requestRebind();
     }
 
@@ -102,7 +102,7 @@ public class OwnProfileBinding extends ProfileBinding {
         }
         // Pending work in the included toolbar counts as pending here, because executeBindings
         // runs it too.
-        if (toolbar.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -267,22 +267,22 @@ public class OwnProfileBinding extends ProfileBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.emptyView.setVisibility(emptyViewVisibility);
-            this.pager.setVisibility(pagerVisibility);
+            this.viewPager.setVisibility(pagerVisibility);
         }
         // 0x18 is view model or full invalidate; the toolbar binding does its own field tracking.
         if ((dirtyFlags & 0x18L) != 0) {
-                this.toolbar.setViewModel(viewModel);
+                this.header.setViewModel(viewModel);
         }
         // Before inflation the stub view itself takes the visibility; once inflated, the stub is
         // replaced and this step is skipped.
-        if ((dirtyFlags & 0x1aL) != 0 && !this.source.isInflated()) {
-            this.source.getViewStub().setVisibility(busyVisibility);
+        if ((dirtyFlags & 0x1aL) != 0 && !this.sourceBinding.isInflated()) {
+            this.sourceBinding.getViewStub().setVisibility(busyVisibility);
         }
         // Included and stub-inflated bindings are run from here so they update in the same frame
         // as this layout.
-        executeBindingsOn(this.toolbar);
-        if (this.source.getBinding() != null) {
-            executeBindingsOn(this.source.getBinding());
+        executeBindingsOn(this.header);
+        if (this.sourceBinding.getBinding() != null) {
+            executeBindingsOn(this.sourceBinding.getBinding());
         }
     }
 }

@@ -75,7 +75,7 @@ public class PhoneNumberBinding extends AccountPreferencesInputBinding {
         , (TextView) bindings[3]
         );
     // Only numberEdt takes a bound value, so its binding tag is cleared here alongside the root.
-    this.numberEdt.setTag(null);
+    this.phoneInput.setTag(null);
     this.rootLayout = (CoordinatorLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -115,7 +115,7 @@ public class PhoneNumberBinding extends AccountPreferencesInputBinding {
 
   public void setViewModel(AccountSettingsViewModel ViewModel) {
     // No updateRegistration, so property changes on the view model do not trigger a rebind.
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -138,7 +138,7 @@ public class PhoneNumberBinding extends AccountPreferencesInputBinding {
     }
     // When the view model is null the value stays 0, which equals View.VISIBLE.
     int viewModelVisibility = 0;
-    AccountSettingsViewModel viewModel = this.viewModel;
+    AccountSettingsViewModel viewModel = this.mViewModel;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -151,7 +151,7 @@ public class PhoneNumberBinding extends AccountPreferencesInputBinding {
     // Same mask as the read above; whenever the value is read it is also applied.
     if ((dirtyFlags & 0x3L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberEdt, viewModelVisibility);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, viewModelVisibility);
     }
   }
 }

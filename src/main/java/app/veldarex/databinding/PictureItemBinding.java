@@ -41,11 +41,11 @@ public class PictureItemBinding extends EffectItemBinding  {
 				, (android.widget.ProgressBar) objects[3]
 				, (androidx.cardview.widget.CardView) objects[4]
 		);
-		this.favorite.setTag(null);
+		this.imageView.setTag(null);
 		this.root = (android.widget.RelativeLayout) objects[0];
 		this.root.setTag(null);
-		this.progress1.setTag(null);
-		this.progress2.setTag(null);
+		this.divider.setTag(null);
+		this.progressBar.setTag(null);
 
 		setRootTag(localView);
 		invalidateAll();
@@ -186,13 +186,13 @@ public class PictureItemBinding extends EffectItemBinding  {
             favoriteVisibility = 0;
         }
         if ((0xfL & dirtyFlags) != 0) {
-            this.favorite.setVisibility(favoriteVisibility);
+            this.imageView.setVisibility(favoriteVisibility);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            this.progress1.setVisibility(itemIsPremiumViewGONEViewVISIBLE);
+            this.divider.setVisibility(itemIsPremiumViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.progress2.setVisibility(itemIsFavoriteViewVISIBLEViewGONE);
+            this.progressBar.setVisibility(itemIsFavoriteViewVISIBLEViewGONE);
         }
 	}
 

@@ -49,12 +49,12 @@ public class ProfileCardBinding extends PlatformUsersViewholderBinding {
                 (ImageButton) bindings[4],
                 (CircleImageView) bindings[1],
                 (TextView) bindings[3]);
-        this.nameText.setTag(null);
-        this.moreButton.setTag(null);
+        this.username.setTag(null);
+        this.moreInfoButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.avatar.setTag(null);
-        this.bioText.setTag(null);
+        this.userAvatar.setTag(null);
+        this.userQuote.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -110,7 +110,7 @@ public class ProfileCardBinding extends PlatformUsersViewholderBinding {
             mDirtyFlags1 = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Profile profile = mProfile;
+        Profile profile = mViewModel;
         // profile dirty flag
         if ((mDirtyFlags1 & 0x1FL) != 0) {
             // avatar dirty flag
@@ -166,46 +166,46 @@ public class ProfileCardBinding extends PlatformUsersViewholderBinding {
                 // get the string
                 followText = followingGet ? "Unfollow" : "Follow";
                 // follow button background
-                followButtonColour = ViewDataBinding.getDrawableFromResource(this.moreButton, followingGet ? R.drawable.transparent_button_smooth_edges : R.drawable.button_smooth_edges);
+                followButtonColour = ViewDataBinding.getDrawableFromResource(this.moreInfoButton, followingGet ? R.drawable.transparent_button_smooth_edges : R.drawable.button_smooth_edges);
             }
         }
         // names dirty flag
         if ((mDirtyFlags1 & 0x11L) != 0) {
             // set profile display name to text
-            TextViewBindingAdapter.setText(this.nameText , profileDisplayName);
+            TextViewBindingAdapter.setText(this.username , profileDisplayName);
             // set profile username text to bio text
-            TextViewBindingAdapter.setText(this.bioText , profileUsernameText);
+            TextViewBindingAdapter.setText(this.userQuote , profileUsernameText);
         }
         // following dirty flag
         if ((mDirtyFlags1 & 0x15L) != 0) {
             // content description is only set on API 4 and above
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 // push the follow button text to the content description
-                this.moreButton.setContentDescription(followText);
+                this.moreInfoButton.setContentDescription(followText);
             }
             // set the follow button background
-            ViewBindingAdapter.setBackground(this.moreButton , followButtonColour);
+            ViewBindingAdapter.setBackground(this.moreInfoButton , followButtonColour);
         }
         // follow icon dirty flag
         if ((mDirtyFlags1 & 0x19L) != 0) {
             // set the follow icon
-            ImageBindings.setImageResourceSafely(this.moreButton, profileUserCardFollowIcon);
+            ImageBindings.setImageResourceSafely(this.moreInfoButton, profileUserCardFollowIcon);
         }
         // avatar dirty flag
         if ((mDirtyFlags1 & 0x13L) != 0) {
             // load the profile image
-            ImageBindings.loadProfileImageWithPlaceholder(this.avatar, profileAvatar);
+            ImageBindings.loadProfileImageWithPlaceholder(this.userAvatar, profileAvatar);
         }
     }
 
 
     @Override
-    public void setProfile(Profile profile) {
+    public void setViewModel(Profile profile) {
 
         // Registered first so the old profile's listener is replaced before the field changes.
         updateRegistration(0, profile);
 
-        this.mProfile = profile;
+        this.mViewModel = profile;
         synchronized (this) {
             // mark the profile as dirty
             mDirtyFlags |= 0x1L;
@@ -251,7 +251,7 @@ public class ProfileCardBinding extends PlatformUsersViewholderBinding {
             return false;
         } else {
             // set it to the profile
-            this.setProfile((Profile) variable);
+            this.setViewModel((Profile) variable);
         }
         // true we assigned it
         return true;

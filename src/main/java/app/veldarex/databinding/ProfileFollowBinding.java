@@ -92,7 +92,7 @@ public class ProfileFollowBinding extends FollowListBinding  {
         // Registering in slot 2 makes property changes on the view model reach onChangeViewModel.
         // A new instance replaces the previous listener.
         updateRegistration(2, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -152,7 +152,7 @@ public class ProfileFollowBinding extends FollowListBinding  {
         }
         java.lang.String viewModelFollowType = null;
         androidx.databinding.ObservableList<app.veldarex.data.models.Profile> viewModelItems = null;
-        app.veldarex.ui.profile.follow.FollowViewModel viewModel = mViewModel;
+        app.veldarex.ui.profile.follow.FollowViewModel viewModel = this.viewModel;
 
         // Mask 0xe covers items (0x2), ViewModel (0x4) and null (0x8). The list is re-read when
         // any of these changes.

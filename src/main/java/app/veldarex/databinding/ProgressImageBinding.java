@@ -50,7 +50,7 @@ public class ProgressImageBinding extends GifItemBinding {
         // Clearing the tags of bound views keeps later tag lookups from treating them as
         // unprocessed binding tags.
         this.rootLayout.setTag(null);
-        this.downloadImage.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the text is bound on the first pass even if setName is never
         // called.
@@ -73,7 +73,7 @@ public class ProgressImageBinding extends GifItemBinding {
         // only when the name changed or everything was invalidated
         if ((mDirtyFlags1 & 0x3L) != 0) {
             // bind it
-            TextViewBindingAdapter.setText(this.downloadImage , stringValue);
+            TextViewBindingAdapter.setText(this.titleText , stringValue);
         }
     }
 

@@ -95,7 +95,7 @@ public class RedeemPayoutBinding extends SettingsBinding2 {
 			, (TextView) bindings[21]
 		);
 		// The root's tag is cleared so that setRootTag can store this binding there.
-		this.rootLayout.setTag(null);
+		((RelativeLayout) bindings[0]).setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}

@@ -62,12 +62,12 @@ public class ResetPasswordBinding extends EditorBinding {
     );
     this.mAppBar = (AppBarLayout) bindings[1];
     this.mAppBar.setTag(null);
-    this.coordinatorRoot.setTag(null);
+    this.coordinator.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
 
-  private boolean onChangeToolbarView(SearchToolbarBinding toolbarView, int fieldId) {
+  private boolean onChangeToolbarView(SearchToolbarBinding searchToolbar, int fieldId) {
     // Only field id 0 marks this binding dirty; any other field change returns false and needs no
     // rebind.
     if (fieldId == 0) {
@@ -79,7 +79,7 @@ public class ResetPasswordBinding extends EditorBinding {
     return false;
   }
 
-  private boolean onChangeToastView(OverlayBinding2 toastView, int fieldId) {
+  private boolean onChangeToastView(OverlayBinding2 overlay, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -100,12 +100,12 @@ public class ResetPasswordBinding extends EditorBinding {
     // any observable.
     if ((dirtyFlags & 0x4L) != 0) {
       {
-        this.toolbarView.setTitle(getRoot().getResources().getString(R.string.title_reset_password));
+        this.searchToolbar.setTitle(getRoot().getResources().getString(R.string.title_reset_password));
       }
     }
     // Children are rebound after the title is set, so the new title is applied in this same pass.
-    ViewDataBinding.executeBindingsOn(toolbarView);
-    ViewDataBinding.executeBindingsOn(toastView);
+    ViewDataBinding.executeBindingsOn(searchToolbar);
+    ViewDataBinding.executeBindingsOn(overlay);
   }
 
   @Override
@@ -117,10 +117,10 @@ public class ResetPasswordBinding extends EditorBinding {
     }
     // Pending work in either included binding counts as pending here, even when this binding's own
     // flags are clear.
-    if (toolbarView.hasPendingBindings()) {
+    if (searchToolbar.hasPendingBindings()) {
       return true;
     }
-    if (toastView.hasPendingBindings()) {
+    if (overlay.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -133,8 +133,8 @@ public class ResetPasswordBinding extends EditorBinding {
       // child-change bits anyway.
       mDirtyFlags = 0x4L;
     }
-    toolbarView.invalidateAll();
-    toastView.invalidateAll();
+    searchToolbar.invalidateAll();
+    overlay.invalidateAll();
     requestRebind();
   }
 

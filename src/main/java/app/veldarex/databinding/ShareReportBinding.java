@@ -42,7 +42,7 @@ public class ShareReportBinding extends ShareBottomSheetBinding {
                 , (TextView) bindings[2]
                 , (LinearLayout) bindings[1]
         );
-        this.rootLayout.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

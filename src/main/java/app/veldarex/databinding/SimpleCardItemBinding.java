@@ -120,7 +120,7 @@ public class SimpleCardItemBinding extends StickerItemBinding3 {
         // The sticker is registered before it is stored, so field changes start being watched at
         // once.
         updateRegistration(0, sticker);
-        this.sticker = sticker;
+        this.mSticker = sticker;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -140,7 +140,7 @@ public class SimpleCardItemBinding extends StickerItemBinding3 {
         int stickerFavoriteViewGONEViewVISIBLE = 0;
         int stickerPremiumViewVISIBLEViewGONE = 0;
         int stickerFavoriteViewGONEViewVISIBLEViewVISIBLEViewGONE = 0;
-        app.veldarex.data.local.entity.StickerItem sticker = this.sticker;
+        app.veldarex.data.local.entity.StickerItem sticker = this.mSticker;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

@@ -56,7 +56,7 @@ public class SoundItemBinding extends SoundEffectItemBinding {
         this.rootLayout.setTag(null);
         this.downloadButton.setTag(null);
         this.progressBar.setTag(null);
-        this.nameText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -272,7 +272,7 @@ public class SoundItemBinding extends SoundEffectItemBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.downloadButton, textProgrammaticallyFromLong);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, soundEffectName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, soundEffectName);
         }
     }
 }

@@ -136,7 +136,7 @@ public class StickersBinding extends GalleryBinding {
         }
         boolean viewModelRefreshingGet = false;
         androidx.databinding.ObservableList<StickersCollection> viewModelItems = null;
-        StickersViewModel viewModel = mGalleryHandler;
+        StickersViewModel viewModel = galleryHandler;
 
         // 0x17 is every source bit plus the full-rebind bit. 0x15 is refreshing (0x1), view model
         // (0x4) and full rebind (0x10); 0x16 is the same with items (0x2) in place of refreshing.
@@ -172,7 +172,7 @@ public class StickersBinding extends GalleryBinding {
     public void setViewModel(StickersViewModel ViewModel) {
         // Slot 2 observes the view model itself, so its change notifications set 0x4.
         updateRegistration(2, ViewModel);
-        this.mGalleryHandler = ViewModel;
+        this.galleryHandler = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -65,7 +65,7 @@ public class StudioBinding3 extends PlayerBinding {
                 , (android.widget.ImageView) bindings[2]
                 , (com.google.android.exoplayer2.ui.PlayerView) bindings[3]
         );
-        this.rootContainer.setTag(null);
+        ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

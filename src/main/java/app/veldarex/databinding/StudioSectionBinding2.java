@@ -97,7 +97,7 @@ public class StudioSectionBinding2 extends StudioSectionBinding {
   }
 
   public void setStudioSection(@Nullable StudioSection StudioSection) {
-    this.studioSection = StudioSection;
+    this.mStudioSection = StudioSection;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -123,7 +123,7 @@ public class StudioSectionBinding2 extends StudioSectionBinding {
     }
     String studioSectionName = null;
     ArrayList<Video> studioSectionVideos = null;
-    StudioSection studioSection = this.studioSection;
+    StudioSection studioSection = this.mStudioSection;
 
     if ((dirtyFlags & 0x3L) != 0) {
                 // A null section leaves name and videos null, so the title is cleared and the

@@ -76,7 +76,7 @@ public class StudioVideoBinding extends StudioTemplatesBinding  {
         // Observing the view model means its whole-object change notices (fieldId 0) re-read items
         // without calling this setter again.
         updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,7 +123,7 @@ public class StudioVideoBinding extends StudioTemplatesBinding  {
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableList<app.veldarex.data.models.Video> viewModelItems = null;
-        app.veldarex.base.BaseViewModel viewModel = mViewModel;
+        app.veldarex.base.BaseViewModel viewModel = this.viewModel;
 
         // Mask 0x7 is all three flags. items is re-read and re-registered after any change.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -110,7 +110,7 @@ public class SwipeEffectsGalleryBinding extends VideoListBinding {
         // Registers the presenter as local field 2, so that its changes arrive through
         // onChangeVideoListPresenter.
         updateRegistration(2, VideoListPresenter);
-        this.mVideoListPresenter = VideoListPresenter;
+        this.videoListPresenter = VideoListPresenter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -166,7 +166,7 @@ public class SwipeEffectsGalleryBinding extends VideoListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BaseViewModel videoListPresenter = mVideoListPresenter;
+        BaseViewModel videoListPresenter = this.videoListPresenter;
         androidx.databinding.ObservableList<SwipeFilters> videoListPresenterItems1 = null;
 
         // 0xe is 0x2, 0x4 and 0x8 together: items changed, presenter changed, or full rebind. A

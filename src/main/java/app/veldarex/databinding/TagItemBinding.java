@@ -78,7 +78,7 @@ public class TagItemBinding extends ItemTemplateCategoryBinding {
 
     @Override
     public void setTag(Tag tag) {
-        this.tag = tag;
+        this.mTag = tag;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class TagItemBinding extends ItemTemplateCategoryBinding {
         }
         java.lang.String slug = null;
         boolean isTagNew = false;
-        app.veldarex.data.models.Tag tag = this.tag;
+        app.veldarex.data.models.Tag tag = this.mTag;
         java.lang.String tagName = null;
         java.lang.String name = null;
         int tagTemplatesCount = 0;

@@ -95,7 +95,7 @@ public class TemplateBinding extends TemplatesListBinding  {
         // Registering the view model in slot 0 means its own field changes set bit 0x1 and trigger
         // a re-read of the tags.
         updateRegistration(0, Template);
-        this.templates = Template;
+        this.mTemplates = Template;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class TemplateBinding extends TemplatesListBinding  {
         long dirtyFlags = 0;
         // Stays null when there is no view model, and the adapter then receives null.
         androidx.databinding.ObservableList<Tag> Tags = null;
-        app.veldarex.ui.studio.aeTemplates.AeTemplatesViewModel template = this.templates;
+        app.veldarex.ui.studio.aeTemplates.AeTemplatesViewModel template = this.mTemplates;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -77,7 +77,7 @@ public class TemplateListBindingImpl extends app.veldarex.databinding.FragmentAe
         // Observing the view model itself lets a property change set bit 0x8 and re-read all three
         // children.
         updateRegistration(3, TemplateViewModel);
-        this.mTemplateViewModel = TemplateViewModel;
+        this.mViewModel = TemplateViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -152,7 +152,7 @@ public class TemplateListBindingImpl extends app.veldarex.databinding.FragmentAe
         boolean isRefreshingJavaLangBooleanFalseJavaLangObjectNull = false;
         boolean templateViewModelIsEmptyGet = false;
         int templateViewModelIsEmptyViewVISIBLEViewGONE = 0;
-        app.veldarex.ui.studio.aeTemplates.AeTemplatesViewModel templateViewModel = mTemplateViewModel;
+        app.veldarex.ui.studio.aeTemplates.AeTemplatesViewModel templateViewModel = mViewModel;
         androidx.databinding.ObservableBoolean isRefreshing = null;
         androidx.databinding.ObservableList<app.veldarex.data.models.TemplateSection> items = null;
 

@@ -78,7 +78,7 @@ public class TemplateTextsBinding extends TemplatesBinding  {
      */
     public void setViewModel(app.veldarex.ui.studio.aeTemplates.TemplateTextsViewModel ViewModel) {
 
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -113,7 +113,7 @@ public class TemplateTextsBinding extends TemplatesBinding  {
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableList<app.veldarex.data.models.TemplateTexts> viewModelItems = null;
-        app.veldarex.base.BaseViewModel viewModel = mViewModel;
+        app.veldarex.base.BaseViewModel viewModel = this.viewModel;
 
         // Mask 0x7 covers every flag, so any change re-reads items and rebinds the adapter.
         if ((dirtyFlags & 0x7L) != 0) {

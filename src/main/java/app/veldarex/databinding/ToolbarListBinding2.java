@@ -101,7 +101,7 @@ public class ToolbarListBinding2 extends ListBaseBinding {
     // Registration moves the observer from the old view model to the new one, so property changes
     // set bit 0x2.
     updateRegistration(1, ViewModel);
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -161,7 +161,7 @@ public class ToolbarListBinding2 extends ListBaseBinding {
       this.dirtyFlags = 0;
     }
     ObservableList<Badge> ViewModelItems = null;
-    BaseViewModel ViewModel = mViewModel;
+    BaseViewModel ViewModel = viewModel;
 
     // 0xb covers the items (0x1), the view model (0x2) and invalidateAll (0x8).
     if ((dirtyFlags & 0xbL) != 0) {

@@ -89,7 +89,7 @@ public class ToolbarViewBinding extends SearchToolbarBinding {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -97,7 +97,7 @@ public class ToolbarViewBinding extends SearchToolbarBinding {
         super.requestRebind();
     }
     public void setSelected(boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class ToolbarViewBinding extends SearchToolbarBinding {
         super.requestRebind();
     }
     public void setSearchActive(boolean SearchActive) {
-        this.mSearchActive = SearchActive;
+        this.searchActive = SearchActive;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,9 +128,9 @@ public class ToolbarViewBinding extends SearchToolbarBinding {
             mDirtyFlags = 0;
         }
         float leftMargin = 0.0f;
-        boolean selected = mSelected;
-        boolean searchActive = mSearchActive;
-        java.lang.String title = mTitle;
+        boolean selected = this.selected;
+        boolean searchActive = this.searchActive;
+        java.lang.String title = this.title;
 
         // 0x9 is the selected bit or a full rebind.
         if ((dirtyFlags & 0x9L) != 0) {

@@ -75,7 +75,7 @@ public class TrendingTagItemBinding2 extends ItemVideoTagBinding  {
 
     @Override
     public void setSelected(Boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
@@ -85,7 +85,7 @@ public class TrendingTagItemBinding2 extends ItemVideoTagBinding  {
     @Override
     public void setTrendingTag(TrendingTag TrendingTag) {
         updateRegistration(0, TrendingTag);
-        this.trendingTag = TrendingTag;
+        this.mTrendingTag = TrendingTag;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -131,11 +131,11 @@ public class TrendingTagItemBinding2 extends ItemVideoTagBinding  {
         }
 
         boolean followingSelected = false;
-        java.lang.Boolean selected = this.selected;
+        java.lang.Boolean selected = this.mSelected;
         int followingTrendingTagFollowIcon = 0;
         boolean trendingTagFollowing = false;
         java.lang.String trendingTagFormattedVideosCountString = null;
-        app.veldarex.data.models.TrendingTag trendingTag = this.trendingTag;
+        app.veldarex.data.models.TrendingTag trendingTag = this.mTrendingTag;
         java.lang.String trendingTagName = null;
         int selectedBooleanViewVISIBLEViewGONE = 0;
 

@@ -69,7 +69,7 @@ public class TrendingTagItemBindingImpl extends TrendingTagBinding  {
     @Override
     public void setTrendingTag(TrendingTag TrendingTag) {
         updateRegistration(0, TrendingTag);
-        this.mTrendingTag = TrendingTag;
+        this.trendingTag = TrendingTag;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class TrendingTagItemBindingImpl extends TrendingTagBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TrendingTag trendingTag = mTrendingTag;
+        TrendingTag trendingTag = this.trendingTag;
         java.lang.String trendingTagUrl = null;
         java.lang.String trendingTagName = null;
         boolean trendingTagUrlIsNotNull = false;

@@ -74,7 +74,7 @@ public class TrendingVideosBinding extends TrendingTagsBinding3  {
     @Override
     public void setTrendingTag(TrendingTag TrendingTag) {
         updateRegistration(0, TrendingTag);
-        this.trendingTag = TrendingTag;
+        this.mTrendingTag = TrendingTag;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -109,7 +109,7 @@ public class TrendingVideosBinding extends TrendingTagsBinding3  {
         }
 
         java.util.List<app.veldarex.data.models.Video> trendingTagVideos = null;
-        app.veldarex.data.models.TrendingTag trendingTag = this.trendingTag;
+        app.veldarex.data.models.TrendingTag trendingTag = this.mTrendingTag;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

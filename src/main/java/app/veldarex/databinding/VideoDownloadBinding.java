@@ -33,8 +33,8 @@ public class VideoDownloadBinding extends VideoListBinding2 {
         // id 0.
         super(bindingComponent, view, 1, (LinearLayout)array[0], (TextView)array[1], (LinearLayout)array[5], (LinearLayout)array[3], (TextView)array[6], (TextView)array[4], (ProgressBar)array[2]);
         this.mDirtyFlags = -1L;
-        this.excVideos.setTag((Object)null);
-        this.mboundView11.setTag((Object)null);
+        this.container.setTag((Object)null);
+        this.titleView.setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -81,10 +81,10 @@ public class VideoDownloadBinding extends VideoListBinding2 {
             text = withMessage.append(" ").toString();
             // For message "Cost:" the result is "Cost: " followed by the deduct_credits_balance
             // string.
-            text = fullText.append(text).append(this.mboundView11.getResources().getString(R.string.deduct_credits_balance)).toString();
+            text = fullText.append(text).append(this.titleView.getResources().getString(R.string.deduct_credits_balance)).toString();
         }
         if (bindingFlags != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView11, text);
+            TextViewBindingAdapter.setText(this.titleView, text);
         }
     }
     

@@ -52,7 +52,7 @@ public class VideoEditBinding extends ListContentBinding {
             , (android.widget.LinearLayout) bindings[3]
             );
         // The root is already stored by the superclass and only has its inflater tag cleared here.
-        this.rootLayout.setTag(null);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -72,7 +72,7 @@ public class VideoItemBinding4 extends ItemVideoCarouselBinding {
             mDirtyFlags1 = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean playing = this.isPlaying;
+        boolean playing = this.mIsPlaying;
         // Defaults to VISIBLE, but it is only applied when the 0xA bits are set, and then the flag
         // decides.
         int overlayVisibility = View.VISIBLE;
@@ -176,7 +176,7 @@ public class VideoItemBinding4 extends ItemVideoCarouselBinding {
     @Override
     public void setPlaying(boolean isPlaying) {
         // assign it
-        this.isPlaying = isPlaying;
+        this.mIsPlaying = isPlaying;
         // synchronized
         synchronized (this) {
             // mark the playing state as dirty

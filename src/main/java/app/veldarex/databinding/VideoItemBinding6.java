@@ -89,7 +89,7 @@ public class VideoItemBinding6 extends VideoCardBinding  {
         // Registers the video at local id 0 so its property changes reach onChangeVideo. This
         // happens before mVideo is assigned.
         updateRegistration(0, Video);
-        this.mVideo = Video;
+        this.video = Video;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -131,7 +131,7 @@ public class VideoItemBinding6 extends VideoCardBinding  {
         int views = 0;
         java.lang.String viewsText = null;
         boolean hasViews = false;
-        Video video = mVideo;
+        Video video = this.video;
         Thumbnails videoGetThumbnails = null;
 
         // 0x7 covers video, property 152 and the full invalidate. 0x5 leaves out 0x2, so a

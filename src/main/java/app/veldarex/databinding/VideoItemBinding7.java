@@ -136,7 +136,7 @@ public class VideoItemBinding7 extends ItemVideoBinding
         // Registers the video under local field id 0, so observable changes reach onFieldChange
         // case 0. A null value unregisters the old one.
         this.updateRegistration(0, Video);
-        this.video = Video;
+        this.mVideo = Video;
         synchronized (this)
           {
             // Bit 0x1 marks the video as changed.
@@ -189,7 +189,7 @@ public class VideoItemBinding7 extends ItemVideoBinding
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
           }
-        final Video Video = this.video;
+        final Video Video = this.mVideo;
         String stringValueOfDurationMetaData = null;
         Float DurationMetaData = null;
         String videoName = null;

@@ -65,7 +65,7 @@ public class VideoPlayerBinding6 extends LottieRefreshBinding {
         this.emptyView.setTag(null);
         this.playerRecyclerView.setTag(null);
         this.refreshLayout.setTag(null);
-        this.progressLayout.setTag(null);
+        ((android.widget.RelativeLayout) bindings[1]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

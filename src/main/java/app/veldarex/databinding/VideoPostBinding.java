@@ -66,7 +66,7 @@ public class VideoPostBinding extends VideoPlayerBinding {
             , (RelativeLayout) bindings[0]
             , (SurfaceView) bindings[6]
             );
-        this.rootView.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
