@@ -151,7 +151,7 @@ public class PhoneNumberBinding extends AccountPreferencesInputBinding {
     // Same mask as the read above; whenever the value is read it is also applied.
     if ((dirtyFlags & 0x3L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, viewModelVisibility);
+        androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.phoneInput, viewModelVisibility);
     }
   }
 }

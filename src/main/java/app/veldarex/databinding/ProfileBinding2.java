@@ -95,20 +95,20 @@ public class ProfileBinding2 extends ProfileHeaderBinding4 implements PositionCl
       , (ImageView) bindings[4]
       );
     this.appBarLayout.setTag(null);
-    this.badgeCountButton.setTag(null);
+    this.shareButton.setTag(null);
     this.messageButton.setTag(null);
-    this.headlineButton.setTag(null);
-    this.followersCountText.setTag(null);
-    this.followingCountText.setTag(null);
-    this.subtitleButton.setTag(null);
+    this.followButton.setTag(null);
+    this.followersCount.setTag(null);
+    this.followingCount.setTag(null);
+    this.subscribeButton.setTag(null);
     this.headerLayout.setTag(null);
     this.avatar.setTag(null);
     this.tabs.setTag(null);
     this.usernameText.setTag(null);
-    this.captionText.setTag(null);
-    this.displayNameText.setTag(null);
-    this.totalViewsText.setTag(null);
-    this.verifiedBadge.setTag(null);
+    this.bioText.setTag(null);
+    this.nameText.setTag(null);
+    this.likesCount.setTag(null);
+    this.cover.setTag(null);
     setRootTag(root);
     // listeners
     mCallback = new PositionClickListener(this, 1);
@@ -151,7 +151,7 @@ public class ProfileBinding2 extends ProfileHeaderBinding4 implements PositionCl
   public void setViewModel(@Nullable ProfileViewModel ViewModel) {
     // Slot 5 observes the view model, so its own property changes reach onChangeViewModel.
     updateRegistration(5, ViewModel);
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       // Bit 0x20 marks a new view model; every mask that reads from it includes this bit.
       mDirtyFlags |= 0x20L;
@@ -321,7 +321,7 @@ public class ProfileBinding2 extends ProfileHeaderBinding4 implements PositionCl
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ProfileViewModel viewModel = this.viewModel;
+    ProfileViewModel viewModel = this.mViewModel;
     ObservableBoolean viewModelIsEmpty = null;
     boolean viewModelIsLoadingGet;
     int userAccountVerifiedVisibility;
@@ -619,7 +619,7 @@ public class ProfileBinding2 extends ProfileHeaderBinding4 implements PositionCl
         viewModelContentVisibility = 0;
     }
     if ((dirtyFlags & 0x21022L) != 0) {
-        TextViewBindingAdapter.setText(this.badgeCountButton, userBadgeCount);
+        TextViewBindingAdapter.setText(this.shareButton, userBadgeCount);
     }
     if ((dirtyFlags & 0x24020L) != 0) {
         ViewLayoutBindings.setBackgroundRes(this.messageButton, viewModelMessageButtonBackground);
@@ -638,20 +638,20 @@ public class ProfileBinding2 extends ProfileHeaderBinding4 implements PositionCl
         this.messageButton.setVisibility(viewModelMessageButtonVisibility);
     }
     if ((dirtyFlags & 0x20024L) != 0) {
-        TextViewBindingAdapter.setText(this.headlineButton, viewModelHeadlineGet);
+        TextViewBindingAdapter.setText(this.followButton, viewModelHeadlineGet);
     }
     if ((dirtyFlags & 0x20222L) != 0) {
-        TextViewBindingAdapter.setText(this.followersCountText, userFollowersCountText);
+        TextViewBindingAdapter.setText(this.followersCount, userFollowersCountText);
     }
     if ((dirtyFlags & 0x20422L) != 0) {
-        TextViewBindingAdapter.setText(this.followingCountText, userFollowingCountText);
+        TextViewBindingAdapter.setText(this.followingCount, userFollowingCountText);
     }
     if ((dirtyFlags & 0x20030L) != 0) {
-        TextViewBindingAdapter.setText(this.subtitleButton, viewModelSubtitleGet);
+        TextViewBindingAdapter.setText(this.subscribeButton, viewModelSubtitleGet);
     }
     if ((dirtyFlags & 0x20022L) != 0) {
-        this.subtitleButton.setVisibility(userGemsVisibility);
-        this.verifiedBadge.setVisibility(userAccountVerifiedVisibility);
+        this.subscribeButton.setVisibility(userGemsVisibility);
+        this.cover.setVisibility(userAccountVerifiedVisibility);
     }
     if ((dirtyFlags & 0x20029L) != 0) {
         this.headerLayout.setVisibility(viewModelContentVisibility);
@@ -666,23 +666,23 @@ public class ProfileBinding2 extends ProfileHeaderBinding4 implements PositionCl
         TextViewBindingAdapter.setText(this.usernameText, userUsernameText);
     }
     if ((dirtyFlags & 0x20122L) != 0) {
-        TextViewBindingAdapter.setText(this.captionText, userCaption);
+        TextViewBindingAdapter.setText(this.bioText, userCaption);
     }
     if ((dirtyFlags & 0x22020L) != 0) {
-        this.captionText.setVisibility(viewModelAboutVisibility);
+        this.bioText.setVisibility(viewModelAboutVisibility);
     }
     if ((dirtyFlags & 0x30020L) != 0) {
-        TextViewBindingAdapter.setText(this.displayNameText, viewModelDisplayName);
+        TextViewBindingAdapter.setText(this.nameText, viewModelDisplayName);
     }
     if ((dirtyFlags & 0x20822L) != 0) {
-        TextViewBindingAdapter.setText(this.totalViewsText, userTotalViewsText);
+        TextViewBindingAdapter.setText(this.likesCount, userTotalViewsText);
     }
   }
   // Listener Stub Implementations
   @Override
   public final void onItemClick(int position, View view) {
         // localize variables for thread safety
-        ProfileViewModel viewModel = this.viewModel;
+        ProfileViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.onMessageButtonClick();
         }

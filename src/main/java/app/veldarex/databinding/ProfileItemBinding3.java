@@ -57,16 +57,16 @@ public class ProfileItemBinding3 extends ItemChatInfluencerBinding {
             , (TextView) bindings[2]
             , (TextView) bindings[4]
             );
-        this.rootLayout.setTag(null);
-        this.followersText.setTag(null);
-        this.avatarImage.setTag(null);
+        this.container.setTag(null);
+        this.statsText.setTag(null);
+        this.avatar.setTag(null);
         // This assignment has to come before the setTag call below, because verifiedBadge is null
         // until it runs.
         this.verifiedBadge = (ImageView) bindings[3];
         this.verifiedBadge.setTag(null);
-        this.captionText.setTag(null);
-        this.displayNameText.setTag(null);
-        this.usernameText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.nameText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -108,7 +108,7 @@ public class ProfileItemBinding3 extends ItemChatInfluencerBinding {
         // Moves the change listener to the new profile, so updates to the old profile no longer
         // touch this row.
         updateRegistration(0, profile);
-        this.profile = profile;
+        this.mProfile = profile;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -165,7 +165,7 @@ public class ProfileItemBinding3 extends ItemChatInfluencerBinding {
         Image profileAvatar = null;
         java.lang.String profileUsernameText = null;
         java.lang.String profileUsernameTextComma = null;
-        Profile profile = this.profile;
+        Profile profile = this.mProfile;
         boolean profileIsAccountVerified = false;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -222,18 +222,18 @@ public class ProfileItemBinding3 extends ItemChatInfluencerBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextViewBindingAdapter.setText(this.followersText, profileDisplayNameStringFormatProfileItemFollowers);
+            TextViewBindingAdapter.setText(this.statsText, profileDisplayNameStringFormatProfileItemFollowers);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            ImageBindings.loadProfileImageWithPlaceholder(this.avatarImage, profileAvatar);
+            ImageBindings.loadProfileImageWithPlaceholder(this.avatar, profileAvatar);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
             this.verifiedBadge.setVisibility(profileItemAccountVerifiedViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.captionText, profileCaption);
-            TextViewBindingAdapter.setText(this.displayNameText, profileDisplayName);
-            TextViewBindingAdapter.setText(this.usernameText, profileUsernameTextComma);
+            TextViewBindingAdapter.setText(this.descriptionText, profileCaption);
+            TextViewBindingAdapter.setText(this.nameText, profileDisplayName);
+            TextViewBindingAdapter.setText(this.titleText, profileUsernameTextComma);
         }
     }
 }

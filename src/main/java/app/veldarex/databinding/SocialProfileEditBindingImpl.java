@@ -95,8 +95,8 @@ public class SocialProfileEditBindingImpl extends SocialProfilesBinding implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Boolean editable = this.editable;
-        SocialProfiles profile = socialProfiles;
+        Boolean editable = this.mVerified;
+        SocialProfiles profile = mSocialProfiles;
         int profileIcon = 0;
         // 0x12 is editable (0x2) or full rebind (0x10); visibility is recomputed only then.
         long editableDirty = dirtyFlags & 0x12L;
@@ -179,8 +179,8 @@ public class SocialProfileEditBindingImpl extends SocialProfilesBinding implemen
     }
 
     @Override
-    public final void _internalCallbackOnTextChanged(int sourceId, CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
-        SocialProfiles profile = socialProfiles;
+    public final void onTextChanged2(int sourceId, CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
+        SocialProfiles profile = mSocialProfiles;
         if (profile != null) {
             profile.onUrlTextChanged(callbackArg_0);
         }
@@ -190,7 +190,7 @@ public class SocialProfileEditBindingImpl extends SocialProfilesBinding implemen
         // Moves observation to the new profile; local field 0 is the one onFieldChange dispatches
         // on.
         updateRegistration(0, Profile);
-        this.socialProfiles = Profile;
+        this.mSocialProfiles = Profile;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -223,7 +223,7 @@ public class SocialProfileEditBindingImpl extends SocialProfilesBinding implemen
     }
 
     public void setEditable(Boolean Editable) {
-        this.editable = Editable;
+        this.mVerified = Editable;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

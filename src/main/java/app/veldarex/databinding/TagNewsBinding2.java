@@ -96,7 +96,7 @@ public class TagNewsBinding2 extends ItemNewsHeaderBinding {
   public void setTagNews(TagNews TagNews) {
     // Registers slot 1 so field changes on this TagNews come back as localFieldId 1.
     updateRegistration(1, TagNews);
-    this.tagNews = TagNews;
+    this.mTagNews = TagNews;
     synchronized(this) {
       mDirtyFlags |= 2L;
     }
@@ -106,7 +106,7 @@ public class TagNewsBinding2 extends ItemNewsHeaderBinding {
 
   @Override
   public void setShowHeader(Boolean ShowHeader) {
-    this.mHeaderFlag = ShowHeader;
+    this.mShowHeader = ShowHeader;
     synchronized(this) {
       mDirtyFlags |= 8L;
     }
@@ -116,7 +116,7 @@ public class TagNewsBinding2 extends ItemNewsHeaderBinding {
 
   @Override
   public void setShowFooter(Boolean ShowFooter) {
-    this.mBadgeFlag = ShowFooter;
+    this.mShowFooter = ShowFooter;
     synchronized(this) {
       mDirtyFlags |= 4L;
     }
@@ -126,7 +126,7 @@ public class TagNewsBinding2 extends ItemNewsHeaderBinding {
 
   @Override
   public void setTitle(String Title) {
-    this.title = Title;
+    this.mTitle = Title;
     synchronized(this) {
       mDirtyFlags |= 16L;
     }
@@ -179,10 +179,10 @@ public class TagNewsBinding2 extends ItemNewsHeaderBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.Boolean showFooter = mBadgeFlag;
-    java.lang.Boolean showHeader = mHeaderFlag;
-    java.lang.String title = this.title;
-    app.veldarex.data.models.TagNews tagNews = this.tagNews;
+    java.lang.Boolean showFooter = mShowFooter;
+    java.lang.Boolean showHeader = mShowHeader;
+    java.lang.String title = this.mTitle;
+    app.veldarex.data.models.TagNews tagNews = this.mTagNews;
 
     long footerDirtyFlags = dirtyFlags & 0x44L;
     int containerVisibility;

@@ -36,7 +36,7 @@ public class TemplateListBindingImpl extends app.veldarex.databinding.FragmentAe
         // Tags on the bound views are cleared so that the binding owns them.
         this.emptyView.setTag(null);
         this.recyclerView.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.swipeRefresh.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -224,7 +224,7 @@ public class TemplateListBindingImpl extends app.veldarex.databinding.FragmentAe
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            this.refreshLayout.setRefreshing(isRefreshingJavaLangBooleanFalseJavaLangObjectNull);
+            this.swipeRefresh.setRefreshing(isRefreshingJavaLangBooleanFalseJavaLangObjectNull);
         }
     }
     // dirty flag

@@ -36,7 +36,7 @@ public class ToolbarViewBinding extends SearchToolbarBinding {
             );
         this.searchView.setTag(null);
         this.toolbar.setTag(null);
-        this.titleText.setTag(null);
+        this.emptyText.setTag(null);
         
         setRootTag(root);
         invalidateAll();
@@ -156,23 +156,23 @@ public class ToolbarViewBinding extends SearchToolbarBinding {
                 }
                 // The margin is lib_title_margin while search is active and dp_0 otherwise.
                 // getDimension returns pixels as a float.
-                leftMargin = this.titleText.getResources().getDimension(((searchActive) ? (R.dimen.lib_title_margin) : (R.dimen.dp_0)));
+                leftMargin = this.emptyText.getResources().getDimension(((searchActive) ? (R.dimen.lib_title_margin) : (R.dimen.dp_0)));
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
             // The search view and the title are never visible together: selected shows search and
             // hides the title.
             this.searchView.setVisibility(((selected) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
-            this.titleText.setVisibility(((selected) ? (android.view.View.GONE) : (android.view.View.VISIBLE)));
+            this.emptyText.setVisibility(((selected) ? (android.view.View.GONE) : (android.view.View.VISIBLE)));
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            ViewLayoutBindings.setLeftMargin(this.titleText, leftMargin);
+            ViewLayoutBindings.setLeftMargin(this.emptyText, leftMargin);
         }
         // 0xc is the title bit 0x4 or a full rebind.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, title);
         }
     }
     // dirty flag

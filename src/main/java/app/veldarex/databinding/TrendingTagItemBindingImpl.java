@@ -29,10 +29,10 @@ public class TrendingTagItemBindingImpl extends TrendingTagBinding  {
             , (ImageView) bindings[1]
             , (RelativeLayout) bindings[0]
             );
-        this.icon.setTag(null);
+        this.imageView.setTag(null);
         this.nameText = (TextView) bindings[2];
         this.nameText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -166,7 +166,7 @@ public class TrendingTagItemBindingImpl extends TrendingTagBinding  {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            this.icon.setVisibility(iconVisibility);
+            this.imageView.setVisibility(iconVisibility);
             this.nameText.setVisibility(nameVisibility);
             TextViewBindingAdapter.setText(this.nameText, trendingTagName);
         }

@@ -67,12 +67,12 @@ public class VideoDetailBinding extends HomeGridItemBinding {
             );
         // Clearing the layout tags stops mapBindings from matching these views again if the same
         // root is bound a second time.
-        this.thumbnailImage.setTag(null);
-        this.rootLayout.setTag(null);
-        this.avatarImage.setTag(null);
-        this.viewsText.setTag(null);
-        this.usernameText.setTag(null);
-        this.verifiedBadge.setTag(null);
+        this.button.setTag(null);
+        this.container.setTag(null);
+        this.avatar.setTag(null);
+        this.subtitle.setTag(null);
+        this.title.setTag(null);
+        this.badge.setTag(null);
         setRootTag(root);
         // Starts with every bit set, so the first executeBindings writes every view even though no
         // variable has been set yet.
@@ -116,7 +116,7 @@ public class VideoDetailBinding extends HomeGridItemBinding {
         // Registering under slot 1 swaps the listener from the previous video to this one, so
         // changes in an old video no longer mark this binding dirty.
         updateRegistration(1, video);
-        this.video = video;
+        this.mVideo = video;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -184,7 +184,7 @@ public class VideoDetailBinding extends HomeGridItemBinding {
         Thumbnails videoThumbnails = null;
         int videoProfileIsAccountVerifiedViewGONEViewVISIBLE = 0;
         java.lang.String stringFormatHomeItemsUserNametagText = null;
-        Video video = this.video;
+        Video video = this.mVideo;
         int videoViews = 0;
         java.lang.String stringFormatNumberInputViewsText = null;
         Profile videoProfile = null;
@@ -262,22 +262,22 @@ public class VideoDetailBinding extends HomeGridItemBinding {
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            ImageBindings.loadThumbnails(this.thumbnailImage, videoThumbnails);
+            ImageBindings.loadThumbnails(this.button, videoThumbnails);
         }
         // Uses the same 0x17 mask that read the avatar, so a null profile passes a null avatar to
         // loadProfileImage instead of leaving an old image in place.
         if ((dirtyFlags & 0x17L) != 0) {
 
-            ImageBindings.loadProfileImage(this.avatarImage, videoProfileAvatar);
+            ImageBindings.loadProfileImage(this.avatar, videoProfileAvatar);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextViewBindingAdapter.setText(this.viewsText, stringFormatNumberInputViewsText);
+            TextViewBindingAdapter.setText(this.subtitle, stringFormatNumberInputViewsText);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            TextViewBindingAdapter.setText(this.usernameText, stringFormatHomeItemsUserNametagText);
-            this.verifiedBadge.setVisibility(videoProfileIsAccountVerifiedViewGONEViewVISIBLE);
+            TextViewBindingAdapter.setText(this.title, stringFormatHomeItemsUserNametagText);
+            this.badge.setVisibility(videoProfileIsAccountVerifiedViewGONEViewVISIBLE);
         }
     }
 }

@@ -30,6 +30,10 @@ public class VideoItemBinding3 extends VideoItemBinding {
     }
 
     private long mDirtyFlags = -1L;
+    private app.veldarex.data.local.entity.VideoEntity viewModel;
+    private boolean compact;
+    private boolean highlighted;
+    private boolean muted2;
 
     public VideoItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));

@@ -84,7 +84,7 @@ public class VideoItemBinding5 extends VideoDetailedItemBinding {
         } else if (47 == variableId) {
             setHighlighted((Boolean) variable);
         } else if (116 == variableId) {
-            setMuted((Boolean) variable);
+            setPlaying((Boolean) variable);
         } else if (148 == variableId) {
             setPinned((Boolean) variable);
         } else if (113 == variableId) {
@@ -113,10 +113,9 @@ public class VideoItemBinding5 extends VideoDetailedItemBinding {
     }
 
     @Override
-    public void setMuted(boolean muted) {
+    public void setPlaying(boolean muted) {
     }
 
-    @Override
     public void setPinned(boolean pinned) {
     }
 

@@ -47,9 +47,9 @@ public class VideoItemBinding6 extends VideoCardBinding  {
         // The tags set by the mapping are cleared so the views are not matched again as binding
         // targets.
         this.imageView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.titleView.setTag(null);
-        this.videoOptions.setTag(null);
+        this.actionButton.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -176,7 +176,7 @@ public class VideoItemBinding6 extends VideoCardBinding  {
 
             TextViewBindingAdapter.setText(this.titleView, viewsText);
             this.titleView.setVisibility(hasViews ? View.VISIBLE : View.GONE);
-            this.videoOptions.setVisibility(hasViews ? View.VISIBLE : View.GONE);
+            this.actionButton.setVisibility(hasViews ? View.VISIBLE : View.GONE);
         }
     }
     // dirty flag

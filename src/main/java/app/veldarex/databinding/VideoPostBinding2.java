@@ -81,7 +81,7 @@ public class VideoPostBinding2 extends MediaListItemBinding {
         this.avatar.setTag(null);
         this.statsLayout.setTag(null);
         this.commentIcon.setTag(null);
-        this.boostStatusText.setTag(null);
+        this.likeText.setTag(null);
         this.dateText.setTag(null);
         this.shareCountText.setTag(null);
         this.shareIcon.setTag(null);
@@ -609,7 +609,7 @@ public class VideoPostBinding2 extends MediaListItemBinding {
             // setText with an int treats it as a string resource id, so a zero from a null video
             // must not reach here with a view expecting text; the same holds for profileFollowText
             // below.
-            this.boostStatusText.setText(boostStatus);
+            this.likeText.setText(boostStatus);
         }
         if ((dirtyFlags & 0xc0000aL) != 0) {
             this.shareCountText.setText(profileFollowText);
