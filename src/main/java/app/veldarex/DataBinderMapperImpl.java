@@ -75,7 +75,7 @@ import app.veldarex.databinding.GifsCollectionItemBinding2;
 import app.veldarex.databinding.NewsItemBinding2;
 import app.veldarex.databinding.VideoItemBinding5;
 import app.veldarex.databinding.PoliciesBinding;
-import app.veldarex.databinding.SelectVideoPlayerBinding;
+import app.veldarex.databinding.VideoProfileBinding;
 import app.veldarex.databinding.LoginBinding;
 import app.veldarex.databinding.VideoProfileBinding2;
 import app.veldarex.databinding.VideoSourceBinding;
@@ -2272,7 +2272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 263: {
           if ("layout/select_video_player_0".equals(tag)) {
-            return new SelectVideoPlayerBinding(bindingComponent, view);
+            return new VideoProfileBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for select_video_player is invalid. Received: " + tag);
         }
