@@ -2,14 +2,14 @@
  * Stand-in for the app's backend (not reachable here): the GraphQL endpoint `graphql` (POST, the
  * operations of app.veldarex.data.remote.graphql.VeldarexApi; GET, the queries of
  * app.veldarex.data.GraphQlQueries), the REST endpoints of app.veldarex.data.remote.MojoreadsApi
- * (version, uploads, reports, contacts, profile pictures, block, dynamic links) and the three Giphy
+ * (uploads, reports, contacts, profile pictures, unblock, dynamic links) and the three Giphy
  * calls, all served from one in-memory store on loopback (127.0.0.1, a free port). start() sets the
  * system property "veldarex.backend.url" that app.veldarex.data.remote.BackendUrls reads, so the
  * app's Retrofit clients reach this server. It starts with what seed.json (beside this file) holds.
  *
  * Operations are told apart by the operation name of the GraphQL document (`query <name>` or
  * `mutation <name>`, the @GraphQuery value), else by the request's operationName, else by the first
- * root field. Each answer is computed from what earlier calls stored; the reply's `data` carries the
+ * root field (an operation name, or the reply key of a single operation). Each answer is computed from what earlier calls stored; the reply's `data` carries the
  * key that app.veldarex.data.models.graphql.Response reads.
  *
  * Bearer token (issued by the Firebase Auth stand-in, stubs/com/google/firebase/auth): an unsigned
@@ -267,6 +267,10 @@ public final class BackendServer {
         String[] names = {m.find() ? m.group(1) : null, r.operationName, root.find() ? root.group(1) : null};
         for (String name : names) {
             if (name != null && ops.containsKey(name)) { r.op = name; break; }
+        }
+        if (r.op == null && names[2] != null && replyKey.values().stream().filter(names[2]::equals).count() == 1) {
+            // a document without a known operation name: the one operation whose reply key is its root field
+            for (Map.Entry<String, String> e : replyKey.entrySet()) if (names[2].equals(e.getValue())) r.op = e.getKey();
         }
         if (r.op == null) return error("UNKNOWN_OPERATION", "Unknown operation " + names[0]);
         try {
@@ -817,13 +821,7 @@ public final class BackendServer {
 
     private JsonElement rest(String me, String method, String path, Map<String, String> query, byte[] body, String contentType, String appHeader) {
         JsonObject out = new JsonObject();
-        if (path.equals("/backend/v1/version")) return seed.get("version");
         if (path.startsWith("/v1/stickers/") || path.equals("/v1/trending/searches")) return giphy(path, query);
-        if (path.startsWith("/v/")) return videoView(video(path.substring(3)), me);
-        if (path.startsWith("/l/")) {
-            out.addProperty("url", links.get(path.substring(3)));
-            return out;
-        }
         if (me == null) throw new Fail("UNAUTHENTICATED", "Sign in first");
         Map<String, Object> parts = contentType != null && contentType.startsWith("multipart/") ? multipart(body, contentType) : new HashMap<>();
         if (path.equals("/backend/v1/upload/video")) {
