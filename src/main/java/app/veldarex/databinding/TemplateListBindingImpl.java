@@ -36,7 +36,7 @@ public class TemplateListBindingImpl extends app.veldarex.databinding.FragmentAe
         // Tags on the bound views are cleared so that the binding owns them.
         this.emptyView.setTag(null);
         this.recyclerView.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.swipeRefresh.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public class TemplateListBindingImpl extends app.veldarex.databinding.FragmentAe
         // Observing the view model itself lets a property change set bit 0x8 and re-read all three
         // children.
         updateRegistration(3, TemplateViewModel);
-        this.mTemplateViewModel = TemplateViewModel;
+        this.mViewModel = TemplateViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -152,7 +152,7 @@ public class TemplateListBindingImpl extends app.veldarex.databinding.FragmentAe
         boolean isRefreshingJavaLangBooleanFalseJavaLangObjectNull = false;
         boolean templateViewModelIsEmptyGet = false;
         int templateViewModelIsEmptyViewVISIBLEViewGONE = 0;
-        app.veldarex.ui.studio.aeTemplates.AeTemplatesViewModel templateViewModel = mTemplateViewModel;
+        app.veldarex.ui.studio.aeTemplates.AeTemplatesViewModel templateViewModel = mViewModel;
         androidx.databinding.ObservableBoolean isRefreshing = null;
         androidx.databinding.ObservableList<app.veldarex.data.models.TemplateSection> items = null;
 
@@ -224,7 +224,7 @@ public class TemplateListBindingImpl extends app.veldarex.databinding.FragmentAe
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            this.refreshLayout.setRefreshing(isRefreshingJavaLangBooleanFalseJavaLangObjectNull);
+            this.swipeRefresh.setRefreshing(isRefreshingJavaLangBooleanFalseJavaLangObjectNull);
         }
     }
     // dirty flag

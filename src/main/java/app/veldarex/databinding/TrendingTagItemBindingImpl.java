@@ -29,10 +29,10 @@ public class TrendingTagItemBindingImpl extends TrendingTagBinding  {
             , (ImageView) bindings[1]
             , (RelativeLayout) bindings[0]
             );
-        this.icon.setTag(null);
+        this.imageView.setTag(null);
         this.nameText = (TextView) bindings[2];
         this.nameText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,7 +69,7 @@ public class TrendingTagItemBindingImpl extends TrendingTagBinding  {
     @Override
     public void setTrendingTag(TrendingTag TrendingTag) {
         updateRegistration(0, TrendingTag);
-        this.mTrendingTag = TrendingTag;
+        this.trendingTag = TrendingTag;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class TrendingTagItemBindingImpl extends TrendingTagBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TrendingTag trendingTag = mTrendingTag;
+        TrendingTag trendingTag = this.trendingTag;
         java.lang.String trendingTagUrl = null;
         java.lang.String trendingTagName = null;
         boolean trendingTagUrlIsNotNull = false;
@@ -166,7 +166,7 @@ public class TrendingTagItemBindingImpl extends TrendingTagBinding  {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            this.icon.setVisibility(iconVisibility);
+            this.imageView.setVisibility(iconVisibility);
             this.nameText.setVisibility(nameVisibility);
             TextViewBindingAdapter.setText(this.nameText, trendingTagName);
         }
