@@ -1,5 +1,6 @@
 package app.veldarex;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -74,7 +75,7 @@ import app.veldarex.databinding.GifsCollectionItemBinding2;
 import app.veldarex.databinding.NewsItemBinding2;
 import app.veldarex.databinding.VideoItemBinding5;
 import app.veldarex.databinding.PoliciesBinding;
-import app.veldarex.databinding.SelectVideoPlayerBinding;
+import app.veldarex.databinding.VideoProfileBinding;
 import app.veldarex.databinding.LoginBinding;
 import app.veldarex.databinding.VideoProfileBinding2;
 import app.veldarex.databinding.VideoSourceBinding;
@@ -314,6 +315,7 @@ import app.veldarex.databinding.ProfileFragmentBinding;
 import com.remush.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -2270,7 +2272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 263: {
           if ("layout/select_video_player_0".equals(tag)) {
-            return new SelectVideoPlayerBinding(bindingComponent, view);
+            return new VideoProfileBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for select_video_player is invalid. Received: " + tag);
         }
@@ -2598,5 +2600,399 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // resolved alongside this module's layouts.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /**
+   * The variable names the binding classes take under each id (read from their setVariable).
+   */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(56);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "studioSection");
+      sKeys.put(8, "index");
+      sKeys.put(14, "showOverlay");
+      sKeys.put(16, "label");
+      sKeys.put(17, "highlighted");
+      sKeys.put(18, "news");
+      sKeys.put(19, "oldNews");
+      sKeys.put(21, "pendingNews");
+      sKeys.put(25, "liked");
+      sKeys.put(28, "profile");
+      sKeys.put(31, "title");
+      sKeys.put(32, "creditsPack");
+      sKeys.put(35, "badge");
+      sKeys.put(41, "observable");
+      sKeys.put(42, "subtitle");
+      sKeys.put(47, "highlighted");
+      sKeys.put(49, "templateSection");
+      sKeys.put(53, "following");
+      sKeys.put(56, "favorite");
+      sKeys.put(57, "loading");
+      sKeys.put(58, "enabled");
+      sKeys.put(59, "selected");
+      sKeys.put(61, "caption");
+      sKeys.put(67, "showing");
+      sKeys.put(72, "sticker");
+      sKeys.put(74, "avatar");
+      sKeys.put(79, "searchActive");
+      sKeys.put(85, "fullWidth");
+      sKeys.put(86, "unblockVisible");
+      sKeys.put(89, "liked");
+      sKeys.put(91, "soundEffect");
+      sKeys.put(93, "isCurrentUser");
+      sKeys.put(100, "highlighted");
+      sKeys.put(108, "section");
+      sKeys.put(110, "followStatus");
+      sKeys.put(112, "selected");
+      sKeys.put(113, "viewModel");
+      sKeys.put(115, "pinned");
+      sKeys.put(117, "compact");
+      sKeys.put(121, "isLoading");
+      sKeys.put(123, "expanded");
+      sKeys.put(126, "effect");
+      sKeys.put(127, "name");
+      sKeys.put(128, "title");
+      sKeys.put(129, "title");
+      sKeys.put(130, "filterItem");
+      sKeys.put(132, "previewItem");
+      sKeys.put(135, "hasBoost");
+      sKeys.put(139, "video");
+      sKeys.put(140, "title");
+      sKeys.put(144, "flag");
+      sKeys.put(159, "loading");
+      sKeys.put(161, "showHeader");
+      sKeys.put(166, "editable");
+      sKeys.put(167, "creditsChallenge");
+    }
+  }
+
+  /**
+   * The root tag of each layout above and its resource id.
+   */
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(303);
+
+    static {
+      sKeys.put("layout/action_badge_fragment_0", R.layout.action_badge_fragment);
+      sKeys.put("layout/activity_account_preferences_input_0", R.layout.activity_account_preferences_input);
+      sKeys.put("layout/activity_add_payout_0", R.layout.activity_add_payout);
+      sKeys.put("layout/activity_ae_result_video_player_0", R.layout.activity_ae_result_video_player);
+      sKeys.put("layout/activity_ae_templates_0", R.layout.activity_ae_templates);
+      sKeys.put("layout/activity_aetemplates_video_player_0", R.layout.activity_aetemplates_video_player);
+      sKeys.put("layout/activity_all_videos_0", R.layout.activity_all_videos);
+      sKeys.put("layout/activity_apply_for_gems_0", R.layout.activity_apply_for_gems);
+      sKeys.put("layout/activity_audio_list_0", R.layout.activity_audio_list);
+      sKeys.put("layout/activity_avatar_0", R.layout.activity_avatar);
+      sKeys.put("layout/activity_badges_0", R.layout.activity_badges);
+      sKeys.put("layout/activity_boost_0", R.layout.activity_boost);
+      sKeys.put("layout/activity_boost_approved_0", R.layout.activity_boost_approved);
+      sKeys.put("layout/activity_boost_completed_0", R.layout.activity_boost_completed);
+      sKeys.put("layout/activity_boost_failed_0", R.layout.activity_boost_failed);
+      sKeys.put("layout/activity_boost_progress_0", R.layout.activity_boost_progress);
+      sKeys.put("layout/activity_boost_rejected_0", R.layout.activity_boost_rejected);
+      sKeys.put("layout/activity_boost_under_review_0", R.layout.activity_boost_under_review);
+      sKeys.put("layout/activity_choose_category_0", R.layout.activity_choose_category);
+      sKeys.put("layout/activity_choose_language_0", R.layout.activity_choose_language);
+      sKeys.put("layout/activity_content_preference_0", R.layout.activity_content_preference);
+      sKeys.put("layout/activity_create_video_0", R.layout.activity_create_video);
+      sKeys.put("layout/activity_credits_0", R.layout.activity_credits);
+      sKeys.put("layout/activity_credits_shop_0", R.layout.activity_credits_shop);
+      sKeys.put("layout/activity_crisp_0", R.layout.activity_crisp);
+      sKeys.put("layout/activity_custom_chat_search_0", R.layout.activity_custom_chat_search);
+      sKeys.put("layout/activity_earned_badges_0", R.layout.activity_earned_badges);
+      sKeys.put("layout/activity_email_contacts_0", R.layout.activity_email_contacts);
+      sKeys.put("layout/activity_face_swap_videos_0", R.layout.activity_face_swap_videos);
+      sKeys.put("layout/activity_favorites_0", R.layout.activity_favorites);
+      sKeys.put("layout/activity_follow_0", R.layout.activity_follow);
+      sKeys.put("layout/activity_follow_tags_0", R.layout.activity_follow_tags);
+      sKeys.put("layout/activity_gallery_0", R.layout.activity_gallery);
+      sKeys.put("layout/activity_gallery_shop_0", R.layout.activity_gallery_shop);
+      sKeys.put("layout/activity_gems_0", R.layout.activity_gems);
+      sKeys.put("layout/activity_global_error_0", R.layout.activity_global_error);
+      sKeys.put("layout/activity_invites_0", R.layout.activity_invites);
+      sKeys.put("layout/activity_language_0", R.layout.activity_language);
+      sKeys.put("layout/activity_language_list_0", R.layout.activity_language_list);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_main_ae_templates_0", R.layout.activity_main_ae_templates);
+      sKeys.put("layout/activity_manage_account_0", R.layout.activity_manage_account);
+      sKeys.put("layout/activity_music_0", R.layout.activity_music);
+      sKeys.put("layout/activity_new_post_0", R.layout.activity_new_post);
+      sKeys.put("layout/activity_notification_0", R.layout.activity_notification);
+      sKeys.put("layout/activity_other_settings_0", R.layout.activity_other_settings);
+      sKeys.put("layout/activity_phone_contacts_0", R.layout.activity_phone_contacts);
+      sKeys.put("layout/activity_pick_from_remush_gallery_0", R.layout.activity_pick_from_remush_gallery);
+      sKeys.put("layout/activity_player_0", R.layout.activity_player);
+      sKeys.put("layout/activity_privacy_0", R.layout.activity_privacy);
+      sKeys.put("layout/activity_privacy_policy_0", R.layout.activity_privacy_policy);
+      sKeys.put("layout/activity_profile_0", R.layout.activity_profile);
+      sKeys.put("layout/activity_profile_verification_0", R.layout.activity_profile_verification);
+      sKeys.put("layout/activity_push_notifications_0", R.layout.activity_push_notifications);
+      sKeys.put("layout/activity_re_ae_video_edit_0", R.layout.activity_re_ae_video_edit);
+      sKeys.put("layout/activity_redeem_gems_0", R.layout.activity_redeem_gems);
+      sKeys.put("layout/activity_replaceable_0", R.layout.activity_replaceable);
+      sKeys.put("layout/activity_report_user_0", R.layout.activity_report_user);
+      sKeys.put("layout/activity_reset_password_0", R.layout.activity_reset_password);
+      sKeys.put("layout/activity_search_ae_templates_0", R.layout.activity_search_ae_templates);
+      sKeys.put("layout/activity_selection_assets_0", R.layout.activity_selection_assets);
+      sKeys.put("layout/activity_send_report_0", R.layout.activity_send_report);
+      sKeys.put("layout/activity_settings_0", R.layout.activity_settings);
+      sKeys.put("layout/activity_settings_comment_0", R.layout.activity_settings_comment);
+      sKeys.put("layout/activity_shoot_video_0", R.layout.activity_shoot_video);
+      sKeys.put("layout/activity_single_media_select_0", R.layout.activity_single_media_select);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/activity_split_and_merge_0", R.layout.activity_split_and_merge);
+      sKeys.put("layout/activity_studio_gallery_0", R.layout.activity_studio_gallery);
+      sKeys.put("layout/activity_studio_video_player_0", R.layout.activity_studio_video_player);
+      sKeys.put("layout/activity_terms_0", R.layout.activity_terms);
+      sKeys.put("layout/activity_video_grid_layout_0", R.layout.activity_video_grid_layout);
+      sKeys.put("layout/activity_video_operate_0", R.layout.activity_video_operate);
+      sKeys.put("layout/activity_welcome_screen_0", R.layout.activity_welcome_screen);
+      sKeys.put("layout/ad_unified_0", R.layout.ad_unified);
+      sKeys.put("layout/add_birthday_screen_0", R.layout.add_birthday_screen);
+      sKeys.put("layout/add_sound_toolbar_0", R.layout.add_sound_toolbar);
+      sKeys.put("layout/ae_selected_image_0", R.layout.ae_selected_image);
+      sKeys.put("layout/ae_template_player_video_0", R.layout.ae_template_player_video);
+      sKeys.put("layout/ae_templates_main_fragment_0", R.layout.ae_templates_main_fragment);
+      sKeys.put("layout/bottom_sheet_layout_effects_0", R.layout.bottom_sheet_layout_effects);
+      sKeys.put("layout/bottom_sheet_layout_stickers_0", R.layout.bottom_sheet_layout_stickers);
+      sKeys.put("layout/bottom_sheet_sound_effects_0", R.layout.bottom_sheet_sound_effects);
+      sKeys.put("layout/bottom_sheet_tab_0", R.layout.bottom_sheet_tab);
+      sKeys.put("layout/bs_effect_fragment_0", R.layout.bs_effect_fragment);
+      sKeys.put("layout/bs_sticker_fragment_0", R.layout.bs_sticker_fragment);
+      sKeys.put("layout/buy_credits_dialog_0", R.layout.buy_credits_dialog);
+      sKeys.put("layout/camera_fullport_mp3_layout_0", R.layout.camera_fullport_mp3_layout);
+      sKeys.put("layout/chat_influencers_activity_0", R.layout.chat_influencers_activity);
+      sKeys.put("layout/chat_search_activity_0", R.layout.chat_search_activity);
+      sKeys.put("layout/chat_snackbar_0", R.layout.chat_snackbar);
+      sKeys.put("layout/content_main_0", R.layout.content_main);
+      sKeys.put("layout/count_down_bottom_sheet_0", R.layout.count_down_bottom_sheet);
+      sKeys.put("layout/credits_toast_0", R.layout.credits_toast);
+      sKeys.put("layout/custom_toast_0", R.layout.custom_toast);
+      sKeys.put("layout/customized_matisse_gallery_0", R.layout.customized_matisse_gallery);
+      sKeys.put("layout/dialog_clip_item_0", R.layout.dialog_clip_item);
+      sKeys.put("layout/dialog_filter_0", R.layout.dialog_filter);
+      sKeys.put("layout/dialog_mosaic_0", R.layout.dialog_mosaic);
+      sKeys.put("layout/dialog_specialeffects_0", R.layout.dialog_specialeffects);
+      sKeys.put("layout/dialog_variable_speed_0", R.layout.dialog_variable_speed);
+      sKeys.put("layout/dialog_video_adjust_0", R.layout.dialog_video_adjust);
+      sKeys.put("layout/dialog_video_beauty_0", R.layout.dialog_video_beauty);
+      sKeys.put("layout/dialog_video_no_transparent_0", R.layout.dialog_video_no_transparent);
+      sKeys.put("layout/dialog_volume_0", R.layout.dialog_volume);
+      sKeys.put("layout/discover_fragment_0", R.layout.discover_fragment);
+      sKeys.put("layout/discover_section_layout_0", R.layout.discover_section_layout);
+      sKeys.put("layout/discover_tag_layout_0", R.layout.discover_tag_layout);
+      sKeys.put("layout/discover_video_layout_0", R.layout.discover_video_layout);
+      sKeys.put("layout/download_bottom_sheet_fragment_0", R.layout.download_bottom_sheet_fragment);
+      sKeys.put("layout/draft_videos_fragment_0", R.layout.draft_videos_fragment);
+      sKeys.put("layout/drafts_vid_item_0", R.layout.drafts_vid_item);
+      sKeys.put("layout/duet_camera_mp3_layout_0", R.layout.duet_camera_mp3_layout);
+      sKeys.put("layout/duration_bottom_sheet_0", R.layout.duration_bottom_sheet);
+      sKeys.put("layout/edit_profile_activity_0", R.layout.edit_profile_activity);
+      sKeys.put("layout/effect_item_0", R.layout.effect_item);
+      sKeys.put("layout/empty_view_0", R.layout.empty_view);
+      sKeys.put("layout/fav_tag_vid_item_0", R.layout.fav_tag_vid_item);
+      sKeys.put("layout/favorite_sounds_fragment_0", R.layout.favorite_sounds_fragment);
+      sKeys.put("layout/favorite_tags_fragment_0", R.layout.favorite_tags_fragment);
+      sKeys.put("layout/feed_action_view_0", R.layout.feed_action_view);
+      sKeys.put("layout/filters_bottom_sheet_0", R.layout.filters_bottom_sheet);
+      sKeys.put("layout/forgot_password_screen_0", R.layout.forgot_password_screen);
+      sKeys.put("layout/fragment_action_0", R.layout.fragment_action);
+      sKeys.put("layout/fragment_action_event_0", R.layout.fragment_action_event);
+      sKeys.put("layout/fragment_action_input_0", R.layout.fragment_action_input);
+      sKeys.put("layout/fragment_add_photo_bottom_dialog_list_dialog_0", R.layout.fragment_add_photo_bottom_dialog_list_dialog);
+      sKeys.put("layout/fragment_ae_categories_0", R.layout.fragment_ae_categories);
+      sKeys.put("layout/fragment_all_scope_0", R.layout.fragment_all_scope);
+      sKeys.put("layout/fragment_all_videos_0", R.layout.fragment_all_videos);
+      sKeys.put("layout/fragment_audio_0", R.layout.fragment_audio);
+      sKeys.put("layout/fragment_brightness_bottom_sheet_0", R.layout.fragment_brightness_bottom_sheet);
+      sKeys.put("layout/fragment_comment_bottom_sheet_0", R.layout.fragment_comment_bottom_sheet);
+      sKeys.put("layout/fragment_contacts_list_0", R.layout.fragment_contacts_list);
+      sKeys.put("layout/fragment_credit_challenges_0", R.layout.fragment_credit_challenges);
+      sKeys.put("layout/fragment_credits_history_0", R.layout.fragment_credits_history);
+      sKeys.put("layout/fragment_edit_profile_input_0", R.layout.fragment_edit_profile_input);
+      sKeys.put("layout/fragment_effect_collections_0", R.layout.fragment_effect_collections);
+      sKeys.put("layout/fragment_email_contacts_0", R.layout.fragment_email_contacts);
+      sKeys.put("layout/fragment_face_swap_videos_0", R.layout.fragment_face_swap_videos);
+      sKeys.put("layout/fragment_frames_collections_0", R.layout.fragment_frames_collections);
+      sKeys.put("layout/fragment_gems_challenges_0", R.layout.fragment_gems_challenges);
+      sKeys.put("layout/fragment_gems_history_0", R.layout.fragment_gems_history);
+      sKeys.put("layout/fragment_gifs_collections_0", R.layout.fragment_gifs_collections);
+      sKeys.put("layout/fragment_home_main_fragment_0", R.layout.fragment_home_main_fragment);
+      sKeys.put("layout/fragment_home_search_0", R.layout.fragment_home_search);
+      sKeys.put("layout/fragment_invite_friends_0", R.layout.fragment_invite_friends);
+      sKeys.put("layout/fragment_notification_0", R.layout.fragment_notification);
+      sKeys.put("layout/fragment_people_0", R.layout.fragment_people);
+      sKeys.put("layout/fragment_phone_numbers_0", R.layout.fragment_phone_numbers);
+      sKeys.put("layout/fragment_pick_from_remush_gallery_0", R.layout.fragment_pick_from_remush_gallery);
+      sKeys.put("layout/fragment_platform_users_0", R.layout.fragment_platform_users);
+      sKeys.put("layout/fragment_player_0", R.layout.fragment_player);
+      sKeys.put("layout/fragment_profile_0", R.layout.fragment_profile);
+      sKeys.put("layout/fragment_profile_video_list_0", R.layout.fragment_profile_video_list);
+      sKeys.put("layout/fragment_search_templates_0", R.layout.fragment_search_templates);
+      sKeys.put("layout/fragment_settings_0", R.layout.fragment_settings);
+      sKeys.put("layout/fragment_share_bottom_sheet_0", R.layout.fragment_share_bottom_sheet);
+      sKeys.put("layout/fragment_stickers_collection_0", R.layout.fragment_stickers_collection);
+      sKeys.put("layout/fragment_studio_0", R.layout.fragment_studio);
+      sKeys.put("layout/fragment_suggested_container_0", R.layout.fragment_suggested_container);
+      sKeys.put("layout/fragment_swipe_effect_collections_0", R.layout.fragment_swipe_effect_collections);
+      sKeys.put("layout/fragment_templates_videos_0", R.layout.fragment_templates_videos);
+      sKeys.put("layout/fragment_update_app_0", R.layout.fragment_update_app);
+      sKeys.put("layout/fragment_verification_0", R.layout.fragment_verification);
+      sKeys.put("layout/fragment_webview_0", R.layout.fragment_webview);
+      sKeys.put("layout/frame_item_0", R.layout.frame_item);
+      sKeys.put("layout/frames_bottom_sheet_0", R.layout.frames_bottom_sheet);
+      sKeys.put("layout/gallery_effects_fragment_0", R.layout.gallery_effects_fragment);
+      sKeys.put("layout/gallery_frames_fragment_0", R.layout.gallery_frames_fragment);
+      sKeys.put("layout/gallery_gif_0", R.layout.gallery_gif);
+      sKeys.put("layout/gallery_gifs_fragment_0", R.layout.gallery_gifs_fragment);
+      sKeys.put("layout/gallery_giphy_fragment_0", R.layout.gallery_giphy_fragment);
+      sKeys.put("layout/gallery_shop_preview_fragment_0", R.layout.gallery_shop_preview_fragment);
+      sKeys.put("layout/gallery_sticker_0", R.layout.gallery_sticker);
+      sKeys.put("layout/gallery_stickers_fragment_0", R.layout.gallery_stickers_fragment);
+      sKeys.put("layout/generic_toast_0", R.layout.generic_toast);
+      sKeys.put("layout/google_contacts_0", R.layout.google_contacts);
+      sKeys.put("layout/google_contacts_recyclerview_title_0", R.layout.google_contacts_recyclerview_title);
+      sKeys.put("layout/group_image_view_0", R.layout.group_image_view);
+      sKeys.put("layout/home_grid_item_0", R.layout.home_grid_item);
+      sKeys.put("layout/home_tab_layout_0", R.layout.home_tab_layout);
+      sKeys.put("layout/include_credits_0", R.layout.include_credits);
+      sKeys.put("layout/include_gems_0", R.layout.include_gems);
+      sKeys.put("layout/item_about_credits_0", R.layout.item_about_credits);
+      sKeys.put("layout/item_about_gems_0", R.layout.item_about_gems);
+      sKeys.put("layout/item_action_0", R.layout.item_action);
+      sKeys.put("layout/item_article_0", R.layout.item_article);
+      sKeys.put("layout/item_audio_list_0", R.layout.item_audio_list);
+      sKeys.put("layout/item_avatar_0", R.layout.item_avatar);
+      sKeys.put("layout/item_badge_0", R.layout.item_badge);
+      sKeys.put("layout/item_blocked_user_0", R.layout.item_blocked_user);
+      sKeys.put("layout/item_category_0", R.layout.item_category);
+      sKeys.put("layout/item_chat_influencer_0", R.layout.item_chat_influencer);
+      sKeys.put("layout/item_collection_banners_0", R.layout.item_collection_banners);
+      sKeys.put("layout/item_comments_0", R.layout.item_comments);
+      sKeys.put("layout/item_content_language_0", R.layout.item_content_language);
+      sKeys.put("layout/item_credit_transaction_0", R.layout.item_credit_transaction);
+      sKeys.put("layout/item_credits_challenge_0", R.layout.item_credits_challenge);
+      sKeys.put("layout/item_credits_pack_0", R.layout.item_credits_pack);
+      sKeys.put("layout/item_drag_image_0", R.layout.item_drag_image);
+      sKeys.put("layout/item_earned_badge_0", R.layout.item_earned_badge);
+      sKeys.put("layout/item_effect_0", R.layout.item_effect);
+      sKeys.put("layout/item_effects_collection_0", R.layout.item_effects_collection);
+      sKeys.put("layout/item_follow_user_0", R.layout.item_follow_user);
+      sKeys.put("layout/item_frames_collection_0", R.layout.item_frames_collection);
+      sKeys.put("layout/item_gallery_collection_name_0", R.layout.item_gallery_collection_name);
+      sKeys.put("layout/item_gallery_preview_item_0", R.layout.item_gallery_preview_item);
+      sKeys.put("layout/item_gems_reward_transaction_0", R.layout.item_gems_reward_transaction);
+      sKeys.put("layout/item_gems_transaction_0", R.layout.item_gems_transaction);
+      sKeys.put("layout/item_gifs_collection_0", R.layout.item_gifs_collection);
+      sKeys.put("layout/item_news_0", R.layout.item_news);
+      sKeys.put("layout/item_news_header_0", R.layout.item_news_header);
+      sKeys.put("layout/item_news_horizontal_0", R.layout.item_news_horizontal);
+      sKeys.put("layout/item_news_horizontal_scroll_0", R.layout.item_news_horizontal_scroll);
+      sKeys.put("layout/item_notification_badges_0", R.layout.item_notification_badges);
+      sKeys.put("layout/item_notification_comment_0", R.layout.item_notification_comment);
+      sKeys.put("layout/item_notification_credits_0", R.layout.item_notification_credits);
+      sKeys.put("layout/item_notification_following_0", R.layout.item_notification_following);
+      sKeys.put("layout/item_notification_likes_0", R.layout.item_notification_likes);
+      sKeys.put("layout/item_people_0", R.layout.item_people);
+      sKeys.put("layout/item_post_mentions_0", R.layout.item_post_mentions);
+      sKeys.put("layout/item_replaceable_text_title_0", R.layout.item_replaceable_text_title);
+      sKeys.put("layout/item_scoop_comment_0", R.layout.item_scoop_comment);
+      sKeys.put("layout/item_search_empty_0", R.layout.item_search_empty);
+      sKeys.put("layout/item_social_profile_0", R.layout.item_social_profile);
+      sKeys.put("layout/item_sound_by_tag_0", R.layout.item_sound_by_tag);
+      sKeys.put("layout/item_sound_effect_0", R.layout.item_sound_effect);
+      sKeys.put("layout/item_stickers_collection_0", R.layout.item_stickers_collection);
+      sKeys.put("layout/item_studio_materials_0", R.layout.item_studio_materials);
+      sKeys.put("layout/item_swipe_effects_collection_0", R.layout.item_swipe_effects_collection);
+      sKeys.put("layout/item_template_category_0", R.layout.item_template_category);
+      sKeys.put("layout/item_trending_sound_0", R.layout.item_trending_sound);
+      sKeys.put("layout/item_user_blocked_0", R.layout.item_user_blocked);
+      sKeys.put("layout/item_video_0", R.layout.item_video);
+      sKeys.put("layout/item_video_carousel_0", R.layout.item_video_carousel);
+      sKeys.put("layout/item_video_detailed_0", R.layout.item_video_detailed);
+      sKeys.put("layout/item_video_operate_0", R.layout.item_video_operate);
+      sKeys.put("layout/item_video_search_template_0", R.layout.item_video_search_template);
+      sKeys.put("layout/item_video_tag_0", R.layout.item_video_tag);
+      sKeys.put("layout/matisse_item_0", R.layout.matisse_item);
+      sKeys.put("layout/media_list_item_0", R.layout.media_list_item);
+      sKeys.put("layout/modal_dialog_fragment_0", R.layout.modal_dialog_fragment);
+      sKeys.put("layout/pagination_progress_loader_0", R.layout.pagination_progress_loader);
+      sKeys.put("layout/payment_mode_spinner_0", R.layout.payment_mode_spinner);
+      sKeys.put("layout/phonenumber_list_viewholder_0", R.layout.phonenumber_list_viewholder);
+      sKeys.put("layout/pick_photo_dialog_sheet_0", R.layout.pick_photo_dialog_sheet);
+      sKeys.put("layout/picture_layout_0", R.layout.picture_layout);
+      sKeys.put("layout/platform_users_viewholder_0", R.layout.platform_users_viewholder);
+      sKeys.put("layout/policies_fragment_0", R.layout.policies_fragment);
+      sKeys.put("layout/popupwindow_animation_0", R.layout.popupwindow_animation);
+      sKeys.put("layout/popupwindow_animation_add_0", R.layout.popupwindow_animation_add);
+      sKeys.put("layout/popupwindow_cutoff_0", R.layout.popupwindow_cutoff);
+      sKeys.put("layout/popupwindow_text_style_0", R.layout.popupwindow_text_style);
+      sKeys.put("layout/popupwindow_voice_recording_0", R.layout.popupwindow_voice_recording);
+      sKeys.put("layout/post_video_list_fragment_0", R.layout.post_video_list_fragment);
+      sKeys.put("layout/profile_favorite_tag_item_0", R.layout.profile_favorite_tag_item);
+      sKeys.put("layout/profile_tab_item_view_0", R.layout.profile_tab_item_view);
+      sKeys.put("layout/record_screen_filter_item_0", R.layout.record_screen_filter_item);
+      sKeys.put("layout/replaceable_edittext_0", R.layout.replaceable_edittext);
+      sKeys.put("layout/reset_password_screen_0", R.layout.reset_password_screen);
+      sKeys.put("layout/search_tags_fragment_0", R.layout.search_tags_fragment);
+      sKeys.put("layout/select_video_player_0", R.layout.select_video_player);
+      sKeys.put("layout/shimmer_badge_0", R.layout.shimmer_badge);
+      sKeys.put("layout/shimmer_discover_layout_0", R.layout.shimmer_discover_layout);
+      sKeys.put("layout/shimmer_fav_hashtags_0", R.layout.shimmer_fav_hashtags);
+      sKeys.put("layout/shimmer_materials_item_0", R.layout.shimmer_materials_item);
+      sKeys.put("layout/shimmer_othertags_item_0", R.layout.shimmer_othertags_item);
+      sKeys.put("layout/shimmer_profile_video_item_0", R.layout.shimmer_profile_video_item);
+      sKeys.put("layout/shimmer_profile_view_0", R.layout.shimmer_profile_view);
+      sKeys.put("layout/shimmer_profile_view_other_profile_0", R.layout.shimmer_profile_view_other_profile);
+      sKeys.put("layout/shimmer_search_item_0", R.layout.shimmer_search_item);
+      sKeys.put("layout/shimmer_tag_scroller_0", R.layout.shimmer_tag_scroller);
+      sKeys.put("layout/shimmer_video_item_0", R.layout.shimmer_video_item);
+      sKeys.put("layout/shimmer_video_single_item_0", R.layout.shimmer_video_single_item);
+      sKeys.put("layout/sign_in_screen_0", R.layout.sign_in_screen);
+      sKeys.put("layout/sign_up_screen_0", R.layout.sign_up_screen);
+      sKeys.put("layout/sign_up_username_photo_screen_0", R.layout.sign_up_username_photo_screen);
+      sKeys.put("layout/social_links_bottom_sheet_0", R.layout.social_links_bottom_sheet);
+      sKeys.put("layout/sound_by_popularity_fragment_0", R.layout.sound_by_popularity_fragment);
+      sKeys.put("layout/sound_by_tags_fragment_0", R.layout.sound_by_tags_fragment);
+      sKeys.put("layout/sound_effects_fragment_0", R.layout.sound_effects_fragment);
+      sKeys.put("layout/sounds_list_by_tag_fragment_0", R.layout.sounds_list_by_tag_fragment);
+      sKeys.put("layout/sticker_item_0", R.layout.sticker_item);
+      sKeys.put("layout/studio_section_layout_0", R.layout.studio_section_layout);
+      sKeys.put("layout/studio_video_layout_0", R.layout.studio_video_layout);
+      sKeys.put("layout/swipe_effects_gallery_0", R.layout.swipe_effects_gallery);
+      sKeys.put("layout/tab_home_layout_view_0", R.layout.tab_home_layout_view);
+      sKeys.put("layout/template_player_video_0", R.layout.template_player_video);
+      sKeys.put("layout/template_search_player_video_0", R.layout.template_search_player_video);
+      sKeys.put("layout/templates_section_layout_0", R.layout.templates_section_layout);
+      sKeys.put("layout/templates_video_layout_0", R.layout.templates_video_layout);
+      sKeys.put("layout/time_line_bottom_sheet_0", R.layout.time_line_bottom_sheet);
+      sKeys.put("layout/toast_view_0", R.layout.toast_view);
+      sKeys.put("layout/toolbar_follow_tags_0", R.layout.toolbar_follow_tags);
+      sKeys.put("layout/toolbar_home_0", R.layout.toolbar_home);
+      sKeys.put("layout/toolbar_home_main_0", R.layout.toolbar_home_main);
+      sKeys.put("layout/toolbar_own_profile_0", R.layout.toolbar_own_profile);
+      sKeys.put("layout/toolbar_profile_0", R.layout.toolbar_profile);
+      sKeys.put("layout/toolbar_view_0", R.layout.toolbar_view);
+      sKeys.put("layout/video_and_comments_activity_new_0", R.layout.video_and_comments_activity_new);
+      sKeys.put("layout/video_picker_bottomsheet_0", R.layout.video_picker_bottomsheet);
+      sKeys.put("layout/view_continue_with_providers_0", R.layout.view_continue_with_providers);
+    }
   }
 }
