@@ -2,21 +2,22 @@
  * Stand-in for the app's backend (not reachable here): the GraphQL endpoint `graphql` (POST, the
  * operations of app.veldarex.data.remote.graphql.VeldarexApi; GET, the queries of
  * app.veldarex.data.GraphQlQueries), the REST endpoints of app.veldarex.data.remote.MojoreadsApi
- * (version, uploads, reports, contacts, profile pictures, block, dynamic links) and the three Giphy
+ * (uploads, reports, contacts, profile pictures, unblock, dynamic links) and the three Giphy
  * calls, all served from one in-memory store on loopback (127.0.0.1, a free port). start() sets the
  * system property "veldarex.backend.url" that app.veldarex.data.remote.BackendUrls reads, so the
  * app's Retrofit clients reach this server. It starts with what seed.json (beside this file) holds.
  *
  * Operations are told apart by the operation name of the GraphQL document (`query <name>` or
  * `mutation <name>`, the @GraphQuery value), else by the request's operationName, else by the first
- * root field. Each answer is computed from what earlier calls stored; the reply's `data` carries the
+ * root field (an operation name, or the reply key of a single operation). Each answer is computed from what earlier calls stored; the reply's `data` carries the
  * key that app.veldarex.data.models.graphql.Response reads.
  *
  * Bearer token (issued by the Firebase Auth stand-in, stubs/com/google/firebase/auth): an unsigned
  * JWT, "Bearer " + base64url({"alg":"none","typ":"JWT"}) + "." + base64url(claims) + ".", where the
  * claims hold "sub" (= "user_id", the Firebase uid) and may hold "email", "name" and
- * "firebase": {"sign_in_provider": "anonymous" | "password" | "google.com" | ...}. The server knows
- * the user by "sub" and creates the user on first sight.
+ * "firebase": {"sign_in_provider": "anonymous" | "password" | "google.com" | ...} and "exp" (seconds).
+ * The server knows the user by "sub", refuses a token past its "exp", and creates the user on first
+ * sight.
  */
 package backend;
 
@@ -221,7 +222,7 @@ public final class BackendServer {
             return null;
         }
         String uid = str(claims, "sub", str(claims, "user_id", null));
-        if (uid == null) return null;
+        if (uid == null || (claims.has("exp") && claims.get("exp").getAsLong() < System.currentTimeMillis() / 1000)) return null;
         JsonObject u = users.get(uid);
         if (u == null) {
             JsonObject firebase = claims.has("firebase") ? claims.getAsJsonObject("firebase") : new JsonObject();
@@ -267,10 +268,16 @@ public final class BackendServer {
         for (String name : names) {
             if (name != null && ops.containsKey(name)) { r.op = name; break; }
         }
+        if (r.op == null && names[2] != null && replyKey.values().stream().filter(names[2]::equals).count() == 1) {
+            // a document without a known operation name: the one operation whose reply key is its root field
+            for (Map.Entry<String, String> e : replyKey.entrySet()) if (names[2].equals(e.getValue())) r.op = e.getKey();
+        }
         if (r.op == null) return error("UNKNOWN_OPERATION", "Unknown operation " + names[0]);
         try {
             JsonObject data = new JsonObject();
-            data.add(replyKey.get(r.op), ops.get(r.op).run(r));
+            JsonElement value = ops.get(r.op).run(r);
+            if (replyKey.get(r.op) == null) data = value.getAsJsonObject();
+            else data.add(replyKey.get(r.op), value);
             JsonObject out = new JsonObject();
             out.add("data", data);
             return out;
@@ -295,6 +302,7 @@ public final class BackendServer {
             if (u.get("displayName") == null || u.get("displayName").isJsonNull()) u.addProperty("displayName", username);
             JsonObject out = card(me(r), r.me);
             out.addProperty("birthdate", str(u, "birthdate", null));
+            out.addProperty("email", str(u, "email", null));
             out.addProperty("isNewUser", true);
             return out;
         }, "create_user");
@@ -333,7 +341,7 @@ public final class BackendServer {
             out.addProperty("success", true);
             out.addProperty("message", "Linked with " + str(r.vars, "providerId", "provider"));
             return out;
-        }, "linkWithOAuthProvider", "linkWithEmailProvider");
+        }, "linkWithOAuthProvider");
         on("removeAvatar", r -> new JsonPrimitive(user(me(r)).remove("avatar") != null), "removeAvatar");
         on("profile", r -> profile(r), "profile", "profile_by_user_name", "userRelation", "profileVerification", "videosByUser",
                 "userLikedVideos", "userFavAudios", "followers", "following", "blockedProfiles", "orders", "contentPreferences",
@@ -351,13 +359,14 @@ public final class BackendServer {
             return new JsonPrimitive(set(following, a).contains(b) && set(following, b).contains(a));
         }, "friends");
         on("suggestedUsers", r -> cards(page(filter(users.keySet(), u -> !u.equals(r.me) && !set(following, r.me).contains(u)
-                && !set(blocked, r.me).contains(u) && str(users.get(u), "username", null) != null), r.vars), r.me), "suggestedUsers");
+                && !set(blocked, r.me).contains(u) && str(users.get(u), "username", null) != null
+                && str(about(r.me, u), "SUGGEST_ACCOUNT", "true").equals("true")), r.vars), r.me), "suggestedUsers");
         on("userContacts", r -> {
             JsonObject out = new JsonObject();
             JsonArray auto = new JsonArray();
             if (r.op.equals("autoFollowedUsers")) {
                 for (JsonElement c : contacts.getOrDefault(me(r), new JsonArray())) {
-                    JsonObject known = c.isJsonObject() ? find(users.values(), u -> str(u, "email", "").equalsIgnoreCase(str(c.getAsJsonObject(), "email", "-"))) : null;
+                    JsonObject known = c.isJsonObject() ? find(users.values(), u -> str(u, "email", "").equalsIgnoreCase(str(c.getAsJsonObject(), "contactEmail", "-"))) : null;
                     if (known != null && !str(known, "uid", "").equals(r.me)) {
                         set(following, r.me).add(str(known, "uid", null));
                         auto.add(card(str(known, "uid", null), r.me));
@@ -383,6 +392,7 @@ public final class BackendServer {
             JsonObject v = find(videos.values(), x -> str(r.vars, "eventId", "-").equals(str(x, "eventId", null)));
             JsonObject out = new JsonObject();
             out.addProperty("eventId", str(r.vars, "eventId", null));
+            out.addProperty("id", v == null ? null : str(v, "id", null));
             out.addProperty("status", v == null ? "NOT_FOUND" : v.has("deleted") ? "DELETED" : "COMPLETED");
             if (v != null) out.addProperty("videoId", str(v, "id", null));
             return out;
@@ -497,7 +507,7 @@ public final class BackendServer {
 
         // search
         on("search", r -> search(r), "searchEffects", "searchStickers", "searchFrames", "searchSwipeEffects", "searchAudios",
-                "searchTags", "searchUsers", "searchGifs", "searchTemplates", "searchAll");
+                "searchTags", "searchUsers", "searchGifs", "searchTemplates");
 
         // asset collections and their items
         on("effectsCollections", r -> collections("effects", r), "defaultEffectsCollections", "effectsCollections", "effectsCollectionsById");
@@ -509,7 +519,7 @@ public final class BackendServer {
         on("swipeCollections", r -> collections("swipe", r), "swipeCollectionsById");
         on("soundEffectCollections", r -> collections("soundEffects", r), "defaultSoundEffectCollections");
         on("gifCollection", r -> collections("gifs", r), "gifsCollections");
-        on("materialsCollection", r -> {
+        on(null, r -> {
             JsonObject out = new JsonObject();
             String[][] parts = {{"effectsCollections", "effects"}, {"framesCollections", "frames"}, {"singleShot", "singleShot"},
                     {"stickerCollections", "stickers"}, {"swipeCollections", "swipe"}};
@@ -544,8 +554,9 @@ public final class BackendServer {
             return out;
         }, "fetchAudioDetails");
         on("track", r -> {
-            String key = str(r.vars, "type", "") + ":" + str(r.vars, "id", "");
-            downloads.merge(key, 1, Integer::sum);
+            // a collection's views and downloads, counted per kind (STICKERS, GIFS, EFFECTS, FRAMES) and action
+            String kind = str(r.vars, "type", "").toLowerCase();
+            downloads.merge(kind + ":" + str(r.vars, "id", "") + ":" + str(r.vars, "action", "DOWNLOAD"), 1, Integer::sum);
             return new JsonPrimitive(true);
         }, "trackEffectsAndStickers");
         on("isPurchased", r -> new JsonPrimitive(set(purchases, me(r)).contains(str(r.vars, "itemId", ""))), "isPurchased");
@@ -569,13 +580,13 @@ public final class BackendServer {
         on("transaction", r -> {
             JsonObject u = user(me(r));
             JsonObject item = catalogue(str(r.vars, "itemId", null));
-            int price = num(item, "credits", 0);
+            int price = num(item, "credits", num(item, "quantity", 0));
             JsonObject out = new JsonObject();
             boolean ok = num(u, "credits", 0) >= price;
             if (ok) {
                 u.addProperty("credits", num(u, "credits", 0) - price);
                 set(purchases, r.me).add(str(item, "id", ""));
-                list(creditsLog, r.me).add(logEntry(-price, str(item, "name", ""), str(r.vars, "itemType", "")));
+                list(creditsLog, r.me).add(logEntry(-price, str(item, "title", str(item, "name", "")), str(r.vars, "itemType", "")));
             }
             out.addProperty("status", ok);
             out.addProperty("credits", num(u, "credits", 0));
@@ -610,10 +621,8 @@ public final class BackendServer {
         on("gemsVerification", r -> {
             JsonObject u = user(me(r));
             boolean eligible = eligible(r.me, "videosVerified") && eligible(r.me, "likesVerified");
-            u.addProperty("gemsVerificationStatus", eligible ? "APPLIED" : "NOT_ELIGIBLE");
-            JsonObject out = new JsonObject();
-            out.addProperty("status", str(u, "gemsVerificationStatus", null));
-            return out;
+            if (!"UNLOCKED".equals(str(u, "gemsVerificationStatus", ""))) u.addProperty("gemsVerificationStatus", eligible ? "PROCESSING" : "LOCKED");
+            return u.get("gemsVerificationStatus");
         }, "gemsVerification");
         on("verificationEligibility", r -> {
             JsonObject out = new JsonObject();
@@ -629,7 +638,9 @@ public final class BackendServer {
         on("payout", r -> {
             JsonObject out = new JsonObject();
             JsonObject value = seed.getAsJsonObject("gemsValue");
-            out.addProperty("gems", num(user(me(r)), "gems", 0));
+            out.addProperty("email", str(customers.get(me(r)), "email", str(user(r.me), "email", null)));
+            out.addProperty("phone", str(customers.get(r.me), "phone", str(user(r.me), "phone", null)));
+            out.addProperty("gems", num(user(r.me), "gems", 0));
             out.addProperty("minGems", num(value, "minGems", 0));
             out.addProperty("value", num(user(r.me), "gems", 0) / Math.max(1, num(value, "gemsPerUnit", 1)) * num(value, "value", 1));
             out.addProperty("currency", str(value, "currency", ""));
@@ -645,7 +656,7 @@ public final class BackendServer {
                 list(gemsLog, r.me).add(logEntry(-gems, "Payout", "PAYOUT"));
             }
             JsonObject out = new JsonObject();
-            out.addProperty("status", ok ? "PROCESSING" : "REJECTED");
+            out.addProperty("status", ok);
             out.addProperty("gems", num(u, "gems", 0));
             out.addProperty("message", ok ? "Payout requested" : "Payout not possible");
             return out;
@@ -684,6 +695,9 @@ public final class BackendServer {
                 JsonObject stats = new JsonObject();
                 stats.addProperty("views", num(v, "views", 0) - num(b, "startViews", 0));
                 stats.addProperty("likes", set(likes, str(v, "id", null)).size());
+                stats.addProperty("comments", list(comments, str(v, "id", null)).size());
+                stats.addProperty("shares", num(v, "shares", 0));
+                stats.addProperty("interval", num(b, "interval", 1));
                 s.add("boostedStats", stats);
                 out.add(s);
             }
@@ -697,9 +711,26 @@ public final class BackendServer {
 
         // preferences and privacy
         on("updatePreferences", r -> {
+            // BLOCK, HIDE_POSTS, POST_NOTIFICATIONS, SUGGEST_ACCOUNT: the caller's choice about another user;
+            // PRIVATE_ACCOUNT: the caller's own account
             JsonObject prefs = obj(user(me(r)), "preferences");
-            if (r.vars.has("preferences")) for (Map.Entry<String, JsonElement> e : r.vars.getAsJsonObject("preferences").entrySet()) prefs.add(e.getKey(), e.getValue());
-            else prefs.add(str(r.vars, "type", "value"), r.vars.get("value"));
+            String type = str(r.vars, "type", ""), target = str(r.vars, "userId", null);
+            boolean value = r.vars.has("value") && r.vars.get("value").getAsBoolean();
+            if (r.vars.has("preferences")) {
+                for (Map.Entry<String, JsonElement> e : r.vars.getAsJsonObject("preferences").entrySet()) prefs.add(e.getKey(), e.getValue());
+            } else if (type.equals("PRIVATE_ACCOUNT")) {
+                prefs.addProperty("isPrivateAccount", value);
+            } else {
+                user(target);
+                obj(obj(prefs, "about"), target).addProperty(type, value);
+                if (type.equals("BLOCK") && value) {
+                    set(blocked, r.me).add(target);
+                    set(following, r.me).remove(target);
+                    set(following, target).remove(r.me);
+                } else if (type.equals("BLOCK")) {
+                    set(blocked, r.me).remove(target);
+                }
+            }
             return new JsonPrimitive(true);
         }, "updatePreferences");
         on("updatePushNotifications", r -> {
@@ -714,8 +745,8 @@ public final class BackendServer {
             String owner = str(r.vars, "userId", null);
             JsonObject privacy = obj(obj(user(owner), "preferences"), "privacy");
             String value = str(privacy, str(r.vars, "type", ""), "EVERYONE");
-            boolean allowed = owner.equals(r.me) || value.equals("EVERYONE")
-                    || (value.equals("FOLLOWERS") && r.me != null && set(following, r.me).contains(owner));
+            boolean allowed = owner.equals(r.me) || value.equals("EVERYONE") || value.equals("TRUE")
+                    || (value.equals("FRIENDS") && r.me != null && set(following, r.me).contains(owner) && set(following, owner).contains(r.me));
             return new JsonPrimitive(allowed && (r.me == null || !set(blocked, owner).contains(r.me)));
         }, "getUserPrivacy");
         on("contentPreferences", r -> {
@@ -735,7 +766,20 @@ public final class BackendServer {
             java.util.Collections.reverse(mine);
             JsonObject out = new JsonObject();
             out.addProperty("count", mine.size());
-            out.add("notifications", gson.toJsonTree(page(mine, r.vars)));
+            out.addProperty("unreadCount", filter(mine, n -> !n.has("viewed")).size());
+            JsonArray payload = new JsonArray();
+            for (JsonObject n : page(mine, r.vars)) {
+                JsonObject p = new JsonObject();
+                copy(n, p, "type", "body", "createdAt");
+                p.add("sender", card(str(n, "from", null), r.me));
+                p.add("recipient", card(r.me, r.me));
+                JsonArray vids = new JsonArray();
+                if (n.has("videoId") && videos.containsKey(str(n, "videoId", "")) && !videos.get(str(n, "videoId", "")).has("deleted")) vids.add(videoView(videos.get(str(n, "videoId", "")), r.me));
+                p.add("video", vids);
+                payload.add(p);
+                n.addProperty("viewed", true);
+            }
+            out.add("payload", payload);
             out.addProperty("credits", num(user(r.me), "credits", 0));
             return out;
         }, "notifications");
@@ -766,7 +810,7 @@ public final class BackendServer {
             JsonObject invite = find(invites, i -> email.equalsIgnoreCase(str(i, "invitedEmail", "")) && str(i, "userId", "").equals(inviter) && !i.has("joined"));
             if (invite == null || !users.containsKey(inviter)) return new JsonPrimitive(false);
             invite.addProperty("joined", true);
-            int credits = num(find(asList(seed.getAsJsonArray("creditsChallenges")), c -> "INVITE".equals(str(c, "type", ""))), "credits", 0);
+            int credits = num(find(asList(seed.getAsJsonArray("creditsChallenges")), c -> "INVITE".equals(str(c, "type", ""))), "creditsCount", 0);
             users.get(inviter).addProperty("credits", num(users.get(inviter), "credits", 0) + credits);
             list(creditsLog, inviter).add(logEntry(credits, "Invite", "INVITE"));
             return new JsonPrimitive(true);
@@ -777,12 +821,7 @@ public final class BackendServer {
 
     private JsonElement rest(String me, String method, String path, Map<String, String> query, byte[] body, String contentType, String appHeader) {
         JsonObject out = new JsonObject();
-        if (path.equals("/backend/v1/version")) return seed.get("version");
         if (path.startsWith("/v1/stickers/") || path.equals("/v1/trending/searches")) return giphy(path, query);
-        if (path.startsWith("/l/")) {
-            out.addProperty("url", links.get(path.substring(3)));
-            return out;
-        }
         if (me == null) throw new Fail("UNAUTHENTICATED", "Sign in first");
         Map<String, Object> parts = contentType != null && contentType.startsWith("multipart/") ? multipart(body, contentType) : new HashMap<>();
         if (path.equals("/backend/v1/upload/video")) {
@@ -823,7 +862,8 @@ public final class BackendServer {
             report.addProperty("by", me);
             for (Map.Entry<String, Object> e : parts.entrySet()) if (e.getValue() instanceof String) report.addProperty(e.getKey(), (String) e.getValue());
             if (path.startsWith("/network/")) {
-                report.addProperty("userId", path.split("/")[4]);
+                JsonObject named = byUsername(path.split("/")[4]);
+                report.addProperty("userId", named != null ? str(named, "uid", null) : path.split("/")[4]);
                 if (body.length > 0) report.add("body", JsonParser.parseString(new String(body, StandardCharsets.UTF_8)));
             }
             reports.add(report);
@@ -835,7 +875,18 @@ public final class BackendServer {
             JsonArray list = new JsonArray();
             for (String key : new String[]{"contacts", "otherContacts"}) {
                 JsonElement parsed = JsonParser.parseString(text(parts, key, "{}"));
-                if (parsed.isJsonObject() && parsed.getAsJsonObject().has(key)) list.addAll(parsed.getAsJsonObject().getAsJsonArray(key));
+                if (!parsed.isJsonObject() || !parsed.getAsJsonObject().has(key)) continue;
+                for (JsonElement e : parsed.getAsJsonObject().getAsJsonArray(key)) {
+                    // People API persons (names, emailAddresses, phoneNumbers, photos) or plain name/email/phone
+                    JsonObject person = e.getAsJsonObject(), c = new JsonObject();
+                    c.addProperty("contactName", first(person, "names", "displayName", str(person, "name", null)));
+                    c.addProperty("contactEmail", first(person, "emailAddresses", "value", str(person, "email", null)));
+                    c.addProperty("contactPhone", first(person, "phoneNumbers", "value", str(person, "phone", null)));
+                    c.addProperty("contactAvatar", first(person, "photos", "url", null));
+                    JsonObject known = find(users.values(), u -> str(c, "contactEmail", "-").equalsIgnoreCase(str(u, "email", "")));
+                    c.addProperty("isRegistered", known != null);
+                    list.add(c);
+                }
             }
             contacts.put(me, list);
             out.addProperty("status", true);
@@ -851,10 +902,6 @@ public final class BackendServer {
         }
         if (path.matches("/network/v1/profile/[^/]+/unblock")) {
             out.addProperty("status", set(blocked, me).remove(path.split("/")[4]));
-            return out;
-        }
-        if (path.matches("/network/v1/profile/[^/]+/block")) {
-            out.addProperty("status", set(blocked, me).add(path.split("/")[4]));
             return out;
         }
         if (path.equals("/network/v1/firebase/dl")) {
@@ -917,6 +964,12 @@ public final class BackendServer {
             parts.put(name.group(1), headers.contains("filename=") ? bytes : new String(bytes, StandardCharsets.UTF_8));
         }
         return parts;
+    }
+
+    private static String first(JsonObject o, String listKey, String field, String def) {
+        if (!o.has(listKey) || !o.get(listKey).isJsonArray() || o.getAsJsonArray(listKey).size() == 0) return def;
+        JsonElement e = o.getAsJsonArray(listKey).get(0);
+        return e.isJsonObject() ? str(e.getAsJsonObject(), field, def) : def;
     }
 
     private static String text(Map<String, Object> parts, String key, String def) {
@@ -1001,10 +1054,15 @@ public final class BackendServer {
         for (Map.Entry<String, JsonElement> e : u.entrySet()) if (!p.has(e.getKey()) && !e.getKey().equals("credits")) p.add(e.getKey(), e.getValue());
         if (!uid.equals(r.me)) { p.remove("email"); p.remove("phone"); p.remove("gems"); }
         JsonObject prefs = obj(u, "preferences").deepCopy();
+        prefs.remove("about");
+        JsonObject about = about(r.me, uid);
         prefs.addProperty("isBlocked", r.me != null && set(blocked, r.me).contains(uid));
-        prefs.addProperty("isPrivateAccount", "ONLY_ME".equals(str(obj(obj(u, "preferences"), "privacy"), "privateAccount", "")));
-        p.add("preferences", prefs);
+        prefs.addProperty("hidePosts", about.has("HIDE_POSTS") && about.get("HIDE_POSTS").getAsBoolean());
+        prefs.addProperty("showPostNotifications", about.has("POST_NOTIFICATIONS") && about.get("POST_NOTIFICATIONS").getAsBoolean());
+        prefs.addProperty("shouldSuggestAccount", !about.has("SUGGEST_ACCOUNT") || about.get("SUGGEST_ACCOUNT").getAsBoolean());
         final String owner = uid;
+        prefs.addProperty("isReported", find(reports, x -> owner.equals(str(x, "userId", null)) && str(x, "by", "").equals(r.me)) != null);
+        p.add("preferences", prefs);
         List<JsonObject> own = filter(live(), v -> owner.equals(str(v, "owner", null)));
         java.util.Collections.reverse(own);
         int views = 0;
@@ -1107,7 +1165,8 @@ public final class BackendServer {
         if (types.isEmpty()) types.add(defaultType != null ? defaultType : r.op.equals("audiosOfTag") ? "AUDIO" : "VIDEO");
         List<JsonObject> out = filter(live(), v -> types.contains(str(v, "type", "")) || (types.contains("AUDIO") && v.has("audio")));
         out = filter(out, v -> wanted.isEmpty() || anyTag(v, wanted));
-        if (r.me != null) out = filter(out, v -> !set(blocked, r.me).contains(str(v, "owner", "")));
+        if (r.me != null) out = filter(out, v -> !set(blocked, r.me).contains(str(v, "owner", "")) && !set(blocked, str(v, "owner", "")).contains(r.me)
+                && !str(about(r.me, str(v, "owner", "")), "HIDE_POSTS", "false").equals("true"));
         String sort = str(r.vars, "sort", "RECENT");
         java.util.Collections.reverse(out);
         if (sort.equals("POPULAR") || sort.equals("TRENDING")) out.sort(Comparator.comparingInt(v -> -(set(likes, str(v, "id", "")).size() * 10 + num(v, "views", 0))));
@@ -1191,7 +1250,12 @@ public final class BackendServer {
             "frames", "frames", "swipe", "swipeItems", "soundEffects", "soundEffects", "gifs", "gifs");
 
     private JsonArray collections(String kind, Req r) {
-        List<JsonObject> all = collections.getOrDefault(kind, new ArrayList<>());
+        List<JsonObject> all = collections.getOrDefault(kind.equals("singleShot") ? "effects" : kind, new ArrayList<>());
+        Set<String> categories = new LinkedHashSet<>();
+        for (JsonElement c : ids(r.vars.get("category"))) categories.add(c.getAsString());
+        if (kind.equals("singleShot")) categories = java.util.Collections.singleton("SINGLE_SHOT_EFFECT");
+        final Set<String> wantedCategories = categories;
+        if (!categories.isEmpty()) all = filter(all, c -> wantedCategories.contains(str(c, "category", "")));
         List<JsonObject> chosen;
         if (r.vars.has("id") || r.vars.has("collectionId")) {
             Set<String> wanted = new LinkedHashSet<>();
@@ -1209,8 +1273,9 @@ public final class BackendServer {
             o.add(ITEM_KEY.get(kind), items);
             o.addProperty("itemsCount", items.size());
             o.addProperty("isEnabled", true);
-            o.addProperty("isPurchased", r.me != null && set(purchases, r.me).contains(kind + ":" + str(c, "id", "")));
-            o.addProperty("downloads", downloads.getOrDefault(kind + ":" + str(c, "id", ""), 0));
+            String stored = kind.equals("singleShot") ? "effects" : kind;
+            o.addProperty("isPurchased", r.me != null && set(purchases, r.me).contains(stored + ":" + str(c, "id", "")));
+            o.addProperty("downloads", downloads.getOrDefault(stored + ":" + str(c, "id", "") + ":DOWNLOAD", 0));
             out.add(o);
         }
         return out;
@@ -1245,7 +1310,9 @@ public final class BackendServer {
 
     private JsonObject customer(Req r) {
         JsonObject c = new JsonObject();
-        copy(r.vars, c, "email", "name", "upiId", "contact");
+        copy(r.vars, c, "email", "name", "upiId");
+        copy(r.vars, c, "contact");
+        if (c.has("contact")) c.add("phone", c.get("contact"));
         boolean ok = str(c, "upiId", "").contains("@") && (r.op.equals("createCustomer") != customers.containsKey(me(r)));
         if (ok) customers.put(r.me, c);
         JsonObject out = new JsonObject();
@@ -1303,7 +1370,9 @@ public final class BackendServer {
         JsonObject n = new JsonObject();
         n.addProperty("id", String.valueOf(nextId++));
         n.addProperty("type", type);
-        n.add("profile", card(from, to));
+        n.addProperty("from", from);
+        n.addProperty("body", (str(user(from), "username", "Someone")) + (type.equals("FOLLOW") ? " started following you"
+                : type.equals("LIKE") ? " liked your video" : type.equals("COMMENT") ? " commented on your video" : " posted a new video"));
         n.addProperty("videoId", videoId);
         n.addProperty("createdAt", now());
         list(notifications, to).add(n);
@@ -1349,6 +1418,14 @@ public final class BackendServer {
         JsonObject t = slug == null ? null : tags.get(slug.toLowerCase());
         if (t == null) throw new Fail("NOT_FOUND", "No such tag " + slug);
         return t;
+    }
+
+    /** The caller's choices about another user (updatePreferences), or an empty object. */
+    private JsonObject about(String me, String other) {
+        JsonObject u = me == null ? null : users.get(me);
+        if (u == null || !u.has("preferences") || !obj(u, "preferences").has("about")) return new JsonObject();
+        JsonObject all = obj(obj(u, "preferences"), "about");
+        return all.has(other) ? all.getAsJsonObject(other) : new JsonObject();
     }
 
     private List<JsonObject> live() { return filter(videos.values(), v -> !v.has("deleted")); }

@@ -42,7 +42,7 @@ public class BottomNavigationBindingImpl extends app.veldarex.databinding.Bottom
         this.contentMain = (app.veldarex.databinding.OverlayBinding) bindings[1];
         // Lets the include share rebind scheduling with this binding.
         setContainedBinding(this.contentMain);
-        this.root.setTag(null);
+        this.coordinatorLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,7 +88,7 @@ public class BottomNavigationBindingImpl extends app.veldarex.databinding.Bottom
     public void setIsLoading(androidx.databinding.ObservableBoolean IsLoading) {
         // Registers field 0 so that a change in the ObservableBoolean reaches onFieldChange.
         updateRegistration(0, IsLoading);
-        this.mIsLoading = IsLoading;
+        this.mViewModel = IsLoading;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class BottomNavigationBindingImpl extends app.veldarex.databinding.Bottom
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableBoolean isLoading = mIsLoading;
+        androidx.databinding.ObservableBoolean isLoading = mViewModel;
         // The mask 0x3 covers the isLoading bit and the full-invalidate bit.
         if ((dirtyFlags & 0x3L) != 0) {
             if (isLoading != null) {

@@ -11,8 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.o;
-import androidx.databinding.p;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ObservableList;
 
 import app.veldarex.bindings.RecyclerBindings;
 import app.veldarex.data.models.CreditsPack;
@@ -106,7 +106,7 @@ public class CreditsPackBinding2 extends CollapsingHeaderBinding3 {
   public void setViewModel(@Nullable CreditsViewModel ViewModel) {
     // Observing the view model means its changes set 0x4, which both masks below include.
     updateRegistration(2, ViewModel);
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
@@ -172,7 +172,7 @@ public class CreditsPackBinding2 extends CollapsingHeaderBinding3 {
     }
     java.lang.String countViewBalanceA = null;
     o ViewModelBalance = null;
-    CreditsViewModel ViewModel = mViewModel;
+    CreditsViewModel ViewModel = viewModel;
     p<CreditsPack> ViewModelCreditsPacks = null;
 
     // 0xf means any of the balance (1), the packs (2), the view model (4) or invalidate (8).

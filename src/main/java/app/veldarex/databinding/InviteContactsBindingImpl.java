@@ -90,7 +90,7 @@ public class InviteContactsBindingImpl extends InvitesBinding  {
 
     public void setViewModel(ContactsViewModel ViewModel) {
         updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -135,7 +135,7 @@ public class InviteContactsBindingImpl extends InvitesBinding  {
             mDirtyFlags = 0;
         }
         ObservableList<Contacts> viewModelItems = null;
-        BaseViewModel viewModel = mViewModel;
+        BaseViewModel viewModel = viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

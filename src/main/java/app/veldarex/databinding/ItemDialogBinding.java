@@ -72,7 +72,7 @@ public class ItemDialogBinding extends DialogActionBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            // The item is stored as mPresenter; only variable 113 is handled.
+            // The item is stored as presenter; only variable 113 is handled.
             case 113 :
                 setItem((BadgeItemViewModel) variable);
                 return true;
@@ -84,7 +84,7 @@ public class ItemDialogBinding extends DialogActionBinding {
     public void setItem(BadgeItemViewModel Item) {
         // Slot 2 observes the item itself; slots 0 and 1 observe its name and subtitle fields.
         updateRegistration(2, Item);
-        this.mPresenter = Item;
+        this.presenter = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -147,7 +147,7 @@ public class ItemDialogBinding extends DialogActionBinding {
         }
         java.lang.String titleGet = null;
         java.lang.String subtitleGet = null;
-        BadgeItemViewModel item = mPresenter;
+        BadgeItemViewModel item = presenter;
         // With no item the icon resource stays 0, which is passed to the setter as is.
         int badgeIconRes = 0;
         androidx.databinding.ObservableField<java.lang.String> title = null;
@@ -206,11 +206,11 @@ public class ItemDialogBinding extends DialogActionBinding {
 
             // The name is shown in messageText and the subtitle below in cancelText, whatever the
             // field names suggest.
-            androidx.databinding.u.d_2.a(this.messageText, titleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, titleGet);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            androidx.databinding.u.d_2.a(this.cancelText, subtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelText, subtitleGet);
         }
     }
 
