@@ -64,11 +64,11 @@ public class VideoDownloadService extends DownloadService {
             NotificationChannel channel = new NotificationChannel("download_service","Channel human readable title", NotificationManager.IMPORTANCE_NONE);
 
             notification = new DownloadNotificationHelper(this, channel.getId()).buildProgressNotification(
-                    R.drawable.ic_logo_remush, null, null, downloads);
+                    this, R.drawable.ic_logo_remush, null, null, downloads);
         } else {
 
             notification = new DownloadNotificationHelper(this, "download_service").buildProgressNotification(
-                    R.drawable.ic_logo_remush, null, null, downloads);
+                    this, R.drawable.ic_logo_remush, null, null, downloads);
         }
         notification.visibility = notificationVisibility;
 
