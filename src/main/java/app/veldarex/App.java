@@ -8,15 +8,6 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.work.Configuration;
 
-import app.veldarex.di.DaggerAppComponent;
-import app.veldarex.ui.chat.ChatInterfaceAdapter;
-import app.veldarex.ui.chat.ChatMainAppBarActivity;
-import app.veldarex.ui.chat.ChatNetworkAdapter;
-import app.veldarex.ui.chat.ChatPrivateThreadsFragment;
-import app.veldarex.ui.chat.ChatProfileActivity;
-import app.veldarex.ui.chat.ChatPushModule;
-import app.veldarex.ui.chat.CustomChatActivity;
-
 import com.google.android.exoplayer2.database.ExoDatabaseProvider;
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
 import com.google.android.exoplayer2.offline.DownloadManager;
@@ -36,6 +27,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
@@ -87,7 +79,7 @@ public class App extends Application implements HasAndroidInjector, Configuratio
     public void onCreate() {
         super.onCreate();
         instance = this;
-        DaggerAppComponent.builder().application(this).build().inject(this);
+        injectApp();
 
         setUpFirebase();
         setUpChat();
@@ -118,19 +110,59 @@ public class App extends Application implements HasAndroidInjector, Configuratio
         try {
             ChatSDK.builder()
                     .build()
-                    .addModule(new ChatPushModule())
-                    .setNetworkAdapter(ChatNetworkAdapter.class)
-                    .setInterfaceAdapter(ChatInterfaceAdapter.class)
+                    .addModule(newChatObject("ChatPushModule"))
+                    .setNetworkAdapter(chatClass("ChatNetworkAdapter"))
+                    .setInterfaceAdapter(chatClass("ChatInterfaceAdapter"))
                     .build()
                     .activate(this);
+            ChatSDK.ui().setChatActivity(chatClass("CustomChatActivity"));
+            ChatSDK.ui().setMainActivity(chatClass("ChatMainAppBarActivity"));
+            ChatSDK.ui().setProfileActivity(chatClass("ChatProfileActivity"));
+            ChatSDK.ui().setPrivateThreadsFragment(newChatObject("ChatPrivateThreadsFragment"));
         } catch (Exception e) {
             Log.e(TAG, "chat set-up failed", e);
-            return;
         }
-        ChatSDK.ui().setChatActivity(CustomChatActivity.class);
-        ChatSDK.ui().setMainActivity(ChatMainAppBarActivity.class);
-        ChatSDK.ui().setProfileActivity(ChatProfileActivity.class);
-        ChatSDK.ui().setPrivateThreadsFragment(new ChatPrivateThreadsFragment());
+    }
+
+    /*
+     * The Dagger component and the app's chat screens are named by class name: their graphs reach
+     * every screen, while App itself is used (for its logging and statics) by data classes and
+     * views that must compile without them.
+     */
+
+    /** Builds the generated Dagger component (DaggerAppComponent) and injects this application. */
+    private void injectApp() {
+        try {
+            Object builder = call(Class.forName("app.veldarex.di.DaggerAppComponent"), null, "builder");
+            builder = call(builder.getClass(), builder, "application", Application.class, this);
+            Object component = call(builder.getClass(), builder, "build");
+            call(component.getClass(), component, "inject", App.class, this);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("the Dagger component could not be built", e);
+        }
+    }
+
+    private static Object call(Class<?> type, Object target, String name) throws ReflectiveOperationException {
+        Method method = type.getMethod(name);
+        method.setAccessible(true);
+        return method.invoke(target);
+    }
+
+    private static Object call(Class<?> type, Object target, String name, Class<?> parameterType, Object argument)
+            throws ReflectiveOperationException {
+        Method method = type.getMethod(name, parameterType);
+        method.setAccessible(true);
+        return method.invoke(target, argument);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> Class<T> chatClass(String name) throws ClassNotFoundException {
+        return (Class<T>) Class.forName("app.veldarex.ui.chat." + name);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T newChatObject(String name) throws ReflectiveOperationException {
+        return (T) chatClass(name).getConstructor().newInstance();
     }
 
     @Override
