@@ -32,16 +32,16 @@ public class PostRegistrationActivity_ViewBinding implements Unbinder {
   public PostRegistrationActivity_ViewBinding(PostRegistrationActivity target, View source) {
     this.target = target;
 
-    target.avatarImageView = Utils.c(source, R.id.avatarImageView, "field 'avatarImageView'", CircleImageView.class);
+    target.avatarImageView = Utils.findRequiredViewAsType(source, R.id.avatarImageView, "field 'avatarImageView'", CircleImageView.class);
     // The four edit rows all share the IconEditView type but each needs its own id; two fields on
     // one id would point at the same view.
-    target.nameEditView = Utils.c(source, R.id.nameEditView, "field 'nameEditView'", IconEditView.class);
-    target.locationEditView = Utils.c(source, R.id.locationEditView, "field 'locationEditView'", IconEditView.class);
-    target.phoneEditView = Utils.c(source, R.id.phoneEditView, "field 'phoneEditView'", IconEditView.class);
-    target.emailEditView = Utils.c(source, R.id.emailEditView, "field 'emailEditView'", IconEditView.class);
-    target.iconLinearLayout = Utils.c(source, R.id.iconLinearLayout, "field 'iconLinearLayout'", LinearLayout.class);
-    target.doneFab = Utils.c(source, R.id.doneFab, "field 'doneFab'", FloatingActionButton.class);
-    target.root = Utils.c(source, R.id.root, "field 'root'", RelativeLayout.class);
+    target.nameEditView = Utils.findRequiredViewAsType(source, R.id.nameEditView, "field 'nameEditView'", IconEditView.class);
+    target.locationEditView = Utils.findRequiredViewAsType(source, R.id.locationEditView, "field 'locationEditView'", IconEditView.class);
+    target.phoneEditView = Utils.findRequiredViewAsType(source, R.id.phoneEditView, "field 'phoneEditView'", IconEditView.class);
+    target.emailEditView = Utils.findRequiredViewAsType(source, R.id.emailEditView, "field 'emailEditView'", IconEditView.class);
+    target.iconLinearLayout = Utils.findRequiredViewAsType(source, R.id.iconLinearLayout, "field 'iconLinearLayout'", LinearLayout.class);
+    target.doneFab = Utils.findRequiredViewAsType(source, R.id.doneFab, "field 'doneFab'", FloatingActionButton.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", RelativeLayout.class);
   }
 
   @Override

@@ -31,17 +31,17 @@ public class ProfileActivity extends BaseActivity {
             // The user is loaded off the calling thread and the result is delivered on the main
             // thread, since showUser touches fragments and toasts.
             ChatSDK.db().fetchUserWithEntityIDAsync(entityId)
-                .a(RX.main())
-                .a((Consumer<User>) this::showUser)
-                .a()
-                .a((CompletableObserver) this);
+                .observeOn(RX.main())
+                .doOnSuccess((Consumer<User>) this::showUser)
+                .ignoreElement()
+                .subscribe((CompletableObserver) this);
 
         }
     }
 
     private void showUser(User user) throws Exception {
         if (user != null) {
-            ProfileFragment fragment = (ProfileFragment)getSupportFragmentManager().a(R.id.profileFragment);
+            ProfileFragment fragment = (ProfileFragment)getSupportFragmentManager().findFragmentById(R.id.profileFragment);
             fragment.setUser(user);
         }
         else {

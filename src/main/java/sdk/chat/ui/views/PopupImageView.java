@@ -115,9 +115,9 @@ public class PopupImageView extends RelativeLayout {
      */
     private void loadImage(String path, SingleEmitter<Bitmap> emitter) throws Exception {
         Bitmap bitmap = Glide.with(this)
-                .b()
+                .asBitmap()
                 .load(path)
-                .L()
+                .submit()
                 .get();
         emitter.onSuccess(bitmap);
     }

@@ -26,10 +26,10 @@ public class PopupImageView_ViewBinding implements Unbinder {
   public PopupImageView_ViewBinding(PopupImageView target, View source) {
     this.target = target;
 
-    target.photoView = Utils.c(source, R.id.photoView, "field 'photoView'", PhotoView.class);
-    target.progressBar = Utils.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.fab = Utils.c(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
-    target.popupView = Utils.c(source, R.id.popupView, "field 'popupView'", RelativeLayout.class);
+    target.photoView = Utils.findRequiredViewAsType(source, R.id.photoView, "field 'photoView'", PhotoView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
+    target.popupView = Utils.findRequiredViewAsType(source, R.id.popupView, "field 'popupView'", RelativeLayout.class);
   }
 
   @Override

@@ -25,12 +25,12 @@ public class ReplyView_ViewBinding implements Unbinder {
   public ReplyView_ViewBinding(ReplyView target, View source) {
     this.target = target;
 
-    target.imageView = Utils.c(source, R.id.imageView, "field 'imageView'", ImageView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
     // divider is bound as a plain View, with no cast to a widget type.
     target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
-    target.replyTextView = Utils.c(source, R.id.replyTextView, "field 'replyTextView'", TextView.class);
-    target.cancelButton = Utils.c(source, R.id.cancelButton, "field 'cancelButton'", ImageButton.class);
-    target.root = Utils.c(source, R.id.root, "field 'root'", ConstraintLayout.class);
+    target.replyTextView = Utils.findRequiredViewAsType(source, R.id.replyTextView, "field 'replyTextView'", TextView.class);
+    target.cancelButton = Utils.findRequiredViewAsType(source, R.id.cancelButton, "field 'cancelButton'", ImageButton.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ConstraintLayout.class);
   }
 
   @Override

@@ -25,10 +25,10 @@ public class SwitchItemView_ViewBinding implements Unbinder {
   public SwitchItemView_ViewBinding(SwitchItemView target, View source) {
     this.target = target;
 
-    target.imageView = Utils.c(source, R.id.imageView, "field 'imageView'", ImageView.class);
-    target.textView = Utils.c(source, R.id.textView, "field 'textView'", TextView.class);
-    target.switchMaterial = Utils.c(source, R.id.switchMaterial, "field 'switchMaterial'", SwitchCompat.class);
-    target.root = Utils.c(source, R.id.root, "field 'root'", LinearLayout.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
+    target.switchMaterial = Utils.findRequiredViewAsType(source, R.id.switchMaterial, "field 'switchMaterial'", SwitchCompat.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
   }
 
   /**
