@@ -47,9 +47,9 @@ public class VideoItemBinding6 extends VideoCardBinding  {
         // The tags set by the mapping are cleared so the views are not matched again as binding
         // targets.
         this.imageView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.titleView.setTag(null);
-        this.videoOptions.setTag(null);
+        this.actionButton.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -89,7 +89,7 @@ public class VideoItemBinding6 extends VideoCardBinding  {
         // Registers the video at local id 0 so its property changes reach onChangeVideo. This
         // happens before mVideo is assigned.
         updateRegistration(0, Video);
-        this.mVideo = Video;
+        this.video = Video;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -131,7 +131,7 @@ public class VideoItemBinding6 extends VideoCardBinding  {
         int views = 0;
         java.lang.String viewsText = null;
         boolean hasViews = false;
-        Video video = mVideo;
+        Video video = this.video;
         Thumbnails videoGetThumbnails = null;
 
         // 0x7 covers video, property 152 and the full invalidate. 0x5 leaves out 0x2, so a
@@ -176,7 +176,7 @@ public class VideoItemBinding6 extends VideoCardBinding  {
 
             TextViewBindingAdapter.setText(this.titleView, viewsText);
             this.titleView.setVisibility(hasViews ? View.VISIBLE : View.GONE);
-            this.videoOptions.setVisibility(hasViews ? View.VISIBLE : View.GONE);
+            this.actionButton.setVisibility(hasViews ? View.VISIBLE : View.GONE);
         }
     }
     // dirty flag
