@@ -5,8 +5,8 @@ package com.lansosdk.aex;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class Composition {
-    public Object getDuration() {
-        return null;
+    public long getDuration() {
+        return 0;
     }
     public java.util.List<com.lansosdk.LanSongAe.model.layer.LayerModel> getLayers() {
         return null;

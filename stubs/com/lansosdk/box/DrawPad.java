@@ -6,7 +6,7 @@ package com.lansosdk.box;
  */
 public class DrawPad {
     public Object frameCallback;
-    public Object frameCallbackEnabled;
+    public boolean frameCallbackEnabled;
     public void dispatchError(int a0) {
     }
     public void dispatchProgress(long a0) {

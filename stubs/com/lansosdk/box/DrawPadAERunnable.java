@@ -7,7 +7,7 @@ package com.lansosdk.box;
 public class DrawPadAERunnable {
     public Object cancelLock;
     public boolean renderFinished;
-    public Object cancelListener;
+    public com.lansosdk.box.OnCancelListener cancelListener;
     public void releaseRender() {
     }
     public void notifyHandler() {

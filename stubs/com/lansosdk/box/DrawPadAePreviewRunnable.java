@@ -6,9 +6,9 @@ package com.lansosdk.box;
  */
 public class DrawPadAePreviewRunnable {
     public Object cancelLock;
-    public Object renderFinished;
+    public boolean renderFinished;
     public String outputPath;
-    public Object cancelListener;
+    public com.lansosdk.box.OnCancelListener cancelListener;
     public void releaseRender() {
     }
     public void notifyHandler() {

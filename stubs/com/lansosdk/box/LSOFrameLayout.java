@@ -5,11 +5,11 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class LSOFrameLayout {
-    public Object renderer;
+    public com.lansosdk.box.OnCreateListener renderer;
     public android.graphics.SurfaceTexture surfaceTexture;
     public int surfaceWidth;
     public int surfaceHeight;
-    public Object textureUpdateListener;
+    public com.lansosdk.box.OnTextureUpdateListener textureUpdateListener;
     public boolean onTextureViewTouchEvent(android.view.MotionEvent a0) {
         return false;
     }

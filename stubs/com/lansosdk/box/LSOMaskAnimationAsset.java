@@ -6,7 +6,7 @@ package com.lansosdk.box;
  */
 public class LSOMaskAnimationAsset {
     public Object jsonComposition;
-    public static Object parseJson(com.lansosdk.LanSongAe.LSOAeDrawable a0) {
+    public static Object parseJson(com.lansosdk.LanSongAe.LSOAeDrawable a0) throws java.io.IOException {
         return null;
     }
     public void prepareLayers() {

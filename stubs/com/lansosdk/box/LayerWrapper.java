@@ -5,7 +5,7 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class LayerWrapper {
-    public Object reverseState;
+    public java.util.concurrent.atomic.AtomicInteger reverseState;
     public boolean updateProgress(int a0) {
         return false;
     }

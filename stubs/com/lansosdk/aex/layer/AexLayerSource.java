@@ -14,7 +14,7 @@ public class AexLayerSource {
     public long bitmapDuration;
     public Object imageAsset;
     public Object videoAsset;
-    public Object options;
+    public com.lansosdk.aex.LSOAexOption options;
     public int frameCount;
     public boolean hasBitmap() {
         return false;

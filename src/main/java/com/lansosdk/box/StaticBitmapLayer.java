@@ -42,7 +42,7 @@ public final class StaticBitmapLayer extends BaseLayer {
 		super.prepare();
 		// If the bitmap exceeds the draw pad in either dimension it is fitted with
 		// VIDEO_SCALE_TYPE; otherwise it is drawn at its own size.
-		if (bitmapWidth > drawPadWidth || bitmapHeight > drawPadHeight) {
+		if (bitmapWidth > canvasWidth || bitmapHeight > canvasHeight) {
 			LSOLog.d(" bitmap width and height  bigger than composition size ; use video scale type;");
 			setScaleType(LSOScaleType.VIDEO_SCALE_TYPE);
 		} else {

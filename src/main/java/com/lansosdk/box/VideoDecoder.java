@@ -150,7 +150,7 @@ public final class VideoDecoder implements SurfaceTexture.OnFrameAvailableListen
         textureDrawer.setScale(1.0f, 1.0f);
 
         // Needs a current GL context on this thread.
-        textureIds[0] = GlTextureUtil.createOesTexture();
+        textureIds[0] = GlTextureUtil.createExternalTexture();
         surfaceTexture = new SurfaceTexture(textureIds[0]);
         surfaceTexture.setOnFrameAvailableListener(this);
         surface = new Surface(surfaceTexture);
