@@ -9,7 +9,7 @@ public class AudioOutput {
     public int sampleRate;
     public boolean running;
     public boolean paused;
-    public com.lansosdk.box.IAudioLayerInput audioListener;
+    public com.lansosdk.box.AudioDataListener audioListener;
     public void notifyPlayState() {
     }
     public int readAudio(byte[] a0) {

@@ -6,5 +6,4 @@ package com.lansosdk.box;
  */
 public interface IAudioLayerInput {
     void samplesInput(byte[] a0, long a1);
-    void pushAudioData(byte[] a0);
 }

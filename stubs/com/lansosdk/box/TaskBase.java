@@ -1,21 +1,48 @@
 package com.lansosdk.box;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 /**
- * Stand-in for the LanSong SDK's TaskBase (SDK not served here): part of the video
- * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ * Stand-in for the LanSong SDK's TaskBase (SDK not served here): the base of the SDK's decode
+ * tasks. It keeps the task's duration, its done flag and its listener, and turns a frame time
+ * into the percent the listener is told; the listener's answer says whether to stop.
  */
 public class TaskBase {
-    private com.lansosdk.box.DecodeConfig listener;
-    private long duration;
-    public void setListener(com.lansosdk.box.DecodeConfig a0) {
-        this.listener = a0;
+
+    protected final AtomicBoolean completed = new AtomicBoolean(false);
+    private DecodeConfig listener;
+    private long durationUs;
+
+    public void setListener(DecodeConfig listener) {
+        this.listener = listener;
     }
+
+    public void setDuration(long durationUs) {
+        this.durationUs = durationUs;
+    }
+
+    public void setDurationUs(long durationUs) {
+        this.durationUs = durationUs;
+    }
+
+    public long getDurationUs() {
+        return durationUs;
+    }
+
+    protected boolean isReady() {
+        return completed.get();
+    }
+
+    /** Tells the listener the percent that timeUs is of the duration; true means stop. */
+    public boolean updateProgress(long timeUs) {
+        if (listener == null || durationUs <= 0) {
+            return false;
+        }
+        int percent = (int) Math.min(100, timeUs * 100 / durationUs);
+        return !listener.onProgress(percent);
+    }
+
     public void release() {
-    }
-    public void setDuration(long a0) {
-        this.duration = a0;
-    }
-    public boolean updateProgress(long a0) {
-        return false;
+        completed.set(false);
     }
 }

@@ -7,6 +7,7 @@ package com.lansosdk.box;
 public final class VertexConstants {
     public static final int FULL_RECTANGLE = GeometryMode.FULL;
     public static final int VERTICES = GeometryMode.SQUARE;
+    public static final int DEFAULT = GeometryMode.FULL;
 
     private VertexConstants() {
     }

@@ -134,7 +134,7 @@ public final class VideoFrameDecoder implements SurfaceTexture.OnFrameAvailableL
         }
         this.transformMatrix = new float[16];
         this.drawer.setScale(1.0F, 1.0F);
-        this.textureIds[0] = GlTextureUtil.createOesTexture();
+        this.textureIds[0] = GlTextureUtil.createExternalTexture();
         this.surfaceTexture = new SurfaceTexture(this.textureIds[0]);
         this.surfaceTexture.setOnFrameAvailableListener(this);
         this.surface = new Surface(this.surfaceTexture);

@@ -1,0 +1,9 @@
+package com.lansosdk.box;
+
+/**
+ * Stand-in for the LanSong SDK's AudioDataListener (SDK not served here): part of the video
+ * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ */
+public interface AudioDataListener {
+    void pushAudioData(byte[] a0);
+}
