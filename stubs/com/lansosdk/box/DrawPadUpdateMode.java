@@ -1,8 +1,9 @@
 package com.lansosdk.box;
 
 /**
- * Stand-in for the LanSong SDK's DrawPadUpdateMode (SDK not served here): part of the video
- * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ * Stand-in for the LanSong SDK's DrawPadUpdateMode (SDK not served here): when a DrawPad draws a
+ * frame, by itself as fast as it can or when told to.
  */
-public class DrawPadUpdateMode {
+public enum DrawPadUpdateMode {
+    AUTO_FLUSH, MANUAL_FLUSH
 }

@@ -17,7 +17,7 @@ public class SliceWriter {
     }
     public void finish() {
     }
-    public Object collectBitmaps() {
+    public java.util.List<android.graphics.Bitmap> collectBitmaps() {
         return null;
     }
 }

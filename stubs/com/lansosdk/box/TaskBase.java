@@ -29,6 +29,17 @@ public class TaskBase {
         return durationUs;
     }
 
+    /** Starts a run of the task over durationUs, not done yet. */
+    protected void init(long durationUs) {
+        this.durationUs = durationUs;
+        completed.set(false);
+    }
+
+    /** The progress of a frame at timeUs, as updateProgress; true means stop. */
+    protected boolean onProgress(long timeUs) {
+        return updateProgress(timeUs);
+    }
+
     protected boolean isReady() {
         return completed.get();
     }

@@ -5,6 +5,10 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class VideoLayer5 {
+    public VideoLayer5(int a0, int a1, int a2, int a3, com.lansosdk.box.DrawPadUpdateMode a4) {
+    }
+    public VideoLayer5() {
+    }
     private com.lansosdk.box.LSOVideoOption option;
     private com.lansosdk.box.LSOScaleType scaleType;
     public void setOption(com.lansosdk.box.LSOVideoOption a0) {

@@ -13,8 +13,8 @@ public class VideoMuxer {
     }
     public void makeCurrent() {
     }
-    public boolean drain() {
-        return false;
+    public int drain() {
+        return 0;
     }
     public void writeFrame(long a0) {
     }

@@ -159,14 +159,14 @@ public abstract class Layer2 {
             	//动画完成后，删除。
             	for (int x = animations.size() - 1; x >= 0; x--) {
                     LSOAnimation animation = animations.get(x);
-                    if (animation.isFinished()) {
+                    if (animation.isResetPending()) {
                     	animation.releaseRenderers();
                         animations.remove(animation);
                     }
                 }
             	
             	for (LSOAnimation animation : animations) {
-                    out = animation.render(assetWidth, assetHeight,out, currentTimeUs);
+                    out = animation.renderFrame(out, assetWidth, assetHeight, currentTimeUs);
                 }
             }
             // Finished effects follow the same clean-up rule as animations.
@@ -174,13 +174,13 @@ public abstract class Layer2 {
             	//如果动画完成后，删除。
                for (int x = effects.size() - 1; x >= 0; x--) {
             	   LSOEffect effect = effects.get(x);
-                    if (effect.isFinished()) {
+                    if (effect.isCancelled()) {
                     	effect.releaseRenderers();
                     	effects.remove(effect);
                     }
                 }
                for(LSOEffect effect:effects){
-            	   out = effect.render(assetWidth, assetHeight,out, currentTimeUs);
+            	   out = effect.renderFrame(assetWidth, assetHeight,out, currentTimeUs);
                }
             }
         }
