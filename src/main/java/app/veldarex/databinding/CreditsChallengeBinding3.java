@@ -92,13 +92,13 @@ public class CreditsChallengeBinding3 extends EmptyListBinding2  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelItems((p<CreditsChallenge>) object, fieldId);
+                return onChangeViewModelItems((ObservableList<CreditsChallenge>) object, fieldId);
             case 1 :
                 return onChangeViewModel((CreditsChallengeViewModel2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelItems(p<CreditsChallenge> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(ObservableList<CreditsChallenge> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -126,7 +126,7 @@ public class CreditsChallengeBinding3 extends EmptyListBinding2  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        p viewModelItems = null;
+        ObservableList viewModelItems = null;
         ListViewModel viewModel = viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -127,15 +127,15 @@ public class CreditsPackBinding2 extends CollapsingHeaderBinding3 {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeCount((o) object, fieldId);
+        return onChangeCount((ObservableInt) object, fieldId);
       case 1 :
-        return onChangeCreditsPacks((p<CreditsPack>) object, fieldId);
+        return onChangeCreditsPacks((ObservableList<CreditsPack>) object, fieldId);
       case 2 :
         return onChangeViewModel((CreditsViewModel) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeCount(o Count, int fieldId) {
+  private boolean onChangeCount(ObservableInt Count, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -144,7 +144,7 @@ public class CreditsPackBinding2 extends CollapsingHeaderBinding3 {
     }
     return false;
   }
-  private boolean onChangeCreditsPacks(p<CreditsPack> CreditsPacks, int fieldId) {
+  private boolean onChangeCreditsPacks(ObservableList<CreditsPack> CreditsPacks, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -171,9 +171,9 @@ public class CreditsPackBinding2 extends CollapsingHeaderBinding3 {
       this.dirtyFlags = 0;
     }
     java.lang.String countViewBalanceA = null;
-    o ViewModelBalance = null;
+    ObservableInt ViewModelBalance = null;
     CreditsViewModel ViewModel = viewModel;
-    p<CreditsPack> ViewModelCreditsPacks = null;
+    ObservableList<CreditsPack> ViewModelCreditsPacks = null;
 
     // 0xf means any of the balance (1), the packs (2), the view model (4) or invalidate (8).
     if ((dirtyFlags & 0xfL) != 0) {

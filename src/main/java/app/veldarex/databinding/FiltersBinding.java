@@ -111,11 +111,11 @@ public class FiltersBinding extends TabRecyclerBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelItems((p<Filters>) object, fieldId);
+                return onChangeViewModelItems((ObservableList<Filters>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelItems(p<Filters> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(ObservableList<Filters> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -132,7 +132,7 @@ public class FiltersBinding extends TabRecyclerBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        p viewModelItems = null;
+        ObservableList viewModelItems = null;
         ListViewModel viewModel = viewModel;
 
         // The mask 0x7 also includes 0x4, the invalidateAll flag, so the first run always binds.

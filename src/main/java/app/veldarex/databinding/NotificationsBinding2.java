@@ -115,7 +115,7 @@ public class NotificationsBinding2 extends NotificationsBinding  {
             case 1 :
                 return onChangeViewModelRefreshing((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeViewModelItems((p<NotificationPayload>) object, fieldId);
+                return onChangeViewModelItems((ObservableList<NotificationPayload>) object, fieldId);
         }
         return false;
     }
@@ -137,7 +137,7 @@ public class NotificationsBinding2 extends NotificationsBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelItems(p<NotificationPayload> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(ObservableList<NotificationPayload> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -156,7 +156,7 @@ public class NotificationsBinding2 extends NotificationsBinding  {
         }
         boolean viewModelRefreshingGet = false;
         NotificationViewModel viewModel = viewModel;
-        p<NotificationPayload> viewModelItems = null;
+        ObservableList<NotificationPayload> viewModelItems = null;
 
         // 0x1e means any flag except the include's 0x1. Include changes alone do not reread the
         // view model.
