@@ -82,7 +82,7 @@ public class VideoItemBinding5 extends VideoDetailedItemBinding {
             // video affect the views.
             setLiked((Boolean) variable);
         } else if (47 == variableId) {
-            setHighlighted((Boolean) variable);
+            setExpanded((Boolean) variable);
         } else if (116 == variableId) {
             setPlaying((Boolean) variable);
         } else if (148 == variableId) {
@@ -101,7 +101,7 @@ public class VideoItemBinding5 extends VideoDetailedItemBinding {
     public void setLiked(boolean liked) {
     }
 
-    public void setHighlighted(boolean highlighted) {
+    public void setExpanded(boolean highlighted) {
         // The value is stored in the field named expanded and drives the avatar's visibility under
         // bit 0x4.
         this.expanded = highlighted;

@@ -232,7 +232,7 @@ public class VideoProfileBinding2 extends TemplatePlayerVideoBinding {
         super.requestRebind();
     }
     @Override
-    public void setCaption(String caption) {
+    public void setTitle(String caption) {
         this.title = caption;
         synchronized(this) {
             dirtyFlags |= 0x8L;
@@ -250,7 +250,7 @@ public class VideoProfileBinding2 extends TemplatePlayerVideoBinding {
             setProfile((Profile) variable);
         }
         else if (20 == variableId) {
-            setCaption((String) variable);
+            setTitle((String) variable);
         }
         else if (113 == variableId) {
             setVideo((Video) variable);
