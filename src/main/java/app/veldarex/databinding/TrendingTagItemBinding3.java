@@ -54,7 +54,7 @@ public class TrendingTagItemBinding3 extends FavoriteTagBinding {
                 , (TextView) bindings[3]
         );
         this.recyclerView.setTag(null);
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // Sets bit 0x2, which is inside the 0x3 mask, so the first pass loads the video list.
         invalidateAll();
