@@ -6,6 +6,9 @@ public final class R {
     public static final class color {
         public static final int fab_icon_color = com.remush.R.color.fab_icon_color;
     }
+    public static final class drawable {
+        public static final int ic_launcher = com.remush.R.drawable.ic_launcher;
+    }
     public static final class id {
         public static final int addUserButton = com.remush.R.id.addUserButton;
         public static final int appbar = com.remush.R.id.appbar;

@@ -92,7 +92,7 @@ public class ChatForwardMessageActivity extends ForwardMessageActivity implement
         // Multi-select is enabled on the adapter whatever the argument is, and each call adds
         // another toggle subscription to dm.
         adapter.setMultiSelectEnabled(true);
-        dm.add(adapter.onToggleObserver().c(list -> refreshDoneButtonVisibility()));
+        dm.add(adapter.onToggleObserver().subscribe(list -> refreshDoneButtonVisibility()));
     }
 
     @Override

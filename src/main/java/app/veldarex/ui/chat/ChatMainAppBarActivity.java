@@ -303,7 +303,7 @@ public class ChatMainAppBarActivity extends MainAppBarActivity {
                     ((BaseFragment) tabs.get(i).fragment).setTabVisibility(i == tab.getPosition());
                 }
             }
-            searchView.a();
+            searchView.closeSearch();
         }
 
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.veldarex.data.local.VeldarexDataBase;
 import app.veldarex.data.local.entity.SelectableItem;
-import app.veldarex.ui.chat.views.DialogHelper;
+import app.veldarex.ui.chat.views.AlertDialogHelper;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -25,8 +25,8 @@ import com.remush.R;
 import com.stfalcon.chatkit.commons.ImageLoader;
 import com.stfalcon.chatkit.dialogs.DialogsListAdapter;
 
-import f.e.r;
-import f.e.v;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -77,24 +77,24 @@ public class ChatPrivateThreadsFragment extends PrivateThreadsFragment {
         ThreadHolder threadHolder = threadHolderHashMap.get(thread);
         if (threadHolder == null) {
             getOrCreateThreadHolderAsync(thread)
-                    .a(RX.main())
-                    .a(threadHolder1 -> {
-                        if (dialogsListAdapter.b(threadHolder1.getId()) == null) {
-                            dialogsListAdapter.a(threadHolder1);
+                    .observeOn(RX.main())
+                    .doOnSuccess(threadHolder1 -> {
+                        if (dialogsListAdapter.getItemById(threadHolder1.getId()) == null) {
+                            dialogsListAdapter.addItem(threadHolder1);
                         }
                         sortByLastMessageDate();
                     })
-                    .a().a(this);
+                    .ignoreElement().subscribe(this);
         } else {
-            dialogsListAdapter.b(threadHolder);
+            dialogsListAdapter.updateItemById(threadHolder);
             sortByLastMessageDate();
         }
     }
 
     @Override
-    protected r<List<sdk.chat.core.dao.Thread>> getThreads() {
+    protected Single<List<sdk.chat.core.dao.Thread>> getThreads() {
         // Runs on RX.single(); threads with no "isMutualThread" value are left out of both lists.
-        Callable<v<List<sdk.chat.core.dao.Thread>>> run = () -> {
+        Callable<SingleSource<List<sdk.chat.core.dao.Thread>>> run = () -> {
             List<sdk.chat.core.dao.Thread> privateThreads = ChatSDK.thread().getThreads(ThreadType.Private);
 
             List<sdk.chat.core.dao.Thread> list_p = new ArrayList<>();
@@ -136,12 +136,12 @@ public class ChatPrivateThreadsFragment extends PrivateThreadsFragment {
                     }
                 }
 
-                return r.b(eList);
+                return Single.just(eList);
             }
 
-            return r.b(threads);
+            return Single.just(threads);
         };
-        return r.a( (Callable<v<List<sdk.chat.core.dao.Thread>>>) run ).b(RX.single());
+        return Single.defer( (Callable<SingleSource<List<sdk.chat.core.dao.Thread>>>) run ).subscribeOn(RX.single());
     }
 
     @Override
@@ -167,12 +167,12 @@ public class ChatPrivateThreadsFragment extends PrivateThreadsFragment {
                             return;
                         } else {
                             Drawable defaultDrawable = ThreadImageBuilder.defaultDrawable(null);
-                            l = Glide.with(ChatPrivateThreadsFragment.this).load(url).d().c(size).b(defaultDrawable);
+                            l = Glide.with(ChatPrivateThreadsFragment.this).load(url).dontAnimate().override(size).placeholder(defaultDrawable);
                         }
                     } else {
                         int defaultResource = UIModule.config().defaultProfilePlaceholder;
 
-                        l = Glide.with(ChatPrivateThreadsFragment.this).load(url).d().c(size).d(defaultResource);
+                        l = Glide.with(ChatPrivateThreadsFragment.this).load(url).dontAnimate().override(size).placeholder(defaultResource);
                     }
                     l.into(view);
                 }
@@ -186,16 +186,16 @@ public class ChatPrivateThreadsFragment extends PrivateThreadsFragment {
         }
 
         // Opening a thread marks it read before starting the chat.
-        dialogsListAdapter.a((view, threadHolder) -> {
+        dialogsListAdapter.setOnDialogViewClickListener((view, threadHolder) -> {
             threadHolder.markRead();
             startChatActivity(threadHolder.getId());
         });
 
         // Long press asks to delete, only if the thread still exists in the local database.
-        dialogsListAdapter.a(threadHolder -> {
+        dialogsListAdapter.setOnDialogLongClickListener(threadHolder -> {
             sdk.chat.core.dao.Thread thread = ChatSDK.db().fetchThreadWithEntityID(threadHolder.getId());
             if (thread != null) {
-                DialogHelper.showDialog(getContext(), 0, R.string.alert_delete_thread, R.string.delete, R.string.cancel, new DeleteThreadTask(this, thread), null);
+                AlertDialogHelper.showAlertDialog(getContext(), 0, R.string.alert_delete_thread, R.string.delete, R.string.cancel, new DeleteThreadTask(this, thread), null);
             }
         });
     }
@@ -223,8 +223,8 @@ public class ChatPrivateThreadsFragment extends PrivateThreadsFragment {
     public void loadData() {
         if (dialogsListAdapter != null) {
             getThreads()
-                    .a(RX.single())
-                    .c( threads -> {
+                    .observeOn(RX.single())
+                    .map( threads -> {
                         List<ThreadHolder> threadHolders = new ArrayList<>();
                         // Holders are built and updated on the background scheduler; only the
                         // adapter work moves to main.
@@ -235,10 +235,10 @@ public class ChatPrivateThreadsFragment extends PrivateThreadsFragment {
                         }
                         return threadHolders;
                     })
-                    .a(RX.main())
-                    .a(threads -> {
+                    .observeOn(RX.main())
+                    .doOnSuccess(threads -> {
                         dialogsListAdapter.clear();
-                        dialogsListAdapter.a(threads);
+                        dialogsListAdapter.setItems(threads);
 
                         // Sorting is skipped for 0 or 1 rows since the order cannot change.
                         if (threads.size() > 1) {
@@ -254,7 +254,7 @@ public class ChatPrivateThreadsFragment extends PrivateThreadsFragment {
                             }
                         }
                     })
-                    .b();
+                    .subscribe();
         }
     }
 
@@ -295,7 +295,7 @@ public class ChatPrivateThreadsFragment extends PrivateThreadsFragment {
         // addOrUpdateThread so the mutual filter still applies.
         ThreadHolder threadHolder = threadHolderHashMap.get(message.getThread());
         if (threadHolder != null) {
-            threadHolder.updateAsync().a(RX.main()).b(() -> dialogsListAdapter.b(threadHolder)).a(this);
+            threadHolder.updateAsync().observeOn(RX.main()).doOnComplete(() -> dialogsListAdapter.updateItemById(threadHolder)).subscribe(this);
 
         } else {
             addOrUpdateThread(thread);

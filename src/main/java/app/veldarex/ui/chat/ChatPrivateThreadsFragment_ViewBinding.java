@@ -19,8 +19,8 @@ public class ChatPrivateThreadsFragment_ViewBinding extends ThreadsFragment_View
     public ChatPrivateThreadsFragment_ViewBinding(ChatPrivateThreadsFragment fragment, View view) {
         super(fragment, view);
         this.fragment = fragment;
-        fragment.emptyView = Utils.c(view, R.id.empty_view, "field 'emptyView'", RelativeLayout.class);
-        fragment.emptyButton = Utils.c(view, R.id.empty_button, "field 'emptyButton'", Button.class);
+        fragment.emptyView = Utils.findRequiredViewAsType(view, R.id.empty_view, "field 'emptyView'", RelativeLayout.class);
+        fragment.emptyButton = Utils.findRequiredViewAsType(view, R.id.empty_button, "field 'emptyButton'", Button.class);
     }
 
     @Override

@@ -21,8 +21,10 @@ import com.remush.R;
 
 import dagger.android.AndroidInjection;
 
-import f.e.p;
-import f.e.z.e_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,14 +45,14 @@ import sdk.guru.common.RX;
  * User search that opens an existing two-person thread or creates one flagged mutual or not, after
  * the server check.
  */
-public class ChatSearchActivity extends SearchActivity  implements ItemActionListener, e_2<Throwable> {
+public class ChatSearchActivity extends SearchActivity  implements ItemActionListener, Consumer<Throwable> {
 
     private Boolean mutualThread = false;
     @Inject
     ViewModelProvider.Factory viewModelFactory;
     public RelativeLayout progressDialog;
     private List<UserListItem> selectedUsers;
-    private ChatSearchViewModel viewModel;
+    private ThreadViewModel viewModel;
     public EmptyRecyclerView emptyRecyclerView;
 
     @Override
@@ -62,14 +64,14 @@ public class ChatSearchActivity extends SearchActivity  implements ItemActionLis
         // Injection and the view model must exist before super.onCreate, which may call initViews
         // and search.
         AndroidInjection.inject(this);
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(ChatSearchViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(ThreadViewModel.class);
         super.onCreate(savedInstanceState);
 
         overridePendingTransition(R.anim.fui_slide_in_right, R.anim.fui_slide_out_left);
         searchView.setCursorDrawable(R.drawable.chat_search_cursor);
 
         // Each mutual-check result creates a thread for selectedUsers with that flag.
-        viewModel.getIsMutualThread().observe(this, new Observer<Boolean>() {
+        viewModel.getMutualEvent().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 mutualThread = aBoolean;
@@ -99,9 +101,9 @@ public class ChatSearchActivity extends SearchActivity  implements ItemActionLis
         users.clear();
 
         ChatSDK.search().usersForIndex(searchText)
-                .a(RX.main())
-                .a(new p<User>() {
-                    public void onSubscribe(f.e.x.b_2 d) {
+                .observeOn(RX.main())
+                .subscribe(new Observer<User>() {
+                    public void onSubscribe(Disposable d) {
                         searchDisposable = d;
                     }
 
@@ -140,7 +142,7 @@ public class ChatSearchActivity extends SearchActivity  implements ItemActionLis
         super.initViews();
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().f(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         this.setActionBarTitle(R.string.search);
@@ -167,12 +169,12 @@ public class ChatSearchActivity extends SearchActivity  implements ItemActionLis
             }
         });
 
-        dm.add(adapter.onToggleObserver().c(toggleEvent -> refreshDoneButton()));
+        dm.add(adapter.onToggleObserver().subscribe(toggleEvent -> refreshDoneButton()));
 
         searchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
 
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
 
                 addUserButton.setVisibility(View.GONE);
 
@@ -188,7 +190,7 @@ public class ChatSearchActivity extends SearchActivity  implements ItemActionLis
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
 
                 // Typing searches on every non-empty change.
                 if(!newText.isEmpty()) {
@@ -203,12 +205,12 @@ public class ChatSearchActivity extends SearchActivity  implements ItemActionLis
         });
         searchView.setOnSearchViewListener(new MaterialSearchView.SearchViewListener() {
             @Override
-            public void a() {
+            public void onSearchViewClosed() {
                 finish();
             }
 
             @Override
-            public void b() {
+            public void onSearchViewShown() {
 
             }
         });
@@ -218,10 +220,10 @@ public class ChatSearchActivity extends SearchActivity  implements ItemActionLis
         addUserButton.setOnClickListener(v -> {
             addUserButton.setEnabled(false);
             dm.add(ChatSDK.core().getUserForEntityID(text)
-                    .b(u -> {
+                    .flatMapCompletable(u -> {
                         return  ChatSDK.contact().addContact(u, ConnectionType.Contact);
                     })
-                    .a(()-> {
+                    .subscribe(()-> {
                         finish();
                     }, e -> {
                         addUserButton.setEnabled(true);
@@ -229,7 +231,7 @@ public class ChatSearchActivity extends SearchActivity  implements ItemActionLis
 
         });
 
-        adapter.onToggleObserver().b(list -> refreshDoneButton()).c().a(this);
+        adapter.onToggleObserver().doOnNext(list -> refreshDoneButton()).ignoreElements().subscribe(this);
         // Disabled on tap so done() runs once.
         fab.setOnClickListener(v -> {
             fab.setEnabled(false);
@@ -283,15 +285,15 @@ public class ChatSearchActivity extends SearchActivity  implements ItemActionLis
 
                 dm.add(ChatSDK.core()
                         .getUserForEntityID(selectedUsers.get(0).getEntityID())
-                        .b(u -> {
+                        .flatMapCompletable(u -> {
                             return ChatSDK.contact().addContact(u, ConnectionType.Contact);
                         })
-                        .a(new f.e.z.a_2() {
+                        .subscribe(new Action() {
                             @Override
                             public void run() throws Exception {
-                                viewModel.checkMutualThread(ChatSDK.currentUser().getEntityID(), selectedUsers.get(0).getEntityID());
+                                viewModel.createMutualThread(ChatSDK.currentUser().getEntityID(), selectedUsers.get(0).getEntityID());
                             }
-                        }, new e_2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 addUserButton.setEnabled(true);
@@ -319,8 +321,8 @@ public class ChatSearchActivity extends SearchActivity  implements ItemActionLis
 
     protected void createAndOpenThread (String name, List<UserListItem> usersLink) {
         dm.add(ChatSDK.thread().createThread(name, User.convertIfPossible(usersLink))
-                .a(RX.main())
-                .a(thread -> {
+                .observeOn(RX.main())
+                .subscribe(thread -> {
                     // The mutual flag is stored on the thread and pushed with its meta before it
                     // opens, so both lists can filter on it.
                     thread.setMetaValue("isMutualThread", mutualThread);
@@ -329,7 +331,7 @@ public class ChatSearchActivity extends SearchActivity  implements ItemActionLis
                         thread.setMuted(true);
                     }
                     thread.update();
-                    dm.add(ChatSDK.thread().pushThreadMeta(thread).a(new OpenThreadCallback(this, thread), this));
+                    dm.add(ChatSDK.thread().pushThreadMeta(thread).subscribe(new OpenThreadCallback(this, thread), this));
                 }, this));
     }
 }

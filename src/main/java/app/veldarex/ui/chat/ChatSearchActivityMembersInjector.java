@@ -1,6 +1,6 @@
 package app.veldarex.ui.chat;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
@@ -17,7 +17,7 @@ public final class ChatSearchActivityMembersInjector implements MembersInjector<
    * Assigns the given factory directly to the activity field.
    */
   public static void injectViewModelFactory(ChatSearchActivity instance,
-      d0.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -21,8 +21,8 @@ public class ChatSearchActivity_ViewBinding extends SearchActivity_ViewBinding {
         super(target, source);
         this.activity = target;
 
-        target.progressDialog = Utils.c(source, R.id.progress_dialog, "field 'progressDialog'", RelativeLayout.class);
-        target.emptyRecyclerView = Utils.c(source, R.id.remushRecyclerView, "field 'emptyRecyclerView'", EmptyRecyclerView.class);
+        target.progressDialog = Utils.findRequiredViewAsType(source, R.id.progress_dialog, "field 'progressDialog'", RelativeLayout.class);
+        target.emptyRecyclerView = Utils.findRequiredViewAsType(source, R.id.remushRecyclerView, "field 'emptyRecyclerView'", EmptyRecyclerView.class);
     }
 
     @Override

@@ -73,8 +73,8 @@ public class ChatUserViewHolder extends UserViewHolder {
 
         // Null or empty avatar URLs show the default picture directly instead of calling Glide.
         if (!StringChecker.isNullOrEmpty(model.getAvatarURL())) {
-            Glide.with(root).load(model.getAvatarURL()).d().b(R.drawable.ic_profile_pic)
-                    .d(R.drawable.ic_profile_pic).override(width, height).into(avatarImageView);
+            Glide.with(root).load(model.getAvatarURL()).dontAnimate().error(R.drawable.ic_profile_pic)
+                    .placeholder(R.drawable.ic_profile_pic).override(width, height).into(avatarImageView);
         } else {
             avatarImageView.setImageResource(R.drawable.ic_profile_pic);
         }

@@ -22,7 +22,9 @@ import app.veldarex.ui.chat.views.CustomChatActionBar;
 import app.veldarex.util.IntentNavigator;
 
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
-import com.mikepenz.iconics.c_2;
+import com.mikepenz.iconics.typeface.IIcon;
+import com.stfalcon.chatkit.messages.MessagesListAdapter;
+import io.reactivex.CompletableObserver;
 import com.remush.R;
 import com.stfalcon.chatkit.messages.MessageInput;
 
@@ -90,7 +92,7 @@ public class CustomChatActivity extends ChatActivity
 
         searchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // Filter messages
                 chatView.filter(query);
                 chatActionBar.hideSearchIcon();
@@ -99,7 +101,7 @@ public class CustomChatActivity extends ChatActivity
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 // Filter messages
                 chatView.filter(newText);
                 chatActionBar.hideSearchIcon();
@@ -110,13 +112,13 @@ public class CustomChatActivity extends ChatActivity
 
         searchView.setOnSearchViewListener(new MaterialSearchView.SearchViewListener() {
             @Override
-            public void a() {
+            public void onSearchViewClosed() {
                 chatView.clearFilter();
                 chatActionBar.showSearchIcon();
             }
 
             @Override
-            public void b() {
+            public void onSearchViewShown() {
 
             }
         });
@@ -148,11 +150,11 @@ public class CustomChatActivity extends ChatActivity
 
         input.setTypingListener(new MessageInput.TypingListener() {
             @Override
-            public void a() {
+            public void onStartTyping() {
                 startTyping();
             }
             @Override
-            public void b() {
+            public void onStopTyping() {
                 stopTyping();
             }
         });
@@ -183,25 +185,25 @@ public class CustomChatActivity extends ChatActivity
         }
 
         dm.add(ChatSDK.events().sourceOnMain()
-                .a(NetworkEvent.filterType(EventType.ThreadDetailsUpdated, EventType.ThreadUsersUpdated))
-                .a(NetworkEvent.filterThreadEntityID(thread.getEntityID()))
-                .c(networkEvent -> chatActionBar.reload(thread)));
+                .filter(NetworkEvent.filterType(EventType.ThreadDetailsUpdated, EventType.ThreadUsersUpdated))
+                .filter(NetworkEvent.filterThreadEntityID(thread.getEntityID()))
+                .subscribe(networkEvent -> chatActionBar.reload(thread)));
 
         // This also requires that the updated user belongs to this thread. Then the message list
         // and the action bar both reload.
         dm.add(ChatSDK.events().sourceOnMain()
-                .a(NetworkEvent.filterType(EventType.UserMetaUpdated, EventType.UserPresenceUpdated))
-                .a(NetworkEvent.filterThreadEntityID(thread.getEntityID()))
-                .a(networkEvent -> thread.containsUser(networkEvent.getUser()))
-                .c(networkEvent -> {
+                .filter(NetworkEvent.filterType(EventType.UserMetaUpdated, EventType.UserPresenceUpdated))
+                .filter(NetworkEvent.filterThreadEntityID(thread.getEntityID()))
+                .filter(networkEvent -> thread.containsUser(networkEvent.getUser()))
+                .subscribe(networkEvent -> {
                     reloadData();
                     chatActionBar.reload(thread);
                 }));
 
         dm.add(ChatSDK.events().sourceOnMain()
-                .a(NetworkEvent.filterType(EventType.TypingStateUpdated))
-                .a(NetworkEvent.filterThreadEntityID(thread.getEntityID()))
-                .c(networkEvent -> {
+                .filter(NetworkEvent.filterType(EventType.TypingStateUpdated))
+                .filter(NetworkEvent.filterThreadEntityID(thread.getEntityID()))
+                .subscribe(networkEvent -> {
             // A null text is passed through unchanged; any other text gets the typing suffix
             // appended.
             String state = networkEvent.getText();
@@ -215,10 +217,10 @@ public class CustomChatActivity extends ChatActivity
         }));
 
         dm.add(ChatSDK.events().sourceOnMain()
-                .a(NetworkEvent.filterType(EventType.ThreadUserRoleUpdated))
-                .a(NetworkEvent.filterThreadEntityID(thread.getEntityID()))
-                .a(NetworkEvent.filterUserEntityID(ChatSDK.currentUserID()))
-                .c(event -> {
+                .filter(NetworkEvent.filterType(EventType.ThreadUserRoleUpdated))
+                .filter(NetworkEvent.filterThreadEntityID(thread.getEntityID()))
+                .filter(NetworkEvent.filterUserEntityID(ChatSDK.currentUserID()))
+                .subscribe(event -> {
             if (hasVoice(event.getUser())) {
                 showTextInput();
             }
@@ -319,10 +321,10 @@ public class CustomChatActivity extends ChatActivity
                 // use the shared action bar icon color.
                 int iconColor = (themeMode == 1) ? R.color.nightColorShadeText4 :  Icons.shared().actionBarIconColor;
 
-                c_2 copy = Icons.choose().copy;
-                c_2 delete = Icons.choose().delete;
-                c_2 forward = Icons.choose().forward;
-                c_2 reply = Icons.choose().reply;
+                IIcon copy = Icons.choose().copy;
+                IIcon delete = Icons.choose().delete;
+                IIcon forward = Icons.choose().forward;
+                IIcon reply = Icons.choose().reply;
 
                 if (copy != null)
                 {
@@ -382,12 +384,12 @@ public class CustomChatActivity extends ChatActivity
             // Delete the currently selected messages
             List<MessageHolder> holders = chatView.getSelectedMessages();
             // The selection is cleared right away without waiting for the deletion to finish.
-            ChatSDK.thread().deleteMessages(MessageHolder.toMessages(holders)).a((f.e.c_2) this);
+            ChatSDK.thread().deleteMessages(MessageHolder.toMessages(holders)).subscribe((CompletableObserver) this);
             clearSelection();
         }
 
         if (id == R.id.action_copy) {
-            chatView.copySelectedMessagesText(this, (com.stfalcon.chatkit.messages.c_2.c_3<MessageHolder>) message -> message.message.getText(), false);
+            chatView.copySelectedMessagesText(this, (MessagesListAdapter.Formatter<MessageHolder>) message -> message.message.getText(), false);
 
             showToast(R.string.copied_to_clipboard);
         }
@@ -399,7 +401,7 @@ public class CustomChatActivity extends ChatActivity
             // Request code 998 is both the disposable key and the expected result code. The
             // subscription disposes itself after the first matching result, so it reports only
             // once per forward.
-            dm.put(998, ActivityResultPushSubjectHolder.shared().c(result -> {
+            dm.put(998, ActivityResultPushSubjectHolder.shared().subscribe(result -> {
                 if (result.requestCode == 998) {
                     if(result.resultCode == Activity.RESULT_OK) {
                         showToast(R.string.success);

@@ -89,7 +89,7 @@ public class CustomChatSearchActivity extends ViewModelActivity<ChatViewModel, S
         if(!ChatSDK.currentUser().getContacts().contains(user)){
             try {
                 disposables.add(ChatSDK.contact().addContact(user, ConnectionType.Contact)
-                        .a(new Action() {
+                        .subscribe(new Action() {
                             @Override
                             public void run() throws Exception {
                                 forwardToUser(user);
@@ -120,7 +120,7 @@ public class CustomChatSearchActivity extends ViewModelActivity<ChatViewModel, S
         Thread existingThred = findExistingThread(users);
         if(existingThred != null){
             disposables.add(
-                    ChatSDK.thread().forwardMessages(existingThred, forwardMessages).a(new Action() {
+                    ChatSDK.thread().forwardMessages(existingThred, forwardMessages).subscribe(new Action() {
                         @Override
                         public void run() throws Exception {
                             hideProgress();
@@ -149,7 +149,7 @@ public class CustomChatSearchActivity extends ViewModelActivity<ChatViewModel, S
 
     private void initListeners() {
         binding.searchView.setOnQueryTextListener(this);
-        binding.searchView.a("", true);
+        binding.searchView.setQuery("", true);
         binding.searchView.setFocusable(true);
         binding.searchView.requestFocusFromTouch();
         binding.searchCancel.setOnClickListener(this);
@@ -232,7 +232,7 @@ public class CustomChatSearchActivity extends ViewModelActivity<ChatViewModel, S
     }
 
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextSubmit(String query) {
         viewModel.searchQuery = query;
         handler.postDelayed(new Runnable() {
             @Override
@@ -245,7 +245,7 @@ public class CustomChatSearchActivity extends ViewModelActivity<ChatViewModel, S
     }
 
     @Override
-    public boolean b(String newText) {
+    public boolean onQueryTextChange(String newText) {
         return false;
     }
 

@@ -55,8 +55,8 @@ public class CustomCreateThreadActivity extends CreateThreadActivity implements 
         // the push succeeds.
         dm.add(ChatSDK.thread().createThread(name,
                 User.convertIfPossible(users))
-                .a(RX.main())
-                .a(new Consumer<Thread>() {
+                .observeOn(RX.main())
+                .subscribe(new Consumer<Thread>() {
                     @Override
                     public void accept(Thread thread) throws Exception {
                         // Unmuted first, so a mutual thread ends up unmuted; a non-mutual one is
@@ -67,7 +67,7 @@ public class CustomCreateThreadActivity extends CreateThreadActivity implements 
                         if(!mutualThread) thread.setMuted(true);
 
                         thread.update();
-                        dm.add(ChatSDK.thread().pushThreadMeta(thread).a(new OpenCreatedThreadAction(CustomCreateThreadActivity.this, thread), CustomCreateThreadActivity.this));
+                        dm.add(ChatSDK.thread().pushThreadMeta(thread).subscribe(new OpenCreatedThreadAction(CustomCreateThreadActivity.this, thread), CustomCreateThreadActivity.this));
                     }
                 }, this));
     }
@@ -201,7 +201,7 @@ public class CustomCreateThreadActivity extends CreateThreadActivity implements 
         // The adapter is always put in multi-select mode, whatever the argument.
         adapter.setMultiSelectEnabled(true);
 
-        dm.add(adapter.onToggleObserver().c(itemAction -> {
+        dm.add(adapter.onToggleObserver().subscribe(itemAction -> {
             refreshDoneButtonVisibility();
         }));
     }

@@ -23,8 +23,8 @@ class DeleteThreadTask implements Runnable {
         // The subscription is added to the fragment's dm so it can be disposed together with the
         // fragment's others.
         fragment.dm.add(ChatSDK.thread().deleteThread(thread)
-                .a(RX.main())
-                .a(() -> {
+                .observeOn(RX.main())
+                .subscribe(() -> {
                     fragment.clearData();
                     fragment.reloadData();
                 }, this::onDeleteError));

@@ -54,16 +54,16 @@ public class InfluencersActivity extends ViewModelActivity<ThreadViewModel, Prof
     }
 
     private void observeThreadState() {
-        viewModel.getMutualEvent().observe(this, new Observer<Boolean>() {
+        viewModel.getMutualEvent().observe(this, new InfluencersActivityHolder(this) {
             @Override
             public void onChanged(Boolean value) {
                 // pendingUid must already be set by onItemAction when the event arrives.
                 User u = ChatSDK.core().getUserNowForEntityID(pendingUid);
-                threadDisposable = ChatSDK.thread().createThread("", u).a(RX.main()).a(thread -> {
+                threadDisposable = ChatSDK.thread().createThread("", u).observeOn(RX.main()).subscribe(thread -> {
                     // Unlike the search screen, a thread that is not mutual is not muted here.
                     thread.setMetaValue("isMutualThread", value);
                     thread.update();
-                    pushDisposable = ChatSDK.thread().pushThreadMeta(thread).a(new InfluencersStartAction(this, thread), new InfluencersErrorHandler(this));
+                    pushDisposable = ChatSDK.thread().pushThreadMeta(thread).subscribe(new InfluencersStartAction(this, thread), new InfluencersErrorHandler(this));
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {

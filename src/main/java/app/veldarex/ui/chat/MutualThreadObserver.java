@@ -25,7 +25,7 @@ class MutualThreadObserver implements Observer<Boolean> {
         User u = ChatSDK.core().getUserNowForEntityID(activity.pendingUid);
         // The result is handled on the main thread, where the thread is updated and the push is
         // started.
-        activity.threadDisposable = ChatSDK.thread().createThread("", u).a(RX.main()).a(new Consumer<Thread>() {
+        activity.threadDisposable = ChatSDK.thread().createThread("", u).observeOn(RX.main()).subscribe(new Consumer<Thread>() {
             @Override
             public void accept(Thread thread) throws Exception {
                 thread.setMetaValue("isMutualThread", value);
@@ -34,7 +34,7 @@ class MutualThreadObserver implements Observer<Boolean> {
                 if(!value) thread.setMuted(true);
 
                 thread.update();
-                activity.pushDisposable = ChatSDK.thread().pushThreadMeta(thread).a(new ThreadForwardAction(MutualThreadObserver.this, thread), new SearchErrorHandler(MutualThreadObserver.this));
+                activity.pushDisposable = ChatSDK.thread().pushThreadMeta(thread).subscribe(new ThreadForwardAction(MutualThreadObserver.this, thread), new SearchErrorHandler(MutualThreadObserver.this));
             }
         }, new ThreadErrorHandler(this));
     }

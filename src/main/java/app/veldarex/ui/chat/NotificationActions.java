@@ -68,7 +68,7 @@ public class NotificationActions {
                         context.getString(R.string.mark_as_read), markAsReadPendingIntent);
 
         markAsReadAction.setSemanticAction(NotificationCompat.Action.SEMANTIC_ACTION_MARK_AS_READ);
-        markAsReadAction.a(false);
+        markAsReadAction.setAllowGeneratedReplies(false);
 
         return markAsReadAction.build();
     }
@@ -97,10 +97,10 @@ public class NotificationActions {
 
         Person.Builder me2builder = new Person.Builder()
                 .setName((CharSequence) currentUser.getName());
-        IconCompat icon = currentUserAvatarBitmap == null ? IconCompat.createWithResource(context, R.drawable.ic_profile_pic) : IconCompat.a(prepareBitmap(currentUserAvatarBitmap));
+        IconCompat icon = currentUserAvatarBitmap == null ? IconCompat.createWithResource(context, R.drawable.ic_profile_pic) : IconCompat.createWithBitmap(prepareBitmap(currentUserAvatarBitmap));
 
         Person me = me2builder.setIcon(icon).
-                a(currentUser.getEntityID()).build();
+                setKey(currentUser.getEntityID()).build();
         NotificationCompat.MessagingStyle style = new NotificationCompat.MessagingStyle(me);
         style.setConversationTitle(thread.getDisplayName());
         boolean isGroupConversation = thread.typeIs(ThreadType.Group);
@@ -111,9 +111,9 @@ public class NotificationActions {
             if(!message.isRead()) {
                 Person.Builder otherUser = new Person.Builder()
                         .setName((CharSequence) message.getSender().getName());
-                IconCompat senderIcon = otherUserAvatarBitmap == null ? IconCompat.createWithResource(context, R.drawable.ic_profile_pic) : IconCompat.a(prepareBitmap(otherUserAvatarBitmap));
+                IconCompat senderIcon = otherUserAvatarBitmap == null ? IconCompat.createWithResource(context, R.drawable.ic_profile_pic) : IconCompat.createWithBitmap(prepareBitmap(otherUserAvatarBitmap));
 
-                Person person2 = otherUser.setIcon(senderIcon).a(message.getSender().getEntityID()).build();
+                Person person2 = otherUser.setIcon(senderIcon).setKey(message.getSender().getEntityID()).build();
                 CharSequence messageText = null;
                 // Type 2 messages appear as a camera glyph followed by bold "Sent an image"
                 // instead of their text.
@@ -169,7 +169,7 @@ public class NotificationActions {
         if(ChatSDK.config().markAsReadFromNotificationEnabled) {
             int markAsReadRequestCode = markAsReadRequestCode(thread.getId());
             NotificationCompat.Action markAsReadAction = markAsReadAction(context, thread.getEntityID(), markAsReadRequestCode);
-            builder.a(markAsReadAction);
+            builder.addAction(markAsReadAction);
         }
     }
 
@@ -188,7 +188,7 @@ public class NotificationActions {
         replyAction.setSemanticAction(NotificationCompat.Action.SEMANTIC_ACTION_REPLY);
         // Passing true lets the reply action generate replies automatically, which it needs
         // alongside the remote input; mark-as-read passes false.
-        replyAction.a(true);
+        replyAction.setAllowGeneratedReplies(true);
         replyAction.addRemoteInput(createRemoteInput());
 
         return replyAction.build();
@@ -212,7 +212,7 @@ public class NotificationActions {
         if(ChatSDK.config().replyFromNotificationEnabled) {
             int requestCode = replyRequestCode(thread.getId());
             NotificationCompat.Action replyAction = replyAction(context, thread.getEntityID(), requestCode);
-            builder.a(replyAction);
+            builder.addAction(replyAction);
         }
     }
 
@@ -220,7 +220,7 @@ public class NotificationActions {
         NotificationCompat.MessagingStyle messagingStyle = buildMessagingStyle(thread);
         // If there are no unread messages the style is skipped, so the plain title and text stay
         // visible.
-        if(!messagingStyle.a().isEmpty()) {
+        if(!messagingStyle.getMessages().isEmpty()) {
             builder.setStyle(messagingStyle);
         }
     }

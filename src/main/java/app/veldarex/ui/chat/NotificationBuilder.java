@@ -257,18 +257,18 @@ public class NotificationBuilder {
     public Single<NotificationCompat.Builder> buildAsync () {
         return Single.create((SingleOnSubscribe<NotificationCompat.Builder>) emitter -> {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(contextRef.get());
-            builder.e(1);
+            builder.setPriority(1);
 
             if (title != null) {
-                builder.b(title);
+                builder.setContentTitle(title);
             }
 
             if (text != null) {
-                builder.a((CharSequence) text);
+                builder.setContentText((CharSequence) text);
             }
 
             if (iconResId != -1) {
-                builder.f(iconResId);
+                builder.setSmallIcon(iconResId);
             }
 
             if (vibrate) {
@@ -280,21 +280,21 @@ public class NotificationBuilder {
             }
 
             if (defaults != -1) {
-                builder.d(defaults);
+                builder.setDefaults(defaults);
             }
 
             if (contentIntent != null) {
                 // Request code 0 and FLAG_CANCEL_CURRENT cancel the earlier PendingIntent for an
                 // equal intent, so an older notification's tap target stops working.
-                builder.a(PendingIntent.getActivity(contextRef.get(), 0, contentIntent, PendingIntent.FLAG_CANCEL_CURRENT));
+                builder.setContentIntent(PendingIntent.getActivity(contextRef.get(), 0, contentIntent, PendingIntent.FLAG_CANCEL_CURRENT));
             }
 
             // Without an explicit value, "title: text" is used
             if (contentText != null) {
-                builder.c(contentText);
+                builder.setTicker(contentText);
             }
             else if(title != null && text != null) {
-                builder.c(title + ": " + text);
+                builder.setTicker(title + ": " + text);
             }
 
             if (largeIcon != null) {
@@ -304,14 +304,14 @@ public class NotificationBuilder {
             if (accentColor != -1 && Build.VERSION.SDK_INT >= 21){
                 // Reads the colour from config again instead of using accentColor, so
                 // setAccentColor only decides whether a colour is applied at all.
-                builder.b(ChatSDK.config().pushNotificationColor);
+                builder.setColor(ChatSDK.config().pushNotificationColor);
             }
 
             if (channelName != null) {
                 // Notification channels exist only from Android O. Recreating the same channel id
                 // is safe and updates its name and description.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    builder.a(channelId);
+                    builder.setChannelId(channelId);
 
                     NotificationChannel channel = new NotificationChannel(channelId, channelName, android.app.NotificationManager.IMPORTANCE_HIGH);
                     channel.enableVibration(vibrate);
@@ -339,7 +339,7 @@ public class NotificationBuilder {
             }
 
             emitter.onSuccess(builder);
-        }).b(RX.quick()).a(this::loadAvatar);
+        }).subscribeOn(RX.quick()).flatMap(this::loadAvatar);
     }
 
     /**
@@ -347,19 +347,19 @@ public class NotificationBuilder {
      * bitmap the builder passes through unchanged.
      */
     public Single<NotificationCompat.Builder> loadAvatar(NotificationCompat.Builder builder) {
-        return Single.a((Callable<SingleSource<NotificationCompat.Builder>>) () -> {
+        return Single.defer((Callable<SingleSource<NotificationCompat.Builder>>) () -> {
             if (avatarUrl != null) {
                 int width = Dimen.from(contextRef.get(), R.dimen.large_notification_width);
                 int height = Dimen.from(contextRef.get(), R.dimen.large_notification_height);
-                return ImageUtils.bitmapForURL(avatarUrl, width, height).c(bitmap -> {
+                return ImageUtils.bitmapForURL(avatarUrl, width, height).map(bitmap -> {
                     if (bitmap != null) {
                         builder.setLargeIcon(scaleIcon(bitmap));
                     }
                     return builder;
                 });
             } else {
-                return Single.b(builder);
+                return Single.just(builder);
             }
-        }).b(RX.quick());
+        }).subscribeOn(RX.quick());
     }
 }

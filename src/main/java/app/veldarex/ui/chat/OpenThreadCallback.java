@@ -2,14 +2,14 @@ package app.veldarex.ui.chat;
 
 import android.view.View;
 
-import f.e.z.a_2;
+import io.reactivex.functions.Action;
 
 import sdk.chat.core.session.ChatSDK;
 
 /**
  * Hides the progress view, opens the chat for the thread, then closes the search screen.
  */
-class OpenThreadCallback implements a_2 {
+class OpenThreadCallback implements Action {
 
     final ChatSearchActivity activity;
     final sdk.chat.core.dao.Thread thread;

@@ -4,8 +4,8 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.Query;
 import com.remush.R;
 
-import f.e.l_2;
-import f.e.n;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.HashMap;
 
@@ -23,8 +23,8 @@ import sdk.guru.realtime.RealtimeEventListener;
 public class UserSearchHandler extends FirebaseSearchHandler {
 
     @Override
-    public l_2<User> usersForIndex(String index, int limit, String metaKey) {
-        return l_2.a((n<User>) emitter -> {
+    public Observable<User> usersForIndex(String index, int limit, String metaKey) {
+        return Observable.create((ObservableOnSubscribe<User>) emitter -> {
             // A query made only of spaces counts as empty and is reported as an error.
             if(index.replace(" ", "").isEmpty()) {
                 emitter.onError(ChatSDK.getException(R.string.search_field_empty));
@@ -78,6 +78,6 @@ public class UserSearchHandler extends FirebaseSearchHandler {
                     }
                 }));
             }
-        }).b(RX.io());
+        }).subscribeOn(RX.io());
     }
 }

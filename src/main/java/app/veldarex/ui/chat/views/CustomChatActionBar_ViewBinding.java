@@ -20,9 +20,9 @@ public class CustomChatActionBar_ViewBinding extends ChatActionBar_ViewBinding {
 
         // avatar is looked up by R.id.imageView, the same id the click handling uses for
         // imageView.
-        target.verified_icon = Utils.c(source, R.id.verified, "field 'verified_icon'", ImageView.class);
-        target.titleTextView = Utils.c(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
-        target.avatar = Utils.c(source, R.id.imageView, "field 'avatar'", ImageView.class);
+        target.verified_icon = Utils.findRequiredViewAsType(source, R.id.verified, "field 'verified_icon'", ImageView.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
+        target.avatar = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'avatar'", ImageView.class);
     }
 
     @Override
