@@ -21,7 +21,6 @@ import com.remush.R;
 
 import dagger.android.AndroidInjection;
 
-import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -52,7 +51,7 @@ public class ChatSearchActivity extends SearchActivity  implements ItemActionLis
     ViewModelProvider.Factory viewModelFactory;
     public RelativeLayout progressDialog;
     private List<UserListItem> selectedUsers;
-    private ThreadViewModel viewModel;
+    private FriendsViewModel viewModel;
     public EmptyRecyclerView emptyRecyclerView;
 
     @Override
@@ -64,14 +63,14 @@ public class ChatSearchActivity extends SearchActivity  implements ItemActionLis
         // Injection and the view model must exist before super.onCreate, which may call initViews
         // and search.
         AndroidInjection.inject(this);
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(ThreadViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(FriendsViewModel.class);
         super.onCreate(savedInstanceState);
 
         overridePendingTransition(R.anim.fui_slide_in_right, R.anim.fui_slide_out_left);
         searchView.setCursorDrawable(R.drawable.chat_search_cursor);
 
         // Each mutual-check result creates a thread for selectedUsers with that flag.
-        viewModel.getMutualEvent().observe(this, new Observer<Boolean>() {
+        viewModel.getFriendsEvent().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 mutualThread = aBoolean;
@@ -102,7 +101,7 @@ public class ChatSearchActivity extends SearchActivity  implements ItemActionLis
 
         ChatSDK.search().usersForIndex(searchText)
                 .observeOn(RX.main())
-                .subscribe(new Observer<User>() {
+                .subscribe(new io.reactivex.Observer<User>() {
                     public void onSubscribe(Disposable d) {
                         searchDisposable = d;
                     }
@@ -291,7 +290,7 @@ public class ChatSearchActivity extends SearchActivity  implements ItemActionLis
                         .subscribe(new Action() {
                             @Override
                             public void run() throws Exception {
-                                viewModel.createMutualThread(ChatSDK.currentUser().getEntityID(), selectedUsers.get(0).getEntityID());
+                                viewModel.loadFriends(ChatSDK.currentUser().getEntityID(), selectedUsers.get(0).getEntityID());
                             }
                         }, new Consumer<Throwable>() {
                             @Override

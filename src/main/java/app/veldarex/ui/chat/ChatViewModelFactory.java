@@ -10,9 +10,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a ThreadViewModel from its providers and injects its members in a fixed order.
+ * Builds a FriendsViewModel from its providers and injects its members in a fixed order.
  */
-public final class ChatViewModelFactory implements Factory<ThreadViewModel> {
+public final class ChatViewModelFactory implements Factory<FriendsViewModel> {
   private final Provider<CachingDataSource> dataProvider;
 
   private final Provider<EmptyViewModel> repoProvider;
@@ -27,7 +27,7 @@ public final class ChatViewModelFactory implements Factory<ThreadViewModel> {
   }
 
   @Override
-  public ThreadViewModel get() {
+  public FriendsViewModel get() {
     return provideInstance(dataProvider, repoProvider, prefsProvider);
   }
 
@@ -36,9 +36,9 @@ public final class ChatViewModelFactory implements Factory<ThreadViewModel> {
     return new ChatViewModelFactory(dataProvider, repoProvider, prefsProvider);
   }
 
-  public static ThreadViewModel provideInstance(Provider<CachingDataSource> dataProvider,
+  public static FriendsViewModel provideInstance(Provider<CachingDataSource> dataProvider,
       Provider<EmptyViewModel> repoProvider, Provider<AppPreferences> prefsProvider) {
-    ThreadViewModel instance = new ThreadViewModel(dataProvider.get());
+    FriendsViewModel instance = new FriendsViewModel(dataProvider.get());
     // Each inject call asks the provider for a new value, so the empty view model and the error
     // view model may be different instances.
     BaseViewModelInjector.injectEmptyViewModel(instance, repoProvider.get());

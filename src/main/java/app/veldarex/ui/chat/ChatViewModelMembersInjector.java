@@ -7,13 +7,13 @@ import dagger.MembersInjector;
 /**
  * Only the static injectPrefs is used; injectMembers always throws.
  */
-public final class ChatViewModelMembersInjector implements MembersInjector<ThreadViewModel> {
+public final class ChatViewModelMembersInjector implements MembersInjector<FriendsViewModel> {
   @Override
-  public void injectMembers(ThreadViewModel instance) {
+  public void injectMembers(FriendsViewModel instance) {
     throw new UnsupportedOperationException();
   }
 
-  public static void injectPrefs(ThreadViewModel instance, AppPreferences prefs) {
-    instance.prefs = prefs;
+  public static void injectPrefs(FriendsViewModel instance, AppPreferences prefs) {
+    instance.sessionManager = prefs;
   }
 }

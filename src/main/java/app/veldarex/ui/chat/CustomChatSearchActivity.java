@@ -143,7 +143,7 @@ public class CustomChatSearchActivity extends ViewModelActivity<ChatViewModel, S
             // pendingUid must be set before createMutualThread, because MutualThreadObserver reads
             // it when the thread state changes.
             pendingUid = user.getEntityID();
-            viewModel.createMutualThread(currentUser.getEntityID(), user.getEntityID());
+            viewModel.loadFriends(currentUser.getEntityID(), user.getEntityID());
         }
     }
 
@@ -173,7 +173,7 @@ public class CustomChatSearchActivity extends ViewModelActivity<ChatViewModel, S
      * createMutualThread call.
      */
     private void observeThreadState() {
-        ((ChatViewModel) viewModel).getThreadState().observe(this, new MutualThreadObserver(this));
+        ((ChatViewModel) viewModel).getFriendsEvent().observe(this, new MutualThreadObserver(this));
     }
 
 
@@ -225,7 +225,7 @@ public class CustomChatSearchActivity extends ViewModelActivity<ChatViewModel, S
                     // Passes the recipient first and the current user second, the reverse of
                     // forwardToUser; keep this in mind if createMutualThread depends on argument
                     // order.
-                    viewModel.createMutualThread(pendingUid, ChatSDK.currentUserID());
+                    viewModel.loadFriends(pendingUid, ChatSDK.currentUserID());
                 }
             }
         }
@@ -237,7 +237,7 @@ public class CustomChatSearchActivity extends ViewModelActivity<ChatViewModel, S
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                viewModel.refreshResults();
+                viewModel.refresh();
             }
         }, 100);
 
@@ -322,7 +322,7 @@ public class CustomChatSearchActivity extends ViewModelActivity<ChatViewModel, S
         // shimmer twice with the same value.
         observeShimmer();
         initListeners();
-        viewModel.loadInitialData();
+        viewModel.loadUsers();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         // Adapter creation needs appPref's user to be loaded.

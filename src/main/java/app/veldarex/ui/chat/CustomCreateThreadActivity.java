@@ -44,7 +44,7 @@ public class CustomCreateThreadActivity extends CreateThreadActivity implements 
 
 
     private Boolean mutualThread = false;
-    private ThreadViewModel contactViewModel;
+    private FriendsViewModel contactViewModel;
 
     @Inject
     ViewModelProvider.Factory viewModelFactory;
@@ -96,7 +96,7 @@ public class CustomCreateThreadActivity extends CreateThreadActivity implements 
         } else {
             String uid = ChatSDK.currentUser().getEntityID();
             String pendingUserUid = users.get(0).getEntityID();
-            contactViewModel.createMutualThread(uid, pendingUserUid);
+            contactViewModel.loadFriends(uid, pendingUserUid);
         }
     }
 
@@ -166,10 +166,10 @@ public class CustomCreateThreadActivity extends CreateThreadActivity implements 
         setMultiSelectEnabled(false);
 
         // Get an instance of the view model
-        contactViewModel = ViewModelProviders.of(this, viewModelFactory).get(ThreadViewModel.class);
+        contactViewModel = ViewModelProviders.of(this, viewModelFactory).get(FriendsViewModel.class);
         // Each mutual event creates a thread for selectedUsers, so selectedUsers must be set
         // before createMutualThread is called.
-        contactViewModel.getMutualEvent().observe(this, isMutual -> mutualThreadObserver(isMutual));
+        contactViewModel.getFriendsEvent().observe(this, isMutual -> mutualThreadObserver(isMutual));
 
         emptyButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -214,7 +214,7 @@ public class CustomCreateThreadActivity extends CreateThreadActivity implements 
             selectedUsers.add((UserListItem) item);
             String uid = ChatSDK.currentUser().getEntityID();
             String pendingUserUid = selectedUsers.get(0).getEntityID();
-            contactViewModel.createMutualThread(uid, pendingUserUid);
+            contactViewModel.loadFriends(uid, pendingUserUid);
         }
     }
 }

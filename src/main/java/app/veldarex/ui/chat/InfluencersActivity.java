@@ -35,7 +35,7 @@ import sdk.guru.common.RX;
  * Influencer list; tapping a profile opens it, and the chat action opens an existing thread with
  * that user or creates one.
  */
-public class InfluencersActivity extends ViewModelActivity<ThreadViewModel, ProfileHeaderBinding3> implements View.OnClickListener, ItemActionListener{
+public class InfluencersActivity extends ViewModelActivity<FriendsViewModel, ProfileHeaderBinding3> implements View.OnClickListener, ItemActionListener{
     private ProfileListAdapter feedAdapter;
     private Disposable threadDisposable;
     private String pendingUid;
@@ -54,7 +54,7 @@ public class InfluencersActivity extends ViewModelActivity<ThreadViewModel, Prof
     }
 
     private void observeThreadState() {
-        viewModel.getMutualEvent().observe(this, new InfluencersActivityHolder(this) {
+        viewModel.getFriendsEvent().observe(this, new InfluencersActivityHolder(this) {
             @Override
             public void onChanged(Boolean value) {
                 // pendingUid must already be set by onItemAction when the event arrives.
@@ -113,7 +113,7 @@ public class InfluencersActivity extends ViewModelActivity<ThreadViewModel, Prof
                 } else {
                     // The divider is shown as progress while the thread is created.
                     binding.divider.setVisibility(View.VISIBLE);
-                    viewModel.createMutualThread(pendingUid, ChatSDK.currentUserID());
+                    viewModel.loadFriends(pendingUid, ChatSDK.currentUserID());
                 }
             }
         }
@@ -125,8 +125,8 @@ public class InfluencersActivity extends ViewModelActivity<ThreadViewModel, Prof
     }
 
     @Override
-    public Class<ThreadViewModel> getViewModel() {
-        return ThreadViewModel.class;
+    public Class<FriendsViewModel> getViewModel() {
+        return FriendsViewModel.class;
     }
 
     public List<Thread> getThreads() {
@@ -192,7 +192,7 @@ public class InfluencersActivity extends ViewModelActivity<ThreadViewModel, Prof
 
         // The shimmer observer is registered twice, here and below.
         observeShimmer();
-        viewModel.loadInitialData();
+        viewModel.loadUsers();
         binding.emptyRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         feedAdapter = new ProfileListAdapter(this, appPref.getUser().getUserId(), false);
@@ -213,7 +213,7 @@ public class InfluencersActivity extends ViewModelActivity<ThreadViewModel, Prof
             }
         });
         // Starts a load right away, unlike the search screen, which waits for a query.
-        viewModel.refreshResults();
+        viewModel.refresh();
     }
     void observeShimmer() {
         viewModel.getShimmerEvent().observe(this, new Observer<Boolean>() {

@@ -25,7 +25,7 @@ class ThreadForwardAction implements Action {
 
     @Override
     public void run() throws Exception {
-        if(!searchHolder.activity.isGroup){
+        if(!searchHolder.activity.forwardMode){
             searchHolder.activity.hideProgress();
             ChatSDK.ui()
                     .startChatActivityForID(
@@ -38,7 +38,7 @@ class ThreadForwardAction implements Action {
             // activity. Navigation happens only after forwarding succeeds; on failure the user
             // stays on the screen and sees a toast.
             searchHolder.activity.disposables.add(
-                    ChatSDK.thread().forwardMessages(thread, searchHolder.activity.forwardTo)
+                    ChatSDK.thread().forwardMessages(thread, searchHolder.activity.forwardMessages)
                     .subscribe(new Action() {
                         @Override
                         public void run() throws Exception {
