@@ -9,6 +9,7 @@ public class HwVideoEncoder {
     }
     public HwVideoEncoder() {
     }
+    private com.lansosdk.box.RenderStepListener frameListener;
     public int getWidth() {
         return 0;
     }
@@ -24,12 +25,13 @@ public class HwVideoEncoder {
     public void start(com.lansosdk.box.EglCore2 a0) {
     }
     public void setFrameListener(com.lansosdk.box.RenderStepListener a0) {
+        this.frameListener = a0;
     }
     public boolean isFinished() {
         return false;
     }
-    public Object writeFrame(byte[] a0, long a1) {
-        return null;
+    public boolean writeFrame(byte[] a0, long a1) {
+        return false;
     }
     public void release() {
     }

@@ -64,6 +64,7 @@ public class AppPreferences {
     private static final String PREF_USER_SIGNATURE = "pref_user_signature";
     private static final String PREF_VISIT_BADGE_AWARDED = "PERF_APP_VISIT_BADGE_AWARDED";
     private static final String PREF_VIDEO_LAYOUT_GRID = "isVideoLayoutGrid";
+    private static final String PREF_FLAT_NAV_BAR = "isFlatNavBar";
     private static final String PREF_SHOW_DOUBLE_TAP_DEMO = "showDoubleTapDemo";
     private static final String PREF_SHOW_DEMO = "showDemo";
     private static final String invitePopUpShowed = "invitePopUpShowed";
@@ -100,7 +101,7 @@ public class AppPreferences {
         return uniqueId;
     }
 
-    public void setVisitDaysCount(int count) {
+    public void setVisitCount(int count) {
         prefs.edit().putInt( PERF_APP_VISIT_DAYS_COUNT, count ).apply();
     }
 
@@ -256,7 +257,7 @@ public class AppPreferences {
     }
 
 
-    public void setVisitLastVisitDay(int day) {
+    public void setLastVisitDay(int day) {
         prefs.edit().putInt( PERF_APP_VISIT_LAST_VISIT_DAY, day ).apply();
     }
 
@@ -287,7 +288,7 @@ public class AppPreferences {
         return prefs.getString( PREF_COUNTRY, null );
     }
 
-    public void setVisitLastVisitYear(int year) {
+    public void setLastVisitYear(int year) {
         prefs.edit().putInt( PERF_APP_VISIT_LAST_VISIT_YEAR, year ).apply();
     }
 
@@ -299,7 +300,7 @@ public class AppPreferences {
         prefs.edit().putBoolean( showAds, b ).apply();
     }
 
-    public int getVisitDaysCount() {
+    public int getVisitCount() {
         return prefs.getInt( PERF_APP_VISIT_DAYS_COUNT, 0 );
     }
 
@@ -368,12 +369,12 @@ public class AppPreferences {
         return prefs.getLong( invitePopUpShowed, 0 );
     }
 
-    public int getVisitLastVisitDay() {
+    public int getLastVisitDay() {
         // -1 means no visit has been recorded yet.
         return prefs.getInt( PERF_APP_VISIT_LAST_VISIT_DAY, -1 );
     }
 
-    public int getVisitLastVisitYear() {
+    public int getLastVisitYear() {
         return prefs.getInt( PERF_APP_VISIT_LAST_VISIT_YEAR, -1 );
     }
 
@@ -447,11 +448,18 @@ public class AppPreferences {
         return user;
     }
 
-    public boolean isVisitBadgeAwarded() {
+    public boolean isVisitStreakCompleted() {
         return prefs.getBoolean( PREF_VISIT_BADGE_AWARDED, false );
     }
 
-    public void setVisitBadgeAwarded() {
+    public void setVisitStreakCompleted() {
         prefs.edit().putBoolean( PREF_VISIT_BADGE_AWARDED, true ).apply();
+    }
+
+    /**
+     * Whether the bottom navigation is drawn flat; false until stored otherwise.
+     */
+    public boolean isFlatNavBar() {
+        return prefs.getBoolean( PREF_FLAT_NAV_BAR, false );
     }
 }
