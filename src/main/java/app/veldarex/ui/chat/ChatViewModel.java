@@ -66,12 +66,12 @@ public class ChatViewModel extends EventViewModel<Profile> {
                 new DataSource.ProfileCallback<Boolean>() {
                     @Override
                     public void onTasksLoaded(Boolean profile) {
-                        friendsEvent.b(profile);
+                        friendsEvent.postValue(profile);
                     }
 
                     @Override
                     public void onError(ApiMethod method, ApiResultCode resultCode, ResponseBody data) {
-                        friendsEvent.b(false);
+                        friendsEvent.postValue(false);
                     }
                 },
                 sessionManager.getAuthentication(),
@@ -83,7 +83,7 @@ public class ChatViewModel extends EventViewModel<Profile> {
         // Only later pages raise loadingEvent. The first page relies on the shimmer that refresh
         // turns on.
         if (offset != 0) {
-            loadingEvent.b(true);
+            loadingEvent.postValue(true);
         }
         // The offset is read here, when the request is built. The callbacks advance it only after
         // the reply arrives.
@@ -93,14 +93,14 @@ public class ChatViewModel extends EventViewModel<Profile> {
                 // This callback replaces the whole list, so offset restarts at 0 and then points
                 // past one page (15).
                 offset = 0;
-                loadingEvent.b(false);
+                loadingEvent.postValue(false);
                 offset = offset + pageSize;
                 items.clear();
                 items.addAll(filterCurrentUser(profiles));
                 scrollListener.finishLoading();
                 // Shut off shimmers on list
-                if (shimmerEvent.a()) {
-                    shimmerEvent.b(false);
+                if (shimmerEvent.getValue()) {
+                    shimmerEvent.postValue(false);
                 }
             }
 
@@ -111,7 +111,7 @@ public class ChatViewModel extends EventViewModel<Profile> {
                 if (profiles.size() == 0) {
                     endReached.set(true);
                 }
-                loadingEvent.b(false);
+                loadingEvent.postValue(false);
                 offset = offset + pageSize;
                 items.addAll(filterCurrentUser(profiles));
                 scrollListener.finishLoading();
@@ -120,10 +120,10 @@ public class ChatViewModel extends EventViewModel<Profile> {
 
             @Override
             public void onError(ApiMethod method, ApiResultCode resultCode) {
-                if (shimmerEvent.a()) {
-                    shimmerEvent.b(false);
+                if (shimmerEvent.getValue()) {
+                    shimmerEvent.postValue(false);
                 }
-                loadingEvent.b(false);
+                loadingEvent.postValue(false);
                 setLoading(false);
             }
         }, sessionManager.getAuthentication(), Methods.searchUsers(searchQuery, offset, pageSize), offset);
@@ -214,7 +214,7 @@ public class ChatViewModel extends EventViewModel<Profile> {
         items.clear();
         offset = 0;
         endReached.set(false);
-        shimmerEvent.a(Boolean.valueOf(true));
+        shimmerEvent.setValue(Boolean.valueOf(true));
         updateEmptyState();
         loadUsers();
     }

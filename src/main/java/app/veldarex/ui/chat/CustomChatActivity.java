@@ -248,7 +248,7 @@ public class CustomChatActivity extends ChatActivity
         // The theme must be set before super.onCreate inflates any views. Id 1 selects the light
         // theme and id 2 the night theme. Any other id keeps the default theme but is still stored
         // in themeMode.
-        SelectableItem item = VeldarexDataBase.getInstance(this).videoDao().getSelectableItem(true);
+        SelectableItem item = VeldarexDataBase.getInstance(this).videoDao().getSelected(true);
 
         switch (item.getId())
         {

@@ -58,11 +58,11 @@ public class FriendsViewModel extends EventViewModel<Profile> {
                 new DataSource.ProfileCallback<Boolean>() {
                     @Override
                     public void onTasksLoaded(Boolean profile) {
-                        friendsEvent.b(profile);
+                        friendsEvent.postValue(profile);
                     }
                     @Override
                     public void onError(ApiMethod method, ApiResultCode resultCode, ResponseBody data) {
-                        friendsEvent.b(false);
+                        friendsEvent.postValue(false);
                     }
                 },
                 sessionManager.getAuthentication(),
@@ -73,7 +73,7 @@ public class FriendsViewModel extends EventViewModel<Profile> {
     void loadUsers() {
         // Only later pages raise loadingEvent. The first page uses the shimmer.
         if (offset != 0) {
-            loadingEvent.b(true);
+            loadingEvent.postValue(true);
         }
         dataSource.fetchProfilesPage(new DataSource.ProfileListCallback<List<Profile>>() {
             @Override
@@ -81,14 +81,14 @@ public class FriendsViewModel extends EventViewModel<Profile> {
                 // This callback replaces the list, so offset restarts at 0 and then moves to one
                 // page (15).
                 offset = 0;
-                loadingEvent.b(false);
+                loadingEvent.postValue(false);
                 offset = offset + pageSize;
                 items.clear();
                 items.addAll(filterCurrentUser(profiles));
                 scrollListener.finishLoading();
                 // Shut off shimmers on list
-                if (shimmerEvent.a()) {
-                    shimmerEvent.b(false);
+                if (shimmerEvent.getValue()) {
+                    shimmerEvent.postValue(false);
                 }
             }
 
@@ -99,7 +99,7 @@ public class FriendsViewModel extends EventViewModel<Profile> {
                 if (profiles.size() == 0) {
                     endReached.set(true);
                 }
-                loadingEvent.b(false);
+                loadingEvent.postValue(false);
                 offset = offset + pageSize;
                 items.addAll(filterCurrentUser(profiles));
                 scrollListener.finishLoading();
@@ -108,10 +108,10 @@ public class FriendsViewModel extends EventViewModel<Profile> {
 
             @Override
             public void onError(ApiMethod method, ApiResultCode resultCode) {
-                if (shimmerEvent.a()) {
-                    shimmerEvent.b(false);
+                if (shimmerEvent.getValue()) {
+                    shimmerEvent.postValue(false);
                 }
-                loadingEvent.b(false);
+                loadingEvent.postValue(false);
                 setLoading(false);
             }
         }, sessionManager.getAuthentication(), Methods.searchUsers("", offset, pageSize), offset);
@@ -157,7 +157,7 @@ public class FriendsViewModel extends EventViewModel<Profile> {
         items.clear();
         offset =0;
         endReached.set(false);
-        shimmerEvent.a(Boolean.valueOf(true));
+        shimmerEvent.setValue(Boolean.valueOf(true));
         loadUsers();
     }
 }

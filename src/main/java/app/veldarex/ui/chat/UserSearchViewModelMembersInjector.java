@@ -5,6 +5,11 @@ import app.veldarex.repository.AppPreferences;
 import dagger.MembersInjector;
 
 public final class UserSearchViewModelMembersInjector implements MembersInjector<ChatViewModel> {
+  @Override
+  public void injectMembers(ChatViewModel instance) {
+    throw new UnsupportedOperationException();
+  }
+
   /**
    * Assigns the package-private field directly, so this class must stay in the same package.
    */

@@ -33,7 +33,7 @@ public class ChatReplyView extends ReplyView {
     // Applies the light or night theme stored in the local database
     public void applyTheme(Context context) {
         // A selected row must exist, because its id is read without a null check.
-        SelectableItem sel = VeldarexDataBase.getInstance(context).videoDao().getSelectedItem(true);
+        SelectableItem sel = VeldarexDataBase.getInstance(context).videoDao().getSelected(true);
 
         // Id 1 selects the light theme and id 2 the night theme. Any other id leaves the context's
         // theme unchanged.

@@ -44,7 +44,7 @@ public class CustomChatActionBar extends ChatActionBar implements View.OnClickLi
 
         // A selected row must exist. Id 1 is light, id 2 is night, and other ids leave the theme
         // as it is.
-        SelectableItem sel = VeldarexDataBase.getInstance(context).videoDao().getSelectedItem(true);
+        SelectableItem sel = VeldarexDataBase.getInstance(context).videoDao().getSelected(true);
 
         switch (sel.getId()) {
             case 1:
