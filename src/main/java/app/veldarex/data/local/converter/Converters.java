@@ -178,11 +178,11 @@ public class Converters {
     /**
      * Nested enum type; the stored text is name(), read back through VideoType.fromString.
      */
-    public static FilterFactory.VideoType videoTypeFromString(String value){
-        return value==null?null:FilterFactory.VideoType.fromString(value);
+    public static FilterFactory.FilterType videoTypeFromString(String value){
+        return value==null?null:FilterFactory.FilterType.fromString(value);
     }
 
-    public static String videoTypeToString(FilterFactory.VideoType value){
+    public static String videoTypeToString(FilterFactory.FilterType value){
         return value==null?null:value.name();
     }
 
