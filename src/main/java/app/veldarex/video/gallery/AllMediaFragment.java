@@ -74,45 +74,45 @@ public class AllMediaFragment extends BaseFragment2<TabsPagerBinding> implements
         binding.tabs.setSelected(true);
         String videoSearchCategoryTag = GalleryStickersFragment.TAG;
         AnalyticsEvents.logScreenView(videoSearchCategoryTag, videoSearchCategoryTag);
-        binding.tabs.a(0).a(R.layout.tab_search_layout_view).d(R.string.stickers);
+        binding.tabs.getTabAt(0).setCustomView(R.layout.tab_search_layout_view).setText(R.string.stickers);
         // The tab tag becomes the screen name logged when the tab is selected, so changing it
         // changes the analytics names.
-        binding.tabs.a(0).a((Object) "GalleryFragment");
-        binding.tabs.a(1).a(R.layout.tab_search_layout_view).d(R.string.gifs);
-        binding.tabs.a(1).a((Object) GalleryGifsFragment.TAG);
-        binding.tabs.a(2).a(R.layout.tab_search_layout_view).d(R.string.giphy);
-        binding.tabs.a(2).a((Object) GalleryGiphyFragment.TAG);
+        binding.tabs.getTabAt(0).setTag((Object) "GalleryFragment");
+        binding.tabs.getTabAt(1).setCustomView(R.layout.tab_search_layout_view).setText(R.string.gifs);
+        binding.tabs.getTabAt(1).setTag((Object) GalleryGifsFragment.TAG);
+        binding.tabs.getTabAt(2).setCustomView(R.layout.tab_search_layout_view).setText(R.string.giphy);
+        binding.tabs.getTabAt(2).setTag((Object) GalleryGiphyFragment.TAG);
 
         // The first tab starts selected, so its title is made bold here; the listener only runs on
         // later changes.
-        TextView selectedTabTitle = binding.tabs.a(0).a().findViewById(android.R.id.text1);
+        TextView selectedTabTitle = binding.tabs.getTabAt(0).getCustomView().findViewById(android.R.id.text1);
         if (selectedTabTitle != null) {
-            selectedTabTitle.setTypeface(androidx.core.content.d.f_2.a(getActivity().getBaseContext(), R.font.sen_bold));
+            selectedTabTitle.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(getActivity().getBaseContext(), R.font.sen_bold));
         }
 
-        binding.tabs.a(new TabLayout.d_2() {
+        binding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
-                TextView selectedTabTitle = tab.a().findViewById(android.R.id.text1);
+            public void onTabSelected(TabLayout.Tab tab) {
+                TextView selectedTabTitle = tab.getCustomView().findViewById(android.R.id.text1);
                 if (selectedTabTitle != null) {
-                    selectedTabTitle.setTypeface(androidx.core.content.d.f_2.a(getActivity().getBaseContext(), R.font.sen_bold));
+                    selectedTabTitle.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(getActivity().getBaseContext(), R.font.sen_bold));
                 }
                 // Logs every tab selection under that tab's tag.
-                AnalyticsEvents.logScreenView(tab.e().toString(), tab.e().toString());
+                AnalyticsEvents.logScreenView(tab.getText().toString(), tab.getText().toString());
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // A tab that is no longer selected goes back to the regular weight so only one
                 // title is bold.
-                TextView selectedTabTitle = tab.a().findViewById(android.R.id.text1);
+                TextView selectedTabTitle = tab.getCustomView().findViewById(android.R.id.text1);
                 if (selectedTabTitle != null) {
-                    selectedTabTitle.setTypeface(androidx.core.content.d.f_2.a(getActivity().getBaseContext(), R.font.sen));
+                    selectedTabTitle.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(getActivity().getBaseContext(), R.font.sen));
                 }
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -142,7 +142,7 @@ public class AllMediaFragment extends BaseFragment2<TabsPagerBinding> implements
         // Tabs are labelled only after setupWithViewPager has created them; calling this earlier
         // would find no tabs.
         applyActivityLabel();
-        return binding.w();
+        return binding.getRoot();
     }
 
     @Override

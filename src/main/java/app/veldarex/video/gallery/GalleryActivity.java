@@ -49,7 +49,7 @@ public class GalleryActivity extends InjectableActivity<SearchBarBinding>
         super.onCreate(savedInstanceState);
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().a((CharSequence) null);
+        getSupportActionBar().setTitle((CharSequence) null);
         // A missing or null "ARG_TYPE" extra makes the switch below throw a NullPointerException.
         activityType = (LoadActivityType) getIntent().getSerializableExtra("ARG_TYPE");
 
@@ -126,7 +126,7 @@ public class GalleryActivity extends InjectableActivity<SearchBarBinding>
 
     // Called when a query is submitted: forwards it to the attached fragment.
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextSubmit(String query) {
         System.out.println("query::" + query);
         listener.onActivityLoad(activityType, query);
 
@@ -135,7 +135,7 @@ public class GalleryActivity extends InjectableActivity<SearchBarBinding>
     }
 
     @Override
-    public boolean b(String newText) {
+    public boolean onQueryTextChange(String newText) {
         // Text changes are ignored; only submitted queries trigger a search.
         return false;
     }

@@ -58,17 +58,17 @@ public class GalleryEffectViewHolder extends RecyclerView.ViewHolder
       binding.imageView.setVisibility(View.VISIBLE);
     }
 
-    GlideApp.a(binding.stickerImage.getContext())
-            .d()
+    GlideApp.with(binding.stickerImage.getContext())
+            .asGif()
             .load(effect.getPreview())
-            .d(DefaultAssets.coverIdFor("2"))
+            .placeholder(DefaultAssets.coverIdFor("2"))
             .into(binding.stickerImage);
     // Only the root gets the listener, so the downloadImage case below fires only if another view
     // registers this holder.
     binding.root.setOnClickListener(this);
 
     // Runs pending bindings now so the name is right before the cell is drawn.
-    binding.b();
+    binding.executePendingBindings();
   }
 
   @Override public void onClick(View v) {

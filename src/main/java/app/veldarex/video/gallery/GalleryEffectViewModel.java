@@ -86,7 +86,7 @@ public class GalleryEffectViewModel extends EventViewModel<GalleryEffect> {
 
         offset = 0;
         isEndReached.set(false);
-        shimmerEvent.a(Boolean.TRUE);
+        shimmerEvent.postValue(Boolean.TRUE);
         items.clear();
         loadSearchResults();
     }
@@ -126,7 +126,7 @@ public class GalleryEffectViewModel extends EventViewModel<GalleryEffect> {
 
         offset = 0;
         isEndReached.set(false);
-        shimmerEvent.a(Boolean.TRUE);
+        shimmerEvent.postValue(Boolean.TRUE);
         items.clear();
         loadMostDownloaded();
     }
@@ -135,7 +135,7 @@ public class GalleryEffectViewModel extends EventViewModel<GalleryEffect> {
 
         offset = 0;
         isEndReached.set(false);
-        shimmerEvent.a(Boolean.TRUE);
+        shimmerEvent.postValue(Boolean.TRUE);
         items.clear();
         loadRecentlyAdded();
     }
@@ -179,7 +179,7 @@ public class GalleryEffectViewModel extends EventViewModel<GalleryEffect> {
 
         offset = 0;
         isEndReached.set(false);
-        shimmerEvent.a(Boolean.TRUE);
+        shimmerEvent.postValue(Boolean.TRUE);
         items.clear();
         loadMostDownloaded();
     }
@@ -190,7 +190,7 @@ public class GalleryEffectViewModel extends EventViewModel<GalleryEffect> {
         // instead.
         if ( offset != 0) {
 
-            loadingEvent.b(true);
+            loadingEvent.setValue(true);
         }
 
         repository.fetchGalleryEffects(new DataSource.ProfileListCallback<List<GalleryEffect>>() {
@@ -202,7 +202,7 @@ public class GalleryEffectViewModel extends EventViewModel<GalleryEffect> {
                     isEndReached.set(true);
                 }
 
-                loadingEvent.b(false);
+                loadingEvent.setValue(false);
                 offset += pageSize;
                 GalleryEffectViewModel.this.items.addAll(items);
                 scrollListener.setLoaded();
@@ -235,15 +235,15 @@ public class GalleryEffectViewModel extends EventViewModel<GalleryEffect> {
                         }
                     }
                 }
-                loadingEvent.b(false);
+                loadingEvent.setValue(false);
                 offset += pageSize;
                 GalleryEffectViewModel.this.items.addAll(items);
                 scrollListener.setLoaded();
 
                 // The shimmer is hidden only if it is showing, which avoids sending a redundant
                 // event.
-                if ( shimmerEvent.a() ) {
-                    shimmerEvent.b(false);
+                if ( shimmerEvent.getValue() ) {
+                    shimmerEvent.setValue(false);
                 }
 
                 setLoading(false);
@@ -253,11 +253,11 @@ public class GalleryEffectViewModel extends EventViewModel<GalleryEffect> {
             @Override
             public void onError(ApiMethod method, ApiResultCode error) {
 
-                if ( shimmerEvent.a() ) {
-                    shimmerEvent.b(false);
+                if ( shimmerEvent.getValue() ) {
+                    shimmerEvent.setValue(false);
                 }
 
-                loadingEvent.b(false);
+                loadingEvent.setValue(false);
                 setLoading(false);
             }
         }, appPref.getAuthentication(), Methods.effects(pageSize, offset, getCategory(), SortEnum.RECENTLY_ADDED, null));
@@ -267,7 +267,7 @@ public class GalleryEffectViewModel extends EventViewModel<GalleryEffect> {
 
         if ( offset != 0) {
 
-            loadingEvent.b(true);
+            loadingEvent.setValue(true);
         }
 
         repository.fetchGalleryEffectsList(new DataSource.ProfileListCallback<List<GalleryEffect>>() {
@@ -279,7 +279,7 @@ public class GalleryEffectViewModel extends EventViewModel<GalleryEffect> {
                     isEndReached.set(true);
                 }
 
-                loadingEvent.b(false);
+                loadingEvent.setValue(false);
                 offset += pageSize;
                 GalleryEffectViewModel.this.items.addAll(items);
                 scrollListener.setLoaded();
@@ -308,13 +308,13 @@ public class GalleryEffectViewModel extends EventViewModel<GalleryEffect> {
                         }
                     }
                 }
-                loadingEvent.b(false);
+                loadingEvent.setValue(false);
                 offset += pageSize;
                 GalleryEffectViewModel.this.items.addAll(items);
                 scrollListener.setLoaded();
 
-                if ( shimmerEvent.a() ) {
-                    shimmerEvent.b(false);
+                if ( shimmerEvent.getValue() ) {
+                    shimmerEvent.setValue(false);
                 }
 
                 setLoading(false);
@@ -323,11 +323,11 @@ public class GalleryEffectViewModel extends EventViewModel<GalleryEffect> {
             @Override
             public void onError(ApiMethod method, ApiResultCode error) {
 
-                if ( shimmerEvent.a() ) {
-                    shimmerEvent.b(false);
+                if ( shimmerEvent.getValue() ) {
+                    shimmerEvent.setValue(false);
                 }
 
-                loadingEvent.b(false);
+                loadingEvent.setValue(false);
                 setLoading(false);
             }
         }, appPref.getAuthentication(), Methods.searchEffects(searchQuery, pageSize, offset, getCategory()));
@@ -337,7 +337,7 @@ public class GalleryEffectViewModel extends EventViewModel<GalleryEffect> {
 
         if ( offset != 0) {
 
-            loadingEvent.b(true);
+            loadingEvent.setValue(true);
         }
 
         repository.fetchGalleryEffects(new DataSource.ProfileListCallback<List<GalleryEffect>>() {
@@ -349,7 +349,7 @@ public class GalleryEffectViewModel extends EventViewModel<GalleryEffect> {
                     isEndReached.set(true);
                 }
 
-                loadingEvent.b(false);
+                loadingEvent.setValue(false);
                 offset += pageSize;
                 GalleryEffectViewModel.this.items.addAll(items);
                 scrollListener.setLoaded();
@@ -378,13 +378,13 @@ public class GalleryEffectViewModel extends EventViewModel<GalleryEffect> {
                         }
                     }
                 }
-                loadingEvent.b(false);
+                loadingEvent.setValue(false);
                 offset += pageSize;
                 GalleryEffectViewModel.this.items.addAll(items);
                 scrollListener.setLoaded();
 
-                if ( shimmerEvent.a() ) {
-                    shimmerEvent.b(false);
+                if ( shimmerEvent.getValue() ) {
+                    shimmerEvent.setValue(false);
                 }
 
                 setLoading(false);
@@ -393,11 +393,11 @@ public class GalleryEffectViewModel extends EventViewModel<GalleryEffect> {
             @Override
             public void onError(ApiMethod method, ApiResultCode error) {
 
-                if ( shimmerEvent.a() ) {
-                    shimmerEvent.b(false);
+                if ( shimmerEvent.getValue() ) {
+                    shimmerEvent.setValue(false);
                 }
 
-                loadingEvent.b(false);
+                loadingEvent.setValue(false);
                 setLoading(false);
             }
         }, appPref.getAuthentication(), Methods.effects(pageSize, offset, getCategory(), SortEnum.MOST_DOWNLOADED, null));
@@ -438,7 +438,7 @@ public class GalleryEffectViewModel extends EventViewModel<GalleryEffect> {
             buffer.set(position);
             // The progress event fires before the background work starts, so the cell shows
             // progress at once.
-            downloadProgressEvent.a(buffer);
+            downloadProgressEvent.postValue(buffer);
 
             Runnable runnable = new Runnable() {
                 @Override
@@ -505,14 +505,14 @@ public class GalleryEffectViewModel extends EventViewModel<GalleryEffect> {
                         // The downloaded and completion events are sent only after the local
                         // record has been saved.
                         localDataSource.updateEffect(effectItem);
-                        downloadFinishedEvent.a(true);
+                        downloadFinishedEvent.postValue(true);
 
-                        downloadEvent.a(buffer);
+                        downloadEvent.postValue(buffer);
                         toast.show();
                         repository.applyQuery(Methods.trackEffectsAndStickers(effectItem.getId(), TrackType.EFFECTS, ActionEnum.DOWNLOAD));
                     } catch (MalformedURLException e) {
 
-                        downloadFinishedEvent.a(false);
+                        downloadFinishedEvent.postValue(false);
                         e.printStackTrace();
                     } catch (Exception e) {
 
@@ -540,7 +540,7 @@ public class GalleryEffectViewModel extends EventViewModel<GalleryEffect> {
 
         items.clear();
         setLoading(loading);
-        shimmerEvent.b(true);
+        shimmerEvent.setValue(true);
         isEndReached.set(false);
         offset = 0;
         scrollListener.resetState(0);

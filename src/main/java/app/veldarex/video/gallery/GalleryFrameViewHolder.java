@@ -61,17 +61,17 @@ public class GalleryFrameViewHolder extends RecyclerView.ViewHolder implements V
         }
 
         // Loads the preview into stickerImage, using a default cover resource as the placeholder.
-        app.veldarex.glide.a_2.a(binding.stickerImage.getContext())
-                .d().a(frame.getPreview())
-                .d(app.veldarex.util.DefaultAssets.coverIdFor("2"))
-                .a(binding.stickerImage);
+        app.veldarex.glide.a_2.with(binding.stickerImage.getContext())
+                .asGif().load(frame.getPreview())
+                .placeholder(app.veldarex.util.DefaultAssets.coverIdFor("2"))
+                .load(binding.stickerImage);
 
 
         binding.root.setOnClickListener(this);
         binding.imageView.setOnClickListener(this);
 
         // Pushes the pending binding changes.
-        binding.b();
+        binding.executePendingBindings();
 
 
     }

@@ -62,14 +62,14 @@ public class GalleryFramesFragment extends BaseViewModelFragment<GalleryFramesVi
 
         // Observers are tied to the view lifecycle owner, so they stop delivering once the view is
         // destroyed and do not touch a stale binding.
-        viewModel.getLoadingEvent().a(this.getViewLifecycleOwner(), new Observer<Boolean>() {
+        viewModel.getLoadingEvent().observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isLoading) {
                 if (isLoading) binding.listHeader.progressBar.setVisibility(View.VISIBLE);
                 else binding.listHeader.progressBar.setVisibility(View.GONE);
             }
         });
-        viewModel.getShimmerEvent().a(this.getViewLifecycleOwner(), new Observer<Boolean>() {
+        viewModel.getShimmerEvent().observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isLoading) {
                 if (isLoading) binding.recyclerView.showShimmer();
@@ -77,10 +77,10 @@ public class GalleryFramesFragment extends BaseViewModelFragment<GalleryFramesVi
             }
         });
         // The event carries an adapter position. -1 means there is no item to update.
-        viewModel.getDownloadEvents().a(this.getViewLifecycleOwner(), new Observer<androidx.databinding.o>() {
+        viewModel.getDownloadEvents().observe(this.getViewLifecycleOwner(), new Observer<androidx.databinding.ObservableInt>() {
             @Override
-            public void onChanged(androidx.databinding.o index) {
-                int position = index.a();
+            public void onChanged(androidx.databinding.ObservableInt index) {
+                int position = index.get();
                 if (position != -1) {
                     // Changes the model object in place, then notifyItemChanged re-binds only that
                     // row, which shows the check mark.
@@ -92,10 +92,10 @@ public class GalleryFramesFragment extends BaseViewModelFragment<GalleryFramesVi
 
         // Marks the row as in progress. The holder then hides the download image and shows the
         // spinner.
-        viewModel.getProgressEvents().a(this.getViewLifecycleOwner(), new Observer<androidx.databinding.o>() {
+        viewModel.getProgressEvents().observe(this.getViewLifecycleOwner(), new Observer<androidx.databinding.ObservableInt>() {
             @Override
-            public void onChanged(androidx.databinding.o index) {
-                int position = index.a();
+            public void onChanged(androidx.databinding.ObservableInt index) {
+                int position = index.get();
                 if (position != -1) {
                     adapter.getItem(position).setDownloadProgress(true);
                     adapter.notifyItemChanged(position);

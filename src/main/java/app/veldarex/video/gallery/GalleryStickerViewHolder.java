@@ -56,17 +56,17 @@ public class GalleryStickerViewHolder extends RecyclerView.ViewHolder
       binding.imageView.setVisibility(View.VISIBLE);
     }
 
-    ((RequestBuilder) ((RequestBuilder) Glide.d(binding.stickerImage.getContext())
-        .b()
+    ((RequestBuilder) ((RequestBuilder) Glide.with(binding.stickerImage.getContext())
+        .asBitmap()
         .load(sticker.getResolutions().getPx_256())
-        .b(R.drawable.default_cover1))
-        .d(R.drawable.default_cover1))
+        .error(R.drawable.default_cover1))
+        .placeholder(R.drawable.default_cover1))
             .into(binding.stickerImage);
     binding.root.setOnClickListener(this);
     // Both the root and the image view share this handler, which sorts clicks by view id.
     binding.imageView.setOnClickListener(this);
 
-    binding.b();
+    binding.executePendingBindings();
   }
 
   @Override public void onClick(View v) {

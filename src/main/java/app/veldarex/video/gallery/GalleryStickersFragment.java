@@ -142,11 +142,11 @@ public class GalleryStickersFragment extends BaseViewModelFragment<StickerGaller
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        viewModel.getLoadingState().a(getViewLifecycleOwner(), isLoading -> {
+        viewModel.getLoadingState().observe(getViewLifecycleOwner(), isLoading -> {
             binding.loadingLayout.progressBar.setVisibility(isLoading ? View.VISIBLE : View.GONE);
         });
 
-        viewModel.getShimmerEvent().a(getViewLifecycleOwner(), doShow -> {
+        viewModel.getShimmerEvent().observe(getViewLifecycleOwner(), doShow -> {
 
             if ( doShow) {
 
@@ -159,7 +159,7 @@ public class GalleryStickersFragment extends BaseViewModelFragment<StickerGaller
 
         // A position of -1 means no item, so only a real position marks its sticker as downloaded
         // and redraws that cell.
-        viewModel.getSelectedEvents().a(getViewLifecycleOwner(), buffer -> {
+        viewModel.getSelectedEvents().observe(getViewLifecycleOwner(), buffer -> {
 
             int pos = buffer.get();
             if ( pos != -1) {
@@ -170,7 +170,7 @@ public class GalleryStickersFragment extends BaseViewModelFragment<StickerGaller
         });
 
         // This uses the same -1 rule as above and switches the cell to its in-progress look.
-        viewModel.getDownloadEvents().a(getViewLifecycleOwner(), buffer -> {
+        viewModel.getDownloadEvents().observe(getViewLifecycleOwner(), buffer -> {
 
             int pos = buffer.get();
             if ( pos != -1) {

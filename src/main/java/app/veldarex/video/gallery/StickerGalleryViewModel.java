@@ -61,9 +61,9 @@ public class StickerGalleryViewModel extends EventViewModel<GallerySticker> {
      * Set once a page comes back short or empty; while true the scroll listener stops requesting
      * more pages until a refresh clears it.
      */
-    private androidx.databinding.m endReached = new androidx.databinding.m(false);
-    private SingleLiveEvent<androidx.databinding.o> selectedEvents = new SingleLiveEvent<>();
-    private SingleLiveEvent<androidx.databinding.o> downloadEvents = new SingleLiveEvent<>();
+    private androidx.databinding.ObservableBoolean endReached = new androidx.databinding.ObservableBoolean(false);
+    private SingleLiveEvent<androidx.databinding.ObservableInt> selectedEvents = new SingleLiveEvent<>();
+    private SingleLiveEvent<androidx.databinding.ObservableInt> downloadEvents = new SingleLiveEvent<>();
     private SingleLiveEvent<Boolean> downloadResult = new SingleLiveEvent<>();
     private SingleLiveEvent<Boolean> loadingState = new SingleLiveEvent<>();
     /**
@@ -84,8 +84,8 @@ public class StickerGalleryViewModel extends EventViewModel<GallerySticker> {
      */
     private void resetAndLoad() {
         offset = 0;
-        endReached.a(false);
-        shimmerEvent.a(true);
+        endReached.set(false);
+        shimmerEvent.postValue(true);
         items.clear();
         loadSearchStickers();
     }
@@ -96,24 +96,24 @@ public class StickerGalleryViewModel extends EventViewModel<GallerySticker> {
 
     public void refreshTop100() {
         offset = 0;
-        endReached.a(false);
-        shimmerEvent.a(true);
+        endReached.set(false);
+        shimmerEvent.postValue(true);
         items.clear();
         loadTop100Stickers();
     }
 
     public void refreshFeatured() {
         offset = 0;
-        endReached.a(false);
-        shimmerEvent.a(true);
+        endReached.set(false);
+        shimmerEvent.postValue(true);
         items.clear();
         loadFeaturedStickers();
     }
 
     public void refreshNew() {
         offset = 0;
-        endReached.a(false);
-        shimmerEvent.a(true);
+        endReached.set(false);
+        shimmerEvent.postValue(true);
         items.clear();
         loadNewStickers();
     }
@@ -129,7 +129,7 @@ public class StickerGalleryViewModel extends EventViewModel<GallerySticker> {
             public void onLoadMore(int totalItemsCount) {
                 // Skips the request while one is in flight or the list is exhausted, so fast
                 // scrolling does not fire duplicate pages at the same offset.
-                if (!endReached.a() && !loading.a())
+                if (!endReached.get() && !loading.get())
                     switch (state) {
                         case NEW:
                             loadNewStickers();
@@ -153,8 +153,8 @@ public class StickerGalleryViewModel extends EventViewModel<GallerySticker> {
 
     public void refreshWhatsHot() {
         offset = 0;
-        endReached.a(false);
-        shimmerEvent.a(true);
+        endReached.set(false);
+        shimmerEvent.postValue(true);
         items.clear();
         // Tags are fetched once and kept for the life of the view model; an empty list triggers
         // the fetch.
@@ -171,7 +171,7 @@ public class StickerGalleryViewModel extends EventViewModel<GallerySticker> {
         // The bottom loading indicator is shown only for later pages; the first page relies on the
         // shimmer instead.
         if (offset != 0)
-            loadingState.b(true);
+            loadingState.setValue(true);
 
         repository.fetchGalleryStickerList(new DataSource.ProfileListCallback<List<GallerySticker>>() {
             @Override
@@ -179,9 +179,9 @@ public class StickerGalleryViewModel extends EventViewModel<GallerySticker> {
                 // The cached-result path stops paging only on an empty page, unlike the network
                 // path, which also stops on a short one.
                 if (loadedItems.size() == 0) {
-                    endReached.a(true);
+                    endReached.set(true);
                 }
-                loadingState.b(false);
+                loadingState.setValue(false);
                 offset += pageSize;
                 items.addAll(loadedItems);
                 pagingListener.setLoaded();
@@ -192,7 +192,7 @@ public class StickerGalleryViewModel extends EventViewModel<GallerySticker> {
                 // A page shorter than pageSize is taken as the last one; with pageSize 10, a page
                 // of 4 items ends paging.
                 if (loadedItems.size() < pageSize) {
-                    endReached.a(true);
+                    endReached.set(true);
                 }
                 // Marks stickers already saved locally by matching hashes; stickers without a hash
                 // are never marked as downloaded.
@@ -209,22 +209,22 @@ public class StickerGalleryViewModel extends EventViewModel<GallerySticker> {
                                 gallerySticker.setDownloaded(true);
                     }
                 }
-                loadingState.b(false);
+                loadingState.setValue(false);
                 offset += pageSize;
                 items.addAll(loadedItems);
                 pagingListener.setLoaded();
-                if (shimmerEvent.a()) {
-                    shimmerEvent.b(false);
+                if (shimmerEvent.getValue()) {
+                    shimmerEvent.setValue(false);
                 }
                 setLoading(false);
             }
 
             @Override
             public void onError(ApiMethod method, ApiResultCode error) {
-                if (shimmerEvent.a()) {
-                    shimmerEvent.b(false);
+                if (shimmerEvent.getValue()) {
+                    shimmerEvent.setValue(false);
                 }
-                loadingState.b(false);
+                loadingState.setValue(false);
                 setLoading(false);
             }
         }, appPref.getAuthentication(), Methods.searchStickers(pageSize, offset, SortEnum.RECENTLY_ADDED, null));
@@ -232,14 +232,14 @@ public class StickerGalleryViewModel extends EventViewModel<GallerySticker> {
 
     public void loadSearchStickers() {
         if (offset != 0)
-            loadingState.b(true);
+            loadingState.setValue(true);
         repository.fetchGalleryStickers(new DataSource.ProfileListCallback<List<GallerySticker>>() {
             @Override
             public void onItemLoaded(List<GallerySticker> loadedItems) {
                 if (loadedItems.size() == 0) {
-                    endReached.a(true);
+                    endReached.set(true);
                 }
-                loadingState.b(false);
+                loadingState.setValue(false);
                 offset += pageSize;
                 items.addAll(loadedItems);
                 pagingListener.setLoaded();
@@ -248,7 +248,7 @@ public class StickerGalleryViewModel extends EventViewModel<GallerySticker> {
             @Override
             public void onTasksLoaded(List<GallerySticker> loadedItems) {
                 if (loadedItems.size() < pageSize) {
-                    endReached.a(true);
+                    endReached.set(true);
                 }
                 List<StickerItem> mediaItemList = localStickerStore.getStickersByAssetType(StickerAssetType.STICKER);
                 List<String> hashes = new ArrayList<>();
@@ -261,22 +261,22 @@ public class StickerGalleryViewModel extends EventViewModel<GallerySticker> {
                                 gallerySticker.setDownloaded(true);
                     }
                 }
-                loadingState.b(false);
+                loadingState.setValue(false);
                 offset += pageSize;
                 items.addAll(loadedItems);
                 pagingListener.setLoaded();
-                if (shimmerEvent.a()) {
-                    shimmerEvent.b(false);
+                if (shimmerEvent.getValue()) {
+                    shimmerEvent.setValue(false);
                 }
                 setLoading(false);
             }
 
             @Override
             public void onError(ApiMethod method, ApiResultCode error) {
-                if (shimmerEvent.a()) {
-                    shimmerEvent.b(false);
+                if (shimmerEvent.getValue()) {
+                    shimmerEvent.setValue(false);
                 }
-                loadingState.b(false);
+                loadingState.setValue(false);
                 setLoading(false);
             }
         }, appPref.getAuthentication(), Methods.searchStickers(searchQuery, pageSize, offset));
@@ -284,14 +284,14 @@ public class StickerGalleryViewModel extends EventViewModel<GallerySticker> {
 
     public void loadTop100Stickers() {
         if (offset != 0)
-            loadingState.b(true);
+            loadingState.setValue(true);
         repository.fetchGalleryStickerList(new DataSource.ProfileListCallback<List<GallerySticker>>() {
             @Override
             public void onItemLoaded(List<GallerySticker> loadedItems) {
                 if (loadedItems.size() == 0) {
-                    endReached.a(true);
+                    endReached.set(true);
                 }
-                loadingState.b(false);
+                loadingState.setValue(false);
                 offset += pageSize;
                 items.addAll(loadedItems);
                 pagingListener.setLoaded();
@@ -303,7 +303,7 @@ public class StickerGalleryViewModel extends EventViewModel<GallerySticker> {
                 // the default of 10 a short page does not stop it, and only an empty cached page
                 // does.
                 if (loadedItems.size() < pageSize && pageSize >= 100) {
-                    endReached.a(true);
+                    endReached.set(true);
                 }
                 List<StickerItem> mediaItemList = localStickerStore.getStickersByAssetType(StickerAssetType.STICKER);
                 List<String> hashes = new ArrayList<>();
@@ -316,22 +316,22 @@ public class StickerGalleryViewModel extends EventViewModel<GallerySticker> {
                                 gallerySticker.setDownloaded(true);
                     }
                 }
-                loadingState.b(false);
+                loadingState.setValue(false);
                 offset += pageSize;
                 items.addAll(loadedItems);
                 pagingListener.setLoaded();
-                if (shimmerEvent.a()) {
-                    shimmerEvent.b(false);
+                if (shimmerEvent.getValue()) {
+                    shimmerEvent.setValue(false);
                 }
                 setLoading(false);
             }
 
             @Override
             public void onError(ApiMethod method, ApiResultCode error) {
-                if (shimmerEvent.a()) {
-                    shimmerEvent.b(false);
+                if (shimmerEvent.getValue()) {
+                    shimmerEvent.setValue(false);
                 }
-                loadingState.b(false);
+                loadingState.setValue(false);
                 setLoading(false);
             }
         }, appPref.getAuthentication(), Methods.searchStickers(pageSize, offset, SortEnum.MOST_DOWNLOADED, null));
@@ -339,14 +339,14 @@ public class StickerGalleryViewModel extends EventViewModel<GallerySticker> {
 
     public void loadWhatsHotStickers() {
         if (offset != 0)
-            loadingState.b(true);
+            loadingState.setValue(true);
         repository.fetchGalleryStickerList(new DataSource.ProfileListCallback<List<GallerySticker>>() {
             @Override
             public void onItemLoaded(List<GallerySticker> loadedItems) {
                 if (loadedItems.size() == 0) {
-                    endReached.a(true);
+                    endReached.set(true);
                 }
-                loadingState.b(false);
+                loadingState.setValue(false);
                 offset += pageSize;
                 items.addAll(loadedItems);
                 pagingListener.setLoaded();
@@ -355,7 +355,7 @@ public class StickerGalleryViewModel extends EventViewModel<GallerySticker> {
             @Override
             public void onTasksLoaded(List<GallerySticker> loadedItems) {
                 if (loadedItems.size() < pageSize) {
-                    endReached.a(true);
+                    endReached.set(true);
                 }
                 List<StickerItem> mediaItemList = localStickerStore.getStickersByAssetType(StickerAssetType.STICKER);
                 List<String> hashes = new ArrayList<>();
@@ -368,22 +368,22 @@ public class StickerGalleryViewModel extends EventViewModel<GallerySticker> {
                                 gallerySticker.setDownloaded(true);
                     }
                 }
-                loadingState.b(false);
+                loadingState.setValue(false);
                 offset += pageSize;
                 items.addAll(loadedItems);
                 pagingListener.setLoaded();
-                if (shimmerEvent.a()) {
-                    shimmerEvent.b(false);
+                if (shimmerEvent.getValue()) {
+                    shimmerEvent.setValue(false);
                 }
                 setLoading(false);
             }
 
             @Override
             public void onError(ApiMethod method, ApiResultCode error) {
-                if (shimmerEvent.a()) {
-                    shimmerEvent.b(false);
+                if (shimmerEvent.getValue()) {
+                    shimmerEvent.setValue(false);
                 }
-                loadingState.b(false);
+                loadingState.setValue(false);
                 setLoading(false);
             }
         }, appPref.getAuthentication(), Methods.searchStickers(pageSize, offset, SortEnum.MOST_DOWNLOADED, tags.toArray(new String[0])));
@@ -429,11 +429,11 @@ public class StickerGalleryViewModel extends EventViewModel<GallerySticker> {
             repository.applyQuery(Methods.trackEffectsAndStickers(sticker.getId(), TrackStickersAndEffectsType.TrackType.STICKERS,
                     TrackStickersAndEffectsType.ActionEnum.DOWNLOAD));
         } else {
-            final androidx.databinding.o event = new androidx.databinding.o();
-            event.a(position);
+            final androidx.databinding.ObservableInt event = new androidx.databinding.ObservableInt();
+            event.set(position);
             // Tells the UI which position started downloading before the work goes to the
             // executor.
-            downloadEvents.a(event);
+            downloadEvents.postValue(event);
 
             Runnable downloadAction = new Runnable() {
                 public void run() {
@@ -456,14 +456,14 @@ public class StickerGalleryViewModel extends EventViewModel<GallerySticker> {
                         // file as thumb path, so later downloadSticker calls and hash matching can
                         // find it.
                         localStickerStore.insert(stickerItem);
-                        downloadResult.a(true);
-                        selectedEvents.a(event);
+                        downloadResult.postValue(true);
+                        selectedEvents.postValue(event);
                         toast.show();
                         repository.applyQuery(Methods.trackEffectsAndStickers(stickerItem.getId(),
                                 TrackStickersAndEffectsType.TrackType.STICKERS,
                                 TrackStickersAndEffectsType.ActionEnum.DOWNLOAD));
                     } catch (MalformedURLException e) {
-                        downloadResult.a(false);
+                        downloadResult.postValue(false);
                         e.printStackTrace();
                     }
                 }
@@ -487,11 +487,11 @@ public class StickerGalleryViewModel extends EventViewModel<GallerySticker> {
      * previous total, and reloads the current state from offset 0.
      */
     public void refresh(boolean withLoading) {
-        if (!loading.a()) {
+        if (!loading.get()) {
             items.clear();
             setLoading(withLoading);
-            shimmerEvent.b(true);
-            endReached.a(false);
+            shimmerEvent.setValue(true);
+            endReached.set(false);
             offset = 0;
             // Resetting the listener's previous total along with offset keeps its count from
             // staying higher than the cleared list.
@@ -540,14 +540,14 @@ public class StickerGalleryViewModel extends EventViewModel<GallerySticker> {
 
     public void loadFeaturedStickers() {
         if (offset != 0)
-            loadingState.b(true);
+            loadingState.setValue(true);
         repository.fetchGalleryStickerList(new DataSource.ProfileListCallback<List<GallerySticker>>() {
             @Override
             public void onItemLoaded(List<GallerySticker> loadedItems) {
                 if (loadedItems.size() == 0) {
-                    endReached.a(true);
+                    endReached.set(true);
                 }
-                loadingState.b(false);
+                loadingState.setValue(false);
                 offset += pageSize;
                 items.addAll(loadedItems);
                 pagingListener.setLoaded();
@@ -556,7 +556,7 @@ public class StickerGalleryViewModel extends EventViewModel<GallerySticker> {
             @Override
             public void onTasksLoaded(List<GallerySticker> loadedItems) {
                 if (loadedItems.size() < pageSize) {
-                    endReached.a(true);
+                    endReached.set(true);
                 }
                 List<StickerItem> mediaItemList = localStickerStore.getStickersByAssetType(StickerAssetType.STICKER);
                 List<String> hashes = new ArrayList<>();
@@ -569,32 +569,32 @@ public class StickerGalleryViewModel extends EventViewModel<GallerySticker> {
                                 gallerySticker.setDownloaded(true);
                     }
                 }
-                loadingState.b(false);
+                loadingState.setValue(false);
                 offset += pageSize;
                 items.addAll(loadedItems);
                 pagingListener.setLoaded();
-                if (shimmerEvent.a()) {
-                    shimmerEvent.b(false);
+                if (shimmerEvent.getValue()) {
+                    shimmerEvent.setValue(false);
                 }
                 setLoading(false);
             }
 
             @Override
             public void onError(ApiMethod method, ApiResultCode error) {
-                if (shimmerEvent.a()) {
-                    shimmerEvent.b(false);
+                if (shimmerEvent.getValue()) {
+                    shimmerEvent.setValue(false);
                 }
-                loadingState.b(false);
+                loadingState.setValue(false);
                 setLoading(false);
             }
         }, appPref.getAuthentication(), Methods.searchStickers(pageSize, offset, SortEnum.FEATURED, null));
     }
 
-    public SingleLiveEvent<androidx.databinding.o> getDownloadEvents() {
+    public SingleLiveEvent<androidx.databinding.ObservableInt> getDownloadEvents() {
         return downloadEvents;
     }
 
-    public SingleLiveEvent<androidx.databinding.o> getSelectedEvents() {
+    public SingleLiveEvent<androidx.databinding.ObservableInt> getSelectedEvents() {
         return selectedEvents;
     }
 

@@ -61,14 +61,14 @@ public class SwipeEffectsFragment extends BaseViewModelFragment<SwipeGalleryView
 
         // Observers are bound to the view lifecycle owner, so they are dropped when the view is
         // destroyed.
-        viewModel.getLoadingEvent().a(this.getViewLifecycleOwner(), new Observer<Boolean>() {
+        viewModel.getLoadingEvent().observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isLoading) {
                 if (isLoading) binding.listHeader.progressBar.setVisibility(View.VISIBLE);
                 else binding.listHeader.progressBar.setVisibility(View.GONE);
             }
         });
-        viewModel.getShimmerEvent().a(this.getViewLifecycleOwner(), new Observer<Boolean>() {
+        viewModel.getShimmerEvent().observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isLoading) {
                 if (isLoading) binding.recyclerView.showShimmer();
@@ -77,10 +77,10 @@ public class SwipeEffectsFragment extends BaseViewModelFragment<SwipeGalleryView
         });
         // The event carries an adapter position. -1 is skipped, so the update only happens for a
         // real row.
-        viewModel.getDownloadSuccessEvent().a(this.getViewLifecycleOwner(), new Observer<androidx.databinding.o>() {
+        viewModel.getDownloadSuccessEvent().observe(this.getViewLifecycleOwner(), new Observer<androidx.databinding.ObservableInt>() {
             @Override
-            public void onChanged(androidx.databinding.o index) {
-                int position = index.a();
+            public void onChanged(androidx.databinding.ObservableInt index) {
+                int position = index.get();
                 if (position != -1) {
                     // Updates the item in place and rebinds just that row.
                     adapter.getItem(position).setDownloaded(true);
@@ -90,10 +90,10 @@ public class SwipeEffectsFragment extends BaseViewModelFragment<SwipeGalleryView
         });
 
         // Shows the in-progress state for the row that started downloading.
-        viewModel.getDownloadStartEvent().a(this.getViewLifecycleOwner(), new Observer<androidx.databinding.o>() {
+        viewModel.getDownloadStartEvent().observe(this.getViewLifecycleOwner(), new Observer<androidx.databinding.ObservableInt>() {
             @Override
-            public void onChanged(androidx.databinding.o index) {
-                int position = index.a();
+            public void onChanged(androidx.databinding.ObservableInt index) {
+                int position = index.get();
                 if (position != -1) {
                     adapter.getItem(position).setDownloadProgress(true);
                     adapter.notifyItemChanged(position);
