@@ -86,9 +86,9 @@ public class CustomizedMatisseGallery extends
                 true,
                 getApplicationContext().getPackageName() + ".provider",
                 "images");
-        FragmentTransaction transaction = getSupportFragmentManager().b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.b(R.id.main_content, matisseFragment);
-        transaction.a();
+        transaction.commit();
     }
 
     public void initViews() {
@@ -107,7 +107,7 @@ public class CustomizedMatisseGallery extends
 
     private void finishWithResult() {
         a_2 matisseFragment= (a_2) getSupportFragmentManager().a(R.id.main_content);
-        List<d_2> selectedItems = matisseFragment.n().g();
+        List<d_2> selectedItems = matisseFragment.n().asList();
 
         List<MediaItem> mediaItems = new ArrayList<>();
         List<String> videoList=matisseFragment.m();
@@ -130,7 +130,7 @@ public class CustomizedMatisseGallery extends
                     entity.visible = true;
                     entity.title = videoList.get(i);
                     entity.path = file.getName();
-                    entity.description = selectedItem.x() ? "video" : "image";
+                    entity.description = selectedItem.isVideo() ? "video" : "image";
                     mediaItems.add(entity);
                 }
             }

@@ -13,7 +13,7 @@ public class CollectionViewHolder extends RecyclerView.ViewHolder {
     private final ItemGalleryCollectionNameBinding binding;
 
     public CollectionViewHolder(ItemGalleryCollectionNameBinding binding) {
-        super(binding.w());
+        super(binding.getRoot());
         this.binding = binding;
     }
 

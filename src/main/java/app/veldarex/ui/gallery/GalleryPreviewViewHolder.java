@@ -23,7 +23,7 @@ public class GalleryPreviewViewHolder extends RecyclerView.ViewHolder implements
     private Context context;
 
     public GalleryPreviewViewHolder(GalleryPreviewItemBinding binding, ItemActionListener listener,Context context) {
-        super(binding.w());
+        super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
         this.context=context;
@@ -44,9 +44,9 @@ public class GalleryPreviewViewHolder extends RecyclerView.ViewHolder implements
 
         // GIF previews and still previews are requested through different builders
         (previewItem.getType()==GalleryPreviewType.GIF ?
-                com.bumptech.glide.c_2.d(context).b(rqo).d() :
-                com.bumptech.glide.c_2.d(context).b(rqo).b())
-                .a(UrlUtils.appendWidth(previewItem.getPreviewImage(),550)).a(binding.previewImage);
+                com.bumptech.glide.c_2.with(context).b(rqo).asGif() :
+                com.bumptech.glide.c_2.with(context).b(rqo).b())
+                .load(UrlUtils.appendWidth(previewItem.getPreviewImage(),550)).into(binding.previewImage);
 
     }
 

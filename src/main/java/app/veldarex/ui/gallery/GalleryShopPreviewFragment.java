@@ -360,7 +360,7 @@ public class GalleryShopPreviewFragment extends BaseViewModelFragment<GalleryVie
         });
 
 
-        return binding.w();
+        return binding.getRoot();
     }
 
     @Override

@@ -157,7 +157,7 @@ public class MusicActivity extends InjectableViewModelActivity<MusicViewModel, C
 
     binding.toolbar.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
       @Override
-      public boolean a(String query) {
+      public boolean onQueryTextSubmit(String query) {
 
         // An empty query pops every overlay fragment and restores the expandable bar; any other
         // query collapses and locks the bar so results get the full height.
@@ -189,7 +189,7 @@ public class MusicActivity extends InjectableViewModelActivity<MusicViewModel, C
       }
 
       @Override
-      public boolean b(String newText) {
+      public boolean onQueryTextChange(String newText) {
         return false;
       }
     });
@@ -198,8 +198,8 @@ public class MusicActivity extends InjectableViewModelActivity<MusicViewModel, C
 
     // Tabs exist only after setupWithViewPager, so custom tab views must be applied after that
     // call.
-    binding.musicTabs.getTabAt(0).a(R.layout.tab_titled_item).b(resolveString(R.string.title_trending));
-    binding.musicTabs.getTabAt(1).a(R.layout.tab_titled_item).d(R.string.text_my_favorites);
+    binding.musicTabs.getTabAt(0).setCustomView(R.layout.tab_titled_item).setText(resolveString(R.string.title_trending));
+    binding.musicTabs.getTabAt(1).setCustomView(R.layout.tab_titled_item).setText(R.string.text_my_favorites);
   }
 
 
@@ -248,7 +248,7 @@ public class MusicActivity extends InjectableViewModelActivity<MusicViewModel, C
             .setCustomAnimations(
                     android.R.anim.slide_out_right,
                     android.R.anim.slide_in_left)
-            .a();
+            .commit();
   }
 
   public void finishWithResult(String objectUrl, String name) {

@@ -58,24 +58,24 @@ public class AeTemplatesActivity extends InjectableViewModelActivity<TemplateLis
    * After that, selected tabs get the bold font and unselected tabs the regular one.
    */
   private void setupTabFonts(AeTemplatesActivity searchActivity) {
-    TextView tv = (TextView) binding.tabLayout.a(0).a().findViewById(android.R.id.text1);
+    TextView tv = (TextView) binding.tabLayout.getTabAt(0).getCustomView().findViewById(android.R.id.text1);
     if (tv != null) {
       tv.setTypeface(ResourcesCompat.getFont(getBaseContext(), R.font.sen_bold));
     }
-    binding.tabLayout.a(new TabLayout.d_2() {
-      @Override public void c(TabLayout.g_2 tg) {
+    binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+      @Override public void onTabReselected(TabLayout.Tab tg) {
 
       }
 
-      @Override public void a(TabLayout.g_2 tg) {
-        TextView tv = (TextView) tg.a().findViewById(android.R.id.text1);
+      @Override public void onTabSelected(TabLayout.Tab tg) {
+        TextView tv = (TextView) tg.getCustomView().findViewById(android.R.id.text1);
         if (tv != null) {
           tv.setTypeface(ResourcesCompat.getFont(searchActivity, R.font.sen_bold));
         }
       }
 
-      @Override public void b(TabLayout.g_2 tg) {
-        TextView tv = (TextView) tg.a().findViewById(android.R.id.text1);
+      @Override public void onTabUnselected(TabLayout.Tab tg) {
+        TextView tv = (TextView) tg.getCustomView().findViewById(android.R.id.text1);
         if (tv != null) {
           tv.setTypeface(ResourcesCompat.getFont(searchActivity, R.font.sen));
         }
@@ -183,13 +183,13 @@ public class AeTemplatesActivity extends InjectableViewModelActivity<TemplateLis
           AnalyticsEvents.logTemplateCategoryEvent("AeTemplatesActivity", "template_category_click", slug);
 
           for (int i = 0; i < displayTags.size(); i++) {
-            binding.tabLayout.a(i).a(R.layout.tab_search_layout_view_templates).b(displayTags.get(i).getName());
+            binding.tabLayout.getTabAt(i).setCustomView(R.layout.tab_search_layout_view_templates).setText(displayTags.get(i).getName());
             // With useTagSelection set, a null slug throws here.
             if (useTagSelection && slug.equals(displayTags.get(i).getSlug())) {
               startIndex = i;
             }
           }
-          binding.tabLayout.b(binding.tabLayout.a(startIndex), true);
+          binding.tabLayout.b(binding.tabLayout.getTabAt(startIndex), true);
 
           // Scrolls the tab strip to the selected tab after the 200 ms delay, giving the tabs time
           // to lay out first.

@@ -1023,9 +1023,9 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
                                 if (viewModel.getItems().size() <= 0) return;
                                 // scroll to first position
                                 video = viewModel.getItems().get(0);
-                                GlideRequests.with(((PlayerBinding) binding).ivThumbnail).b()
-                                        .a(video.getThumbnails().getVodImage())
-                                        .a(((PlayerBinding) binding).ivThumbnail);
+                                GlideRequests.with(((PlayerBinding) binding).ivThumbnail).asBitmap()
+                                        .load(video.getThumbnails().getVodImage())
+                                        .into(((PlayerBinding) binding).ivThumbnail);
 
                                 binding.progressBar.setVisibility(View.VISIBLE);
                                 binding.ivThumbnail.setVisibility(View.VISIBLE);
@@ -1130,9 +1130,9 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
                         Video video = viewModel.getItems().get(i);
 
                         // load thumbnail
-                        GlideRequests.with(((PlayerBinding) binding).ivThumbnail).b()
-                                .a(UrlUtils.appendWidth(video.getThumbnails().getVodImage(), 500))
-                                .a(((PlayerBinding) binding).ivThumbnail);
+                        GlideRequests.with(((PlayerBinding) binding).ivThumbnail).asBitmap()
+                                .load(UrlUtils.appendWidth(video.getThumbnails().getVodImage(), 500))
+                                .into(((PlayerBinding) binding).ivThumbnail);
 
                         binding.progressBar.setVisibility(View.VISIBLE);
                         binding.ivThumbnail.setVisibility(View.VISIBLE);
@@ -1169,6 +1169,6 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
             }
         });
 
-        return binding.w();
+        return binding.getRoot();
     }
 }

@@ -91,9 +91,9 @@ public class AeTemplatesViewModel extends EventViewModel<Video> {
                 try {
                     FileDownloader.download(new URL(url), cachedFile);
                     downloadedFile = cachedFile;
-                    downloadResult.a(true);
+                    downloadResult.postValue(true);
                 } catch (MalformedURLException e) {
-                    downloadResult.a(false);
+                    downloadResult.postValue(false);
                     e.printStackTrace();
                 }
             }
@@ -142,7 +142,7 @@ public class AeTemplatesViewModel extends EventViewModel<Video> {
     public void loadSearchPage() {
         // The loading indicator is shown only for later pages, not for the first request.
         if (offset != 0)
-            loadingState.b(true);
+            loadingState.setValue(true);
         repository.fetchVideoFeed(new DataSource.ProfileListCallback<List<Video>>() {
             @Override
             public void onItemLoaded(List<Video> summary) {
@@ -152,7 +152,7 @@ public class AeTemplatesViewModel extends EventViewModel<Video> {
                     endReached.set(true);
                 offset = offset + pageSize;
                 items.addAll(summary);
-                loadingState.b(false);
+                loadingState.setValue(false);
                 scrollListener.reset();
             }
 
@@ -163,16 +163,16 @@ public class AeTemplatesViewModel extends EventViewModel<Video> {
                 int previousOffset = offset;
                 offset = offset + pageSize;
                 AeTemplatesViewModel.this.items.addAll(items);
-                loadingState.b(false);
+                loadingState.setValue(false);
                 scrollListener.reset();
                 setLoading(false);
             }
 
             @Override
             public void onError(ApiMethod action, ApiResultCode code) {
-                if (shimmerEvent.a())
-                    shimmerEvent.b(false);
-                loadingState.b(false);
+                if (shimmerEvent.getValue())
+                    shimmerEvent.setValue(false);
+                loadingState.setValue(false);
                 setLoading(false);
             }
         }, appPref.getAuthentication(), Methods.fetchSearchTemplates(offset, pageSize, searchQuery));
@@ -181,13 +181,13 @@ public class AeTemplatesViewModel extends EventViewModel<Video> {
 
     public void loadTemplatesPage() {
         if (offset != 0)
-            loadingState.b(true);
+            loadingState.setValue(true);
         repository.fetchVideosByTag(new DataSource.ProfileListCallback<List<Video>>() {
             @Override
             public void onItemLoaded(List<Video> summary) {
                 if (summary.size() == 0)
                     endReached.set(true);
-                loadingState.b(false);
+                loadingState.setValue(false);
                 offset = offset + pageSize;
                 items.addAll(summary);
                 scrollListener.reset();
@@ -200,7 +200,7 @@ public class AeTemplatesViewModel extends EventViewModel<Video> {
                 int previousOffset = offset;
                 offset = offset + pageSize;
                 items.addAll(videos);
-                loadingState.b(false);
+                loadingState.setValue(false);
                 scrollListener.reset();
                 setLoading(false);
                 // Only a non-empty first page is stored in the local home table under
@@ -213,9 +213,9 @@ public class AeTemplatesViewModel extends EventViewModel<Video> {
 
             @Override
             public void onError(ApiMethod action, ApiResultCode code) {
-                if (shimmerEvent.a())
-                    shimmerEvent.b(false);
-                loadingState.b(false);
+                if (shimmerEvent.getValue())
+                    shimmerEvent.setValue(false);
+                loadingState.setValue(false);
                 setLoading(false);
             }
         }, appPref.getAuthentication(),
@@ -247,7 +247,7 @@ public class AeTemplatesViewModel extends EventViewModel<Video> {
         File cacheFile = new File(context.getExternalCacheDir(), filename);
         if (cacheFile.exists()) {
             downloadedFile = cacheFile;
-            downloadResult.b(true);
+            downloadResult.setValue(true);
         } else {
             downloadFile(mapItem.getVideoPath(), cacheFile);
         }
@@ -258,21 +258,21 @@ public class AeTemplatesViewModel extends EventViewModel<Video> {
         // Throws NumberFormatException if the id is not a decimal integer.
         loadedArray.add(Integer.parseInt(templateId));
 
-        templateLoading.b(true);
+        templateLoading.setValue(true);
         repository.fetchVideoSummaries(new DataSource.ValueCallback<List<Video>>() {
             @Override
             public void onTasksLoaded(List<Video> summaries) {
                 appendItems(summaries);
-                templateLoading.b(false);
-                templateResults.b(summaries);
+                templateLoading.setValue(false);
+                templateResults.setValue(summaries);
             }
 
             @Override
             public void onError(ApiMethod action, ApiResultCode code) {
                 // On error, listeners get an empty list instead of null.
                 ArrayList<Video> errItems = new ArrayList<>();
-                templateLoading.b(false);
-                templateResults.b(errItems);
+                templateLoading.setValue(false);
+                templateResults.setValue(errItems);
             }
         }, appPref.getAuthentication(), Methods.templateById(loadedArray));
 

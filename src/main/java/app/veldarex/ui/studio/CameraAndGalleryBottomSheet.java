@@ -76,7 +76,7 @@ public class CameraAndGalleryBottomSheet extends BaseViewModelBottomSheet<Templa
         }
         binding.cameraOption.setOnClickListener(this);
         binding.galleryOption.setOnClickListener(this);
-        return binding.w();
+        return binding.getRoot();
     }
 
     @Override

@@ -27,7 +27,7 @@ public class CollectionBannerViewHolder extends RecyclerView.ViewHolder implemen
     private Context context;
 
     public CollectionBannerViewHolder(StudioMaterialItemBinding binding, ItemActionListener listener, Context context) {
-        super(binding.w());
+        super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
         this.context = context;
@@ -47,11 +47,11 @@ public class CollectionBannerViewHolder extends RecyclerView.ViewHolder implemen
         binding.setBanners(banners);
         // Gif banners get their own request setup before loading the resized banner
         (MimeTypeMap.getFileExtensionFromUrl(banners.getBanner()).equals("gif") ?
-                GlideRequests.with(context).a_7(GlideConfig.getGifOptions(context)).b(options).d() :
+                GlideRequests.with(context).a_7(GlideConfig.getGifOptions(context)).b(options).asGif() :
                 GlideRequests.with(context).b(options).b())
-                .a(UrlUtils.appendWidth(banners.getBanner(), 200))
+                .load(UrlUtils.appendWidth(banners.getBanner(), 200))
                 .b()
-                .a(binding.thumbnail);
+                .into(binding.thumbnail);
     }
 
     @Override

@@ -124,7 +124,7 @@ public class FaceSwapFragment extends BaseViewModelFragment<TemplateListViewMode
                 }
             }
         });
-        return binding.w();
+        return binding.getRoot();
     }
 
     @Override

@@ -20,13 +20,13 @@ public class GlideImageLoader implements com.zhihu.matisse.d.a_2 {
     public void a(@NonNull Context context, int resizeX, int resizeY, @NonNull ImageView imageView, @NonNull Uri uri) {
         // Loads at resizeX by resizeY with high priority.
         Glide.with(context)
-                .d()
-                .a(uri)
-                .a(new h_2()
-                        .a(resizeX, resizeY)
-                        .a(Priority.HIGH)
+                .asGif()
+                .load(uri)
+                .apply(new h_2()
+                        .override(resizeX, resizeY)
+                        .priority(Priority.HIGH)
                         .e())
-                .a(imageView);
+                .into(imageView);
     }
 
     @Override
@@ -34,37 +34,37 @@ public class GlideImageLoader implements com.zhihu.matisse.d.a_2 {
         // Square size: resize is used for both width and height, with the placeholder shown while
         // loading.
         Glide.with(context)
-                .b()
-                .a(uri)
-                .a(new h_2()
-                        .a(resize, resize)
-                        .b(placeholder)
+                .asBitmap()
+                .load(uri)
+                .apply(new h_2()
+                        .override(resize, resize)
+                        .error(placeholder)
                         .b())
-                .a(imageView);
+                .into(imageView);
     }
 
     @Override
     public void b(@NonNull Context context, int resizeX, int resizeY, @NonNull ImageView imageView, @NonNull Uri uri) {
         // Same sizing and priority as the first method, without the extra builder step.
         Glide.with(context)
-                .a(uri)
-                .a(new h_2()
-                        .a(resizeX, resizeY)
-                        .a(Priority.HIGH)
+                .load(uri)
+                .apply(new h_2()
+                        .override(resizeX, resizeY)
+                        .priority(Priority.HIGH)
                         .e())
-                .a(imageView);
+                .into(imageView);
     }
 
     @Override
     public void b(@NonNull Context context, int resize, @NonNull Drawable placeholderValue, @NonNull ImageView imageView, @NonNull Uri uri) {
         // Same square sizing and placeholder handling as the other placeholder method.
         Glide.with(context)
-                .b()
-                .a(uri)
-                .a(new h_2()
-                        .a(resize, resize)
-                        .b(placeholderValue)
+                .asBitmap()
+                .load(uri)
+                .apply(new h_2()
+                        .override(resize, resize)
+                        .error(placeholderValue)
                         .b())
-                .a(imageView);
+                .into(imageView);
     }
 }

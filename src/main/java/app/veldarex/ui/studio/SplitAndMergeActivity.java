@@ -61,7 +61,7 @@ public class SplitAndMergeActivity extends InjectableViewModelActivity<FromTempl
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.b(R.id.main_content, fragment);
-        ft.a();
+        ft.commit();
     }
 
     private void openImagePicker() {
@@ -130,7 +130,7 @@ public class SplitAndMergeActivity extends InjectableViewModelActivity<FromTempl
         com.zhihu.matisse.ui.a_2 fragment = (com.zhihu.matisse.ui.a_2) getSupportFragmentManager().findFragmentById(R.id.main_content);
         // The item list and the path list are read separately and paired by index, so both have to
         // be the same length and in the same order.
-        List<com.zhihu.matisse.f.a.d_2> items_selected = fragment.n().g();
+        List<com.zhihu.matisse.f.a.d_2> items_selected = fragment.n().asList();
         List<String> selectedPaths = fragment.m();
 
         Intent intent = new Intent(SplitAndMergeActivity.this, VideoOperateActivity.class);
@@ -155,7 +155,7 @@ public class SplitAndMergeActivity extends InjectableViewModelActivity<FromTempl
             mediaItem.selected = true;
             mediaItem.path = selectedPaths.get(i);
             // Any item that is not a video is treated as an image.
-            mediaItem.type = item.x() ? "video" : "image";
+            mediaItem.type = item.isVideo() ? "video" : "image";
 
             selectedItems.add(mediaItem);
         }

@@ -542,7 +542,7 @@ public class StudioVideoPlayerActivity extends InjectableViewModelActivity<AeTem
         RequestOptions options_RequestOptions = new RequestOptions();
 
         return Glide.with(this)
-                .b(options_RequestOptions);
+                .error(options_RequestOptions);
     }
 
 

@@ -121,7 +121,7 @@ public class TimeLineBottomSheet extends BaseViewModelBottomSheet<TemplateListVi
 
 
 
-        return binding.w();
+        return binding.getRoot();
     }
 
     /**

@@ -69,7 +69,7 @@ public class VideoHolder extends RecyclerView.ViewHolder implements View.OnClick
         // The root view's tag points back to this holder so code that only has the view can reach
         // the holder.
         rootView.setTag(this);
-        ((k_2) this.glide.a(video.getThumbnails().getVodImage()).d(R.drawable.default_cover2_greyscale)).a(thumbnail);
+        ((k_2) this.glide.load(video.getThumbnails().getVodImage()).placeholder(R.drawable.default_cover2_greyscale)).into(thumbnail);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class VideoPickerBottomSheet extends BaseViewModelBottomSheet<TemplateLis
         // handled in onClick for taps to act.
         binding.rightColumn.setOnClickListener(this);
         binding.centerColumn.setOnClickListener(this);
-        return binding.w();
+        return binding.getRoot();
     }
 
     @Override

@@ -86,8 +86,8 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements View.OnC
 
         // Requires video.getThumbnails() to be non-null.
         this.requestManager
-                .a(video.getThumbnails().getVodImage())
-                .a(imageView);
+                .load(video.getThumbnails().getVodImage())
+                .into(imageView);
     }
 
     /**

@@ -56,17 +56,17 @@ public class EffectsViewHolder extends RecyclerView.ViewHolder implements View.O
         if (isGif) {
             GlideRequests.with(context)
                     .b(options)
-                    .d()
-                    .a(UrlUtils.appendWidth(url, 500))
+                    .asGif()
+                    .load(UrlUtils.appendWidth(url, 500))
                     .b()
-                    .a(this.binding.thumbnailImage);
+                    .into(this.binding.thumbnailImage);
         } else {
             GlideRequests.with(context)
                     .b(options)
                     .b()
-                    .a(UrlUtils.appendWidth(url, 500))
+                    .load(UrlUtils.appendWidth(url, 500))
                     .b()
-                    .a(this.binding.thumbnailImage);
+                    .into(this.binding.thumbnailImage);
         }
     }
 

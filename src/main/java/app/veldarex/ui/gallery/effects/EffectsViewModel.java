@@ -68,7 +68,7 @@ public class EffectsViewModel extends EventViewModel<EffectsCollection> {
                 // getValue is unboxed here, so this assumes shimmerEvent was already set, as
                 // beginLoading and refresh do.
                 if (shimmerEvent.getValue())
-                    shimmerEvent.b(false);
+                    shimmerEvent.setValue(false);
 
                 setLoading(false);
 
@@ -80,13 +80,13 @@ public class EffectsViewModel extends EventViewModel<EffectsCollection> {
                 setLoading(false);
 
                 if (shimmerEvent.getValue())
-                    shimmerEvent.b(false);
+                    shimmerEvent.setValue(false);
             }
         },userSession.getAuthentication(), Methods.getEffectsCollections(pageSize, offset,new ArrayList<Category>(){{add(Category.HOLD_EFFECT); add(Category.SINGLE_SHOT_EFFECT);}}));
     }
 
     public void beginLoading(Category category) {
-        shimmerEvent.b(true);
+        shimmerEvent.setValue(true);
         isEmpty.set(false);
         loadEffects();
     }
@@ -123,7 +123,7 @@ public class EffectsViewModel extends EventViewModel<EffectsCollection> {
 
     public void refresh(){
         setLoading(true);
-        shimmerEvent.b(true);
+        shimmerEvent.setValue(true);
 
         // Clearing the items and resetting offset to 0 restarts paging from the first page.
         items.clear();

@@ -55,18 +55,18 @@ public class FramesViewHolder extends RecyclerView.ViewHolder implements View.On
         if (isGif) {
             GlideRequests.with(context)
                     .b(options)
-                    .d()
+                    .asGif()
                     .b()
-                    .a(UrlUtils.appendWidth(url, 500))
-                    .a(this.binding.icon);
+                    .load(UrlUtils.appendWidth(url, 500))
+                    .into(this.binding.icon);
         } else {
             // Still images start from Glide here rather than GlideRequests.
-            Glide.d(context)
+            Glide.with(context)
                     .b(options)
                     .b()
-                    .a(UrlUtils.appendWidth(url, 500))
+                    .load(UrlUtils.appendWidth(url, 500))
                     .b()
-                    .a(this.binding.icon);
+                    .into(this.binding.icon);
         }
     }
 

@@ -65,7 +65,7 @@ public class FramesViewModel extends EventViewModel<FramesCollection> {
 
                 // Unboxing getValue assumes the shimmer event has already been set.
                 if (shimmerEvent.getValue())
-                    shimmerEvent.b(false);
+                    shimmerEvent.setValue(false);
 
                 setLoading(false);
             }
@@ -76,7 +76,7 @@ public class FramesViewModel extends EventViewModel<FramesCollection> {
                 setLoading(false);
 
                 if (shimmerEvent.getValue())
-                    shimmerEvent.b(false);
+                    shimmerEvent.setValue(false);
             }
         },userSession.getAuthentication(), Methods.getFramesCollections(pageSize, offset));
     }
@@ -101,7 +101,7 @@ public class FramesViewModel extends EventViewModel<FramesCollection> {
     }
 
     public void beginLoading() {
-        shimmerEvent.b(true);
+        shimmerEvent.setValue(true);
         isEmpty.set(false);
         loadFrames();
     }
@@ -120,7 +120,7 @@ public class FramesViewModel extends EventViewModel<FramesCollection> {
 
     public void refresh(){
         setLoading(true);
-        shimmerEvent.b(true);
+        shimmerEvent.setValue(true);
 
         // Reset paging so the first page is fetched again.
         items.clear();

@@ -66,7 +66,7 @@ public class GifsViewModel extends EventViewModel<GifsCollection> {
                 // Tests the shimmer value without a null check, so it expects loadInitial or
                 // refresh to have set it first.
                 if (shimmerEvent.getValue()) {
-                    shimmerEvent.b(false);
+                    shimmerEvent.setValue(false);
                 }
 
                 setLoading(false);
@@ -83,7 +83,7 @@ public class GifsViewModel extends EventViewModel<GifsCollection> {
                 setLoading(false);
 
                 if (shimmerEvent.getValue()) {
-                    shimmerEvent.b(false);
+                    shimmerEvent.setValue(false);
                 }
             }
         }, appPreferences.getAuthentication(), Methods.getGifsCollections(pageSize, offset));
@@ -117,7 +117,7 @@ public class GifsViewModel extends EventViewModel<GifsCollection> {
      * refresh resets them.
      */
     public void loadInitial() {
-        shimmerEvent.b(true);
+        shimmerEvent.setValue(true);
         isLastPage.set(false);
         loadGifs();
     }
@@ -138,7 +138,7 @@ public class GifsViewModel extends EventViewModel<GifsCollection> {
      */
     public void refresh() {
         setLoading(true);
-        shimmerEvent.b(true);
+        shimmerEvent.setValue(true);
 
         items.clear();
         isLastPage.set(false);

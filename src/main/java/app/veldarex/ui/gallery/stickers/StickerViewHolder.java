@@ -62,7 +62,7 @@ public class StickerViewHolder extends RecyclerView.ViewHolder implements View.O
             // differ only in the chained call right after the options.
             GlideRequests.with(context)
                     .b(options)
-                    .d()
+                    .asGif()
                     .load(UrlUtils.appendWidth(item.getBanner(), 500))
                     .b()
                     .into(binding.coverImage);

@@ -65,7 +65,7 @@ public class StickersViewModel extends EventViewModel<StickersCollection> {
                 // The shimmer value is unboxed without a null check, so loadInitial or refresh
                 // must have set it first.
                 if (shimmerEvent.getValue()) {
-                    shimmerEvent.b(false);
+                    shimmerEvent.setValue(false);
                 }
 
                 setLoading(false);
@@ -82,7 +82,7 @@ public class StickersViewModel extends EventViewModel<StickersCollection> {
                 setLoading(false);
 
                 if (shimmerEvent.getValue()) {
-                    shimmerEvent.b(false);
+                    shimmerEvent.setValue(false);
                 }
             }
         }, appPreferences.getAuthentication(), Methods.getGifsCollections(pageSize, offset));
@@ -112,7 +112,7 @@ public class StickersViewModel extends EventViewModel<StickersCollection> {
      * Shows the shimmer and clears the last-page flag. Loaded items and offset are kept.
      */
     public void loadInitial() {
-        shimmerEvent.b(true);
+        shimmerEvent.setValue(true);
         isLastPage.set(false);
         loadStickers();
     }
@@ -133,7 +133,7 @@ public class StickersViewModel extends EventViewModel<StickersCollection> {
      */
     public void refresh() {
         setLoading(true);
-        shimmerEvent.b(true);
+        shimmerEvent.setValue(true);
 
         items.clear();
         isLastPage.set(false);

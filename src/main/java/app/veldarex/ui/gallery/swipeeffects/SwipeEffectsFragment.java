@@ -59,7 +59,7 @@ public class SwipeEffectsFragment extends BaseViewModelFragment<SwipeEffectsView
      * Observe Shimmer events
      */
     private void observeShimmerEvent() {
-        viewModel.getShimmerEvent().a(getViewLifecycleOwner(), new Observer<Boolean>() {
+        viewModel.getShimmerEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
                 if (value) {
@@ -91,7 +91,7 @@ public class SwipeEffectsFragment extends BaseViewModelFragment<SwipeEffectsView
         binding.recyclerView.setEmptyView(binding.emptyView);
         binding.refreshLayout.setOnRefreshListener(this);
         // Returns the bound root view rather than inflating a new one.
-        return binding.w();
+        return binding.getRoot();
     }
 
 

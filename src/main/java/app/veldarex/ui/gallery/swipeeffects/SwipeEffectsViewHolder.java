@@ -35,7 +35,7 @@ public class SwipeEffectsViewHolder extends RecyclerView.ViewHolder implements V
      * @param context  context used for image loading
      */
     public SwipeEffectsViewHolder(SwipeEffectsCollectionBinding binding, ItemActionListener listener, Context context) {
-        super(binding.w());
+        super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
         this.context = context;
@@ -60,9 +60,9 @@ public class SwipeEffectsViewHolder extends RecyclerView.ViewHolder implements V
 
         if (extension.equals("gif")) {
             // The banner is requested at a width of 500 through UrlUtils.appendWidth.
-            Glide.d(context).b(options).d().a(UrlUtils.appendWidth(collection.getBanner(), 500)).b().a(binding.imageView);
+            Glide.with(context).b(options).asGif().load(UrlUtils.appendWidth(collection.getBanner(), 500)).b().into(binding.imageView);
         } else {
-            Glide.d(context).b(options).b().a(UrlUtils.appendWidth(collection.getBanner(), 500)).b().a(binding.imageView);
+            Glide.with(context).b(options).b().load(UrlUtils.appendWidth(collection.getBanner(), 500)).b().into(binding.imageView);
         }
     }
 

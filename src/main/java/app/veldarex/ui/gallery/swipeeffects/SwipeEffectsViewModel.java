@@ -89,8 +89,8 @@ public class SwipeEffectsViewModel extends EventViewModel<SwipeEffectsCollection
                 items.addAll(tasks);
                 // Lets the scroll listener issue the next load-more request.
                 scrollListener.setLoaded();
-                if (shimmerEvent.a()) {
-                    shimmerEvent.b(false);
+                if (shimmerEvent.getValue()) {
+                    shimmerEvent.setValue(false);
                 }
                 setLoading(false);
             }
@@ -98,15 +98,15 @@ public class SwipeEffectsViewModel extends EventViewModel<SwipeEffectsCollection
             @Override
             public void onError(ApiMethod apiMethod, ApiResultCode apiResultCode) {
                 setLoading(false);
-                if (shimmerEvent.a()) {
-                    shimmerEvent.b(false);
+                if (shimmerEvent.getValue()) {
+                    shimmerEvent.setValue(false);
                 }
             }
         }, preferences.getAuthentication(), Methods.getSwipeEffectsCollections(pageSize, offset));
     }
 
     public void loadInitial() {
-        shimmerEvent.b(true);
+        shimmerEvent.setValue(true);
         emptyState.set(false);
         fetchItems();
     }
@@ -134,7 +134,7 @@ public class SwipeEffectsViewModel extends EventViewModel<SwipeEffectsCollection
      */
     public void reset() {
         setLoading(true);
-        shimmerEvent.b(true);
+        shimmerEvent.setValue(true);
         items.clear();
         emptyState.set(false);
         // Resetting the offset means the next page request starts again from the first item.

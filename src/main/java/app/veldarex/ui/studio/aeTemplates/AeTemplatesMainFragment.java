@@ -39,7 +39,7 @@ public class AeTemplatesMainFragment extends
     private SectionsAdapter adapter;
 
     private void observeVideoPaths() {
-        viewModel.getVideoPaths().a(getViewLifecycleOwner(), videoPaths -> {
+        viewModel.getVideoPaths().observe(getViewLifecycleOwner(), videoPaths -> {
         });
     }
 
@@ -132,7 +132,7 @@ public class AeTemplatesMainFragment extends
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The view model posts the section whose videos just loaded; only that row is rebound.
-        viewModel.getSelectedPosition().a(getViewLifecycleOwner(), new Observer<Integer>() {
+        viewModel.getSelectedPosition().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 if (integer != null) {
@@ -191,7 +191,7 @@ public class AeTemplatesMainFragment extends
             }
         });
 
-        viewModel.getShimmerEvent().a(getViewLifecycleOwner(), new Observer<Boolean>() {
+        viewModel.getShimmerEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // A null event value would throw on unboxing here.
@@ -202,7 +202,7 @@ public class AeTemplatesMainFragment extends
             }
         });
 
-        viewModel.getLoadingMore().a(getViewLifecycleOwner(), new Observer<Boolean>() {
+        viewModel.getLoadingMore().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isLoadingMore) {
                 binding.loadMoreView.setVisibility(isLoadingMore ? View.VISIBLE : View.GONE);
@@ -211,7 +211,7 @@ public class AeTemplatesMainFragment extends
 
         observeVideoPaths();
 
-        return binding.w();
+        return binding.getRoot();
     }
 
     @Override

@@ -31,7 +31,7 @@ public class AeTemplatesSearchActivity extends InjectableViewModelActivity<AeTem
     boolean firstQuery = true;
 
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextSubmit(String query) {
         if (firstQuery) {
             // The first query is not sent to analytics, only the ones after it.
             IntentNavigator.addFragment(this, SearchTemplatesFragment.newInstance(query),
@@ -52,7 +52,7 @@ public class AeTemplatesSearchActivity extends InjectableViewModelActivity<AeTem
     }
 
     @Override
-    public boolean b(String newText) {
+    public boolean onQueryTextChange(String newText) {
         // Text changes are ignored, so results update only when a query is submitted.
         return false;
     }

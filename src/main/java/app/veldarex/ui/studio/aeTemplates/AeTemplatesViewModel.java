@@ -74,7 +74,7 @@ public class AeTemplatesViewModel extends EventViewModel<TemplateSection> {
                 videoPaths.add(videoPath);
             }
         }
-        this.videoPaths.b(videoPaths);
+        this.videoPaths.setValue(videoPaths);
     }
 
 
@@ -110,7 +110,7 @@ public class AeTemplatesViewModel extends EventViewModel<TemplateSection> {
 
                     // Empty tags are skipped, except "trending" and "new", which are always kept.
                     if (t.getTemplatesCount() <= 0 && !t.getSlug().equals("trending") && !t.getSlug().equals("new")) {
-                        getLoadingMore().b(false);
+                        getLoadingMore().setValue(false);
                         continue;
                     }
 
@@ -134,8 +134,8 @@ public class AeTemplatesViewModel extends EventViewModel<TemplateSection> {
                     loadTagSections();
                 }
 
-                if (shimmerEvent.a())
-                    shimmerEvent.b(false);
+                if (shimmerEvent.getValue())
+                    shimmerEvent.setValue(false);
 
                 AeTemplatesViewModel.this.setLoading(false);
 
@@ -143,16 +143,16 @@ public class AeTemplatesViewModel extends EventViewModel<TemplateSection> {
 
             @Override
             public void onError(ApiMethod method, ApiResultCode code, ResponseBody errorBody) {
-                if (shimmerEvent.a())
-                    shimmerEvent.b(false);
+                if (shimmerEvent.getValue())
+                    shimmerEvent.setValue(false);
                 AeTemplatesViewModel.this.setLoading(false);
             }
         }, appPref.getAuthentication(), Methods.getTemplateTags(pageSize, loadedCount));
     }
 
     void reloadSections() {
-        shimmerEvent.b(true);
-        progress.b(true);
+        shimmerEvent.setValue(true);
+        progress.setValue(true);
         isEmpty.set(false);
         // Only the video page index resets here; loadedCount is kept, so this continues from the
         // current tag offset.
@@ -163,13 +163,13 @@ public class AeTemplatesViewModel extends EventViewModel<TemplateSection> {
     public void refresh() {
         // Items are cleared but sections is not, so sections keeps growing across refreshes.
         items.clear();
-        shimmerEvent.b(false);
+        shimmerEvent.setValue(false);
         reloadSections();
     }
 
     public void loadVideos(Tag tag, int position) {
         if (pageIndex != 0) {
-            loadingMore.b(true);
+            loadingMore.setValue(true);
         }
 
         dataSource.fetchVideosByTag(new DataSource.ProfileListCallback<List<Video>>() {
@@ -184,19 +184,19 @@ public class AeTemplatesViewModel extends EventViewModel<TemplateSection> {
                     // is not applied.
                     if (items.size() > position - 1) {
                         items.get(position - 1).setVideos((ArrayList<Video>) data);
-                        selectedPosition.b(position - 1);
+                        selectedPosition.setValue(position - 1);
                         cacheVideoPaths(data);
                     } else {
-                        selectedPosition.b(position - 1);
+                        selectedPosition.setValue(position - 1);
                     }
                 }
             }
 
             @Override
             public void onError(ApiMethod method, ApiResultCode code) {
-                if (shimmerEvent.a())
-                    shimmerEvent.b(false);
-                loadingMore.b(false);
+                if (shimmerEvent.getValue())
+                    shimmerEvent.setValue(false);
+                loadingMore.setValue(false);
                 AeTemplatesViewModel.this.setLoading(false);
             }
         }, appPref.getAuthentication(), Methods.getTemplatesOfTag(pageIndex, pageSize, FeatureEnum.AE_TEMPLATE,

@@ -35,9 +35,9 @@ public class SingleMediaSelectActivity extends BaseActivity<FrameToolbarBinding>
     String selectedPath;
 
     private void showFragment(Fragment fragment) {
-        FragmentTransaction transaction = getSupportFragmentManager().b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.b(R.id.main_content, fragment);
-        transaction.a();
+        transaction.commit();
     }
 
     /**
@@ -122,8 +122,8 @@ public class SingleMediaSelectActivity extends BaseActivity<FrameToolbarBinding>
         if (matisseFragment.m() != null && matisseFragment.m().size() > 0) {
             selectedPath = matisseFragment.m().get(0);
         }
-        if (matisseFragment.n().g() != null && matisseFragment.n().g().size() > 0) {
-            selectedMedia = matisseFragment.n().g().get(0).b;
+        if (matisseFragment.n().asList() != null && matisseFragment.n().asList().size() > 0) {
+            selectedMedia = matisseFragment.n().asList().get(0).b;
         }
     }
 
