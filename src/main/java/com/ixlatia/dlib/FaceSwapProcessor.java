@@ -7,8 +7,8 @@ import com.ixlatia.util.FaceSwapTemplate;
 import com.lansosdk.videoeditor.VideoEditor;
 import com.tzutalin.dlib.VisionDetRet;
 
-import j.d.a.f.b_2;
-import j.d.a.f.c_2;
+import org.json.simple.parser.JSONParser;
+import org.json.simple.parser.ParseException;
 
 import java.io.File;
 import java.io.FileReader;
@@ -71,21 +71,21 @@ public class FaceSwapProcessor implements Runnable {
         Intent intent = new Intent(FaceSwapService.ACTION_MESSAGE);
         System.out.println("**FACESWAP--SERVICE::: Creating Video :" + message);
         intent.putExtra("result", message);
-        FaceSwapService.mLocalBroadcastManager.a(intent);
+        FaceSwapService.mLocalBroadcastManager.sendBroadcast(intent);
     }
 
     private static void updateProgress(int progress){
         Intent intent = new Intent(FaceSwapService.ACTION_PROGRESS);
         System.out.println("**FACESWAP--SERVICE::: Progress :" + progress);
         intent.putExtra("result", progress);
-        FaceSwapService.mLocalBroadcastManager.a(intent);
+        FaceSwapService.mLocalBroadcastManager.sendBroadcast(intent);
     }
 
     private static void updateResult(String result){
         Intent intent = new Intent(FaceSwapService.ACTION_PROCESSED);
         System.out.println("**FACESWAP--SERVICE::: Completed :" + result);
         intent.putExtra("result", result);
-        FaceSwapService.mLocalBroadcastManager.a(intent);
+        FaceSwapService.mLocalBroadcastManager.sendBroadcast(intent);
     }
 
 
@@ -123,8 +123,8 @@ public class FaceSwapProcessor implements Runnable {
             try {
                 progress=0;
                 fileReader = new FileReader(templateFolder + "/config.json");
-                b_2 reader = new b_2();
-                JSONObject jsonObject = new JSONObject((String) reader.a(fileReader));
+                JSONParser reader = new JSONParser();
+                JSONObject jsonObject = new JSONObject((String) reader.parse(fileReader));
                 Iterator<String> iterator = jsonObject.keys();
                 System.out.println("FACE1 path" + facePath);
                 progress=1;
@@ -216,7 +216,7 @@ public class FaceSwapProcessor implements Runnable {
                 // The output path is reported even when rc is non-zero.
                 updateResult(videoOutputFile);
 
-            } catch (IOException | JSONException | c_2 e) {
+            } catch (IOException | JSONException | ParseException e) {
                 e.printStackTrace();
             } catch (InterruptedException e) {
                 e.printStackTrace();

@@ -1,6 +1,6 @@
 package com.ixlatia.dlib;
 
-import a.h.a.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.app.Service;
 import android.content.Intent;
@@ -34,7 +34,7 @@ public class FaceSwapService extends Service {
     public String TEMP_IMAGE_CACHE ="";
     public static int NUMBER_OF_CORES;
     public static FaceDet mFaceDet;
-    public static a_2 mLocalBroadcastManager;
+    public static LocalBroadcastManager mLocalBroadcastManager;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -46,7 +46,7 @@ public class FaceSwapService extends Service {
         super.onCreate();
         // Set before any processor runs, because the static update methods broadcast through this
         // manager.
-        mLocalBroadcastManager = a_2.a(this);
+        mLocalBroadcastManager = LocalBroadcastManager.getInstance(this);
     }
 
     @Override
