@@ -13,8 +13,8 @@ import app.veldarex.util.FileUtils;
 import app.veldarex.video.StickerViewModel;
 
 import com.remush.R;
-import com.zhihu.matisse.f.a.d_2;
-import com.zhihu.matisse.ui.a_2;
+import com.zhihu.matisse.internal.entity.Item;
+import com.zhihu.matisse.ui.MatisseFragment;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,9 +31,9 @@ import sdk.util.MediaLibrary;
 public class CustomizedMatisseGallery extends
         InjectableViewModelActivity<StickerViewModel, ToolbarTitleBinding3>
         implements View.OnClickListener,
-        com.zhihu.matisse.internal.ui.b_2.a_2,
-        com.zhihu.matisse.internal.ui.d.a_2.c_2,
-        com.zhihu.matisse.internal.ui.d.a_2.f_2 {
+        com.zhihu.matisse.internal.ui.MediaSelectionFragment.SelectionProvider,
+        com.zhihu.matisse.internal.ui.adapter.AlbumMediaAdapter.CheckStateListener,
+        com.zhihu.matisse.internal.ui.adapter.AlbumMediaAdapter.OnPhotoCapture {
 
     String selectedPath;
     private Boolean showCamera = false;
@@ -227,7 +227,7 @@ public class CustomizedMatisseGallery extends
     }
 
     @Override
-    public com.zhihu.matisse.f.c.c_2 j() {
+    public com.zhihu.matisse.internal.model.SelectedItemCollection j() {
 
         return ((a_2) getSupportFragmentManager().a(R.id.main_content)).n();
     }

@@ -37,15 +37,15 @@ public class GalleryPreviewViewHolder extends RecyclerView.ViewHolder implements
 
     public void bind(GalleryPreviewItem previewItem) {
 
-        com.bumptech.glide.s.h_2 rqo =new com.bumptech.glide.s.h_2();
+        com.bumptech.glide.request.RequestOptions rqo =new com.bumptech.glide.request.RequestOptions();
         binding.setPreviewItem(previewItem);
         binding.previewImage.setBackground(context.getDrawable(R.drawable.rounded_top_corners));
         binding.previewImage.setClipToOutline(true);
 
         // GIF previews and still previews are requested through different builders
         (previewItem.getType()==GalleryPreviewType.GIF ?
-                com.bumptech.glide.c_2.with(context).b(rqo).asGif() :
-                com.bumptech.glide.c_2.with(context).b(rqo).b())
+                com.bumptech.glide.Glide.with(context).b(rqo).asGif() :
+                com.bumptech.glide.Glide.with(context).b(rqo).b())
                 .load(UrlUtils.appendWidth(previewItem.getPreviewImage(),550)).into(binding.previewImage);
 
     }

@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateListViewModel, PlayerBinding>
-        implements View.OnClickListener, SwipeRefreshLayout.j_2
+        implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener
 {
     @Inject protected AppPreferences userProvider;
 
@@ -1081,7 +1081,7 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
 
         ((PlayerBinding) binding).btnDownload.setOnClickListener(downloadTemplate);
 
-        ((PlayerBinding) binding).carouselView.a(new CarouselView.i_2() {
+        ((PlayerBinding) binding).carouselView.a(new CarouselView.OnScrollListener() {
             @Override
             public void b(CarouselView carouselView) {
                 super.b(carouselView);
@@ -1115,9 +1115,9 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
 
 
         // change video on scroll within carousel, pause last video and load newly selected item as video
-        ((PlayerBinding) binding).carouselView.a(new CarouselView.h_2() {
+        ((PlayerBinding) binding).carouselView.a(new CarouselView.OnItemSelectedListener() {
             @Override
-            public void a(CarouselView carouselView, int i, int adapterPosition, RecyclerView.g_2 recyclerAdapter) {
+            public void a(CarouselView carouselView, int i, int adapterPosition, RecyclerView.Adapter recyclerAdapter) {
                 if (viewModel.getItems().size() > 0) {
                     // Any exception while switching items is swallowed. The carousel then keeps
                     // the old selection state.
@@ -1165,7 +1165,7 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
             }
 
             @Override
-            public void b(CarouselView carouselView, int i, int adapterPosition, RecyclerView.g_2 recyclerAdapter) {
+            public void b(CarouselView carouselView, int i, int adapterPosition, RecyclerView.Adapter recyclerAdapter) {
             }
         });
 

@@ -15,7 +15,7 @@ import app.veldarex.glide.GlideConfig;
 import app.veldarex.glide.GlideRequests;
 import app.veldarex.util.helpers.UrlUtils;
 
-import com.bumptech.glide.s.h_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.remush.R;
 
 /**

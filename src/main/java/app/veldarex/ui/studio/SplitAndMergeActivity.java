@@ -26,8 +26,8 @@ import sdk.util.MediaLibrary;
  * callback casts the fragment found there, so that container must always hold the picker.
  */
 public class SplitAndMergeActivity extends InjectableViewModelActivity<FromTemplateViewModel, ActivityHeaderBinding> implements View.OnClickListener,
-        com.zhihu.matisse.internal.ui.b_2.a_2, com.zhihu.matisse.internal.ui.d.a_2.c_2,
-        com.zhihu.matisse.internal.ui.d.a_2.f_2 {
+        com.zhihu.matisse.internal.ui.MediaSelectionFragment.SelectionProvider, com.zhihu.matisse.internal.ui.adapter.AlbumMediaAdapter.CheckStateListener,
+        com.zhihu.matisse.internal.ui.adapter.AlbumMediaAdapter.OnPhotoCapture {
 
     @Override
     public int getLayoutRes() {
@@ -68,7 +68,7 @@ public class SplitAndMergeActivity extends InjectableViewModelActivity<FromTempl
         // Passes the picker arguments positionally, including the FileProvider authority built
         // from the package name plus ".provider", which has to match the one the manifest
         // declares.
-        replaceFragment(com.zhihu.matisse.ui.a_2.a(5,
+        replaceFragment(com.zhihu.matisse.ui.MatisseFragment.a(5,
                 "IMAGE_VIDEO",
                 "NIGHT_THEME",
                 false,
@@ -82,15 +82,15 @@ public class SplitAndMergeActivity extends InjectableViewModelActivity<FromTempl
     }
 
     @Override
-    public com.zhihu.matisse.f.c.c_2 j() {
+    public com.zhihu.matisse.internal.model.SelectedItemCollection j() {
         // Assumes main_content holds the picker; any other fragment there throws
         // ClassCastException, and an empty container throws NullPointerException.
-        return ((com.zhihu.matisse.ui.a_2) getSupportFragmentManager().findFragmentById(R.id.main_content)).n();
+        return ((com.zhihu.matisse.ui.MatisseFragment) getSupportFragmentManager().findFragmentById(R.id.main_content)).n();
     }
 
     @Override
     public void k() {
-        com.zhihu.matisse.ui.a_2 fragment = (com.zhihu.matisse.ui.a_2) getSupportFragmentManager().findFragmentById(R.id.main_content);
+        com.zhihu.matisse.ui.MatisseFragment fragment = (com.zhihu.matisse.ui.MatisseFragment) getSupportFragmentManager().findFragmentById(R.id.main_content);
         fragment.j();
     }
 
@@ -99,7 +99,7 @@ public class SplitAndMergeActivity extends InjectableViewModelActivity<FromTempl
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 24 is handed back to the picker fragment only when the result is OK.
         if (resultCode == RESULT_OK && requestCode == 24) {
-            com.zhihu.matisse.ui.a_2 fragment = (com.zhihu.matisse.ui.a_2) getSupportFragmentManager().findFragmentById(R.id.main_content);
+            com.zhihu.matisse.ui.MatisseFragment fragment = (com.zhihu.matisse.ui.MatisseFragment) getSupportFragmentManager().findFragmentById(R.id.main_content);
             fragment.k();
         }
     }
@@ -127,10 +127,10 @@ public class SplitAndMergeActivity extends InjectableViewModelActivity<FromTempl
      * over through the MediaLibrary singleton, and then closes this screen.
      */
     private void proceedToVideoOperate() {
-        com.zhihu.matisse.ui.a_2 fragment = (com.zhihu.matisse.ui.a_2) getSupportFragmentManager().findFragmentById(R.id.main_content);
+        com.zhihu.matisse.ui.MatisseFragment fragment = (com.zhihu.matisse.ui.MatisseFragment) getSupportFragmentManager().findFragmentById(R.id.main_content);
         // The item list and the path list are read separately and paired by index, so both have to
         // be the same length and in the same order.
-        List<com.zhihu.matisse.f.a.d_2> items_selected = fragment.n().asList();
+        List<com.zhihu.matisse.internal.entity.Item> items_selected = fragment.n().asList();
         List<String> selectedPaths = fragment.m();
 
         Intent intent = new Intent(SplitAndMergeActivity.this, VideoOperateActivity.class);
@@ -148,7 +148,7 @@ public class SplitAndMergeActivity extends InjectableViewModelActivity<FromTempl
         List<MediaItem> selectedItems = new ArrayList<>();
 
         for (int i = 0; i < items_selected.size(); i++) {
-            com.zhihu.matisse.f.a.d_2 item = items_selected.get(i);
+            com.zhihu.matisse.internal.entity.Item item = items_selected.get(i);
 
             MediaItem mediaItem = new MediaItem();
 

@@ -13,7 +13,7 @@ import java.util.List;
  * Pager with one video grid per tag. The first tag whose slug matches selectedSlug receives the
  * pending id; every other page receives -1.
  */
-public class TagPagerAdapter extends androidx.fragment.app.t {
+public class TagPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     List<Tag> tags = new ArrayList<>();
     private String selectedSlug;
@@ -22,7 +22,7 @@ public class TagPagerAdapter extends androidx.fragment.app.t {
     /**
      * The listener argument is accepted but never stored.
      */
-    public TagPagerAdapter(androidx.fragment.app.m fragmentManager, ItemActionListener listener) {
+    public TagPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager, ItemActionListener listener) {
         super(fragmentManager);
     }
 

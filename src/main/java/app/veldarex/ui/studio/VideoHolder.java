@@ -16,8 +16,8 @@ import app.veldarex.data.models.Profile;
 import app.veldarex.data.models.Video;
 import app.veldarex.databinding.VideoSearchPlayerBinding;
 
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.remush.R;
 
 /**

@@ -30,7 +30,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements View.OnC
     private final TemplatePlayerVideoBinding binding;
     private final ItemActionListener listener;
     private Video video;
-    public com.bumptech.glide.l_2 requestManager;
+    public com.bumptech.glide.RequestManager requestManager;
     private View root;
     public FrameLayout frameLayout;
     public ImageView imageView;
@@ -68,7 +68,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements View.OnC
      * Must be called before any click, since onClick reports the stored video; a null video would
      * be reported until then.
      */
-    public void bind(Video video, Profile params, com.bumptech.glide.l_2 requestManager) {
+    public void bind(Video video, Profile params, com.bumptech.glide.RequestManager requestManager) {
         this.requestManager = requestManager;
         this.video = video;
         binding.setProfile(params);

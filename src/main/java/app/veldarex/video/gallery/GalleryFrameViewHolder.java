@@ -61,7 +61,7 @@ public class GalleryFrameViewHolder extends RecyclerView.ViewHolder implements V
         }
 
         // Loads the preview into stickerImage, using a default cover resource as the placeholder.
-        app.veldarex.glide.a_2.with(binding.stickerImage.getContext())
+        app.veldarex.glide.GlideApp.with(binding.stickerImage.getContext())
                 .asGif().load(frame.getPreview())
                 .placeholder(app.veldarex.util.DefaultAssets.coverIdFor("2"))
                 .load(binding.stickerImage);

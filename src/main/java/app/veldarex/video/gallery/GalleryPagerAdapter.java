@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 /**
  * Three fixed pages: stickers, gifs, giphy, in that order.
  */
-public class GalleryPagerAdapter extends androidx.fragment.app.q {
+public class GalleryPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public GalleryPagerAdapter(FragmentManager fm) {
         super(fm);
     }

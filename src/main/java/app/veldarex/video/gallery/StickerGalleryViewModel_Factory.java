@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds StickerGalleryViewModel from providers, resolving each one at get() time, so every call
  * gives a new instance with freshly provided dependencies.
  */
-public final class StickerGalleryViewModel_Factory implements dagger.b.d_2<StickerGalleryViewModel> {
+public final class StickerGalleryViewModel_Factory implements dagger.internal.Factory<StickerGalleryViewModel> {
     private final Provider<CachingDataSource> dataSourceProvider;
     /**
      * The same EmptyViewModel provider fills both the empty and the empty-error view models, and

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.veldarex.App;
@@ -39,9 +39,9 @@ import sdk.model.MediaItem;
 public class AESelectionActivity extends InjectableViewModelActivity<FromTemplateViewModel, SearchResultsBinding>
         implements
         View.OnClickListener,
-        com.zhihu.matisse.internal.ui.b_2.a_2,
-        com.zhihu.matisse.internal.ui.d.a_2.c_2,
-        ItemActionListener, com.zhihu.matisse.internal.ui.d.a_2.f_2 {
+        com.zhihu.matisse.internal.ui.MediaSelectionFragment.SelectionProvider,
+        com.zhihu.matisse.internal.ui.adapter.AlbumMediaAdapter.CheckStateListener,
+        ItemActionListener, com.zhihu.matisse.internal.ui.adapter.AlbumMediaAdapter.OnPhotoCapture {
 
     /**
      * Slot list for the replaceable positions; it stays hidden when replaceMode is 1.
@@ -54,7 +54,7 @@ public class AESelectionActivity extends InjectableViewModelActivity<FromTemplat
 
     public List<MediaItem> selectedItems = new ArrayList<>();
     public List<MediaItem> pendingItems = new ArrayList<>();
-    private com.zhihu.matisse.ui.a_2 matisseFragment;
+    private com.zhihu.matisse.ui.MatisseFragment matisseFragment;
 
     // ae模板对象
     AeTemplate asset;
@@ -103,7 +103,7 @@ public class AESelectionActivity extends InjectableViewModelActivity<FromTemplat
 
         // The first argument is asset.mode, so asset must be present in the intent or this line
         // throws.
-        matisseFragment = com.zhihu.matisse.ui.a_2.a(asset.mode, "IMAGE_VIDEO",
+        matisseFragment = com.zhihu.matisse.ui.MatisseFragment.a(asset.mode, "IMAGE_VIDEO",
                 "NIGHT_THEME",
                 true, true,
                 getApplicationContext().getPackageName() + ".provider",
@@ -296,7 +296,7 @@ public class AESelectionActivity extends InjectableViewModelActivity<FromTemplat
 
     @Override
     public void d() {
-        com.zhihu.matisse.ui.a_2 fragment = this.matisseFragment;
+        com.zhihu.matisse.ui.MatisseFragment fragment = this.matisseFragment;
         String lastSelected;
         // The newest pick is the last entry in the picker's list; an empty list means nothing new
         // needs placing.
@@ -334,13 +334,13 @@ public class AESelectionActivity extends InjectableViewModelActivity<FromTemplat
     }
 
     @Override
-    public com.zhihu.matisse.f.c.c_2 j() {
-        return ((com.zhihu.matisse.ui.a_2) getSupportFragmentManager().a(R.id.main_content)).n();
+    public com.zhihu.matisse.internal.model.SelectedItemCollection j() {
+        return ((com.zhihu.matisse.ui.MatisseFragment) getSupportFragmentManager().a(R.id.main_content)).n();
     }
 
     @Override
     public void k() {
-        ((com.zhihu.matisse.ui.a_2) getSupportFragmentManager().a(R.id.main_content)).j();
+        ((com.zhihu.matisse.ui.MatisseFragment) getSupportFragmentManager().a(R.id.main_content)).j();
     }
 
     @Override
@@ -352,7 +352,7 @@ public class AESelectionActivity extends InjectableViewModelActivity<FromTemplat
             // if every slot is full.
             if (requestCode == 24) {
 
-                com.zhihu.matisse.ui.a_2 fragment = (com.zhihu.matisse.ui.a_2) getSupportFragmentManager().a(R.id.main_content);
+                com.zhihu.matisse.ui.MatisseFragment fragment = (com.zhihu.matisse.ui.MatisseFragment) getSupportFragmentManager().a(R.id.main_content);
 
                 for (int i = 0; i < adapter.getItems().size(); i++) {
                     if (adapter.getItems().get(i) == "") {

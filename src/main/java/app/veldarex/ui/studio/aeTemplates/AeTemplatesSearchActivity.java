@@ -21,7 +21,7 @@ public class AeTemplatesSearchActivity extends InjectableViewModelActivity<AeTem
         implements
         View.OnClickListener,
         ItemActionListener,
-        SearchView.m {
+        SearchView.OnQueryTextListener {
 
     @Inject
     MediaPlayer mediaPlayer;

@@ -410,7 +410,7 @@ public class ReAEVideoEditActivity extends InjectableViewModelActivity<FromTempl
         imageList.setLayoutManager(linearLayoutManager);
         // The first image starts out selected.
         imageAdapter.setSelectedPosition(0);
-        imageAdapter.a(new BaseQuickAdapter.g_2() {
+        imageAdapter.a(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void a(BaseQuickAdapter adapter, View view, int position) {
                 // The tapped position is remembered so that returning results can update the same
@@ -426,7 +426,7 @@ public class ReAEVideoEditActivity extends InjectableViewModelActivity<FromTempl
             }
         });
 
-        imageAdapter.a(new BaseQuickAdapter.f_2() {
+        imageAdapter.a(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void a(BaseQuickAdapter adapter, View view, int position) {
                 selectedIndex = position;
@@ -469,7 +469,7 @@ public class ReAEVideoEditActivity extends InjectableViewModelActivity<FromTempl
             textList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
             textAdapter = new TextEditAdapter(R.layout.item_ae_text_edit, aexModule.getAexTextList());
             textList.setAdapter(textAdapter);
-            textAdapter.a(new BaseQuickAdapter.g_2() {
+            textAdapter.a(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void a(BaseQuickAdapter adapter, View view, int position) {
                     if (player.isPlaying()) {
@@ -480,7 +480,7 @@ public class ReAEVideoEditActivity extends InjectableViewModelActivity<FromTempl
                     player.seekToAexText(textAdapter.getData().get(position));
                 }
             });
-            textAdapter.a(new BaseQuickAdapter.f_2() {
+            textAdapter.a(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void a(final BaseQuickAdapter adapter, View view, final int position) {
                     if (player.isPlaying()) {

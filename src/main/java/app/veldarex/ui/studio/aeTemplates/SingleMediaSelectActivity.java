@@ -18,8 +18,8 @@ import com.remush.R;
  * caller.
  */
 public class SingleMediaSelectActivity extends BaseActivity<FrameToolbarBinding>
-        implements View.OnClickListener, com.zhihu.matisse.internal.ui.b_2.a_2,
-        com.zhihu.matisse.internal.ui.d.a_2.c_2, com.zhihu.matisse.internal.ui.d.a_2.f_2 {
+        implements View.OnClickListener, com.zhihu.matisse.internal.ui.MediaSelectionFragment.SelectionProvider,
+        com.zhihu.matisse.internal.ui.adapter.AlbumMediaAdapter.CheckStateListener, com.zhihu.matisse.internal.ui.adapter.AlbumMediaAdapter.OnPhotoCapture {
 
     /**
      * Static, so the value survives across instances and is overwritten from the intent on every
@@ -60,7 +60,7 @@ public class SingleMediaSelectActivity extends BaseActivity<FrameToolbarBinding>
     private void launchMatisse() {
         // The leading 1 is passed as the picker's first argument; the provider authority is built
         // from the package name, so it must match the app's declared provider.
-        Fragment fragment = com.zhihu.matisse.ui.a_2.a(1, applyMimeTitle(mimeType), "NIGHT_THEME",
+        Fragment fragment = com.zhihu.matisse.ui.MatisseFragment.a(1, applyMimeTitle(mimeType), "NIGHT_THEME",
                 true, true, getApplicationContext().getPackageName() + ".provider", "images"
         );
         showFragment(fragment);
@@ -117,7 +117,7 @@ public class SingleMediaSelectActivity extends BaseActivity<FrameToolbarBinding>
      */
     @Override
     public void d() {
-        com.zhihu.matisse.ui.a_2 matisseFragment = (com.zhihu.matisse.ui.a_2)
+        com.zhihu.matisse.ui.MatisseFragment matisseFragment = (com.zhihu.matisse.ui.MatisseFragment)
                 getSupportFragmentManager().findFragmentById(R.id.main_content);
         if (matisseFragment.m() != null && matisseFragment.m().size() > 0) {
             selectedPath = matisseFragment.m().get(0);
@@ -128,14 +128,14 @@ public class SingleMediaSelectActivity extends BaseActivity<FrameToolbarBinding>
     }
 
     @Override
-    public com.zhihu.matisse.f.c.c_2 j() {
-        return ((com.zhihu.matisse.ui.a_2) getSupportFragmentManager()
+    public com.zhihu.matisse.internal.model.SelectedItemCollection j() {
+        return ((com.zhihu.matisse.ui.MatisseFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.main_content)).n();
     }
 
     @Override
     public void k() {
-        ((com.zhihu.matisse.ui.a_2) getSupportFragmentManager()
+        ((com.zhihu.matisse.ui.MatisseFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.main_content)).j();
     }
 
@@ -145,7 +145,7 @@ public class SingleMediaSelectActivity extends BaseActivity<FrameToolbarBinding>
         // Request code 24 is the only result handled here; the path is then taken from the picker
         // fragment.
         if (resultCode == RESULT_OK && (requestCode == 24)) {
-            selectedPath = ((com.zhihu.matisse.ui.a_2) getSupportFragmentManager()
+            selectedPath = ((com.zhihu.matisse.ui.MatisseFragment) getSupportFragmentManager()
                     .findFragmentById(R.id.main_content)).k();
         }
 
