@@ -20,7 +20,7 @@ import app.veldarex.repository.AppPreferences;
 import app.veldarex.ui.music.popularity.SoundByPopularityFragment;
 import app.veldarex.ui.music.sounds.SoundsFragment;
 import app.veldarex.ui.music.tags.SoundByTagsFragment;
-import app.veldarex.ui.music.tags.detail.SoundsTabFragmentFactory;
+import app.veldarex.ui.music.tag.soundslist.SoundsTabFragmentFactory;
 import app.veldarex.util.AppUtils2;
 import app.veldarex.util.FileDownloader;
 import app.veldarex.util.analytics.AnalyticsEvents;

@@ -21,7 +21,7 @@ import app.veldarex.data.models.ModelAudio;
 import app.veldarex.data.models.Video;
 import app.veldarex.databinding.MusicListBinding2;
 import app.veldarex.ui.music.MusicActivity;
-import app.veldarex.ui.music.tags.detail.SoundsTabFragmentFactory;
+import app.veldarex.ui.music.tag.soundslist.SoundsTabFragmentFactory;
 import app.veldarex.util.CustomeLinearLayoutManager;
 import app.veldarex.util.analytics.AnalyticsEvents;
 
