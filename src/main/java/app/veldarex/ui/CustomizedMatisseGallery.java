@@ -79,7 +79,7 @@ public class CustomizedMatisseGallery extends
      * back to a_2.
      */
     private void showMatisseFragment() {
-        a_2 matisseFragment = a_2.a(maxItems,
+        MatisseFragment matisseFragment = MatisseFragment.a(maxItems,
                 resolveMimeType(mimeTypeFilter),
                 "NIGHT_THEME",
                 showCamera,
@@ -106,8 +106,8 @@ public class CustomizedMatisseGallery extends
     }
 
     private void finishWithResult() {
-        a_2 matisseFragment= (a_2) getSupportFragmentManager().a(R.id.main_content);
-        List<d_2> selectedItems = matisseFragment.n().asList();
+        MatisseFragment matisseFragment= (MatisseFragment) getSupportFragmentManager().a(R.id.main_content);
+        List<Item> selectedItems = matisseFragment.n().asList();
 
         List<MediaItem> mediaItems = new ArrayList<>();
         List<String> videoList=matisseFragment.m();
@@ -124,7 +124,7 @@ public class CustomizedMatisseGallery extends
                 // Relies on videoList having at least as many entries as selectedItems, index for
                 // index.
                 for (int i = 0; i < selectedItems.size(); i++) {
-                    d_2 selectedItem = selectedItems.get(i);
+                    Item selectedItem = selectedItems.get(i);
                     MediaItem entity = new MediaItem();
                     File file=new File(videoList.get(i));
                     entity.visible = true;
@@ -206,7 +206,7 @@ public class CustomizedMatisseGallery extends
         super.onActivityResult(requestCode, resultCode, data);
         // 24 is the camera capture request; its result path is read from the fragment.
         if (resultCode == RESULT_OK && requestCode == 24) {
-            a_2 matisseFragement=((a_2)getSupportFragmentManager().a(R.id.main_content));
+            MatisseFragment matisseFragement=((MatisseFragment)getSupportFragmentManager().a(R.id.main_content));
             selectedPath = matisseFragement.k();
             fromMatisseResult=true;
             finishWithResult();
@@ -229,13 +229,13 @@ public class CustomizedMatisseGallery extends
     @Override
     public com.zhihu.matisse.internal.model.SelectedItemCollection j() {
 
-        return ((a_2) getSupportFragmentManager().a(R.id.main_content)).n();
+        return ((MatisseFragment) getSupportFragmentManager().a(R.id.main_content)).n();
     }
 
     @Override
     public void k()
     {
-        ((a_2)this.getSupportFragmentManager().a(R.id.main_content)).j();
+        ((MatisseFragment)this.getSupportFragmentManager().a(R.id.main_content)).j();
     }
 
     /**

@@ -309,7 +309,7 @@ public class AETemplatesVideoPlayer extends InjectableViewModelActivity<AeTempla
     boolean isSystemNotificationIntent = (notificationIntent != null
       && notificationIntent.equals("SYSTEM_NOTIFICATION")) ? true : false;
 
-    androidx.recyclerview.widget.s snapHelper = new androidx.recyclerview.widget.s();
+    androidx.recyclerview.widget.PagerSnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
     snapHelper.a(binding.templatesList);
 
     positionTracker = RecyclerPositionHelper.of(binding.templatesList);

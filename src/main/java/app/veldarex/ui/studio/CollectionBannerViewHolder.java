@@ -42,7 +42,7 @@ public class CollectionBannerViewHolder extends RecyclerView.ViewHolder implemen
     }
 
     public void bind(CollectionBanners banners) {
-        h_2 options = new h_2();
+        RequestOptions options = new RequestOptions();
 
         binding.setBanners(banners);
         // Gif banners get their own request setup before loading the resized banner

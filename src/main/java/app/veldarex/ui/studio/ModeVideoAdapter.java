@@ -24,10 +24,10 @@ public class ModeVideoAdapter extends BaseListAdapter<RecyclerView.ViewHolder, V
     private List<Video> videos = new ArrayList<>(0);
 
     public String searchQuery;
-    private l_2 glide;
+    private RequestManager glide;
     private String mode;
 
-    public ModeVideoAdapter(l_2 glide, ItemActionListener listener, String mode) {
+    public ModeVideoAdapter(RequestManager glide, ItemActionListener listener, String mode) {
         this.glide = glide;
         this.listener = listener;
         this.mode = mode;

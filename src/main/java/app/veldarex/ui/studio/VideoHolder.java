@@ -32,7 +32,7 @@ public class VideoHolder extends RecyclerView.ViewHolder implements View.OnClick
     public ImageView thumbnail;
     public ProgressBar progressBar;
     public ImageView playButton;
-    public l_2 glide;
+    public RequestManager glide;
     private Video video;
     private View rootView;
 
@@ -60,7 +60,7 @@ public class VideoHolder extends RecyclerView.ViewHolder implements View.OnClick
      * Called on every recycle. The video field is replaced each time, so click callbacks always
      * report the item bound most recently.
      */
-    public void bind(Video video, Profile user, l_2 glide) {
+    public void bind(Video video, Profile user, RequestManager glide) {
         this.glide = glide;
         this.video = video;
         binding.container.setVisibility(View.VISIBLE);
@@ -69,7 +69,7 @@ public class VideoHolder extends RecyclerView.ViewHolder implements View.OnClick
         // The root view's tag points back to this holder so code that only has the view can reach
         // the holder.
         rootView.setTag(this);
-        ((k_2) this.glide.load(video.getThumbnails().getVodImage()).placeholder(R.drawable.default_cover2_greyscale)).into(thumbnail);
+        ((RequestBuilder) this.glide.load(video.getThumbnails().getVodImage()).placeholder(R.drawable.default_cover2_greyscale)).into(thumbnail);
     }
 
     @Override

@@ -21,9 +21,9 @@ public class VideoListAdapter extends BaseListAdapter<RecyclerView.ViewHolder, V
 
     private final ItemActionListener listener;
     private List<Video> videos = new ArrayList<>(0);
-    private l_2 glide;
+    private RequestManager glide;
 
-    public VideoListAdapter(l_2 glide, ItemActionListener listener) {
+    public VideoListAdapter(RequestManager glide, ItemActionListener listener) {
         this.glide = glide;
         this.listener = listener;
     }

@@ -115,7 +115,7 @@ public class AESelectionActivity extends InjectableViewModelActivity<FromTemplat
     private void addMatisseFragment() {
         // The transaction is committed at once; initViews calls this from onCreate, before any
         // saved state exists.
-        v transaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         //资源添加到对应的布局中
         transaction.b(R.id.main_content, matisseFragment);
