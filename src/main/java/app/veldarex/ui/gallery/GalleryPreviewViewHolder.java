@@ -23,7 +23,7 @@ public class GalleryPreviewViewHolder extends RecyclerView.ViewHolder implements
     private Context context;
 
     public GalleryPreviewViewHolder(GalleryPreviewItemBinding binding, ItemActionListener listener,Context context) {
-        super(binding.w());
+        super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
         this.context=context;
@@ -37,16 +37,16 @@ public class GalleryPreviewViewHolder extends RecyclerView.ViewHolder implements
 
     public void bind(GalleryPreviewItem previewItem) {
 
-        com.bumptech.glide.s.h_2 rqo =new com.bumptech.glide.s.h_2();
+        com.bumptech.glide.request.RequestOptions rqo =new com.bumptech.glide.request.RequestOptions();
         binding.setPreviewItem(previewItem);
         binding.previewImage.setBackground(context.getDrawable(R.drawable.rounded_top_corners));
         binding.previewImage.setClipToOutline(true);
 
         // GIF previews and still previews are requested through different builders
         (previewItem.getType()==GalleryPreviewType.GIF ?
-                com.bumptech.glide.c_2.d(context).b(rqo).d() :
-                com.bumptech.glide.c_2.d(context).b(rqo).b())
-                .a(UrlUtils.appendWidth(previewItem.getPreviewImage(),550)).a(binding.previewImage);
+                com.bumptech.glide.Glide.with(context).b(rqo).asGif() :
+                com.bumptech.glide.Glide.with(context).b(rqo).b())
+                .load(UrlUtils.appendWidth(previewItem.getPreviewImage(),550)).into(binding.previewImage);
 
     }
 
