@@ -154,7 +154,7 @@ public class AllScopeFragment extends BaseViewModelFragment<VideoListViewModel, 
   }
 
   @Override
-  public Class<VideoListViewModel> applyActivityLabel() {
+  public Class<VideoListViewModel> getViewModelClass() {
     return VideoListViewModel.class;
   }
 

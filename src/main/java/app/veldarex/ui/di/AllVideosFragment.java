@@ -41,7 +41,7 @@ public class AllVideosFragment extends BaseViewModelFragment<VideoListViewModel,
   }
 
   @Override
-  public Class<VideoListViewModel> applyActivityLabel() {
+  public Class<VideoListViewModel> getViewModelClass() {
     return VideoListViewModel.class;
   }
 

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.veldarex.App;
@@ -74,7 +74,7 @@ public class HomeMainFragment extends BaseViewModelFragment<HomeViewModel, HomeM
 
     public HomeMainFragment() {
         // this page listener is built but never attached to the pager
-        new ViewPager.j_2() {
+        new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
@@ -89,7 +89,7 @@ public class HomeMainFragment extends BaseViewModelFragment<HomeViewModel, HomeM
                 // not paused and resumed again.
                 if (position != currentTab) {
                     ViewPager pager = binding.viewPager;
-                    t adapter = (t) pager.getAdapter();
+                    FragmentStatePagerAdapter adapter = (FragmentStatePagerAdapter) pager.getAdapter();
                     // instantiateItem returns the existing fragment when the adapter already holds
                     // one, so these lines fetch live fragments rather than building new ones in
                     // the normal case.
@@ -133,7 +133,7 @@ public class HomeMainFragment extends BaseViewModelFragment<HomeViewModel, HomeM
     }
 
     @Override
-    public Class<HomeViewModel> applyActivityLabel() {
+    public Class<HomeViewModel> getViewModelClass() {
         return HomeViewModel.class;
     }
 
@@ -193,9 +193,9 @@ public class HomeMainFragment extends BaseViewModelFragment<HomeViewModel, HomeM
         // Selected tabs get the bold font and a visible strip; unselected tabs get the regular
         // font and a hidden strip. The strip drawable follows both the grid setting and the dark
         // theme.
-        binding.toolbar.tabLayout.a(new TabLayout.d_2() {
+        binding.toolbar.tabLayout.a(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
                 View v = tab.getCustomView();
                 TextView tabView = (TextView) v.findViewById(android.R.id.text1);
@@ -215,7 +215,7 @@ public class HomeMainFragment extends BaseViewModelFragment<HomeViewModel, HomeM
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
                 View v = tab.getCustomView();
                 TextView tabView = (TextView) v.findViewById(android.R.id.text1);
@@ -228,7 +228,7 @@ public class HomeMainFragment extends BaseViewModelFragment<HomeViewModel, HomeM
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -267,7 +267,7 @@ public class HomeMainFragment extends BaseViewModelFragment<HomeViewModel, HomeM
      */
     public void toggleVideoLayout() {
         boolean videoLayout = session.isVideoLayoutGrid();
-        t pagerAdapter = (t) binding.viewPager.getAdapter();
+        FragmentStatePagerAdapter pagerAdapter = (FragmentStatePagerAdapter) binding.viewPager.getAdapter();
         try {
             // Index 1 has no pager page while only one category exists. Any exception from these
             // lookups ends the toggle silently through the catch below.
@@ -291,7 +291,7 @@ public class HomeMainFragment extends BaseViewModelFragment<HomeViewModel, HomeM
 
     public void pauseCurrentVideo() {
         try {
-            PlayerFragment currentFragment = (PlayerFragment) ((t) binding.viewPager.getAdapter()).instantiateItem(binding.viewPager, binding.viewPager.getCurrentItem());
+            PlayerFragment currentFragment = (PlayerFragment) ((FragmentStatePagerAdapter) binding.viewPager.getAdapter()).instantiateItem(binding.viewPager, binding.viewPager.getCurrentItem());
             currentFragment.onPauseFragment();
         } catch (Exception ex) {
             App.logResourceException("unable to pause player when bottom tab switched", "home", 400, ex.getCause());
@@ -303,7 +303,7 @@ public class HomeMainFragment extends BaseViewModelFragment<HomeViewModel, HomeM
      * pauses index 0. A null tab throws and lands in the catch.
      */
     public void onBottomTabSwitched(String tab) {
-        t pagerAdapter = (t) binding.viewPager.getAdapter();
+        FragmentStatePagerAdapter pagerAdapter = (FragmentStatePagerAdapter) binding.viewPager.getAdapter();
         try {
             PlayerFragment fragment = tab.equals("FOR_YOU")
                     ? (PlayerFragment) pagerAdapter.instantiateItem(binding.viewPager, 1)
@@ -319,7 +319,7 @@ public class HomeMainFragment extends BaseViewModelFragment<HomeViewModel, HomeM
      * block is skipped, but the messenger visibility update below always runs.
      */
     public void pauseAllVideos() {
-        t pagerAdapter = (t) binding.viewPager.getAdapter();
+        FragmentStatePagerAdapter pagerAdapter = (FragmentStatePagerAdapter) binding.viewPager.getAdapter();
         if (pagerAdapter != null) {
             try {
                 PlayerFragment youFragment = (PlayerFragment) pagerAdapter.instantiateItem(binding.viewPager, 1);
@@ -338,7 +338,7 @@ public class HomeMainFragment extends BaseViewModelFragment<HomeViewModel, HomeM
 
     public void resumeCurrentVideo() {
         try {
-            PlayerFragment currentFragment = (PlayerFragment) ((t) binding.viewPager.getAdapter()).instantiateItem(binding.viewPager, binding.viewPager.getCurrentItem());
+            PlayerFragment currentFragment = (PlayerFragment) ((FragmentStatePagerAdapter) binding.viewPager.getAdapter()).instantiateItem(binding.viewPager, binding.viewPager.getCurrentItem());
             currentFragment.resumeFragment();
         } catch (Exception ex) {
             App.logResourceException("unable to pause player when bottom tab switched", "home", 400, ex.getCause());
@@ -537,7 +537,7 @@ public class HomeMainFragment extends BaseViewModelFragment<HomeViewModel, HomeM
             else
                 next = current + 1;
         }
-        t pagerAdapter = (t) binding.viewPager.getAdapter();
+        FragmentStatePagerAdapter pagerAdapter = (FragmentStatePagerAdapter) binding.viewPager.getAdapter();
         // get current fragment
         PlayerFragment currentFragment = (PlayerFragment) pagerAdapter.instantiateItem(binding.viewPager, current);
         currentFragment.onFollowChanged(profile);
@@ -567,7 +567,7 @@ public class HomeMainFragment extends BaseViewModelFragment<HomeViewModel, HomeM
             else
                 next = current + 1;
         }
-        t pagerAdapter = (t) binding.viewPager.getAdapter();
+        FragmentStatePagerAdapter pagerAdapter = (FragmentStatePagerAdapter) binding.viewPager.getAdapter();
 
         if (prev != -1) {
             PlayerFragment prevFragment = (PlayerFragment) pagerAdapter.instantiateItem(binding.viewPager, prev);
@@ -590,7 +590,7 @@ public class HomeMainFragment extends BaseViewModelFragment<HomeViewModel, HomeM
             else
                 next = current + 1;
         }
-        t pagerAdapter = (t) binding.viewPager.getAdapter();
+        FragmentStatePagerAdapter pagerAdapter = (FragmentStatePagerAdapter) binding.viewPager.getAdapter();
 
         if (prev != -1) {
             PlayerFragment prevFragment = (PlayerFragment) pagerAdapter.instantiateItem(binding.viewPager, prev);
@@ -681,7 +681,7 @@ public class HomeMainFragment extends BaseViewModelFragment<HomeViewModel, HomeM
             else
                 next = current + 1;
         }
-        t pagerAdapter = (t) binding.viewPager.getAdapter();
+        FragmentStatePagerAdapter pagerAdapter = (FragmentStatePagerAdapter) binding.viewPager.getAdapter();
         // get current fragment
         PlayerFragment currentFragment = (PlayerFragment) pagerAdapter.instantiateItem(binding.viewPager, current);
         currentFragment.onActivityResult(requestCode, resultCode, data);

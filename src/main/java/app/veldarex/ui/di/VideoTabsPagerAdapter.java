@@ -2,7 +2,7 @@ package app.veldarex.ui.di;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.veldarex.data.models.TrendingTag;
 import app.veldarex.ui.video.PlayerFragment;
@@ -13,7 +13,7 @@ import java.util.List;
  * Pager with one page per trending tag; the first page is FOR_YOU and every other page is
  * INSPIRE_ME.
  */
-public class VideoTabsPagerAdapter extends t {
+public class VideoTabsPagerAdapter extends FragmentStatePagerAdapter {
     private List<TrendingTag> trendingTags;
 
     public VideoTabsPagerAdapter(FragmentManager fm, List<TrendingTag> trendingTags) {

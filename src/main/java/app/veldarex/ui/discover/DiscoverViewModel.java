@@ -1,6 +1,6 @@
 package app.veldarex.ui.discover;
 
-import androidx.databinding.m;
+import androidx.databinding.ObservableBoolean;
 
 import app.veldarex.base.EventViewModel;
 import app.veldarex.base.SingleLiveEvent;
@@ -30,7 +30,7 @@ public class DiscoverViewModel extends EventViewModel<DiscoverSection> {
     /**
      * Set when an empty page comes back; loadNextPage does not check it before fetching.
      */
-    private m endReached = new m(false);
+    private ObservableBoolean endReached = new ObservableBoolean(false);
     private ArrayList<TrendingTag> loadedTags = new ArrayList<>();
     private SingleLiveEvent<Integer> itemChangedEvent = new SingleLiveEvent<>();
     private SingleLiveEvent<List<String>> videoPathsEvent = new SingleLiveEvent<>();
@@ -75,7 +75,7 @@ public class DiscoverViewModel extends EventViewModel<DiscoverSection> {
         }
 
         // Sends only non-null video paths to the fragment.
-        videoPathsEvent.b(strings);
+        videoPathsEvent.setValue(strings);
     }
 
 
@@ -95,7 +95,7 @@ public class DiscoverViewModel extends EventViewModel<DiscoverSection> {
 
                 //We have reached the end
                 if (trendingCategories.size() == 0) {
-                    endReached.a(true);
+                    endReached.set(true);
                 }
 
                 totalCount = tagDao.getCount();
@@ -113,7 +113,7 @@ public class DiscoverViewModel extends EventViewModel<DiscoverSection> {
 
                 //We have reached the end
                 if (tasks.size() == 0) {
-                    endReached.a(true);
+                    endReached.set(true);
                 }
 
                 totalCount = tagDao.getCount();
@@ -144,7 +144,7 @@ public class DiscoverViewModel extends EventViewModel<DiscoverSection> {
 
                 //Notify the view that data has been loaded
                 if (shimmerEvent.getValue()) {
-                    shimmerEvent.b(false);
+                    shimmerEvent.setValue(false);
                 }
                 setLoading(false);
             }
@@ -153,7 +153,7 @@ public class DiscoverViewModel extends EventViewModel<DiscoverSection> {
             public void onError(ApiMethod method, ApiResultCode code) {
 
                 if (shimmerEvent.getValue()) {
-                    shimmerEvent.b(false);
+                    shimmerEvent.setValue(false);
                 }
                 setLoading(false);
             }
@@ -175,13 +175,13 @@ public class DiscoverViewModel extends EventViewModel<DiscoverSection> {
 
                // The cast assumes the data source returns an ArrayList.
                setTrendingTags((ArrayList<TrendingTag>) trendingTagList);
-               loadingEvent.b(false);
+               loadingEvent.setValue(false);
 
            }
 
            @Override
            public void onError(ApiMethod method, ApiResultCode resultCode) {
-            loadingEvent.b(false);
+            loadingEvent.setValue(false);
            }
         }, appPref.getAuthToken(), appPref.getLocale(), appPref.getRegion());
 
@@ -192,9 +192,9 @@ public class DiscoverViewModel extends EventViewModel<DiscoverSection> {
     void restartPaging() {
 
         // Shimmer and loading show until the first page responds or fails.
-        shimmerEvent.b(true);
-        loadingEvent.b(true);
-        endReached.a(false);
+        shimmerEvent.setValue(true);
+        loadingEvent.setValue(true);
+        endReached.set(false);
         offset = 0;
 
         loadNextPage();
@@ -207,7 +207,7 @@ public class DiscoverViewModel extends EventViewModel<DiscoverSection> {
         items.clear();
         addNowTrendingSection();
         //Set the viewmodel to known we are not shimmering
-        shimmerEvent.b(false);
+        shimmerEvent.setValue(false);
         restartPaging();
     }
 
@@ -229,11 +229,11 @@ public class DiscoverViewModel extends EventViewModel<DiscoverSection> {
                     if (items.size() > count - 1) {
 
                         items.get(count - 1).setVideos((ArrayList<Video>) videoList);
-                        itemChangedEvent.b(count - 1);
+                        itemChangedEvent.setValue(count - 1);
 
                         cacheVideoPaths(videoList);
                     } else {
-                        itemChangedEvent.b(count - 1);
+                        itemChangedEvent.setValue(count - 1);
                     }
                 }
             }
@@ -241,7 +241,7 @@ public class DiscoverViewModel extends EventViewModel<DiscoverSection> {
             @Override
             public void onError(ApiMethod method, ApiResultCode resultCode) {
 
-                shimmerEvent.b(false);
+                shimmerEvent.setValue(false);
                 setLoading(false);
             }
         }, appPref.getAuthToken(), 5, 0, slug, appPref.getLocale(), appPref.getRegion());

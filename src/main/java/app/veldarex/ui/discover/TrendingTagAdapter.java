@@ -35,7 +35,7 @@ public class TrendingTagAdapter extends BaseListAdapter<TrendingTagViewHolder, T
             GlideApp.with(view.getContext())
                     .b()
                     .load(tag.getUrl())
-                    .a(com.bumptech.glide.load.o.j_2.c)
+                    .a(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                     .format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)
                     .c_5()
                     .a(true)

@@ -127,12 +127,12 @@ public class AllMediaActivity extends InjectableViewModelActivity<VideoListViewM
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setSupportActionBar(binding.toolbar);
-        this.getSupportActionBar().d(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         if (viewModel.getVideoCount()==2) {
-            getSupportActionBar().b(2131232915);
+            getSupportActionBar().setHomeAsUpIndicator(2131232915);
         } else {
-            getSupportActionBar().b(2131232916);
+            getSupportActionBar().setHomeAsUpIndicator(2131232916);
         }
 
         // These defaults can be overwritten by parseMetadata below, so they must be read first.
@@ -313,7 +313,7 @@ public class AllMediaActivity extends InjectableViewModelActivity<VideoListViewM
 
                 // Fills in the audio name and the creator link once details arrive; a false value
                 // leaves the initial title untouched.
-                viewModel.getDetailsLoaded().a(this, new Observer<Boolean>() {
+                viewModel.getDetailsLoaded().observe(this, new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         if (aBoolean) {
@@ -415,7 +415,7 @@ public class AllMediaActivity extends InjectableViewModelActivity<VideoListViewM
 
                 // A new observer is added on every click, so repeated clicks can start the
                 // recorder more than once.
-                viewModel.getShimmerEvent3().a(this, new Observer<Boolean>() {
+                viewModel.getShimmerEvent3().observe(this, new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean shouldStartShootVideo) {
                         if (shouldStartShootVideo) {
@@ -438,7 +438,7 @@ public class AllMediaActivity extends InjectableViewModelActivity<VideoListViewM
                 }
 
                 viewModel.loadDynamicLink(link);
-                viewModel.getDynamicLinkEvent().a(this, new Observer<String>() {
+                viewModel.getDynamicLinkEvent().observe(this, new Observer<String>() {
                     @Override
                     public void onChanged(String url) {
 
@@ -511,8 +511,8 @@ public class AllMediaActivity extends InjectableViewModelActivity<VideoListViewM
 
         LayoutInflater factory = LayoutInflater.from(this);
         View promptView = factory.inflate(R.layout.login_to_continue_dialog, null);
-        AlertDialog dialog = new AlertDialog.Builder(this).a();
-        dialog.a(promptView);
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
+        dialog.setView(promptView);
         TextView title = (TextView) promptView.findViewById(R.id.username);
         title.setText(R.string.sign_in_to_follow);
 

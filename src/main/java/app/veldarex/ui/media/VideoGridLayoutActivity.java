@@ -51,13 +51,13 @@ public class VideoGridLayoutActivity extends InjectableViewModelActivity<VideoLi
 
         super.onCreate(savedInstanceState);
         setSupportActionBar(binding.toolbar);
-        this.getSupportActionBar().d(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Which toolbar icon is shown depends on the view model's video count being exactly 2.
         if (viewModel.getVideoCount()==2) {
-            getSupportActionBar().b(2131232915);
+            getSupportActionBar().setHomeAsUpIndicator(2131232915);
         } else {
-            getSupportActionBar().b(2131232916);
+            getSupportActionBar().setHomeAsUpIndicator(2131232916);
         }
 
         String title = getIntent().getStringExtra("ARG_TITLE");

@@ -98,7 +98,7 @@ public class NotificationFragment extends BaseViewModelFragment<NotificationView
     }
 
     @Override
-    public Class<NotificationViewModel> applyActivityLabel() {
+    public Class<NotificationViewModel> getViewModelClass() {
         return NotificationViewModel.class;
     }
 

@@ -114,8 +114,8 @@ public class ProfileActivity extends InjectableViewModelActivity<ProfileViewMode
 
             //tabs with view pager
 
-            if (binding.pagerBinding.b() != null)
-                binding.pagerBinding.b().setVisibility(View.GONE);
+            if (binding.pagerBinding.getRoot() != null)
+                binding.pagerBinding.getRoot().setVisibility(View.GONE);
 
             // profileUserId must be non-null here, or the whole setup is skipped through the catch
             // below.
@@ -130,7 +130,7 @@ public class ProfileActivity extends InjectableViewModelActivity<ProfileViewMode
             binding.headerView.tabLayout.a(0).a(R.layout.profile_tab_item_view).b(R.drawable.library_state_list_drawable);
             binding.headerView.tabLayout.a(1).a(R.layout.profile_tab_item_view).b(R.drawable.heart_state_list_drawable);
             AnalyticsEvents.logScreenView(isSameUser ? "PostVideoListFragment" : "ProfileVideoListFragment", isSameUser ? "PostVideoListFragment" : "ProfileVideoListFragment");
-            binding.viewPager.a(new ViewPager.OnPageChangeListener() {
+            binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -225,7 +225,7 @@ public class ProfileActivity extends InjectableViewModelActivity<ProfileViewMode
                 User user = ChatSDK.core().getUserNowForEntityID(viewModel.getUser().getUId());
                 // The result is delivered on the main thread, so the callback can start an
                 // activity.
-                threadDisposable = ChatSDK.thread().createThread("", user).a(RX.main())
+                threadDisposable = ChatSDK.thread().createThread("", user).observeOn(RX.main())
                         .subscribe(new Consumer<Thread>() {
                             @Override
                             public void accept(Thread thread) throws Exception {
@@ -480,8 +480,8 @@ public class ProfileActivity extends InjectableViewModelActivity<ProfileViewMode
     private void showLoginDialog() {
         LayoutInflater inflater = LayoutInflater.from(this);
         View v = inflater.inflate(R.layout.login_to_continue_dialog, null);
-        final AlertDialog dialog = new AlertDialog.Builder(this).a();
-        dialog.a(v);
+        final AlertDialog dialog = new AlertDialog.Builder(this).create();
+        dialog.setView(v);
         TextView username =  v.findViewById(R.id.username);
         username.setText("Please Sign In to follow "+viewModel.getUser().getUsername());
 
@@ -517,7 +517,7 @@ public class ProfileActivity extends InjectableViewModelActivity<ProfileViewMode
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setSupportActionBar(binding.headerView.toolbar);
-        this.getSupportActionBar().a((CharSequence) null);
+        this.getSupportActionBar().setTitle((CharSequence) null);
 
         // create ConnectionLiveData
         networkMonitor = new ConnectivityMonitor(getBaseContext());
@@ -825,11 +825,11 @@ public class ProfileActivity extends InjectableViewModelActivity<ProfileViewMode
             @Override
             public void onChanged(Boolean isShow) {
 
-                if (binding.pagerBinding != null && binding.pagerBinding.b() != null)
+                if (binding.pagerBinding != null && binding.pagerBinding.getRoot() != null)
                     if (isShow) {
-                        binding.pagerBinding.b().setVisibility(View.VISIBLE);
+                        binding.pagerBinding.getRoot().setVisibility(View.VISIBLE);
                     } else {
-                        binding.pagerBinding.b().setVisibility(View.GONE);
+                        binding.pagerBinding.getRoot().setVisibility(View.GONE);
                     }
 
 

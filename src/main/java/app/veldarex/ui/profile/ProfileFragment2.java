@@ -115,7 +115,7 @@ public class ProfileFragment2 extends TutorialFragment<ProfileViewModel, Profile
     }
 
     @Override
-    public Class<ProfileViewModel> applyActivityLabel() {
+    public Class<ProfileViewModel> getViewModelClass() {
         return ProfileViewModel.class;
     }
 
@@ -144,8 +144,8 @@ public class ProfileFragment2 extends TutorialFragment<ProfileViewModel, Profile
         observeSnackbarResMessage(viewModel.getSnackbarResMessage());
         try {
             // Setup tab view
-            if (binding.sourceBinding.b() != null)
-                binding.sourceBinding.b().setVisibility(View.GONE);
+            if (binding.sourceBinding.getRoot() != null)
+                binding.sourceBinding.getRoot().setVisibility(View.GONE);
             // The pager is tied to the signed-in user's id, so a different user needs a new
             // fragment, which onResume provides.
             pagerAdapter = new ProfilePagerAdapter(getChildFragmentManager(), session.getAuthentication().getUserId(), true);
@@ -153,7 +153,7 @@ public class ProfileFragment2 extends TutorialFragment<ProfileViewModel, Profile
             binding.header.tabLayout.setupWithViewPager(binding.viewPager);
             AnalyticsEvents.logScreenView("PostVideoListFragment", "PostVideoListFragment");
 
-            binding.viewPager.a(new ViewPager.OnPageChangeListener() {
+            binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
@@ -164,7 +164,7 @@ public class ProfileFragment2 extends TutorialFragment<ProfileViewModel, Profile
                     if ((position == 1) && session.getAuthentication().getUserId() != null && viewModel.getUserId3() != null && viewModel.getUserId3().equals(session.getAuthentication().getUserId())) {
                         // The tag follows the "android:switcher:<pager id>:<position>" pattern
                         // used for pager pages, so it only finds a page already created.
-                        Fragment fragment = getChildFragmentManager().b("android:switcher:" + R.id.viewPager + ":" + position);
+                        Fragment fragment = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + position);
                         if (fragment != null && fragment instanceof ProfileVideoListFragment) {
                             ProfileVideoListFragment videoListFragment = (ProfileVideoListFragment) fragment;
                             // Only the liked list of the user's own profile is pruned of deleted
@@ -174,7 +174,7 @@ public class ProfileFragment2 extends TutorialFragment<ProfileViewModel, Profile
                             }
                         }
                     }
-                    Fragment currentFragment = getChildFragmentManager().b("android:switcher:" + R.id.viewPager + ":" + position);
+                    Fragment currentFragment = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + position);
                     String screenName = "";
                     String screenClass = "";
 
@@ -211,13 +211,13 @@ public class ProfileFragment2 extends TutorialFragment<ProfileViewModel, Profile
         }
 
 
-        viewModel.getErrorMessageEvent().a(getViewLifecycleOwner(), new Observer<String>() {
+        viewModel.getErrorMessageEvent().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String it) {
                 AppUtils2.showSuccessToast(it, getActivity(), navigator);
             }
         });
-        viewModel.getIntentMain().a(getViewLifecycleOwner(), new Observer<Void>() {
+        viewModel.getIntentMain().observe(getViewLifecycleOwner(), new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 AnalyticsEvents.logLocationEvent("ProfileFragment", "edit_profile_click");
@@ -236,15 +236,15 @@ public class ProfileFragment2 extends TutorialFragment<ProfileViewModel, Profile
             }
         });
 
-        viewModel.getShimmerEvent().a(getViewLifecycleOwner(), new Observer<Boolean>() {
+        viewModel.getShimmerEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(final Boolean aBoolean) {
-                if (binding.sourceBinding != null && binding.sourceBinding.b() != null)
-                    binding.sourceBinding.b().setVisibility(aBoolean ? View.VISIBLE : View.GONE);
+                if (binding.sourceBinding != null && binding.sourceBinding.getRoot() != null)
+                    binding.sourceBinding.getRoot().setVisibility(aBoolean ? View.VISIBLE : View.GONE);
             }
         });
 
-        viewModel.getEmptyScreenEvent().a(getViewLifecycleOwner(), new Observer<EmptyViewModel>() {
+        viewModel.getEmptyScreenEvent().observe(getViewLifecycleOwner(), new Observer<EmptyViewModel>() {
             @Override
             public void onChanged(EmptyViewModel emptyViewModel) {
                 binding.emptyView.setViewModel(emptyViewModel);
@@ -337,7 +337,7 @@ public class ProfileFragment2 extends TutorialFragment<ProfileViewModel, Profile
                 break;
             case 10024:
                 // Restart fragment after successful login
-                requireActivity().getSupportFragmentManager().b().d(this).a(R.id.main_content, newInstance(2), "ProfileFragment").a();
+                requireActivity().getSupportFragmentManager().beginTransaction().remove(this).add(R.id.main_content, newInstance(2), "ProfileFragment").commit();
                 if (data.getBooleanExtra("fromSignUp", false)) {
                     // Storing the current time before showing the invite dialog records when the
                     // popup was shown.
@@ -416,9 +416,9 @@ public class ProfileFragment2 extends TutorialFragment<ProfileViewModel, Profile
             CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) binding.container.getLayoutParams();
             // Attaches the main screen's navigation bar behaviour so the bar reacts to this
             // content.
-            layoutParams.a(((MainActivity) getActivity()).getNavBarBehaviour());
+            layoutParams.setBehavior(((MainActivity) getActivity()).getNavBarBehaviour());
         }
-        return binding.w();
+        return binding.getRoot();
     }
 
     @Override
@@ -459,7 +459,7 @@ public class ProfileFragment2 extends TutorialFragment<ProfileViewModel, Profile
         // A different signed-in user than the one loaded means a fresh fragment on tab 2 replaces
         // this one.
         if (session.getAuthentication().getUserId() != null && viewModel.getUserId3() != null && !viewModel.getUserId3().equals(session.getAuthentication().getUserId())) {
-            requireActivity().getSupportFragmentManager().b().d(this).a(R.id.main_content, newInstance(2), "ProfileFragment").a();
+            requireActivity().getSupportFragmentManager().beginTransaction().remove(this).add(R.id.main_content, newInstance(2), "ProfileFragment").commit();
         }
         refreshOnResume();
     }
@@ -493,7 +493,7 @@ public class ProfileFragment2 extends TutorialFragment<ProfileViewModel, Profile
         } else {
             // No user id: shows the blocked state with an error screen instead of loading content.
             viewModel.showBlockedUserState();
-            viewModel.getEmptyScreenEvent().a(getViewLifecycleOwner(), new Observer<EmptyViewModel>() {
+            viewModel.getEmptyScreenEvent().observe(getViewLifecycleOwner(), new Observer<EmptyViewModel>() {
                 @Override
                 public void onChanged(EmptyViewModel emptyViewModel) {
                     binding.emptyView.setViewModel(emptyViewModel);
@@ -544,7 +544,7 @@ public class ProfileFragment2 extends TutorialFragment<ProfileViewModel, Profile
                     AnalyticsEvents.logLocationEvent("ProfileFragment", "notification_bell_click");
                     // The notifications screen opens only when the isEmpty flag is false;
                     // otherwise an error toast shows.
-                    if (!viewModel.getIsEmpty().a()) {
+                    if (!viewModel.getIsEmpty().get()) {
                         intent = new Intent(getContext(), NotificationActivity.class);
                         startActivityForResult(intent, 69);
                     } else {
@@ -630,7 +630,7 @@ public class ProfileFragment2 extends TutorialFragment<ProfileViewModel, Profile
         binding.header.followingCount.setVisibility(View.GONE);
         binding.header.followLayout.setVisibility(View.GONE);
         binding.header.gemsText.setVisibility(View.GONE);
-        viewModel.getLoginEvent().a(getViewLifecycleOwner(), new Observer<Void>() {
+        viewModel.getLoginEvent().observe(getViewLifecycleOwner(), new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 AnalyticsEvents.logLocationEvent("ProfileFragment", "sign_up_click");

@@ -98,7 +98,7 @@ public class SearchFragment extends TutorialFragment<TagNewsViewModel, ProfileTa
    * argument, so if several posts are queued they all use the latest text.
    */
   @Override
-  public boolean a(String query) {
+  public boolean onQueryTextSubmit(String query) {
 
     this.query = query;
 
@@ -141,7 +141,7 @@ public class SearchFragment extends TutorialFragment<TagNewsViewModel, ProfileTa
   }
 
   @Override
-  public boolean b(String s) {
+  public boolean onQueryTextChange(String s) {
     return false;
   }
 
@@ -184,31 +184,31 @@ public class SearchFragment extends TutorialFragment<TagNewsViewModel, ProfileTa
     AnalyticsEvents.logScreenView("PeopleFragment", "PeopleFragment");
 
     AnalyticsEvents.logLocationEvent("SearchFragment", "users_tab_click");
-    binding.tabLayout.a(0).a(R.layout.tab_search_layout_view).d(R.string.text_users);
-    binding.tabLayout.a(0).a((Object) "PeopleFragment");
+    binding.tabLayout.getTabAt(0).a(R.layout.tab_search_layout_view).d(R.string.text_users);
+    binding.tabLayout.getTabAt(0).setTag((Object) "PeopleFragment");
 
-    binding.tabLayout.a(1).a(R.layout.tab_search_layout_view).d(R.string.text_hash_tag);
+    binding.tabLayout.getTabAt(1).a(R.layout.tab_search_layout_view).d(R.string.text_hash_tag);
 
-    binding.tabLayout.a(1).a((Object) "SearchTagsFragment");
+    binding.tabLayout.getTabAt(1).setTag((Object) "SearchTagsFragment");
 
-    binding.tabLayout.a(2).a(R.layout.tab_search_layout_view).d(R.string.text_sound);
-    binding.tabLayout.a(2).a((Object) "SoundsFragment");
+    binding.tabLayout.getTabAt(2).a(R.layout.tab_search_layout_view).d(R.string.text_sound);
+    binding.tabLayout.getTabAt(2).setTag((Object) "SoundsFragment");
     // Only the first tab is made bold here; after that, the select and unselect callbacks switch
     // between the bold and regular fonts.
-    TextView tabTextView = binding.tabLayout.a(0).a().findViewById(android.R.id.text1);
+    TextView tabTextView = binding.tabLayout.getTabAt(0).getCustomView().findViewById(android.R.id.text1);
     if (tabTextView != null) {
       tabTextView.setTypeface(ResourcesCompat.getFont(getActivity().getBaseContext(), R.font.sen_bold));
     }
 
-    binding.tabLayout.a(new TabLayout.d_2() {
+    binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
       @Override
-      public void a(TabLayout.Tab tab) {
-        TextView tabTextView = tab.a().findViewById(android.R.id.text1);
+      public void onTabSelected(TabLayout.Tab tab) {
+        TextView tabTextView = tab.getCustomView().findViewById(android.R.id.text1);
         if (tabTextView != null) {
           tabTextView.setTypeface(ResourcesCompat.getFont(getActivity().getBaseContext(), R.font.sen_bold));
         }
-        String event = tab.e().toString();
+        String event = tab.getText().toString();
         AnalyticsEvents.logScreenView(event, event);
         String tabName;
         switch (event) {
@@ -230,15 +230,15 @@ public class SearchFragment extends TutorialFragment<TagNewsViewModel, ProfileTa
       }
 
       @Override
-      public void b(TabLayout.Tab tab) {
-        TextView tabTextView = tab.a().findViewById(android.R.id.text1);
+      public void onTabUnselected(TabLayout.Tab tab) {
+        TextView tabTextView = tab.getCustomView().findViewById(android.R.id.text1);
         if (tabTextView != null) {
           tabTextView.setTypeface(ResourcesCompat.getFont(getActivity().getBaseContext(), R.font.sen));
         }
       }
 
       @Override
-      public void c(TabLayout.Tab tab) {
+      public void onTabReselected(TabLayout.Tab tab) {
 
       }
     });
@@ -248,10 +248,10 @@ public class SearchFragment extends TutorialFragment<TagNewsViewModel, ProfileTa
   public void onActivityCreated(@Nullable Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     // Moves the pager to the page index emitted by the view model, using smooth scrolling.
-    viewModel.getCountLiveData().a(getViewLifecycleOwner(), new Observer<Integer>() {
+    viewModel.getCountLiveData().observe(getViewLifecycleOwner(), new Observer<Integer>() {
       @Override
       public void onChanged(Integer integer) {
-        binding.viewPager.a(integer, true);
+        binding.viewPager.setCurrentItem(integer, true);
       }
     });
   }
@@ -279,7 +279,7 @@ public class SearchFragment extends TutorialFragment<TagNewsViewModel, ProfileTa
   public void onClick(View v) {
 
     if (v.getId() == R.id.search_cancel) {
-      ((MainActivity) getActivity()).showFragment(getParentFragmentManager().b("DiscoverFragment"), "DiscoverFragment");
+      ((MainActivity) getActivity()).showFragment(getParentFragmentManager().findFragmentByTag("DiscoverFragment"), "DiscoverFragment");
     }
   }
 
@@ -302,7 +302,7 @@ public class SearchFragment extends TutorialFragment<TagNewsViewModel, ProfileTa
     binding.viewPager.setAdapter(pagerAdapter);
     if (getActivity() instanceof MainActivity) {
       ((CoordinatorLayout.LayoutParams) binding.container.getLayoutParams())
-        .a(((MainActivity) getActivity()).getNavBarBehaviour());
+        .setBehavior(((MainActivity) getActivity()).getNavBarBehaviour());
     }
 
     // Tabs are attached to the pager before setupTabs runs, because setupTabs looks up tabs by
@@ -332,7 +332,7 @@ public class SearchFragment extends TutorialFragment<TagNewsViewModel, ProfileTa
     // A limit of 5 is higher than the three pages, so no page is destroyed and each tab keeps its
     // search results.
     binding.viewPager.setOffscreenPageLimit(5);
-    return binding.w();
+    return binding.getRoot();
   }
 
   @Override

@@ -86,7 +86,7 @@ public class SearchTagsFragment extends BaseViewModelFragment<SearchTagsViewMode
     }
 
     @Override
-    public Class<SearchTagsViewModel> applyActivityLabel() {
+    public Class<SearchTagsViewModel> getViewModelClass() {
         return SearchTagsViewModel.class;
     }
 

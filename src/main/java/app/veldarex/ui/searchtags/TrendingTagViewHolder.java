@@ -39,7 +39,7 @@ public class TrendingTagViewHolder extends RecyclerView.ViewHolder implements Vi
         binding.closeButton.setOnClickListener(this);
         binding.setSelected(showFollow);
         // Runs the pending binding now so that reused holders show the new tag right away.
-        binding.b();
+        binding.executePendingBindings();
 
     }
 

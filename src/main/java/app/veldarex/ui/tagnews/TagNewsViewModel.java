@@ -1,6 +1,6 @@
 package app.veldarex.ui.tagnews;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableArrayList;
 
 import app.veldarex.base.BaseViewModel;
 import app.veldarex.base.SingleLiveEvent;
@@ -33,7 +33,7 @@ public class TagNewsViewModel extends BaseViewModel<TagNews> {
     public TagNewsViewModel(CachingDataSource dataRepository) {
         super();
         // Instances built and immediately discarded
-        new l_2<>();
+        new ObservableArrayList<>();
         new SingleLiveEvent<>();
         new SingleLiveEvent<>();
     }

@@ -358,7 +358,7 @@ public class PlayerActivity extends InjectableViewModelActivity<VideoFeedViewMod
         binding.playerRecyclerView.setLayoutManager(mLayoutManager);
         binding.playerRecyclerView.setItemAnimator(null);
         hideSystemUi();
-        new androidx.recyclerview.widget.s().a(binding.playerRecyclerView);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(binding.playerRecyclerView);
 
         // The preloader fetches images at a fixed 328 by 888 size for up to 10 items ahead of the
         // scroll position.
@@ -377,9 +377,9 @@ public class PlayerActivity extends InjectableViewModelActivity<VideoFeedViewMod
 
         binding.playerRecyclerView.setProgressListener(this);
 
-        new androidx.recyclerview.widget.n(this) {
+        new androidx.recyclerview.widget.LinearSmoothScroller(this) {
             @Override
-            protected int j() {
+            protected int getVerticalSnapPreference() {
                 return -1;
             }
         };
@@ -622,7 +622,7 @@ public class PlayerActivity extends InjectableViewModelActivity<VideoFeedViewMod
                 // onAnimationCancel hide the view again.
                 if (!selectedVideo.getHasUserLiked()) {
                     binding.lottieAnimation.setVisibility(View.VISIBLE);
-                    binding.lottieAnimation.f();
+                    binding.lottieAnimation.playAnimation();
                 }
                 new LikeHelper(connected -> {
                     if (connected) {
@@ -1382,7 +1382,7 @@ public class PlayerActivity extends InjectableViewModelActivity<VideoFeedViewMod
 
     private RequestManager glideRequestManager() {
         RequestOptions requestOptions = new RequestOptions();
-        return Glide.with(this).b(requestOptions);
+        return Glide.with(this).setDefaultRequestOptions(requestOptions);
     }
 
     /**
@@ -1392,7 +1392,7 @@ public class PlayerActivity extends InjectableViewModelActivity<VideoFeedViewMod
         LinearLayoutManager layoutManager =
                 (LinearLayoutManager) binding.playerRecyclerView.getLayoutManager();
         if (layoutManager != null) {
-            return layoutManager.F();
+            return layoutManager.findFirstCompletelyVisibleItemPosition();
         }
         return -1;
     }

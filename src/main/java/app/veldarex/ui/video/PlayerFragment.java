@@ -31,7 +31,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w;
+import androidx.recyclerview.widget.SnapHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.veldarex.App;
@@ -121,7 +121,7 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
     private VideoListAdapter2 videoAdapter;
     private String layoutMode;
     public String feedType = null;
-    private w snapHelper = null;
+    private SnapHelper snapHelper = null;
     private androidx.recyclerview.widget.DividerItemDecoration dividerDecoration = null;
     private List<String> seenVideoIds = new ArrayList<>();
     private int savedScrollPosition = 0;
@@ -539,7 +539,7 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
     }
 
     private void initRecyclerView() {
-        binding.animationView2.a(this);
+        binding.animationView2.addAnimatorListener(this);
         binding.animationView1.setVisibility(View.GONE);
         setupEmptyState();
         binding.progressInclude.progressBar.setVisibility(View.GONE);
@@ -1124,7 +1124,7 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
                 // the view again afterwards.
                 if (!video4.getHasUserLiked()) {
                     binding.animationView2.setVisibility(View.VISIBLE);
-                    binding.animationView2.f();
+                    binding.animationView2.playAnimation();
                 }
 
                 LikeHelper likeHelper = new LikeHelper(new LikeHelper.ConnectivityCallback() {
@@ -1415,7 +1415,7 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
         LinearLayoutManager manager = (LinearLayoutManager) binding.playerRecyclerView.getLayoutManager();
         if (manager != null) {
             // A result of -1 means nothing is laid out. In that case no view holder is taken.
-            int selectedPos = manager.F();
+            int selectedPos = manager.findFirstCompletelyVisibleItemPosition();
             if (selectedPos != -1) {
                 if (binding.playerRecyclerView.findViewHolderForAdapterPosition(selectedPos) instanceof AdViewHolder) {
                     return;
@@ -1496,7 +1496,7 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
         try {
             // The position is read before the layout manager is replaced. If the read throws, the
             // previous savedScrollPosition is kept.
-            savedScrollPosition = manager.G();
+            savedScrollPosition = manager.findFirstVisibleItemPosition();
         } catch (Exception e) {
             Log.e("LOCATION_SAVE_RECYCLER", e.toString());
         }
@@ -1504,7 +1504,7 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
         session.setVideoLayoutGrid(true);
         videoAdapter.gridLayout = true;
 
-        snapHelper.a(null);
+        snapHelper.attachToRecyclerView(null);
         binding.refreshLayout.setEnabled(true);
         // Playback is paused before the grid layout is installed, because grid cells render no
         // video.
@@ -1518,7 +1518,7 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
         try {
             // The cast and read may fail if the current manager is not a grid. In that case the
             // list falls back to position 0.
-            pos = gridLayoutManager.G();
+            pos = gridLayoutManager.findFirstVisibleItemPosition();
         } catch (Exception e) {
             Log.e("LOCATION_SAVE_RECYCLER", e.toString());
             pos = 0;
@@ -1536,7 +1536,7 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
     public int getFirstVisiblePosition() {
         LinearLayoutManager layoutManager = (LinearLayoutManager) playerRecyclerView.getLayoutManager();
         if (layoutManager != null) {
-            return layoutManager.F();
+            return layoutManager.findFirstCompletelyVisibleItemPosition();
         }
         return -1;
     }
@@ -1876,7 +1876,7 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
         // it null to detach it, so it must already exist before the grid is first entered from
         // linear mode.
         if (snapHelper == null) {
-            snapHelper = new androidx.recyclerview.widget.s();
+            snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
         }
         // The divider is only added in grid mode. It is removed here so that linear full-screen
         // items have no separator between them.
@@ -1884,7 +1884,7 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
             binding.playerRecyclerView.removeItemDecoration(dividerDecoration);
         }
 
-        snapHelper.a(binding.playerRecyclerView);
+        snapHelper.attachToRecyclerView(binding.playerRecyclerView);
     }
 
     public void setupGridLayout() {

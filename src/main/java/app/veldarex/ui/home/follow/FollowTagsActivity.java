@@ -67,13 +67,13 @@ public class FollowTagsActivity extends ViewModelActivity<FollowTagsViewModel, F
     }
 
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextSubmit(String query) {
         filterTags(query);
         return false;
     }
 
     @Override
-    public boolean b(String s) {
+    public boolean onQueryTextChange(String s) {
         return false;
     }
 

@@ -79,7 +79,7 @@ public class FollowTagsViewModel extends EventViewModel<TrendingTag> {
         setLoading(hasEmptyView);
         // Clears items before resetting offset so the first page is not appended to old results.
         items.clear();
-        shimmerEvent.a(true);
+        shimmerEvent.postValue(true);
         endOfList.set(false);
         offset = 0;
         loadTags(query);
@@ -102,7 +102,7 @@ public class FollowTagsViewModel extends EventViewModel<TrendingTag> {
     public void search(String query) {
         setLoading(false);
         // Unlike refresh, this keeps the current items.
-        shimmerEvent.b(true);
+        shimmerEvent.setValue(true);
         endOfList.set(false);
         offset = 0;
         loadTags(query);
@@ -113,7 +113,7 @@ public class FollowTagsViewModel extends EventViewModel<TrendingTag> {
         // Only pages after the first show the bottom progress bar; the first load uses the
         // shimmer.
         if(offset != 0)
-            isLoadingMore.b(true);
+            isLoadingMore.setValue(true);
 
         repository.fetchTrendingTagSearch(new DataSource.ProfileListCallback<List<TrendingTag>>() {
             @Override
@@ -124,7 +124,7 @@ public class FollowTagsViewModel extends EventViewModel<TrendingTag> {
                         emptyErrorViewModel.setTitle("No Results Found for '" + query + "'");
                     endOfList.set(true);
                 }
-                isLoadingMore.b(false);
+                isLoadingMore.setValue(false);
                 // Advances by pageSize even when fewer items come back. For example, 3 results
                 // still move offset from 0 to 10.
                 offset += pageSize;
@@ -135,7 +135,7 @@ public class FollowTagsViewModel extends EventViewModel<TrendingTag> {
                 // getValue() is unboxed here, so the shimmer event must already hold a value;
                 // otherwise this throws.
                 if (shimmerEvent.getValue()) {
-                    shimmerEvent.b(false);
+                    shimmerEvent.setValue(false);
                 }
 
                 FollowTagsViewModel.this.setLoading(false);
@@ -145,7 +145,7 @@ public class FollowTagsViewModel extends EventViewModel<TrendingTag> {
                 if (response.size() == 0) {
                     endOfList.set(true);
                 }
-                isLoadingMore.b(false);
+                isLoadingMore.setValue(false);
                 offset += pageSize;
                 items.addAll(response);
                 loadMoreListener.setLoaded();
@@ -153,10 +153,10 @@ public class FollowTagsViewModel extends EventViewModel<TrendingTag> {
             @Override
             public void onError(ApiMethod method, ApiResultCode errorCode) {
                 if (shimmerEvent.getValue()) {
-                    shimmerEvent.b(false);
+                    shimmerEvent.setValue(false);
                 }
                 FollowTagsViewModel.this.setLoading(false);
-                isLoadingMore.b(false);
+                isLoadingMore.setValue(false);
             }
         }, appPref.getAuthentication(), Methods.searchTags(query, offset, pageSize));
     }

@@ -63,9 +63,9 @@ public class DraftVideoViewHolder extends RecyclerView.ViewHolder implements
             binding.titleText.setText(AppUtils2.formatCount(post.getVideo().getViews()));
             glideRequest
                     .load(post.getVideo().getThumbnails().getVodImage())
-                    .d(R.drawable.default_cover2_greyscale)
+                    .placeholder(R.drawable.default_cover2_greyscale)
 
-                    .b(R.drawable.default_cover2_greyscale)
+                    .error(R.drawable.default_cover2_greyscale)
                     .into(binding.thumbnail);
             binding.deleteButton.setOnClickListener(this);
             binding.deleteButton.setVisibility(View.GONE);
@@ -98,14 +98,14 @@ public class DraftVideoViewHolder extends RecyclerView.ViewHolder implements
 
             glideRequest
                     .load(post.getStoragePath())
-                    .d(R.drawable.default_cover2_greyscale)
+                    .placeholder(R.drawable.default_cover2_greyscale)
 
-                    .b(R.drawable.default_cover2_greyscale)
+                    .error(R.drawable.default_cover2_greyscale)
                     .into(binding.thumbnail);
         }
         // Runs the pending data-binding updates now, so a recycled cell shows the new item without
         // a delay of one frame.
-        binding.b();
+        binding.executePendingBindings();
     }
 
     public void bindDraft(VideoEntity entity) {
@@ -116,9 +116,9 @@ public class DraftVideoViewHolder extends RecyclerView.ViewHolder implements
 
         glideRequest
                 .load(entity.getStoragePath())
-                .d(R.drawable.default_cover2_greyscale)
+                .placeholder(R.drawable.default_cover2_greyscale)
 
-                .b(R.drawable.default_cover2_greyscale)
+                .error(R.drawable.default_cover2_greyscale)
                 .into(binding.thumbnail);
         // Without showOptions, the delete button keeps its visibility from the layout or from an
         // earlier bind.
@@ -127,7 +127,7 @@ public class DraftVideoViewHolder extends RecyclerView.ViewHolder implements
             binding.deleteButton.setVisibility(View.VISIBLE);
             binding.shareIcon.setVisibility(View.GONE);
         }
-        binding.b();
+        binding.executePendingBindings();
     }
 
     public void bindVideo(Video video) {
@@ -157,16 +157,16 @@ public class DraftVideoViewHolder extends RecyclerView.ViewHolder implements
         // If the thumbnails are null, this throws; the earlier guard only covers the width step.
         glideRequest
                 .load(video.getThumbnails().getVodImage())
-                .d(R.drawable.default_cover2_greyscale)
+                .placeholder(R.drawable.default_cover2_greyscale)
 
-                .b(R.drawable.default_cover2_greyscale)
+                .error(R.drawable.default_cover2_greyscale)
                 .into(binding.thumbnail);
         if (showOptions) {
 
             binding.deleteButton.setOnClickListener(this);
             binding.deleteButton.setVisibility(View.VISIBLE);
         }
-        binding.b();
+        binding.executePendingBindings();
     }
 
 

@@ -122,8 +122,8 @@ public class DraftVideosFragment extends BaseViewModelFragment<DraftVideosViewMo
                 title.setText(R.string.delete_draft);
                 description.setText(R.string.delete_draft_description);
                 AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
-                AlertDialog dialog = builder.a();
-                dialog.a(alertView);
+                AlertDialog dialog = builder.create();
+                dialog.setView(alertView);
                 alertView.findViewById(R.id.cancel_action).setOnClickListener(v -> dialog.dismiss());
                 // Deletion removes the video and audio files first, then calls countDrafts with
                 // the draft id; the dialog closes only after the toast.
@@ -158,7 +158,7 @@ public class DraftVideosFragment extends BaseViewModelFragment<DraftVideosViewMo
     }
 
     @Override
-    public Class<DraftVideosViewModel> applyActivityLabel() {
+    public Class<DraftVideosViewModel> getViewModelClass() {
         return DraftVideosViewModel.class;
     }
 

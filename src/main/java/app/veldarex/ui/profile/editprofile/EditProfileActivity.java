@@ -78,23 +78,23 @@ public class EditProfileActivity extends InjectableViewModelActivity<EditProfile
      */
     private void startCrop(Uri srcUri, Uri destUri) {
         UCrop.Options options = new UCrop.Options();
-        options.a(true);
-        options.b(true);
+        options.setCircleDimmedLayer(true);
+        options.setHideBottomControls(true);
 
         UCrop cropper = UCrop.of(srcUri, destUri);
 
         cropper.withOptions(options);
 
-        cropper.a(this);
+        cropper.start(this);
     }
 
     private void showConfirmDialog(String message, DialogInterface.OnClickListener yesClickListener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a(message);
+        builder.setMessage(message);
         builder.b(R.string.action_ok, yesClickListener);
         builder.a(R.string.dialog_cancel_small, null);
 
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 
@@ -120,10 +120,10 @@ public class EditProfileActivity extends InjectableViewModelActivity<EditProfile
                     // onActivityResult.
                     Matisse.from(this)
                             .choose(MimeType.ofImage())
-                            .d(R.style.Matisse_Dracula)
-                            .c(1)
-                            .d(true)
-                            .c(true)
+                            .theme(R.style.Matisse_Dracula)
+                            .maxSelectable(1)
+                            .countable(true)
+                            .showSingleMediaType(true)
                             .imageEngine(new GlideImageLoader())
                             .a(2);
                 } catch (Exception ex) {
@@ -407,7 +407,7 @@ public class EditProfileActivity extends InjectableViewModelActivity<EditProfile
 
         } else if (resultCode == 96) {
             Toast.makeText(this, getString(R.string.picture_selection_failed_message), Toast.LENGTH_LONG).show();
-            UCrop.a(data);
+            UCrop.getError(data);
         }
     }
 
@@ -498,8 +498,8 @@ public class EditProfileActivity extends InjectableViewModelActivity<EditProfile
         super.onCreate(savedInstanceState);
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().a((CharSequence) null);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setTitle((CharSequence) null);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Intent intent = getIntent();
         // Every value comes from the launching intent. Missing extras leave null in the user
@@ -540,7 +540,7 @@ public class EditProfileActivity extends InjectableViewModelActivity<EditProfile
         missingPermissions = filterUngranted(requiredPermissions);
 
         // The spinner follows the avatar upload state exposed by the view model.
-        viewModel.getAvatarLoading().a(this, new Observer<Boolean>() {
+        viewModel.getAvatarLoading().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isLoading) {
                 if (isLoading) {

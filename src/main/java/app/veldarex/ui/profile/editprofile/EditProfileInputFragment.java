@@ -83,7 +83,7 @@ public class EditProfileInputFragment extends BaseViewModelFragment<EditProfileV
 
 
     @Override
-    public Class<EditProfileViewModel> applyActivityLabel() {
+    public Class<EditProfileViewModel> getViewModelClass() {
         return EditProfileViewModel.class;
     }
 

@@ -142,7 +142,7 @@ public class EditProfileViewModel extends ObservableViewModel {
     }
 
     public void uploadAvatar(String path, Context ctx) {
-        avatarLoading.b(true);
+        avatarLoading.setValue(true);
 
         File file = new File(path);
         // The file is read when the request is sent, so the path must still exist at that point.
@@ -191,14 +191,14 @@ public class EditProfileViewModel extends ObservableViewModel {
                 }
                 user.setAvatar(data);
                 prefs.saveProfilePic(data);
-                avatarLoading.b(false);
+                avatarLoading.setValue(false);
                 Toast.makeText(ctx, R.string.text_your_profile_avatar_changed, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onError(ApiMethod method, ApiResultCode errorResponse, ResponseBody errorBody) {
                 Log.d("TAG", "onError: "+errorBody);
-                avatarLoading.b(false);
+                avatarLoading.setValue(false);
                 Toast.makeText(ctx, R.string.text_your_profile_avatar_change_failed, Toast.LENGTH_SHORT).show();
             }
         }, prefs.getAuthentication(), part, requestBody);
@@ -286,7 +286,7 @@ public class EditProfileViewModel extends ObservableViewModel {
             @Override
             public void onRetry(ApiMethod method, ApiResultCode resultCode, int failedAttempts) {
                 // Re-enables the save button that the fragment disabled before the request.
-                updateSuccess.b(true);
+                updateSuccess.setValue(true);
                 Toast.makeText(context,R.string.exception_social_links_update,Toast.LENGTH_LONG).show();
             }
         }, prefs.getAuthentication(), new QueryContainerBuilder()
@@ -347,7 +347,7 @@ public class EditProfileViewModel extends ObservableViewModel {
             public void onTasksLoaded(Boolean data) {
                 // true means the name is taken. On error no event fires, so the label keeps its
                 // previous state.
-                usernameExists.b(data);
+                usernameExists.setValue(data);
             }
 
             @Override

@@ -22,11 +22,11 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
      */
     public DividerDecoration(Context context, int resId) {
         // The divider comes from the given resource; ATTRS is never read.
-        divider = ContextCompat.c(context, resId);
+        divider = ContextCompat.getDrawable(context, resId);
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
 

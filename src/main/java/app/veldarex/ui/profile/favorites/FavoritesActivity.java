@@ -53,7 +53,7 @@ public class FavoritesActivity extends InjectableActivity<TabbedPagerBinding> {
         super.onPostCreate(savedInstanceState);
         setSupportActionBar(binding.toolbar);
         // A null title leaves the toolbar to the tabs.
-        getSupportActionBar().a((CharSequence) null);
+        getSupportActionBar().setTitle((CharSequence) null);
 
         FavoritesPagerAdapter sectionPagerAdapter = new FavoritesPagerAdapter(getSupportFragmentManager());
         binding.viewPager.setAdapter(sectionPagerAdapter);
@@ -63,36 +63,36 @@ public class FavoritesActivity extends InjectableActivity<TabbedPagerBinding> {
         // hand here.
         AnalyticsEvents.logScreenView("FavoriteTagsFragment", "FavoriteTagsFragment");
         // Tab indices must match the adapter order: 0 is tags, 1 is sounds.
-        binding.tabLayout.a(0).a(R.layout.tab_titled_item).d(R.string.text_hash_tag);
-        binding.tabLayout.a(0).setTag("FavoriteTagsFragment");
-        binding.tabLayout.a(1).a(R.layout.tab_titled_item).d(R.string.text_sound);
-        binding.tabLayout.a(1).setTag("FavoriteSoundsFragment");
+        binding.tabLayout.getTabAt(0).a(R.layout.tab_titled_item).d(R.string.text_hash_tag);
+        binding.tabLayout.getTabAt(0).setTag("FavoriteTagsFragment");
+        binding.tabLayout.getTabAt(1).a(R.layout.tab_titled_item).d(R.string.text_sound);
+        binding.tabLayout.getTabAt(1).setTag("FavoriteSoundsFragment");
 
         // Only the first tab is bolded up front because it starts out selected; the listener takes
         // over after that.
-        TextView tv = binding.tabLayout.a(0).a().findViewById(android.R.id.text1);
+        TextView tv = binding.tabLayout.getTabAt(0).getCustomView().findViewById(android.R.id.text1);
         if (tv != null) {
             tv.setTypeface(ResourcesCompat.a(getBaseContext(), R.font.sen_bold));
         }
 
-        binding.tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
-                TextView tvg = tab.a().findViewById(android.R.id.text1);
+            public void onTabSelected(TabLayout.Tab tab) {
+                TextView tvg = tab.getCustomView().findViewById(android.R.id.text1);
                 if (tvg != null) {
                     tvg.setTypeface(ResourcesCompat.a(getBaseContext(), R.font.sen_bold));
                 }
                 // Logs the tab tag set above, so both tags must stay non-null.
-                AnalyticsEvents.logScreenView(tab.e().toString(), tab.e().toString());
+                AnalyticsEvents.logScreenView(tab.getText().toString(), tab.getText().toString());
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                TextView tvg = tab.a().findViewById(android.R.id.text1);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                TextView tvg = tab.getCustomView().findViewById(android.R.id.text1);
                 if (tvg != null) {
                     tvg.setTypeface(ResourcesCompat.a(getBaseContext(), R.font.sen));
                 }

@@ -2,7 +2,7 @@ package app.veldarex.ui.profile.favorites;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.veldarex.ui.profile.favorites.sounds.FavoriteSoundsFragmentFactory;
 import app.veldarex.ui.profile.favorites.tags.FavoriteTagsFragment;
@@ -11,7 +11,7 @@ import app.veldarex.ui.profile.favorites.tags.FavoriteTagsFragment;
  * Supplies the two favorites tabs; titles come from custom tab views, so getPageTitle returns
  * null.
  */
-public class FavoritesPagerAdapter extends q {
+public class FavoritesPagerAdapter extends FragmentPagerAdapter {
 
     public FavoritesPagerAdapter(FragmentManager fm) {
         super(fm);

@@ -153,7 +153,7 @@ public class SendReportActivity extends InjectableViewModelActivity<SettingsView
                     .choose(MimeType.ofImage())
                     .theme(R.style.Matisse_Zhihu)
                     .maxSelectable(availableSlots)
-                    .d(true)
+                    .countable(true)
                     .imageEngine(new GlideImageLoader())
                     .forResult(2);
 

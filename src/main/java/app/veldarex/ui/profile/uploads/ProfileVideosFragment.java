@@ -88,16 +88,16 @@ public class ProfileVideosFragment extends BaseViewModelFragment<UploadsViewMode
         // s, 20 s, 30 s and so on).
         final Constraints uploadConstraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
         final WorkRequest uploadWorker = new OneTimeWorkRequest.Builder(PostUploadWorker.class)
-                .setInputData(new Data.Builder().a("INTENT_POST_ID", draft.getId()).build())
+                .setInputData(new Data.Builder().putLong("INTENT_POST_ID", draft.getId()).build())
                 .setConstraints(uploadConstraints)
                 .addTag("vid_upload_" + draft.getId())
                 .setBackoffCriteria(BackoffPolicy.LINEAR, 10, TimeUnit.SECONDS).build();
 
         final WorkRequest trackerWorker = new OneTimeWorkRequest.Builder(PostTrackerWorker.class)
                 .setInputData(new Data.Builder()
-                        .a("postId", draft.getId())
+                        .putLong("postId", draft.getId())
                         .putString("postMessage", " upload worker re-initialised to upload failed post")
-                        .a("userId", draft.getUserId())
+                        .putString("userId", draft.getUserId())
                         .a("postStatus", draft.getPostStatus().getValue())
                         .a("postRetry", draft.getUploadRetry())
                         .putString("postEntityString", gson.toJson(draft))
@@ -132,8 +132,8 @@ public class ProfileVideosFragment extends BaseViewModelFragment<UploadsViewMode
         AlertDialog.Builder dialog = new AlertDialog.Builder(requireContext());
         Video videoModel = draft.getVideo();
         View deleteDialog = LayoutInflater.from(requireContext()).inflate(R.layout.delete_video_dialog, null);
-        final AlertDialog dlg = dialog.a();
-        dlg.a(deleteDialog);
+        final AlertDialog dlg = dialog.create();
+        dlg.setView(deleteDialog);
         deleteDialog.findViewById(R.id.cancel_action).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -156,7 +156,7 @@ public class ProfileVideosFragment extends BaseViewModelFragment<UploadsViewMode
                         else
                             AppUtils2.showToast("Failed to delete the video", requireActivity(), navigator);
 
-                        viewModel.getDeleteStatus().a(this);
+                        viewModel.getDeleteStatus().observeForever(this);
                     }
                 });
                 dlg.dismiss();
@@ -172,8 +172,8 @@ public class ProfileVideosFragment extends BaseViewModelFragment<UploadsViewMode
     private void showRepostDialog(PostDraft draft) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(requireContext());
         View deleteDialog = LayoutInflater.from(requireContext()).inflate(R.layout.repost_dialog, null);
-        final AlertDialog dlg = dialog.a();
-        dlg.a(deleteDialog);
+        final AlertDialog dlg = dialog.create();
+        dlg.setView(deleteDialog);
         deleteDialog.findViewById(R.id.cancel_action).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -204,8 +204,8 @@ public class ProfileVideosFragment extends BaseViewModelFragment<UploadsViewMode
         PostStatus postStatus = draft.getPostStatus();
         optionsView = LayoutInflater.from(getActivity()).inflate(R.layout.video_options_dialog, null);
         AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
-        optionsDialog = dialog.a();
-        optionsDialog.a(optionsView);
+        optionsDialog = dialog.create();
+        optionsDialog.setView(optionsView);
         // Boost and its divider are hidden by default and shown only for completed posts.
         optionsView.findViewById(R.id.boost_video).setVisibility(View.GONE);
         optionsView.findViewById(R.id.divider).setVisibility(View.GONE);
@@ -374,7 +374,7 @@ public class ProfileVideosFragment extends BaseViewModelFragment<UploadsViewMode
     }
 
     @Override
-    public Class<UploadsViewModel> applyActivityLabel() {
+    public Class<UploadsViewModel> getViewModelClass() {
         return UploadsViewModel.class;
     }
 

@@ -1,6 +1,6 @@
 package app.veldarex.ui.profile.uploads;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.LiveData;
 
 import app.veldarex.base.EventViewModel;
@@ -64,7 +64,7 @@ public class UploadsViewModel extends EventViewModel<PostDraft> {
 
     @Inject
     public UploadsViewModel(CachingDataSource repository) {
-        new l_2<>();
+        new ObservableArrayList<>();
         new HashMap<>();
         this.repository = repository;
     }
@@ -128,8 +128,8 @@ public class UploadsViewModel extends EventViewModel<PostDraft> {
         // saveVideos parses with this format, so it must be built before loading starts; setLocale
         // has to be called first, since the locale is read here.
         dateFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", locale);
-        shimmerEvent.b(true);
-        isEmpty.a(false);
+        shimmerEvent.setValue(true);
+        isEmpty.set(false);
         // Restarting at offset 0 reloads from the first page, and loadingMore stays off for it.
         this.offset = 0;
         this.userId = this.appPref.getAuthentication().getUserId();
@@ -141,12 +141,12 @@ public class UploadsViewModel extends EventViewModel<PostDraft> {
 
         // Only later pages show the load-more indicator; the first page uses the shimmer instead.
         if (offset != 0) {
-            this.loadingMore.a(true);
+            this.loadingMore.postValue(true);
         }
         repository.fetchVideoSet(new DataSource.SingleItemCallback<List<Video>>() {
             @Override
             public void onItemLoaded(List<Video> videos) {
-                loadingMore.a(false);
+                loadingMore.postValue(false);
                 // An empty page from this callback is ignored, while the same case in
                 // onTasksLoaded shows the empty state.
                 if (videos.size() != 0) {
@@ -156,9 +156,9 @@ public class UploadsViewModel extends EventViewModel<PostDraft> {
 
             @Override
             public void onTasksLoaded(List<Video> videos) {
-                loadingMore.a(false);
+                loadingMore.postValue(false);
                 if (videos.size() == 0) {
-                    shimmerEvent.a(false);
+                    shimmerEvent.postValue(false);
                     initErrorViewModel(true, true);
                     emptyEvent.emitNull();
                 } else {
@@ -169,10 +169,10 @@ public class UploadsViewModel extends EventViewModel<PostDraft> {
             @Override
             public void onError(ApiMethod method, ApiResultCode resultCode) {
 
-                if (shimmerEvent.a()) {
-                    shimmerEvent.a(false);
+                if (shimmerEvent.getValue()) {
+                    shimmerEvent.postValue(false);
                 }
-                loadingMore.a(false);
+                loadingMore.postValue(false);
                 // connected is a Boolean, so this unboxes it and throws if setConnected was never
                 // called.
                 if (connected == false) {
@@ -190,8 +190,8 @@ public class UploadsViewModel extends EventViewModel<PostDraft> {
     public void reset() {
         // Same steps as refresh, in the same order.
         dateFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", locale);
-        shimmerEvent.b(true);
-        isEmpty.a(false);
+        shimmerEvent.setValue(true);
+        isEmpty.set(false);
         this.offset = 0;
         this.userId = this.appPref.getAuthentication().getUserId();
         loadVideos();
@@ -216,21 +216,21 @@ public class UploadsViewModel extends EventViewModel<PostDraft> {
                         // Uploaded posts are removed by event id; the local-only branch below
                         // removes them by row id.
                         eventDao.deleteByEventId(video.getEventId());
-                        deleteStatus.b(true);
+                        deleteStatus.setValue(true);
                     } else {
-                        deleteStatus.b(false);
+                        deleteStatus.setValue(false);
                     }
                 }
 
                 @Override
                 public void onError(ApiMethod method, ApiResultCode resultCode) {
-                    deleteStatus.b(false);
+                    deleteStatus.setValue(false);
                 }
             }, this.appPref.getAuthentication(), new QueryContainerBuilder().putVariable("eventId", video.getEventId()).setOperationName("deleteEvent"));
         } else {
             // Not uploaded yet, so only the local draft has to go
             eventDao.deleteById(post.getId());
-            deleteStatus.b(true);
+            deleteStatus.setValue(true);
         }
     }
 
@@ -267,20 +267,20 @@ public class UploadsViewModel extends EventViewModel<PostDraft> {
         // mediaId must be a decimal integer string, or this throws NumberFormatException before
         // the boosting flag is set.
         int media = Integer.parseInt(mediaId);
-        this.boosting.b(true);
+        this.boosting.setValue(true);
         this.repository.fetchBoostStatus(new DataSource.Callback<BoostStatus>() {
             @Override
             public void onTasksLoaded(BoostStatus params) {
-                boostStatus.b(params);
-                boosting.b(false);
+                boostStatus.setValue(params);
+                boosting.setValue(false);
             }
 
             @Override
             public void onError(ApiMethod method, ApiResultCode errorCode) {
                 // A null status tells observers the fetch failed, and boosting is cleared either
                 // way.
-                boostStatus.b(null);
-                boosting.b(false);
+                boostStatus.setValue(null);
+                boosting.setValue(false);
             }
         }, this.appPref.getAuthentication(), Methods.boostStatus(media), media);
     }
@@ -397,12 +397,12 @@ public class UploadsViewModel extends EventViewModel<PostDraft> {
     }
 
     public void hideEmptyState() {
-        shimmerEvent.a(false);
-        isEmpty.a(false);
+        shimmerEvent.postValue(false);
+        isEmpty.set(false);
     }
 
     public void showEmptyState() {
-        isEmpty.a(true);
+        isEmpty.set(true);
     }
 
     public SingleLiveEvent<BoostStatus> getBoostStatus() {

@@ -44,8 +44,8 @@ public class VideoListAdapter extends BaseListAdapter<RecyclerView.ViewHolder, P
             // and on failure.
             int cover = DefaultAssets.coverIdFor("2");
             return thumbnailRequest.load(url)
-                    .d(cover)
-                    .b(cover);
+                    .placeholder(cover)
+                    .error(cover);
         }
         return null;
     }

@@ -81,7 +81,7 @@ public class ProfileVideoListFragment extends
     }
 
     @Override
-    public Class<VideoListViewModel> applyActivityLabel() {
+    public Class<VideoListViewModel> getViewModelClass() {
         return VideoListViewModel.class;
     }
 

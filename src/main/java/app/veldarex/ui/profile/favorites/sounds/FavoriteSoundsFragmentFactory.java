@@ -70,7 +70,7 @@ public class FavoriteSoundsFragmentFactory extends BaseViewModelFragment<Favorit
     }
 
     @Override
-    public Class<FavoritesViewModel> applyActivityLabel() {
+    public Class<FavoritesViewModel> getViewModelClass() {
         return FavoritesViewModel.class;
     }
 
@@ -102,7 +102,7 @@ public class FavoriteSoundsFragmentFactory extends BaseViewModelFragment<Favorit
                     @Override public void onChanged(Boolean aBoolean) {
                         if (aBoolean) {
                             returnResult(outputFile.getAbsolutePath(), audio.getId(), url, audioName, username);
-                            ((FavoritesViewModel) viewModel).getDownloadEvent().a(this);
+                            ((FavoritesViewModel) viewModel).getDownloadEvent().observeForever(this);
                         }
                     }
                 });
@@ -132,7 +132,7 @@ public class FavoriteSoundsFragmentFactory extends BaseViewModelFragment<Favorit
                     @Override public void onChanged(Boolean aBoolean) {
                         if (aBoolean) {
                             openShootVideo(outputFile.getAbsolutePath(), audio.getId(), audio.getName(), audio.getProfile().getUsername());
-                            ((FavoritesViewModel) viewModel).getDownloadEvent().a(this);
+                            ((FavoritesViewModel) viewModel).getDownloadEvent().observeForever(this);
                         }
                     }
                 });
@@ -205,7 +205,7 @@ public class FavoriteSoundsFragmentFactory extends BaseViewModelFragment<Favorit
                     }
 
                     RecyclerView.ViewHolder previousHolder = binding.recyclerView.findViewHolderForAdapterPosition(adapter.getPlayingPosition());
-                    View v = layoutManager.e(adapter.getPlayingPosition());
+                    View v = layoutManager.findViewByPosition(adapter.getPlayingPosition());
 
                     // If the old playing row is off screen, its play icon is not reset and the new
                     // position is not set.
@@ -338,7 +338,7 @@ public class FavoriteSoundsFragmentFactory extends BaseViewModelFragment<Favorit
         if (adapter.getPlayingPosition() != null) {
 
             RecyclerView.ViewHolder previousHolder = binding.recyclerView.findViewHolderForAdapterPosition(adapter.getPlayingPosition());
-            View v = layoutManager.e(adapter.getPlayingPosition());
+            View v = layoutManager.findViewByPosition(adapter.getPlayingPosition());
             // An off-screen playing row keeps its playing position.
             if (v == null) {
                 super.onPause();

@@ -75,7 +75,7 @@ public class FavoritesViewModel extends EventViewModel<ModelAudio> {
 
         // Offset 0 is the first page, which shows the shimmer instead of the bottom spinner.
         if (offset != 0) {
-            loadingEvent.b(true);
+            loadingEvent.setValue(true);
         }
 
         dataSource.getFavoriteAudios(new DataSource.SingleItemCallback<List<ModelAudio>>() {
@@ -89,7 +89,7 @@ public class FavoritesViewModel extends EventViewModel<ModelAudio> {
                     }
                 }
 
-                loadingEvent.b(false);
+                loadingEvent.setValue(false);
                 // Offset grows by pageSize even on an empty page. For example, pages at 0 and 10
                 // lead to the next request at 20.
                 offset += pageSize;
@@ -108,14 +108,14 @@ public class FavoritesViewModel extends EventViewModel<ModelAudio> {
                     }
                 }
 
-                loadingEvent.b(false);
+                loadingEvent.setValue(false);
                 offset += pageSize;
                 items.addAll(response);
 
                 scrollListener.setLoaded();
 
-                if (shimmerEvent.a()) {
-                    shimmerEvent.b(false);
+                if (shimmerEvent.getValue()) {
+                    shimmerEvent.setValue(false);
                 }
 
                 setLoading(false);
@@ -123,11 +123,11 @@ public class FavoritesViewModel extends EventViewModel<ModelAudio> {
 
             @Override
             public void onError(ApiMethod method, ApiResultCode code) {
-                if (shimmerEvent.a()) {
-                    shimmerEvent.b(false);
+                if (shimmerEvent.getValue()) {
+                    shimmerEvent.setValue(false);
                 }
 
-                loadingEvent.b(false);
+                loadingEvent.setValue(false);
                 setLoading(false);
             }
         }, appPref.getAuthentication(), Methods.getVideosByUsers(offset, pageSize, appPref.getAuthentication().getUserId()));
@@ -135,7 +135,7 @@ public class FavoritesViewModel extends EventViewModel<ModelAudio> {
 
     public void refresh() {
         setLoading(false);
-        shimmerEvent.b(true);
+        shimmerEvent.setValue(true);
         emptyState.set(false);
         offset = 0;
         loadNextPage();
@@ -149,7 +149,7 @@ public class FavoritesViewModel extends EventViewModel<ModelAudio> {
                 // Position is the adapter index when the like was sent; the list changing before
                 // the reply arrives would update the wrong item.
                 items.get(position).setHasUserLiked(response.getHasUserLiked());
-                likeEvent.b(response.getHasUserLiked());
+                likeEvent.setValue(response.getHasUserLiked());
             }
 
             @Override
@@ -171,9 +171,9 @@ public class FavoritesViewModel extends EventViewModel<ModelAudio> {
                     FileDownloader.download(new URL(url), output);
                     // Posts from the worker thread. Only a malformed URL reports false; other
                     // failures depend on FileDownloader.
-                    downloadEvent.a(true);
+                    downloadEvent.postValue(true);
                 } catch (MalformedURLException e) {
-                    downloadEvent.a(false);
+                    downloadEvent.postValue(false);
                     e.printStackTrace();
                 }
             }
@@ -213,7 +213,7 @@ public class FavoritesViewModel extends EventViewModel<ModelAudio> {
         boolean isShimmer = transparent || items.isEmpty();
 
         setLoading(transparent);
-        shimmerEvent.b(isShimmer);
+        shimmerEvent.setValue(isShimmer);
         emptyState.set(false);
         offset = 0;
         loadNextPage();

@@ -41,7 +41,7 @@ public class FavoriteTagsFragment extends BaseViewModelFragment<FavoriteTagsView
     }
 
     @Override
-    public Class<FavoriteTagsViewModel> applyActivityLabel() {
+    public Class<FavoriteTagsViewModel> getViewModelClass() {
         return FavoriteTagsViewModel.class;
     }
 
