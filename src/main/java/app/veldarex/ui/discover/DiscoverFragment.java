@@ -131,7 +131,7 @@ public class DiscoverFragment extends TutorialFragment<DiscoverViewModel, Discov
         // hostContext is set in onAttach, so the cast to MainActivity is used only while attached.
         if (isAdded())
         {
-            ((MainActivity) hostContext).showFragment(SearchFragment.newInstance(query), "SearchFragment");
+            ((MainActivity) hostContext).showFragment(SearchFragment.newInstanceWithQuery(query), "SearchFragment");
         }
         // Returning false leaves the search view's default submit handling in place.
         return false;

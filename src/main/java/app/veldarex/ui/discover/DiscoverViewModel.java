@@ -157,7 +157,7 @@ public class DiscoverViewModel extends EventViewModel<DiscoverSection> {
                 }
                 setLoading(false);
             }
-        }, appPref.getAuthToken(),pageSize, offset, appPref.getLocale(), appPref.getRegion());
+        }, appPref.getAuthentication(),pageSize, offset, appPref.getCountry(), appPref.getState());
     }
 
 
@@ -183,7 +183,7 @@ public class DiscoverViewModel extends EventViewModel<DiscoverSection> {
            public void onError(ApiMethod method, ApiResultCode resultCode) {
             loadingEvent.setValue(false);
            }
-        }, appPref.getAuthToken(), appPref.getLocale(), appPref.getRegion());
+        }, appPref.getAuthentication(), appPref.getCountry(), appPref.getState());
 
         return trendingTags;
     }
@@ -244,7 +244,7 @@ public class DiscoverViewModel extends EventViewModel<DiscoverSection> {
                 shimmerEvent.setValue(false);
                 setLoading(false);
             }
-        }, appPref.getAuthToken(), 5, 0, slug, appPref.getLocale(), appPref.getRegion());
+        }, appPref.getAuthentication(), 5, 0, slug, appPref.getCountry(), appPref.getState());
     }
 
     public void setTrendingTags(ArrayList<TrendingTag> tags) {

@@ -79,7 +79,6 @@ import app.veldarex.views.ExoPlayerRecyclerView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAdOptions;
@@ -118,7 +117,7 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
     @Inject
     AppPreferences session;
     public ExoPlayerRecyclerView playerRecyclerView;
-    private VideoListAdapter2 videoAdapter;
+    VideoListAdapter2 videoAdapter;
     private String layoutMode;
     public String feedType = null;
     private SnapHelper snapHelper = null;
@@ -336,9 +335,9 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
         adLoader = builder.withAdListener(
                 new AdListener() {
                     @Override
-                    public void onAdFailedToLoad(LoadAdError error) {
+                    public void onAdFailedToLoad(int error) {
                         super.onAdFailedToLoad(error);
-                        App.logNativeAdFailure(session.getAuthentication().getUserId(), error.getMessage(), error.getCode());
+                        App.logNativeAdFailure(session.getAuthentication().getUserId(), String.valueOf(error), error);
 
                         // A failure still ends the batch, so ads that loaded before it are applied
                         // once loading stops.
