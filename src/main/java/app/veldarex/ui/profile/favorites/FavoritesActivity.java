@@ -63,16 +63,16 @@ public class FavoritesActivity extends InjectableActivity<TabbedPagerBinding> {
         // hand here.
         AnalyticsEvents.logScreenView("FavoriteTagsFragment", "FavoriteTagsFragment");
         // Tab indices must match the adapter order: 0 is tags, 1 is sounds.
-        binding.tabLayout.getTabAt(0).a(R.layout.tab_titled_item).d(R.string.text_hash_tag);
+        binding.tabLayout.getTabAt(0).setCustomView(R.layout.tab_titled_item).setText(R.string.text_hash_tag);
         binding.tabLayout.getTabAt(0).setTag("FavoriteTagsFragment");
-        binding.tabLayout.getTabAt(1).a(R.layout.tab_titled_item).d(R.string.text_sound);
+        binding.tabLayout.getTabAt(1).setCustomView(R.layout.tab_titled_item).setText(R.string.text_sound);
         binding.tabLayout.getTabAt(1).setTag("FavoriteSoundsFragment");
 
         // Only the first tab is bolded up front because it starts out selected; the listener takes
         // over after that.
         TextView tv = binding.tabLayout.getTabAt(0).getCustomView().findViewById(android.R.id.text1);
         if (tv != null) {
-            tv.setTypeface(ResourcesCompat.a(getBaseContext(), R.font.sen_bold));
+            tv.setTypeface(ResourcesCompat.getFont(getBaseContext(), R.font.sen_bold));
         }
 
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -84,7 +84,7 @@ public class FavoritesActivity extends InjectableActivity<TabbedPagerBinding> {
             public void onTabSelected(TabLayout.Tab tab) {
                 TextView tvg = tab.getCustomView().findViewById(android.R.id.text1);
                 if (tvg != null) {
-                    tvg.setTypeface(ResourcesCompat.a(getBaseContext(), R.font.sen_bold));
+                    tvg.setTypeface(ResourcesCompat.getFont(getBaseContext(), R.font.sen_bold));
                 }
                 // Logs the tab tag set above, so both tags must stay non-null.
                 AnalyticsEvents.logScreenView(tab.getText().toString(), tab.getText().toString());
@@ -94,7 +94,7 @@ public class FavoritesActivity extends InjectableActivity<TabbedPagerBinding> {
             public void onTabUnselected(TabLayout.Tab tab) {
                 TextView tvg = tab.getCustomView().findViewById(android.R.id.text1);
                 if (tvg != null) {
-                    tvg.setTypeface(ResourcesCompat.a(getBaseContext(), R.font.sen));
+                    tvg.setTypeface(ResourcesCompat.getFont(getBaseContext(), R.font.sen));
                 }
             }
         });
