@@ -99,7 +99,7 @@ public class HomeMainFragment extends BaseViewModelFragment<HomeViewModel, HomeM
                     // at once. Setting the play position to -1 makes the old adapter forget its
                     // active item.
                     if (previousFragment != null && previousFragment.videoAdapter != null) {
-                        previousFragment.setPausedState(true);
+                        previousFragment.setPaused(true);
                         previousFragment.videoAdapter.pause();
                         previousFragment.videoAdapter.setFragmentVisible(false);
                         previousFragment.videoAdapter.setPlayPosition(-1);
@@ -108,7 +108,7 @@ public class HomeMainFragment extends BaseViewModelFragment<HomeViewModel, HomeM
                     // playback itself once loading finishes.
                     if (selectedFragment.videoAdapter != null
                             && ((LottieRefreshBinding) selectedFragment.binding).loadingView.getVisibility() != View.VISIBLE) {
-                        selectedFragment.setPausedState(false);
+                        selectedFragment.setPaused(false);
                         selectedFragment.videoAdapter.setFragmentVisible(true);
                         selectedFragment.videoAdapter.resume();
                     }
@@ -302,13 +302,20 @@ public class HomeMainFragment extends BaseViewModelFragment<HomeViewModel, HomeM
      * Pauses the page opposite the named bottom tab: "FOR_YOU" pauses index 1, and any other value
      * pauses index 0. A null tab throws and lands in the catch.
      */
+    /** Pauses the player of the tab showing feedType (FOR_YOU is the first page). */
+    public void pauseTabPlayer(String feedType) {
+        FragmentStatePagerAdapter pagerAdapter = (FragmentStatePagerAdapter) binding.viewPager.getAdapter();
+        PlayerFragment fragment = (PlayerFragment) pagerAdapter.instantiateItem(binding.viewPager, "FOR_YOU".equals(feedType) ? 0 : 1);
+        fragment.onPauseFragment();
+    }
+
     public void onBottomTabSwitched(String tab) {
         FragmentStatePagerAdapter pagerAdapter = (FragmentStatePagerAdapter) binding.viewPager.getAdapter();
         try {
             PlayerFragment fragment = tab.equals("FOR_YOU")
                     ? (PlayerFragment) pagerAdapter.instantiateItem(binding.viewPager, 1)
                     : (PlayerFragment) pagerAdapter.instantiateItem(binding.viewPager, 0);
-            fragment.pausePlayer();
+            fragment.onPauseFragment();
         } catch (Exception ex) {
             App.logResourceException("unable to pause player when bottom tab switched", "home", 400, ex.getCause());
         }
@@ -457,9 +464,9 @@ public class HomeMainFragment extends BaseViewModelFragment<HomeViewModel, HomeM
         pauseAllVideos();
 
         if (binding.viewPager.getCurrentItem() == 0) {
-            forFragment.setPausedState(false);
+            forFragment.setPaused(false);
         } else {
-            youFragment.setPausedState(false);
+            youFragment.setPaused(false);
         }
 
         if (forFragment != null) {

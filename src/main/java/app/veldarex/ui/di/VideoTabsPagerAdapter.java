@@ -33,7 +33,7 @@ public class VideoTabsPagerAdapter extends FragmentStatePagerAdapter {
         Fragment f = PlayerFragment.newInstance(listType);
         // Pages past the first start paused, so only the first page plays on first display.
         if (position != 0)
-            ((PlayerFragment) f).setPausedState(true);
+            ((PlayerFragment) f).setPaused(true);
         return f;
     }
 

@@ -24,7 +24,7 @@ import app.veldarex.ui.search.SearchFragment;
 import app.veldarex.util.CustomeLinearLayoutManager;
 import app.veldarex.util.IntentNavigator;
 import app.veldarex.util.analytics.AnalyticsEvents;
-import app.veldarex.views.toolbar.ToolbarConfig;
+import app.veldarex.views.tutorial.ToolbarConfig;
 
 import com.remush.R;
 
@@ -161,7 +161,7 @@ public class DiscoverFragment extends TutorialFragment<DiscoverViewModel, Discov
     }
 
     @Override
-    protected ToolbarConfig getToolbarConfig() {
+    protected ToolbarConfig getTutorialConfig() {
         return new ToolbarConfig.ToolbarConfigBuilder()
                 .setToolbarId(R.id.toolbar).build();
     }

@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import app.veldarex.R$styleable;
 
 import com.remush.R;
 
@@ -28,7 +27,7 @@ public class ExpandableTextView extends TextView {
     public ExpandableTextView(Context context, AttributeSet attrs)
     {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.ExpandableTextView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ExpandableTextView);
         this.trimLength = a.getInt(0, 75);
         a.recycle();
         setOnClickListener(new View.OnClickListener() {

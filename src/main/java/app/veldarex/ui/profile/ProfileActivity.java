@@ -41,7 +41,7 @@ import app.veldarex.util.ConnectivityMonitor;
 import app.veldarex.util.analytics.AnalyticsEvents;
 import app.veldarex.viewmodel.EmptyViewModel;
 import app.veldarex.viewmodel.ThemeViewModel;
-import app.veldarex.views.dialogs.ActionDialogFragment.ConfirmListener;
+import app.veldarex.views.dialog.ActionDialogFragment.ConfirmListener;
 
 import com.remush.R;
 

@@ -47,7 +47,7 @@ import app.veldarex.util.AppUtils2;
 import app.veldarex.util.ConnectivityMonitor;
 import app.veldarex.util.analytics.AnalyticsEvents;
 import app.veldarex.views.dialog.ActionDialogFragment;
-import app.veldarex.views.toolbar.ToolbarConfig;
+import app.veldarex.views.tutorial.ToolbarConfig;
 import app.veldarex.viewmodel.EmptyViewModel;
 import app.veldarex.viewmodel.ThemeViewModel;
 

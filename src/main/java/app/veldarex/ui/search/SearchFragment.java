@@ -26,7 +26,7 @@ import app.veldarex.ui.searchtags.SearchTagsFragment;
 import app.veldarex.ui.tagnews.TagNewsViewModel;
 import app.veldarex.util.AppUtils2;
 import app.veldarex.util.analytics.AnalyticsEvents;
-import app.veldarex.views.toolbar.ToolbarConfig;
+import app.veldarex.views.tutorial.ToolbarConfig;
 
 import com.google.android.material.tabs.TabLayout;
 import com.remush.R;

@@ -117,7 +117,7 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
     @Inject
     AppPreferences session;
     public ExoPlayerRecyclerView playerRecyclerView;
-    VideoListAdapter2 videoAdapter;
+    public VideoListAdapter2 videoAdapter;
     private String layoutMode;
     public String feedType = null;
     private SnapHelper snapHelper = null;
@@ -1392,7 +1392,7 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
     }
 
     @Override
-    public void setScrollLocked(boolean isLocked) {
+    public void onFlagChanged(boolean isLocked) {
     }
 
     public void setDownloadInProgress(boolean inProgress) {

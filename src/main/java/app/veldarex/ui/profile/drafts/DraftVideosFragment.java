@@ -66,7 +66,7 @@ public class DraftVideosFragment extends BaseViewModelFragment<DraftVideosViewMo
     }
 
     @Override
-    public void onItemEvent(CollectionView collectionView) {
+    public void setListener(CollectionView collectionView) {
 
     }
 
@@ -148,7 +148,7 @@ public class DraftVideosFragment extends BaseViewModelFragment<DraftVideosViewMo
 
 
     @Override
-    public boolean canHandleItemEvent(CollectionView collectionView) {
+    public boolean onBackPressed(CollectionView collectionView) {
         return false;
     }
 

@@ -26,7 +26,7 @@ import app.veldarex.data.models.Image;
 import app.veldarex.databinding.EditProfileBinding5;
 import app.veldarex.ui.studio.GlideImageLoader;
 import app.veldarex.util.AppUtils2;
-import app.veldarex.views.dialogs.ActionDialogFragment;
+import app.veldarex.views.dialog.ActionDialogFragment;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.remush.R;

@@ -67,12 +67,12 @@ public class EditProfileInputFragment extends BaseViewModelFragment<EditProfileV
     };
 
     @Override
-    public void setCallback(CollectionView callback) {
+    public void setListener(CollectionView callback) {
         this.callback = callback;
     }
 
     @Override
-    public boolean onSaveIntercepted(CollectionView fragment) {
+    public boolean onBackPressed(CollectionView fragment) {
         return false;
     }
 

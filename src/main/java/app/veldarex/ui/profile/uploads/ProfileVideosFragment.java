@@ -234,7 +234,7 @@ public class ProfileVideosFragment extends BaseViewModelFragment<UploadsViewMode
     }
 
     @Override
-    public void onItemSelected(CollectionView view) {
+    public void setListener(CollectionView view) {
 
     }
 
@@ -257,7 +257,7 @@ public class ProfileVideosFragment extends BaseViewModelFragment<UploadsViewMode
     }
 
     @Override
-    public boolean onItemLongClick(CollectionView view) {
+    public boolean onBackPressed(CollectionView view) {
         return false;
     }
 

@@ -306,12 +306,12 @@ public class ProfileVideoListFragment extends
     }
 
     @Override
-    public void onEmptyStateClick(CollectionView view) {
+    public void setListener(CollectionView view) {
 
     }
 
     @Override
-    public boolean onEmptyStateLongClick(CollectionView view) {
+    public boolean onBackPressed(CollectionView view) {
         return false;
     }
 
