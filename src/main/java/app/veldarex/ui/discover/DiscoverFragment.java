@@ -24,7 +24,7 @@ import app.veldarex.ui.search.SearchFragment;
 import app.veldarex.util.CustomeLinearLayoutManager;
 import app.veldarex.util.IntentNavigator;
 import app.veldarex.util.analytics.AnalyticsEvents;
-import app.veldarex.views.toolbar.ToolbarConfig;
+import app.veldarex.views.tutorial.ToolbarConfig;
 
 import com.remush.R;
 
@@ -131,7 +131,7 @@ public class DiscoverFragment extends TutorialFragment<DiscoverViewModel, Discov
         // hostContext is set in onAttach, so the cast to MainActivity is used only while attached.
         if (isAdded())
         {
-            ((MainActivity) hostContext).showFragment(SearchFragment.newInstance(query), "SearchFragment");
+            ((MainActivity) hostContext).showFragment(SearchFragment.newInstanceWithQuery(query), "SearchFragment");
         }
         // Returning false leaves the search view's default submit handling in place.
         return false;
@@ -161,7 +161,7 @@ public class DiscoverFragment extends TutorialFragment<DiscoverViewModel, Discov
     }
 
     @Override
-    protected ToolbarConfig getToolbarConfig() {
+    protected ToolbarConfig getTutorialConfig() {
         return new ToolbarConfig.ToolbarConfigBuilder()
                 .setToolbarId(R.id.toolbar).build();
     }
