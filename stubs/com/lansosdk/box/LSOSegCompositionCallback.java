@@ -5,6 +5,7 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class LSOSegCompositionCallback {
+    public long compDurationUs;
     public void notifyCompleted() {
     }
     public static void notifyError() {
@@ -18,5 +19,11 @@ public class LSOSegCompositionCallback {
     public static void notifyStatus() {
     }
     public void release() {
+    }
+    public void sendError(int a0) {
+    }
+    public void sendProgress(long a0) {
+    }
+    public void sendCompleted(String a0) {
     }
 }

@@ -8,7 +8,7 @@ public class AexLayer {
     public long startTimeUs;
     public long durationUs;
     public int frameCount;
-    public com.lansosdk.aex.model.frame.LayerTransform getTransform(int a0) {
+    public com.lansosdk.aex.data.transform.TransformInfo getTransform(int a0) {
         return null;
     }
 }

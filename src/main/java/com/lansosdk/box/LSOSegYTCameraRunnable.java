@@ -119,7 +119,7 @@ public class LSOSegYTCameraRunnable extends LSOSegCompositionCallback implements
      */
     public void cancel() {
         if (running.get()) {
-            MediaUtils.sleepMs(10);
+            MediaUtils.sleepMillis(10);
         }
         stopRequested.set(true);
     }
@@ -279,7 +279,7 @@ public class LSOSegYTCameraRunnable extends LSOSegCompositionCallback implements
                 // This busy-waits in 1 ms steps until the camera delivers a frame. Nothing is
                 // drawn and frame time does not advance meanwhile.
                 if (!cameraCapture.isFrameAvailable()) {
-                    MediaUtils.sleepMs(1);
+                    MediaUtils.sleepMillis(1);
                     continue;
                 }
 
