@@ -6,8 +6,8 @@ package com.lansosdk.box;
  */
 public class DrawPadAERunnable {
     public Object cancelLock;
-    public Object renderFinished;
-    public Object cancelListener;
+    public boolean renderFinished;
+    public com.lansosdk.box.OnCancelListener cancelListener;
     public void releaseRender() {
     }
     public void notifyHandler() {

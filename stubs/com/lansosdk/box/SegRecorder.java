@@ -10,19 +10,21 @@ public class SegRecorder {
     }
     public SegRecorder() {
     }
+    private com.lansosdk.box.EglCore eglCore;
     public boolean isPaused() {
         return false;
     }
     public void pause() {
     }
     public void setEglCore(com.lansosdk.box.EglCore a0) {
+        this.eglCore = a0;
     }
     public void makeCurrent() {
     }
     public long encodeFrame() {
         return 0;
     }
-    public Object stop() {
+    public String stop() {
         return null;
     }
     public void cancel() {

@@ -44,7 +44,7 @@ public class CustomCreateThreadActivity extends CreateThreadActivity implements 
 
 
     private Boolean mutualThread = false;
-    private ThreadViewModel contactViewModel;
+    private FriendsViewModel contactViewModel;
 
     @Inject
     ViewModelProvider.Factory viewModelFactory;
@@ -55,8 +55,8 @@ public class CustomCreateThreadActivity extends CreateThreadActivity implements 
         // the push succeeds.
         dm.add(ChatSDK.thread().createThread(name,
                 User.convertIfPossible(users))
-                .a(RX.main())
-                .a(new Consumer<Thread>() {
+                .observeOn(RX.main())
+                .subscribe(new Consumer<Thread>() {
                     @Override
                     public void accept(Thread thread) throws Exception {
                         // Unmuted first, so a mutual thread ends up unmuted; a non-mutual one is
@@ -67,7 +67,7 @@ public class CustomCreateThreadActivity extends CreateThreadActivity implements 
                         if(!mutualThread) thread.setMuted(true);
 
                         thread.update();
-                        dm.add(ChatSDK.thread().pushThreadMeta(thread).a(new OpenCreatedThreadAction(CustomCreateThreadActivity.this, thread), CustomCreateThreadActivity.this));
+                        dm.add(ChatSDK.thread().pushThreadMeta(thread).subscribe(new OpenCreatedThreadAction(CustomCreateThreadActivity.this, thread), CustomCreateThreadActivity.this));
                     }
                 }, this));
     }
@@ -96,7 +96,7 @@ public class CustomCreateThreadActivity extends CreateThreadActivity implements 
         } else {
             String uid = ChatSDK.currentUser().getEntityID();
             String pendingUserUid = users.get(0).getEntityID();
-            contactViewModel.createMutualThread(uid, pendingUserUid);
+            contactViewModel.loadFriends(uid, pendingUserUid);
         }
     }
 
@@ -166,10 +166,10 @@ public class CustomCreateThreadActivity extends CreateThreadActivity implements 
         setMultiSelectEnabled(false);
 
         // Get an instance of the view model
-        contactViewModel = ViewModelProviders.of(this, viewModelFactory).get(ThreadViewModel.class);
+        contactViewModel = ViewModelProviders.of(this, viewModelFactory).get(FriendsViewModel.class);
         // Each mutual event creates a thread for selectedUsers, so selectedUsers must be set
         // before createMutualThread is called.
-        contactViewModel.getMutualEvent().observe(this, isMutual -> mutualThreadObserver(isMutual));
+        contactViewModel.getFriendsEvent().observe(this, isMutual -> mutualThreadObserver(isMutual));
 
         emptyButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -201,7 +201,7 @@ public class CustomCreateThreadActivity extends CreateThreadActivity implements 
         // The adapter is always put in multi-select mode, whatever the argument.
         adapter.setMultiSelectEnabled(true);
 
-        dm.add(adapter.onToggleObserver().c(itemAction -> {
+        dm.add(adapter.onToggleObserver().subscribe(itemAction -> {
             refreshDoneButtonVisibility();
         }));
     }
@@ -214,7 +214,7 @@ public class CustomCreateThreadActivity extends CreateThreadActivity implements 
             selectedUsers.add((UserListItem) item);
             String uid = ChatSDK.currentUser().getEntityID();
             String pendingUserUid = selectedUsers.get(0).getEntityID();
-            contactViewModel.createMutualThread(uid, pendingUserUid);
+            contactViewModel.loadFriends(uid, pendingUserUid);
         }
     }
 }
