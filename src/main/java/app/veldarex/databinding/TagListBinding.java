@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.veldarex.ui.music.tags.list.MusicViewModel;
+import app.veldarex.ui.music.tag.soundslist.MusicViewModel;
 import app.veldarex.views.EmptyRecyclerView;
 import app.veldarex.views.EmptyView;
 

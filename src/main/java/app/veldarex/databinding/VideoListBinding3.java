@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.veldarex.bindings.RecyclerBindings;
 import app.veldarex.data.models.Video;
-import app.veldarex.ui.music.tags.detail.MusicViewModel;
+import app.veldarex.ui.music.tag.soundslist.MusicViewModel;
 import app.veldarex.views.EmptyRecyclerView;
 import app.veldarex.views.EmptyView;
 
