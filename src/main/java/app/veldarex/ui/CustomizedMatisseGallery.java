@@ -79,7 +79,7 @@ public class CustomizedMatisseGallery extends
      * back to a_2.
      */
     private void showMatisseFragment() {
-        MatisseFragment matisseFragment = MatisseFragment.a(maxItems,
+        MatisseFragment matisseFragment = MatisseFragment.newInstance(maxItems,
                 resolveMimeType(mimeTypeFilter),
                 "NIGHT_THEME",
                 showCamera,
@@ -87,7 +87,7 @@ public class CustomizedMatisseGallery extends
                 getApplicationContext().getPackageName() + ".provider",
                 "images");
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.b(R.id.main_content, matisseFragment);
+        transaction.replace(R.id.main_content, matisseFragment);
         transaction.commit();
     }
 
@@ -106,11 +106,11 @@ public class CustomizedMatisseGallery extends
     }
 
     private void finishWithResult() {
-        MatisseFragment matisseFragment= (MatisseFragment) getSupportFragmentManager().a(R.id.main_content);
-        List<Item> selectedItems = matisseFragment.n().asList();
+        MatisseFragment matisseFragment= (MatisseFragment) getSupportFragmentManager().findFragmentById(R.id.main_content);
+        List<Item> selectedItems = matisseFragment.provideSelectedItemCollection().asList();
 
         List<MediaItem> mediaItems = new ArrayList<>();
-        List<String> videoList=matisseFragment.m();
+        List<String> videoList=matisseFragment.getSelectedPaths();
         if (selectedItems != null) {
             // Returning from the camera (request 24) with nothing picked sends the captured path
             // as a single image item.
@@ -206,8 +206,8 @@ public class CustomizedMatisseGallery extends
         super.onActivityResult(requestCode, resultCode, data);
         // 24 is the camera capture request; its result path is read from the fragment.
         if (resultCode == RESULT_OK && requestCode == 24) {
-            MatisseFragment matisseFragement=((MatisseFragment)getSupportFragmentManager().a(R.id.main_content));
-            selectedPath = matisseFragement.k();
+            MatisseFragment matisseFragement=((MatisseFragment)getSupportFragmentManager().findFragmentById(R.id.main_content));
+            selectedPath = matisseFragement.getCapturedPath();
             fromMatisseResult=true;
             finishWithResult();
         }
@@ -222,20 +222,20 @@ public class CustomizedMatisseGallery extends
     }
 
     @Override
-    public void d() {
+    public void onUpdate() {
 
     }
 
     @Override
-    public com.zhihu.matisse.internal.model.SelectedItemCollection j() {
+    public com.zhihu.matisse.internal.model.SelectedItemCollection provideSelectedItemCollection() {
 
-        return ((MatisseFragment) getSupportFragmentManager().a(R.id.main_content)).n();
+        return ((MatisseFragment) getSupportFragmentManager().findFragmentById(R.id.main_content)).provideSelectedItemCollection();
     }
 
     @Override
-    public void k()
+    public void capture()
     {
-        ((MatisseFragment)this.getSupportFragmentManager().a(R.id.main_content)).j();
+        ((MatisseFragment)this.getSupportFragmentManager().findFragmentById(R.id.main_content)).capture();
     }
 
     /**

@@ -68,7 +68,7 @@ public class SplitAndMergeActivity extends InjectableViewModelActivity<FromTempl
         // Passes the picker arguments positionally, including the FileProvider authority built
         // from the package name plus ".provider", which has to match the one the manifest
         // declares.
-        replaceFragment(com.zhihu.matisse.ui.MatisseFragment.a(5,
+        replaceFragment(com.zhihu.matisse.ui.MatisseFragment.newInstance(5,
                 "IMAGE_VIDEO",
                 "NIGHT_THEME",
                 false,
@@ -77,21 +77,21 @@ public class SplitAndMergeActivity extends InjectableViewModelActivity<FromTempl
     }
 
     @Override
-    public void d() {
+    public void onUpdate() {
         //do nothing.
     }
 
     @Override
-    public com.zhihu.matisse.internal.model.SelectedItemCollection j() {
+    public com.zhihu.matisse.internal.model.SelectedItemCollection provideSelectedItemCollection() {
         // Assumes main_content holds the picker; any other fragment there throws
         // ClassCastException, and an empty container throws NullPointerException.
-        return ((com.zhihu.matisse.ui.MatisseFragment) getSupportFragmentManager().findFragmentById(R.id.main_content)).n();
+        return ((com.zhihu.matisse.ui.MatisseFragment) getSupportFragmentManager().findFragmentById(R.id.main_content)).provideSelectedItemCollection();
     }
 
     @Override
-    public void k() {
+    public void capture() {
         com.zhihu.matisse.ui.MatisseFragment fragment = (com.zhihu.matisse.ui.MatisseFragment) getSupportFragmentManager().findFragmentById(R.id.main_content);
-        fragment.j();
+        fragment.capture();
     }
 
     @Override
@@ -130,8 +130,8 @@ public class SplitAndMergeActivity extends InjectableViewModelActivity<FromTempl
         com.zhihu.matisse.ui.MatisseFragment fragment = (com.zhihu.matisse.ui.MatisseFragment) getSupportFragmentManager().findFragmentById(R.id.main_content);
         // The item list and the path list are read separately and paired by index, so both have to
         // be the same length and in the same order.
-        List<com.zhihu.matisse.internal.entity.Item> items_selected = fragment.n().asList();
-        List<String> selectedPaths = fragment.m();
+        List<com.zhihu.matisse.internal.entity.Item> items_selected = fragment.provideSelectedItemCollection().asList();
+        List<String> selectedPaths = fragment.getSelectedPaths();
 
         Intent intent = new Intent(SplitAndMergeActivity.this, VideoOperateActivity.class);
 

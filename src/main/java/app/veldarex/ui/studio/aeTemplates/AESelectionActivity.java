@@ -103,7 +103,7 @@ public class AESelectionActivity extends InjectableViewModelActivity<FromTemplat
 
         // The first argument is asset.mode, so asset must be present in the intent or this line
         // throws.
-        matisseFragment = com.zhihu.matisse.ui.MatisseFragment.a(asset.mode, "IMAGE_VIDEO",
+        matisseFragment = com.zhihu.matisse.ui.MatisseFragment.newInstance(asset.mode, "IMAGE_VIDEO",
                 "NIGHT_THEME",
                 true, true,
                 getApplicationContext().getPackageName() + ".provider",
@@ -118,7 +118,7 @@ public class AESelectionActivity extends InjectableViewModelActivity<FromTemplat
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         //资源添加到对应的布局中
-        transaction.b(R.id.main_content, matisseFragment);
+        transaction.replace(R.id.main_content, matisseFragment);
         transaction.commit();
     }
 
@@ -295,13 +295,13 @@ public class AESelectionActivity extends InjectableViewModelActivity<FromTemplat
     }
 
     @Override
-    public void d() {
+    public void onUpdate() {
         com.zhihu.matisse.ui.MatisseFragment fragment = this.matisseFragment;
         String lastSelected;
         // The newest pick is the last entry in the picker's list; an empty list means nothing new
         // needs placing.
-        if (fragment.m() != null && fragment.m().size() > 0) {
-            lastSelected = (String) fragment.m().get(fragment.m().size() - 1);
+        if (fragment.getSelectedPaths() != null && fragment.getSelectedPaths().size() > 0) {
+            lastSelected = (String) fragment.getSelectedPaths().get(fragment.getSelectedPaths().size() - 1);
         } else {
             lastSelected = null;
         }
@@ -334,13 +334,13 @@ public class AESelectionActivity extends InjectableViewModelActivity<FromTemplat
     }
 
     @Override
-    public com.zhihu.matisse.internal.model.SelectedItemCollection j() {
-        return ((com.zhihu.matisse.ui.MatisseFragment) getSupportFragmentManager().a(R.id.main_content)).n();
+    public com.zhihu.matisse.internal.model.SelectedItemCollection provideSelectedItemCollection() {
+        return ((com.zhihu.matisse.ui.MatisseFragment) getSupportFragmentManager().findFragmentById(R.id.main_content)).provideSelectedItemCollection();
     }
 
     @Override
-    public void k() {
-        ((com.zhihu.matisse.ui.MatisseFragment) getSupportFragmentManager().a(R.id.main_content)).j();
+    public void capture() {
+        ((com.zhihu.matisse.ui.MatisseFragment) getSupportFragmentManager().findFragmentById(R.id.main_content)).capture();
     }
 
     @Override
@@ -352,7 +352,7 @@ public class AESelectionActivity extends InjectableViewModelActivity<FromTemplat
             // if every slot is full.
             if (requestCode == 24) {
 
-                com.zhihu.matisse.ui.MatisseFragment fragment = (com.zhihu.matisse.ui.MatisseFragment) getSupportFragmentManager().a(R.id.main_content);
+                com.zhihu.matisse.ui.MatisseFragment fragment = (com.zhihu.matisse.ui.MatisseFragment) getSupportFragmentManager().findFragmentById(R.id.main_content);
 
                 for (int i = 0; i < adapter.getItems().size(); i++) {
                     if (adapter.getItems().get(i) == "") {

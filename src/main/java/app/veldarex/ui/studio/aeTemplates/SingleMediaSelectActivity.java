@@ -36,7 +36,7 @@ public class SingleMediaSelectActivity extends BaseActivity<FrameToolbarBinding>
 
     private void showFragment(Fragment fragment) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.b(R.id.main_content, fragment);
+        transaction.replace(R.id.main_content, fragment);
         transaction.commit();
     }
 
@@ -60,7 +60,7 @@ public class SingleMediaSelectActivity extends BaseActivity<FrameToolbarBinding>
     private void launchMatisse() {
         // The leading 1 is passed as the picker's first argument; the provider authority is built
         // from the package name, so it must match the app's declared provider.
-        Fragment fragment = com.zhihu.matisse.ui.MatisseFragment.a(1, applyMimeTitle(mimeType), "NIGHT_THEME",
+        Fragment fragment = com.zhihu.matisse.ui.MatisseFragment.newInstance(1, applyMimeTitle(mimeType), "NIGHT_THEME",
                 true, true, getApplicationContext().getPackageName() + ".provider", "images"
         );
         showFragment(fragment);
@@ -116,27 +116,27 @@ public class SingleMediaSelectActivity extends BaseActivity<FrameToolbarBinding>
      * values when the selection is empty.
      */
     @Override
-    public void d() {
+    public void onUpdate() {
         com.zhihu.matisse.ui.MatisseFragment matisseFragment = (com.zhihu.matisse.ui.MatisseFragment)
                 getSupportFragmentManager().findFragmentById(R.id.main_content);
-        if (matisseFragment.m() != null && matisseFragment.m().size() > 0) {
-            selectedPath = matisseFragment.m().get(0);
+        if (matisseFragment.getSelectedPaths() != null && matisseFragment.getSelectedPaths().size() > 0) {
+            selectedPath = matisseFragment.getSelectedPaths().get(0);
         }
-        if (matisseFragment.n().asList() != null && matisseFragment.n().asList().size() > 0) {
-            selectedMedia = matisseFragment.n().asList().get(0).b;
+        if (matisseFragment.provideSelectedItemCollection().asList() != null && matisseFragment.provideSelectedItemCollection().asList().size() > 0) {
+            selectedMedia = matisseFragment.provideSelectedItemCollection().asList().get(0).b;
         }
     }
 
     @Override
-    public com.zhihu.matisse.internal.model.SelectedItemCollection j() {
+    public com.zhihu.matisse.internal.model.SelectedItemCollection provideSelectedItemCollection() {
         return ((com.zhihu.matisse.ui.MatisseFragment) getSupportFragmentManager()
-                .findFragmentById(R.id.main_content)).n();
+                .findFragmentById(R.id.main_content)).provideSelectedItemCollection();
     }
 
     @Override
-    public void k() {
+    public void capture() {
         ((com.zhihu.matisse.ui.MatisseFragment) getSupportFragmentManager()
-                .findFragmentById(R.id.main_content)).j();
+                .findFragmentById(R.id.main_content)).capture();
     }
 
     @Override
