@@ -369,6 +369,18 @@ public class AppPreferences {
         return prefs.getLong( invitePopUpShowed, 0 );
     }
 
+    /**
+     * When the invite dialog was last shown, in milliseconds; the same time that
+     * {@link #setInvitePopUpShown(long)} stores after sign-up. 0 when never shown.
+     */
+    public long getLastInviteDialogTime() {
+        return prefs.getLong( invitePopUpShowed, 0 );
+    }
+
+    public void setLastInviteDialogTime(long time) {
+        prefs.edit().putLong( invitePopUpShowed, time ).apply();
+    }
+
     public int getLastVisitDay() {
         // -1 means no visit has been recorded yet.
         return prefs.getInt( PERF_APP_VISIT_LAST_VISIT_DAY, -1 );

@@ -1,10 +1,12 @@
 package app.veldarex.data.models;
 
+import androidx.databinding.BaseObservable;
+
 /**
  * A camera filter shown in the filter list: name, collection, preview image and whether it is
  * selected.
  */
-public class Filters {
+public class Filters extends BaseObservable {
 
     private String name;
     private String collectionName;

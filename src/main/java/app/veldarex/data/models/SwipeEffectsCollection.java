@@ -3,6 +3,8 @@ package app.veldarex.data.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.databinding.BaseObservable;
+
 import java.util.List;
 
 /**
@@ -10,7 +12,7 @@ import java.util.List;
  * swipe effects it holds. The swipe effects are not written to a Parcel, so they come back null
  * after unparceling.
  */
-public class SwipeEffectsCollection implements Parcelable {
+public class SwipeEffectsCollection extends BaseObservable implements Parcelable {
 
     private int id;
     private String name, slug;

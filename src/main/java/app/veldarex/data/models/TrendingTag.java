@@ -1,5 +1,7 @@
 package app.veldarex.data.models;
 
+import androidx.databinding.BaseObservable;
+
 import app.veldarex.util.AppUtils2;
 
 import com.remush.R;
@@ -10,7 +12,7 @@ import java.util.List;
  * A hashtag as the feeds and the discover screen show it: name, slug, whether the user follows
  * it, its video and audio counts, its cover url and, once loaded, its videos.
  */
-public class TrendingTag {
+public class TrendingTag extends BaseObservable {
 
     public String name;
     public String slug;
