@@ -39,7 +39,7 @@ public class DiscoverSectionViewHolder extends RecyclerView.ViewHolder implement
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setNestedScrollingEnabled(true);
         // The nested list starts in the state bind uses for empty sections until videos arrive.
-        binding.recyclerView.b();
+        binding.recyclerView.showShimmer();
     }
 
     public static DiscoverSectionViewHolder create(LayoutInflater inflater, ViewGroup parent, ItemActionListener listener) {
@@ -61,11 +61,11 @@ public class DiscoverSectionViewHolder extends RecyclerView.ViewHolder implement
             // Shares the section's own list instead of copying it.
             this.videoAdapter.videos = section.getVideos();
             videoAdapter.notifyDataSetChanged();
-            binding.recyclerView.a();
+            binding.recyclerView.hideShimmer();
         }
         else
         {
-            binding.recyclerView.b();
+            binding.recyclerView.showShimmer();
         }
     }
 

@@ -142,8 +142,8 @@ public class ProfileActivity extends InjectableViewModelActivity<ProfileViewMode
                 public void onPageSelected(int position) {
                     // refresh the liked videos when the own profile's second tab is shown
                     if (position == 1) {
-                        if (sessionManager.getAuthentication().getUserId() != null && viewModel.getUserId3() != null) {
-                            if (viewModel.getUserId3().equals(sessionManager.getAuthentication().getUserId())) {
+                        if (sessionManager.getAuthentication().getUserId() != null && viewModel.getUserId() != null) {
+                            if (viewModel.getUserId().equals(sessionManager.getAuthentication().getUserId())) {
                                 // This tag format matches how FragmentPagerAdapter names its
                                 // fragments ("android:switcher:<viewId>:<position>"). If the
                                 // adapter or the pager id changes, found is null and the refresh
@@ -263,7 +263,7 @@ public class ProfileActivity extends InjectableViewModelActivity<ProfileViewMode
         Intent intent = null;
         switch (socialPlatform) {
             case "instagram":
-                String instagramUri = viewModel.getInstagramUrl();
+                String instagramUri = viewModel.getInstagramLink();
                 if (instagramUri == null || instagramUri.isEmpty())
                     return;
 
@@ -273,7 +273,7 @@ public class ProfileActivity extends InjectableViewModelActivity<ProfileViewMode
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse(instagramUri));
                 break;
             case "youtube":
-                String urlYoutube = viewModel.getYoutubeUrl();
+                String urlYoutube = viewModel.getYoutubeLink();
                 if (urlYoutube == null || urlYoutube.isEmpty())
                     return;
 
@@ -284,7 +284,7 @@ public class ProfileActivity extends InjectableViewModelActivity<ProfileViewMode
                 break;
 
             case "twitter":
-                String twitterUri = viewModel.getTwitterUrl();
+                String twitterUri = viewModel.getTwitterLink();
                 if (twitterUri == null || twitterUri.isEmpty())
                     return;
 
@@ -368,7 +368,7 @@ public class ProfileActivity extends InjectableViewModelActivity<ProfileViewMode
                     intentFollowers.putExtra("type", "Followers");
                     intentFollowers.putExtra("showFollowers", viewModel.getFollowersVisible());
                     intentFollowers.putExtra("INTENT_EXTRA_USERNAME", viewModel.getUser().getUsername());
-                    intentFollowers.putExtra("INTENT_EXTRA_USER_ID", viewModel.getUserId3());
+                    intentFollowers.putExtra("INTENT_EXTRA_USER_ID", viewModel.getUserId());
                     // Request code 5. onActivityResult reloads the profile when FollowActivity
                     // returns "ARG_REFRESH".
                     ProfileActivity.this.startActivityForResult(intentFollowers, 5);
@@ -380,7 +380,7 @@ public class ProfileActivity extends InjectableViewModelActivity<ProfileViewMode
                     intentFollowing.putExtra("type", "Following");
                     intentFollowing.putExtra("showFollowing", viewModel.getFollowingVisible());
                     intentFollowing.putExtra("INTENT_EXTRA_USERNAME", viewModel.getUser().getUsername());
-                    intentFollowing.putExtra("INTENT_EXTRA_USER_ID", viewModel.getUserId3());
+                    intentFollowing.putExtra("INTENT_EXTRA_USER_ID", viewModel.getUserId());
                     ProfileActivity.this.startActivityForResult(intentFollowing, 5);
                     return;
 
@@ -624,7 +624,7 @@ public class ProfileActivity extends InjectableViewModelActivity<ProfileViewMode
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        if (sessionManager.getAuthentication().getUserId() != null && !sessionManager.getAuthentication().getUserId().equals(viewModel.getUserId3())) {
+        if (sessionManager.getAuthentication().getUserId() != null && !sessionManager.getAuthentication().getUserId().equals(viewModel.getUserId())) {
             getMenuInflater().inflate(R.menu.menu_profile, menu);
             this.optionsMenu = menu;
         }
@@ -849,9 +849,9 @@ public class ProfileActivity extends InjectableViewModelActivity<ProfileViewMode
                 intent.putExtra("displayName", viewModel.getUser().getDisplayName());
                 intent.putExtra("bio", viewModel.getUser().getCaption());
                 intent.putExtra("avatar", viewModel.getUser().getAvatar());
-                intent.putExtra("instagram", viewModel.getInstagramUrl());
-                intent.putExtra("twitter", viewModel.getTwitterUrl());
-                intent.putExtra("youtube", viewModel.getYoutubeUrl());
+                intent.putExtra("instagram", viewModel.getInstagramLink());
+                intent.putExtra("twitter", viewModel.getTwitterLink());
+                intent.putExtra("youtube", viewModel.getYoutubeLink());
                 startActivityForResult(intent, 4);
             }
         });
@@ -882,7 +882,7 @@ public class ProfileActivity extends InjectableViewModelActivity<ProfileViewMode
                     viewModel.setConnected(Boolean.valueOf(false));
                     Toast.makeText(ProfileActivity.this, R.string.text_no_connection, Toast.LENGTH_SHORT).show();
                 }
-                if (sessionManager.getAuthentication().getUserId() != null && viewModel.getUserId3() == null) {
+                if (sessionManager.getAuthentication().getUserId() != null && viewModel.getUserId() == null) {
                     viewModel.fetchUser(profileUserId);
 
                 }

@@ -161,7 +161,7 @@ public class ProfileFragment2 extends TutorialFragment<ProfileViewModel, Profile
                 @Override
                 public void onPageSelected(int position) {
                     // refresh the liked videos list of the own profile
-                    if ((position == 1) && session.getAuthentication().getUserId() != null && viewModel.getUserId3() != null && viewModel.getUserId3().equals(session.getAuthentication().getUserId())) {
+                    if ((position == 1) && session.getAuthentication().getUserId() != null && viewModel.getUserId() != null && viewModel.getUserId().equals(session.getAuthentication().getUserId())) {
                         // The tag follows the "android:switcher:<pager id>:<position>" pattern
                         // used for pager pages, so it only finds a page already created.
                         Fragment fragment = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + position);
@@ -266,7 +266,7 @@ public class ProfileFragment2 extends TutorialFragment<ProfileViewModel, Profile
                 }
                 // Starts loading once a user id is known and nothing has loaded yet, so a
                 // reconnect does not reload an already loaded profile.
-                if (session.getAuthentication().getUserId() != null && viewModel.getUserId3() == null) {
+                if (session.getAuthentication().getUserId() != null && viewModel.getUserId() == null) {
                     viewModel.setUserIdAndLoad(session.getAuthentication().getUserId());
                 }
             }
@@ -458,7 +458,7 @@ public class ProfileFragment2 extends TutorialFragment<ProfileViewModel, Profile
         super.onResume();
         // A different signed-in user than the one loaded means a fresh fragment on tab 2 replaces
         // this one.
-        if (session.getAuthentication().getUserId() != null && viewModel.getUserId3() != null && !viewModel.getUserId3().equals(session.getAuthentication().getUserId())) {
+        if (session.getAuthentication().getUserId() != null && viewModel.getUserId() != null && !viewModel.getUserId().equals(session.getAuthentication().getUserId())) {
             requireActivity().getSupportFragmentManager().beginTransaction().remove(this).add(R.id.main_content, newInstance(2), "ProfileFragment").commit();
         }
         refreshOnResume();
@@ -561,7 +561,7 @@ public class ProfileFragment2 extends TutorialFragment<ProfileViewModel, Profile
                     intent = new Intent(getContext(), FollowActivity.class);
                     intent.putExtra("type", "Followers");
                     intent.putExtra("INTENT_EXTRA_USERNAME", viewModel.getUser().getUsername());
-                    intent.putExtra("INTENT_EXTRA_USER_ID", viewModel.getUserId3());
+                    intent.putExtra("INTENT_EXTRA_USER_ID", viewModel.getUserId());
                     startActivityForResult(intent, 5);
                     break;
                 case R.id.following_count:
@@ -570,7 +570,7 @@ public class ProfileFragment2 extends TutorialFragment<ProfileViewModel, Profile
                     intent = new Intent(getContext(), FollowActivity.class);
                     intent.putExtra("type", "Following");
                     intent.putExtra("INTENT_EXTRA_USERNAME", viewModel.getUser().getUsername());
-                    intent.putExtra("INTENT_EXTRA_USER_ID", viewModel.getUserId3());
+                    intent.putExtra("INTENT_EXTRA_USER_ID", viewModel.getUserId());
                     startActivityForResult(intent, 5);
                     break;
                 case R.id.verified_btn:

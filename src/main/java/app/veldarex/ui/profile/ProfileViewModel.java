@@ -11,6 +11,7 @@ import androidx.databinding.ObservableList;
 
 import app.veldarex.base.BaseViewModel;
 import app.veldarex.base.ObservableViewModel;
+import sdk.chat.core.session.ChatSDK;
 import app.veldarex.base.SingleLiveEvent;
 import app.veldarex.data.CachingDataSource;
 import app.veldarex.data.DataSource;
@@ -774,5 +775,71 @@ public class ProfileViewModel extends ObservableViewModel {
 
         if (user.isFollowing) return R.drawable.following_bg;
         else return R.drawable.button_smooth_edges;
+    }
+
+    // The members below are those the profile screen of another user (ProfileActivity) calls.
+
+    private final ObservableBoolean hideMenu = new ObservableBoolean(false);
+    private final SingleLiveEvent<String> toastEvent = new SingleLiveEvent<>();
+    private boolean followOnLoad = false;
+
+    public ObservableBoolean getHideMenu() {
+        return hideMenu;
+    }
+
+    public SingleLiveEvent<String> getToastEvent() {
+        return toastEvent;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = TextUtils.isEmpty(userId) ? session.getAuthentication().userId : userId;
+    }
+
+    public void setProfileId(String profileId) {
+        user.setUserId(profileId);
+    }
+
+    /** When set, the profile is followed as soon as it has loaded (a "follow" link was opened). */
+    public void setFollowOnLoad(boolean followOnLoad) {
+        this.followOnLoad = followOnLoad;
+    }
+
+    /** Loads the profile of userId; the menu is hidden on the own profile. */
+    public void loadData() {
+        hideMenu.set(isOwnProfile());
+        loadProfile();
+        if (followOnLoad && !isOwnProfile()) {
+            followOnLoad = false;
+            User target = new User();
+            target.setUserId(userId);
+            followUser(target);
+        }
+    }
+
+    /** Reloads the profile of another user, e.g. after a block or a follow changed. */
+    public void fetchUser(String userId) {
+        setUserId(userId);
+        loadData();
+    }
+
+    /** The state shown to a signed-out visitor: a sign-in prompt instead of the profile. */
+    public void showSignInRequired() {
+        emptyViewModel.setTitle(R.string.sign_in_to_follow);
+        emptyViewModel.setButtonText(R.string.text_sign_up);
+        emptyViewModel.setShowButton(true);
+        emptyScreenEvent.setValue(emptyViewModel);
+    }
+
+    public void setEmptyVisible(boolean visible) {
+        isEmpty.set(visible);
+    }
+
+    /** Starts a chat between the two users, opening it once the thread exists. */
+    public void openChat(String uid, String currentUid) {
+        sdk.chat.core.dao.User other = ChatSDK.core().getUserNowForEntityID(uid);
+        sdk.chat.core.dao.User me = ChatSDK.core().getUserNowForEntityID(currentUid);
+        ChatSDK.thread().createThread("", other, me).subscribe(
+                thread -> ChatSDK.ui().startChatActivityForID(ChatSDK.ctx(), thread.getEntityID()),
+                error -> toastEvent.setValue(error.getMessage()));
     }
 }

@@ -91,8 +91,8 @@ public class EditProfileActivity extends InjectableViewModelActivity<EditProfile
     private void showConfirmDialog(String message, DialogInterface.OnClickListener yesClickListener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(message);
-        builder.b(R.string.action_ok, yesClickListener);
-        builder.a(R.string.dialog_cancel_small, null);
+        builder.setPositiveButton(R.string.action_ok, yesClickListener);
+        builder.setNegativeButton(R.string.dialog_cancel_small, null);
 
         AlertDialog dialog = builder.create();
         dialog.show();
@@ -415,7 +415,7 @@ public class EditProfileActivity extends InjectableViewModelActivity<EditProfile
     public void onBackPressed() {
         // When an edit sheet is open, Back closes only that sheet and ends editing. Otherwise it
         // returns the current values and finishes.
-        ActionDialogFragment dialog = (ActionDialogFragment)getSupportFragmentManager().b(ActionDialogFragment.TAG);
+        ActionDialogFragment dialog = (ActionDialogFragment)getSupportFragmentManager().findFragmentByTag(ActionDialogFragment.TAG);
         if (dialog != null && dialog.isAdded()) {
             viewModel.setEditing(false);
             dialog.close();

@@ -98,7 +98,7 @@ public class ProfileVideosFragment extends BaseViewModelFragment<UploadsViewMode
                         .putLong("postId", draft.getId())
                         .putString("postMessage", " upload worker re-initialised to upload failed post")
                         .putString("userId", draft.getUserId())
-                        .a("postStatus", draft.getPostStatus().getValue())
+                        .putInt("postStatus", draft.getPostStatus().getValue())
                         .a("postRetry", draft.getUploadRetry())
                         .putString("postEntityString", gson.toJson(draft))
                         .build())
