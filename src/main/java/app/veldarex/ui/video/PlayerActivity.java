@@ -190,7 +190,7 @@ public class PlayerActivity extends InjectableViewModelActivity<VideoFeedViewMod
                 // followProfiles is filled by other screens. A sync is needed only when the opened
                 // profile changed something.
                 if (BaseViewModel.followProfiles.size() > 0)
-                    viewModel.syncFollowedProfiles();
+                    viewModel.syncFollowState();
                 break;
             case REQ_LOGIN_FOR_FOLLOW:
                 if (data != null) {
@@ -758,15 +758,15 @@ public class PlayerActivity extends InjectableViewModelActivity<VideoFeedViewMod
                 AnalyticsEvents.logNamedLocationEvent("playerActivity", "video_long_press");
                 binding.playerRecyclerView.pausePlayback();
                 this.bottomSheet = ShareBottomSheet.newInstance();
-                bottomSheet.setItemActionListener((ItemActionListener) this);
-                bottomSheet.setValueListener((ValueListener) this);
+                bottomSheet.setAnalytics((ItemActionListener) this);
+                bottomSheet.setScreenTracker((ValueListener) this);
                 bottomSheet.show(getSupportFragmentManager(), "BaseBottomSheetFragment");
                 break;
             }
 
             case ACTION_BOOST:
                 AnalyticsEvents.logNamedLocationEvent("playerActivity", "video_boost_click");
-                IntentNavigator.openBoost(PlayerActivity.this, selectedVideo);
+                IntentNavigator.openBoostScreen(PlayerActivity.this, selectedVideo);
                 break;
 
             case ACTION_REPORT_VIDEO: {
@@ -1420,7 +1420,7 @@ public class PlayerActivity extends InjectableViewModelActivity<VideoFeedViewMod
                         == PackageManager.PERMISSION_GRANTED) {
 
                     DialogFragment fragment = DownloadVideoBottomSheet.createWithVideo(video);
-                    DownloadVideoBottomSheet.analytics = this;
+                    DownloadVideoBottomSheet.itemActionListener = this;
                     fragment.show(getSupportFragmentManager(), "DownloadVideoBottomSheet");
 
                 } else {

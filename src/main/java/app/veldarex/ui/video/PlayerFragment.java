@@ -1199,8 +1199,8 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
                 AnalyticsEvents.logNamedLocationEvent("PlayerFragment", "video_long_press");
                 binding.playerRecyclerView.pausePlayback();
                 bottomSheet = ShareBottomSheet.newInstance();
-                bottomSheet.setItemListener(this);
-                bottomSheet.setValueListener(this);
+                bottomSheet.setAnalytics(this);
+                bottomSheet.setScreenTracker(this);
                 bottomSheet.show(getChildFragmentManager(), "BaseBottomSheetFragment");
                 break;
 
@@ -1554,14 +1554,14 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
                     // that is held in BaseViewModel.followProfiles. That set is cleared before the
                     // profile opens in case 17.
                     if (BaseViewModel.followProfiles.size() > 0) {
-                        viewModel.reloadFeed();
+                        viewModel.syncFollowState();
                     }
                 }
                 break;
             case 10022:
                 if (data != null) {
                     if (BaseViewModel.followProfiles.size() > 0) {
-                        viewModel.reloadFeed();
+                        viewModel.syncFollowState();
                     }
                 }
                 break;
@@ -1696,7 +1696,7 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
                     androidx.fragment.app.DialogFragment sheet = DownloadVideoBottomSheet.createWithVideo(pendingDownloadVideo);
                     // The sheet reports its analytics back through this fragment via a static
                     // field.
-                    DownloadVideoBottomSheet.analytics = this;
+                    DownloadVideoBottomSheet.itemActionListener = this;
                     sheet.show(getChildFragmentManager(), "DownloadVideoBottomSheet");
                 } else {
                     Toast.makeText(getActivity(), R.string.no_permisson_to_download, Toast.LENGTH_SHORT).show();
