@@ -3,6 +3,7 @@ package app.veldarex.ui.di;
 import app.veldarex.data.local.dao.ThemeDao;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class FragmentMembersInjector implements MembersInjector<HomeViewModel> {
 
@@ -12,4 +13,15 @@ public final class FragmentMembersInjector implements MembersInjector<HomeViewMo
     public static void injectDatabase(HomeViewModel instance, ThemeDao database) {
         instance.feedRepository = database;
     }
+
+  private final Provider<ThemeDao> databaseProvider;
+
+  public FragmentMembersInjector(Provider<ThemeDao> databaseProvider) {
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public void injectMembers(HomeViewModel instance) {
+    injectDatabase(instance, databaseProvider.get());
+  }
 }

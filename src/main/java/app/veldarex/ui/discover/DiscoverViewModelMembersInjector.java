@@ -3,6 +3,7 @@ package app.veldarex.ui.discover;
 import app.veldarex.viewmodel.EmptyViewModel;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets DiscoverViewModel's package-private injected fields.
@@ -20,4 +21,17 @@ public final class DiscoverViewModelMembersInjector implements MembersInjector<D
     instance.preferences = preferences;
   }
 
+  private final Provider<EmptyViewModel> appConfigProvider;
+  private final Provider<EmptyViewModel> preferencesProvider;
+
+  public DiscoverViewModelMembersInjector(Provider<EmptyViewModel> appConfigProvider, Provider<EmptyViewModel> preferencesProvider) {
+    this.appConfigProvider = appConfigProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public void injectMembers(DiscoverViewModel instance) {
+    injectAppConfig(instance, appConfigProvider.get());
+    injectPreferences(instance, preferencesProvider.get());
+  }
 }

@@ -4,6 +4,7 @@ import app.veldarex.repository.AppPreferences;
 import app.veldarex.viewmodel.ThemeViewModel;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class ProfileFragmentMembersInjector implements MembersInjector<ProfileFragment2> {
 
@@ -22,4 +23,17 @@ public final class ProfileFragmentMembersInjector implements MembersInjector<Pro
         instance.navigator = navigator;
     }
 
+  private final Provider<AppPreferences> sessionProvider;
+  private final Provider<ThemeViewModel> navigatorProvider;
+
+  public ProfileFragmentMembersInjector(Provider<AppPreferences> sessionProvider, Provider<ThemeViewModel> navigatorProvider) {
+    this.sessionProvider = sessionProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  @Override
+  public void injectMembers(ProfileFragment2 instance) {
+    injectSession(instance, sessionProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+  }
 }

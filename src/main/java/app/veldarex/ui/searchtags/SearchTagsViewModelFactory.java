@@ -32,9 +32,9 @@ public final class SearchTagsViewModelFactory implements Factory<SearchTagsViewM
     public static SearchTagsViewModel createInstance(Provider<CachingDataSource> dataManagerProvider, Provider<EmptyViewModel> preferencesProvider, Provider<AppPreferences> navigatorProvider) {
         // The constructor sets the repository before the rest of the injection.
         SearchTagsViewModel instance = new SearchTagsViewModel(dataManagerProvider.get());
-        BaseViewModelInjector.injectAppPref(instance, preferencesProvider.get());
-        BaseViewModelInjector.injectUserPreferences(instance, preferencesProvider.get());
-        BaseViewModelInjector.injectNavigator(instance, navigatorProvider.get());
+        BaseViewModelInjector.injectEmptyErrorViewModel(instance, preferencesProvider.get());
+        BaseViewModelInjector.injectEmptyViewModel(instance, preferencesProvider.get());
+        BaseViewModelInjector.injectAppPref(instance, navigatorProvider.get());
         return instance;
     }
 

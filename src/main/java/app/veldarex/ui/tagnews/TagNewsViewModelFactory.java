@@ -34,9 +34,9 @@ public final class TagNewsViewModelFactory implements Factory<TagNewsViewModel> 
         TagNewsViewModel instance = new TagNewsViewModel(dataManagerProvider.get());
         // Base fields go in first, then this class's own fields. The same preferencesProvider
         // feeds both app and user preferences, so one provider serves four EmptyViewModel slots.
-        BaseViewModelInjector.injectAppPref(instance, preferencesProvider.get());
-        BaseViewModelInjector.injectUserPreferences(instance, preferencesProvider.get());
-        BaseViewModelInjector.injectNavigator(instance, navigatorProvider.get());
+        BaseViewModelInjector.injectEmptyErrorViewModel(instance, preferencesProvider.get());
+        BaseViewModelInjector.injectEmptyViewModel(instance, preferencesProvider.get());
+        BaseViewModelInjector.injectAppPref(instance, navigatorProvider.get());
         // navigatorProvider.get() is called twice, once for the base field and once for this
         // class's field. They are the same object only if that provider hands out one shared
         // instance.

@@ -3,6 +3,7 @@ package app.veldarex.ui.video;
 import app.veldarex.repository.AppPreferences;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class DownloadVideoBottomSheetMembersInjector implements MembersInjector<DownloadVideoBottomSheet> {
   /**
@@ -10,5 +11,16 @@ public final class DownloadVideoBottomSheetMembersInjector implements MembersInj
    */
   public static void injectSession(DownloadVideoBottomSheet instance, AppPreferences session) {
     instance.session = session;
+  }
+
+  private final Provider<AppPreferences> sessionProvider;
+
+  public DownloadVideoBottomSheetMembersInjector(Provider<AppPreferences> sessionProvider) {
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public void injectMembers(DownloadVideoBottomSheet instance) {
+    injectSession(instance, sessionProvider.get());
   }
 }

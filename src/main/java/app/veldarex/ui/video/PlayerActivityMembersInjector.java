@@ -6,6 +6,7 @@ import app.veldarex.util.dispatch.AppExecutors;
 import com.google.firebase.auth.FirebaseAuth;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class PlayerActivityMembersInjector implements MembersInjector<PlayerActivity> {
   /**
@@ -22,5 +23,22 @@ public final class PlayerActivityMembersInjector implements MembersInjector<Play
 
   public static void injectAuth(PlayerActivity instance, FirebaseAuth firebaseAuth) {
     instance.firebaseAuth = firebaseAuth;
+  }
+
+  private final Provider<AppPreferences> authStoreProvider;
+  private final Provider<AppExecutors> executorProviderProvider;
+  private final Provider<FirebaseAuth> firebaseAuthProvider;
+
+  public PlayerActivityMembersInjector(Provider<AppPreferences> authStoreProvider, Provider<AppExecutors> executorProviderProvider, Provider<FirebaseAuth> firebaseAuthProvider) {
+    this.authStoreProvider = authStoreProvider;
+    this.executorProviderProvider = executorProviderProvider;
+    this.firebaseAuthProvider = firebaseAuthProvider;
+  }
+
+  @Override
+  public void injectMembers(PlayerActivity instance) {
+    injectPreferences(instance, authStoreProvider.get());
+    injectExecutors(instance, executorProviderProvider.get());
+    injectAuth(instance, firebaseAuthProvider.get());
   }
 }
