@@ -13,8 +13,8 @@ import app.veldarex.util.FileUtils;
 import app.veldarex.video.StickerViewModel;
 
 import com.remush.R;
-import com.zhihu.matisse.f.a.d_2;
-import com.zhihu.matisse.ui.a_2;
+import com.zhihu.matisse.internal.entity.Item;
+import com.zhihu.matisse.ui.MatisseFragment;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,9 +31,9 @@ import sdk.util.MediaLibrary;
 public class CustomizedMatisseGallery extends
         InjectableViewModelActivity<StickerViewModel, ToolbarTitleBinding3>
         implements View.OnClickListener,
-        com.zhihu.matisse.internal.ui.b_2.a_2,
-        com.zhihu.matisse.internal.ui.d.a_2.c_2,
-        com.zhihu.matisse.internal.ui.d.a_2.f_2 {
+        com.zhihu.matisse.internal.ui.MediaSelectionFragment.SelectionProvider,
+        com.zhihu.matisse.internal.ui.adapter.AlbumMediaAdapter.CheckStateListener,
+        com.zhihu.matisse.internal.ui.adapter.AlbumMediaAdapter.OnPhotoCapture {
 
     String selectedPath;
     private Boolean showCamera = false;
@@ -79,16 +79,16 @@ public class CustomizedMatisseGallery extends
      * back to a_2.
      */
     private void showMatisseFragment() {
-        a_2 matisseFragment = a_2.a(maxItems,
+        MatisseFragment matisseFragment = MatisseFragment.newInstance(maxItems,
                 resolveMimeType(mimeTypeFilter),
                 "NIGHT_THEME",
                 showCamera,
                 true,
                 getApplicationContext().getPackageName() + ".provider",
                 "images");
-        FragmentTransaction transaction = getSupportFragmentManager().b();
-        transaction.b(R.id.main_content, matisseFragment);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.main_content, matisseFragment);
+        transaction.commit();
     }
 
     public void initViews() {
@@ -106,11 +106,11 @@ public class CustomizedMatisseGallery extends
     }
 
     private void finishWithResult() {
-        a_2 matisseFragment= (a_2) getSupportFragmentManager().a(R.id.main_content);
-        List<d_2> selectedItems = matisseFragment.n().g();
+        MatisseFragment matisseFragment= (MatisseFragment) getSupportFragmentManager().findFragmentById(R.id.main_content);
+        List<Item> selectedItems = matisseFragment.provideSelectedItemCollection().asList();
 
         List<MediaItem> mediaItems = new ArrayList<>();
-        List<String> videoList=matisseFragment.m();
+        List<String> videoList=matisseFragment.getSelectedPaths();
         if (selectedItems != null) {
             // Returning from the camera (request 24) with nothing picked sends the captured path
             // as a single image item.
@@ -124,13 +124,13 @@ public class CustomizedMatisseGallery extends
                 // Relies on videoList having at least as many entries as selectedItems, index for
                 // index.
                 for (int i = 0; i < selectedItems.size(); i++) {
-                    d_2 selectedItem = selectedItems.get(i);
+                    Item selectedItem = selectedItems.get(i);
                     MediaItem entity = new MediaItem();
                     File file=new File(videoList.get(i));
                     entity.visible = true;
                     entity.title = videoList.get(i);
                     entity.path = file.getName();
-                    entity.description = selectedItem.x() ? "video" : "image";
+                    entity.description = selectedItem.isVideo() ? "video" : "image";
                     mediaItems.add(entity);
                 }
             }
@@ -206,8 +206,8 @@ public class CustomizedMatisseGallery extends
         super.onActivityResult(requestCode, resultCode, data);
         // 24 is the camera capture request; its result path is read from the fragment.
         if (resultCode == RESULT_OK && requestCode == 24) {
-            a_2 matisseFragement=((a_2)getSupportFragmentManager().a(R.id.main_content));
-            selectedPath = matisseFragement.k();
+            MatisseFragment matisseFragement=((MatisseFragment)getSupportFragmentManager().findFragmentById(R.id.main_content));
+            selectedPath = matisseFragement.getCapturedPath();
             fromMatisseResult=true;
             finishWithResult();
         }
@@ -222,20 +222,20 @@ public class CustomizedMatisseGallery extends
     }
 
     @Override
-    public void d() {
+    public void onUpdate() {
 
     }
 
     @Override
-    public com.zhihu.matisse.f.c.c_2 j() {
+    public com.zhihu.matisse.internal.model.SelectedItemCollection provideSelectedItemCollection() {
 
-        return ((a_2) getSupportFragmentManager().a(R.id.main_content)).n();
+        return ((MatisseFragment) getSupportFragmentManager().findFragmentById(R.id.main_content)).provideSelectedItemCollection();
     }
 
     @Override
-    public void k()
+    public void capture()
     {
-        ((a_2)this.getSupportFragmentManager().a(R.id.main_content)).j();
+        ((MatisseFragment)this.getSupportFragmentManager().findFragmentById(R.id.main_content)).capture();
     }
 
     /**

@@ -89,7 +89,7 @@ public class CustomChatSearchActivity extends ViewModelActivity<ChatViewModel, S
         if(!ChatSDK.currentUser().getContacts().contains(user)){
             try {
                 disposables.add(ChatSDK.contact().addContact(user, ConnectionType.Contact)
-                        .a(new Action() {
+                        .subscribe(new Action() {
                             @Override
                             public void run() throws Exception {
                                 forwardToUser(user);
@@ -120,7 +120,7 @@ public class CustomChatSearchActivity extends ViewModelActivity<ChatViewModel, S
         Thread existingThred = findExistingThread(users);
         if(existingThred != null){
             disposables.add(
-                    ChatSDK.thread().forwardMessages(existingThred, forwardMessages).a(new Action() {
+                    ChatSDK.thread().forwardMessages(existingThred, forwardMessages).subscribe(new Action() {
                         @Override
                         public void run() throws Exception {
                             hideProgress();
@@ -143,13 +143,13 @@ public class CustomChatSearchActivity extends ViewModelActivity<ChatViewModel, S
             // pendingUid must be set before createMutualThread, because MutualThreadObserver reads
             // it when the thread state changes.
             pendingUid = user.getEntityID();
-            viewModel.createMutualThread(currentUser.getEntityID(), user.getEntityID());
+            viewModel.loadFriends(currentUser.getEntityID(), user.getEntityID());
         }
     }
 
     private void initListeners() {
         binding.searchView.setOnQueryTextListener(this);
-        binding.searchView.a("", true);
+        binding.searchView.setQuery("", true);
         binding.searchView.setFocusable(true);
         binding.searchView.requestFocusFromTouch();
         binding.searchCancel.setOnClickListener(this);
@@ -173,7 +173,7 @@ public class CustomChatSearchActivity extends ViewModelActivity<ChatViewModel, S
      * createMutualThread call.
      */
     private void observeThreadState() {
-        ((ChatViewModel) viewModel).getThreadState().observe(this, new MutualThreadObserver(this));
+        ((ChatViewModel) viewModel).getFriendsEvent().observe(this, new MutualThreadObserver(this));
     }
 
 
@@ -225,19 +225,19 @@ public class CustomChatSearchActivity extends ViewModelActivity<ChatViewModel, S
                     // Passes the recipient first and the current user second, the reverse of
                     // forwardToUser; keep this in mind if createMutualThread depends on argument
                     // order.
-                    viewModel.createMutualThread(pendingUid, ChatSDK.currentUserID());
+                    viewModel.loadFriends(pendingUid, ChatSDK.currentUserID());
                 }
             }
         }
     }
 
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextSubmit(String query) {
         viewModel.searchQuery = query;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                viewModel.refreshResults();
+                viewModel.refresh();
             }
         }, 100);
 
@@ -245,7 +245,7 @@ public class CustomChatSearchActivity extends ViewModelActivity<ChatViewModel, S
     }
 
     @Override
-    public boolean b(String newText) {
+    public boolean onQueryTextChange(String newText) {
         return false;
     }
 
@@ -322,7 +322,7 @@ public class CustomChatSearchActivity extends ViewModelActivity<ChatViewModel, S
         // shimmer twice with the same value.
         observeShimmer();
         initListeners();
-        viewModel.loadInitialData();
+        viewModel.loadUsers();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         // Adapter creation needs appPref's user to be loaded.

@@ -15,7 +15,7 @@ import app.veldarex.glide.GlideConfig;
 import app.veldarex.glide.GlideRequests;
 import app.veldarex.util.helpers.UrlUtils;
 
-import com.bumptech.glide.s.h_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.remush.R;
 
 /**
@@ -27,7 +27,7 @@ public class CollectionBannerViewHolder extends RecyclerView.ViewHolder implemen
     private Context context;
 
     public CollectionBannerViewHolder(StudioMaterialItemBinding binding, ItemActionListener listener, Context context) {
-        super(binding.w());
+        super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
         this.context = context;
@@ -42,16 +42,16 @@ public class CollectionBannerViewHolder extends RecyclerView.ViewHolder implemen
     }
 
     public void bind(CollectionBanners banners) {
-        h_2 options = new h_2();
+        RequestOptions options = new RequestOptions();
 
         binding.setBanners(banners);
         // Gif banners get their own request setup before loading the resized banner
         (MimeTypeMap.getFileExtensionFromUrl(banners.getBanner()).equals("gif") ?
-                GlideRequests.with(context).a_7(GlideConfig.getGifOptions(context)).b(options).d() :
+                GlideRequests.with(context).a_7(GlideConfig.getGifOptions(context)).b(options).asGif() :
                 GlideRequests.with(context).b(options).b())
-                .a(UrlUtils.appendWidth(banners.getBanner(), 200))
+                .load(UrlUtils.appendWidth(banners.getBanner(), 200))
                 .b()
-                .a(binding.thumbnail);
+                .into(binding.thumbnail);
     }
 
     @Override

@@ -26,8 +26,8 @@ import sdk.util.MediaLibrary;
  * callback casts the fragment found there, so that container must always hold the picker.
  */
 public class SplitAndMergeActivity extends InjectableViewModelActivity<FromTemplateViewModel, ActivityHeaderBinding> implements View.OnClickListener,
-        com.zhihu.matisse.internal.ui.b_2.a_2, com.zhihu.matisse.internal.ui.d.a_2.c_2,
-        com.zhihu.matisse.internal.ui.d.a_2.f_2 {
+        com.zhihu.matisse.internal.ui.MediaSelectionFragment.SelectionProvider, com.zhihu.matisse.internal.ui.adapter.AlbumMediaAdapter.CheckStateListener,
+        com.zhihu.matisse.internal.ui.adapter.AlbumMediaAdapter.OnPhotoCapture {
 
     @Override
     public int getLayoutRes() {
@@ -61,14 +61,14 @@ public class SplitAndMergeActivity extends InjectableViewModelActivity<FromTempl
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.b(R.id.main_content, fragment);
-        ft.a();
+        ft.commit();
     }
 
     private void openImagePicker() {
         // Passes the picker arguments positionally, including the FileProvider authority built
         // from the package name plus ".provider", which has to match the one the manifest
         // declares.
-        replaceFragment(com.zhihu.matisse.ui.a_2.a(5,
+        replaceFragment(com.zhihu.matisse.ui.MatisseFragment.newInstance(5,
                 "IMAGE_VIDEO",
                 "NIGHT_THEME",
                 false,
@@ -77,21 +77,21 @@ public class SplitAndMergeActivity extends InjectableViewModelActivity<FromTempl
     }
 
     @Override
-    public void d() {
+    public void onUpdate() {
         //do nothing.
     }
 
     @Override
-    public com.zhihu.matisse.f.c.c_2 j() {
+    public com.zhihu.matisse.internal.model.SelectedItemCollection provideSelectedItemCollection() {
         // Assumes main_content holds the picker; any other fragment there throws
         // ClassCastException, and an empty container throws NullPointerException.
-        return ((com.zhihu.matisse.ui.a_2) getSupportFragmentManager().findFragmentById(R.id.main_content)).n();
+        return ((com.zhihu.matisse.ui.MatisseFragment) getSupportFragmentManager().findFragmentById(R.id.main_content)).provideSelectedItemCollection();
     }
 
     @Override
-    public void k() {
-        com.zhihu.matisse.ui.a_2 fragment = (com.zhihu.matisse.ui.a_2) getSupportFragmentManager().findFragmentById(R.id.main_content);
-        fragment.j();
+    public void capture() {
+        com.zhihu.matisse.ui.MatisseFragment fragment = (com.zhihu.matisse.ui.MatisseFragment) getSupportFragmentManager().findFragmentById(R.id.main_content);
+        fragment.capture();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class SplitAndMergeActivity extends InjectableViewModelActivity<FromTempl
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 24 is handed back to the picker fragment only when the result is OK.
         if (resultCode == RESULT_OK && requestCode == 24) {
-            com.zhihu.matisse.ui.a_2 fragment = (com.zhihu.matisse.ui.a_2) getSupportFragmentManager().findFragmentById(R.id.main_content);
+            com.zhihu.matisse.ui.MatisseFragment fragment = (com.zhihu.matisse.ui.MatisseFragment) getSupportFragmentManager().findFragmentById(R.id.main_content);
             fragment.k();
         }
     }
@@ -127,11 +127,11 @@ public class SplitAndMergeActivity extends InjectableViewModelActivity<FromTempl
      * over through the MediaLibrary singleton, and then closes this screen.
      */
     private void proceedToVideoOperate() {
-        com.zhihu.matisse.ui.a_2 fragment = (com.zhihu.matisse.ui.a_2) getSupportFragmentManager().findFragmentById(R.id.main_content);
+        com.zhihu.matisse.ui.MatisseFragment fragment = (com.zhihu.matisse.ui.MatisseFragment) getSupportFragmentManager().findFragmentById(R.id.main_content);
         // The item list and the path list are read separately and paired by index, so both have to
         // be the same length and in the same order.
-        List<com.zhihu.matisse.f.a.d_2> items_selected = fragment.n().g();
-        List<String> selectedPaths = fragment.m();
+        List<com.zhihu.matisse.internal.entity.Item> items_selected = fragment.provideSelectedItemCollection().asList();
+        List<String> selectedPaths = fragment.getSelectedPaths();
 
         Intent intent = new Intent(SplitAndMergeActivity.this, VideoOperateActivity.class);
 
@@ -148,14 +148,14 @@ public class SplitAndMergeActivity extends InjectableViewModelActivity<FromTempl
         List<MediaItem> selectedItems = new ArrayList<>();
 
         for (int i = 0; i < items_selected.size(); i++) {
-            com.zhihu.matisse.f.a.d_2 item = items_selected.get(i);
+            com.zhihu.matisse.internal.entity.Item item = items_selected.get(i);
 
             MediaItem mediaItem = new MediaItem();
 
             mediaItem.selected = true;
             mediaItem.path = selectedPaths.get(i);
             // Any item that is not a video is treated as an image.
-            mediaItem.type = item.x() ? "video" : "image";
+            mediaItem.type = item.isVideo() ? "video" : "image";
 
             selectedItems.add(mediaItem);
         }
