@@ -313,7 +313,7 @@ public class SearchFragment extends TutorialFragment<TagNewsViewModel, ProfileTa
 
     pagerAdapter.setQuery(query);
 
-    binding.includedNav.container.a(query, true);
+    binding.includedNav.container.setQuery(query, true);
     binding.includedNav.container.setFocusable(true);
     binding.includedNav.container.requestFocusFromTouch();
     if (viewModel.getTagCount() == 2) {

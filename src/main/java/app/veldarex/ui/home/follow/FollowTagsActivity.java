@@ -104,7 +104,7 @@ public class FollowTagsActivity extends ViewModelActivity<FollowTagsViewModel, F
 
     public void setupSearchBar() {
 
-        binding.toolbarLayout.searchView.a("", true);
+        binding.toolbarLayout.searchView.setQuery("", true);
 
         binding.toolbarLayout.searchView.setFocusable(true);
         binding.toolbarLayout.searchView.requestFocusFromTouch();
