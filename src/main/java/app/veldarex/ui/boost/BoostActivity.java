@@ -395,7 +395,7 @@ public class BoostActivity extends InjectableViewModelActivity<BoostViewModel, A
                             //noinspection ConstantConditions
                             authentication.setAccessToken(result.getToken());
                             authentication.setTokenExpiry(result.getExpirationTimestamp());
-                            appPref.setAuthentication(authentication);
+                            appPref.saveAuthentication(authentication);
                             BoostActivity.this.viewModel.reload();
                         }
                     }).addOnFailureListener(new OnFailureListener() {

@@ -72,7 +72,7 @@ public class BoostViewModel extends EventViewModel<Video> {
                 setBoostItems(items);
                 // The list is stored first and then published, so observers reading getBoostItems
                 // see the new list.
-                boostItemsResult.b(items);
+                boostItemsResult.setValue(items);
             }
 
             @Override
@@ -99,12 +99,12 @@ public class BoostViewModel extends EventViewModel<Video> {
             @Override
             public void onTasksLoaded(Boolean success) {
                 // Observers receive the server's Boolean, which may itself be false.
-                boostResult.b(success);
+                boostResult.setValue(success);
             }
 
             @Override
             public void onError(ApiMethod method, ApiResultCode code) {
-                boostResult.b(false);
+                boostResult.setValue(false);
             }
         }, sessionManager.getAuthentication(), Methods.boost(boostItemId, videoId));
     }
@@ -117,20 +117,20 @@ public class BoostViewModel extends EventViewModel<Video> {
         // videoId must hold a decimal integer, or parseInt throws NumberFormatException before any
         // loading event.
         int id = Integer.parseInt(videoId);
-        loading4.b(true);
+        loading4.setValue(true);
         repository.fetchBoostedStats(new DataSource.Callback<BoostedStats>() {
             @Override
             public void onTasksLoaded(BoostedStats boostedStats) {
-                loading4.b(false);
+                loading4.setValue(false);
                 // The outer field is named explicitly because the callback parameter shadows it.
-                BoostViewModel.this.boostedStats.b(boostedStats);
+                BoostViewModel.this.boostedStats.setValue(boostedStats);
             }
 
             @Override
             public void onError(ApiMethod method, ApiResultCode code) {
-                loading4.b(false);
+                loading4.setValue(false);
                 // The null stats event tells observers the request failed.
-                boostedStats.b(null);
+                boostedStats.setValue(null);
             }
         }, sessionManager.getAuthentication(), Methods.boostStats(id));
     }
@@ -139,17 +139,17 @@ public class BoostViewModel extends EventViewModel<Video> {
      * When showCredits is false, no credits event fires either way.
      */
     public void loadCredits(boolean showCredits) {
-        loading4.b(true);
+        loading4.setValue(true);
         repository.fetchCredits(new DataSource.Callback<CreditsWrapper>() {
             @Override
             public void onTasksLoaded(CreditsWrapper credits) {
                 // On success the view is non-empty, and the boost items are requested only after
                 // the credits are stored.
-                isEmpty.a(false);
-                loading4.b(false);
+                isEmpty.set(false);
+                loading4.setValue(false);
                 setCredits(credits.getCount());
                 if (showCredits) {
-                    creditsEvent.a(true);
+                    creditsEvent.postValue(true);
                 }
                 loadBoostItems();
             }
@@ -157,10 +157,10 @@ public class BoostViewModel extends EventViewModel<Video> {
             @Override
             public void onError(ApiMethod method, ApiResultCode code) {
                 // On failure the empty state is shown and the boost items are never requested.
-                isEmpty.a(true);
-                loading4.b(false);
+                isEmpty.set(true);
+                loading4.setValue(false);
                 if (showCredits) {
-                    creditsEvent.a(false);
+                    creditsEvent.postValue(false);
                 }
             }
         }, sessionManager.getAuthentication(), Methods.getCredits());

@@ -127,7 +127,7 @@ public class CreditsViewModel extends ObservableViewModel<CreditsWrapper> {
      * is in flight.
      */
     public void fetchCredits() {
-        isEmpty.a(false);
+        isEmpty.set(false);
         repository.fetchCredits(new DataSource.ValueCallback<CreditsWrapper>() {
             @Override
             public void onTasksLoaded(CreditsWrapper o) {
@@ -137,13 +137,13 @@ public class CreditsViewModel extends ObservableViewModel<CreditsWrapper> {
                 // Fires only on success, after count is set, so listeners that react to it can
                 // read the new value.
                 refreshTrigger.emitNull();
-                isEmpty.a(false);
+                isEmpty.set(false);
             }
 
             @Override
             public void onError(ApiMethod method, ApiResultCode resultCode) {
                 // Any error, whatever the method or result code, marks the screen as empty.
-                isEmpty.a(true);
+                isEmpty.set(true);
             }
         }, session.getAuthentication(), Methods.getCredits());
 

@@ -77,7 +77,7 @@ public class AddPayoutActivity extends InjectableViewModelActivity<GemsViewModel
 
         ((RegisterFormBinding) binding).submitButton.setOnClickListener(this);
 
-        ((GemsViewModel) viewModel).getPayoutProfile().a(this, new Observer<PayoutProfile>() {
+        ((GemsViewModel) viewModel).getPayoutProfile().observe(this, new Observer<PayoutProfile>() {
             // Fills in the email and phone from the stored payout profile and locks the phone
             // field against editing.
             @Override
@@ -142,7 +142,7 @@ public class AddPayoutActivity extends InjectableViewModelActivity<GemsViewModel
             ((RegisterFormBinding) binding).submitButton.setFocusable(false);
             ((RegisterFormBinding) binding).progressAnimation.setVisibility(View.VISIBLE);
 
-            ((GemsViewModel) viewModel).getMessageStatus().a(this, new Observer<MessageStatus>() {
+            ((GemsViewModel) viewModel).getMessageStatus().observe(this, new Observer<MessageStatus>() {
                 @Override
                 public void onChanged(MessageStatus messageStatus) {
                     // On success the entered values are sent back with "status" set to true; on

@@ -118,8 +118,8 @@ public class ApplyForGemsActivity extends InjectableViewModelActivity<GemsViewMo
                 R.layout.gems_verification_submitted_dialogue, null);
 
         // The dialog is not cancelable, so only the okay button closes it.
-        final AlertDialog dialog = new AlertDialog.Builder(this).a();
-        dialog.a(view);
+        final AlertDialog dialog = new AlertDialog.Builder(this).create();
+        dialog.setView(view);
 
         dialog.setCancelable(false);
 
@@ -210,7 +210,7 @@ public class ApplyForGemsActivity extends InjectableViewModelActivity<GemsViewMo
         binding.secondaryButton.setOnClickListener(clickListener);
 
         // Every status update from the view model also shows the submitted dialog.
-        viewModel.getFeatureStatus().a(this, new Observer<FeatureStatus>() {
+        viewModel.getFeatureStatus().observe(this, new Observer<FeatureStatus>() {
             @Override
             public void onChanged(FeatureStatus status) {
                 gemsStatus = status;

@@ -114,7 +114,7 @@ public class GemsViewModel extends ObservableViewModel<GemsWrapper> {
            public void onTasksLoaded(PayoutProfile response) {
                // Errors are ignored here, so observers get no event when the profile fails to
                // load.
-               payoutProfile.b(response);
+               payoutProfile.setValue(response);
            }
 
            @Override
@@ -149,7 +149,7 @@ public class GemsViewModel extends ObservableViewModel<GemsWrapper> {
             public void onTasksLoaded(FeatureStatus featureStatus) {
                 // Qualified with GemsViewModel.this because the callback parameter shadows the
                 // field of the same name.
-                GemsViewModel.this.featureStatus.b(featureStatus);
+                GemsViewModel.this.featureStatus.setValue(featureStatus);
             }
 
             @Override
@@ -162,13 +162,13 @@ public class GemsViewModel extends ObservableViewModel<GemsWrapper> {
         repository.fetchGemsValue(new DataSource.ProfileCallback<GemsValue>() {
             @Override
             public void onTasksLoaded(GemsValue response) {
-                gemsValue.b(response);
+                gemsValue.setValue(response);
             }
             @Override
             public void onError(ApiMethod method, ApiResultCode errorCode, ResponseBody response) {
                 // Errors are posted as null, so observers must treat a null value as a failed
                 // load.
-                gemsValue.b(null);
+                gemsValue.setValue(null);
             }
         }, userSession.getAuthentication(), new QueryContainerBuilder());
     }
@@ -177,7 +177,7 @@ public class GemsViewModel extends ObservableViewModel<GemsWrapper> {
 
         // Cleared before the request so an earlier error state does not stay visible while the
         // fetch runs.
-        isEmpty.a(false);
+        isEmpty.set(false);
 
         repository.fetchGems(new DataSource.ProfileCallback<GemsWrapper>() {
             @Override
@@ -187,13 +187,13 @@ public class GemsViewModel extends ObservableViewModel<GemsWrapper> {
                 gemsCount.set("" + response.getCount());
                 // Emitted only on success; observers use it to reload the history list.
                 refreshEvent.emitNull();
-                isEmpty.a(false);
+                isEmpty.set(false);
             }
 
             @Override
             public void onError(ApiMethod method, ApiResultCode errorCode, ResponseBody response) {
                 // On failure only the empty flag is raised; gemsCount keeps its last value.
-                isEmpty.a(true);
+                isEmpty.set(true);
             }
         }, userSession.getAuthentication(), Methods.getGems());
     }
@@ -202,12 +202,12 @@ public class GemsViewModel extends ObservableViewModel<GemsWrapper> {
         repository.fetchCustomerStatus(new DataSource.ProfileCallback<CustomerWithStatus>() {
             @Override
             public void onTasksLoaded(CustomerWithStatus customer) {
-                customerStatus.b(customer);
+                customerStatus.setValue(customer);
             }
 
             @Override
             public void onError(ApiMethod method, ApiResultCode errorCode, ResponseBody body) {
-                customerStatus.b(null);
+                customerStatus.setValue(null);
             }
         }, userSession.getAuthentication(), new QueryContainerBuilder());
     }
@@ -219,12 +219,12 @@ public class GemsViewModel extends ObservableViewModel<GemsWrapper> {
     repository.fetchPayout(new DataSource.ProfileCallback<Payout>() {
       @Override
       public void onTasksLoaded(Payout customer) {
-        payout.b(customer);
+        payout.setValue(customer);
       }
 
       @Override
       public void onError(ApiMethod method, ApiResultCode errorCode, ResponseBody body) {
-        payout.b(null);
+        payout.setValue(null);
       }
     }, userSession.getAuthentication(),Methods.getPayout(no));
   }
@@ -233,13 +233,13 @@ public class GemsViewModel extends ObservableViewModel<GemsWrapper> {
         repository.fetchMessageStatus(new DataSource.ProfileCallback<MessageStatus>() {
             @Override
             public void onTasksLoaded(MessageStatus customer) {
-                messageStatus.b(customer);
+                messageStatus.setValue(customer);
             }
 
             @Override
             public void onError(ApiMethod method, ApiResultCode errorCode, ResponseBody body) {
                 // A null value tells observers that the message status request failed.
-                messageStatus.b(null);
+                messageStatus.setValue(null);
             }
         }, userSession.getAuthentication(),Methods.getPayoutCustomer(customer));
     }
@@ -252,12 +252,12 @@ public class GemsViewModel extends ObservableViewModel<GemsWrapper> {
         repository.sendMessage(new DataSource.ProfileCallback<MessageStatus>() {
             @Override
             public void onTasksLoaded(MessageStatus customer) {
-                messageStatus.b(customer);
+                messageStatus.setValue(customer);
             }
 
             @Override
             public void onError(ApiMethod method, ApiResultCode errorCode, ResponseBody body) {
-                messageStatus.b(null);
+                messageStatus.setValue(null);
             }
         }, userSession.getAuthentication(),Methods.getPayoutCustomer(customer));
     }

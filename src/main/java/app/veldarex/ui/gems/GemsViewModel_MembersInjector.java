@@ -7,11 +7,38 @@ import app.veldarex.viewmodel.EmptyViewModel;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Assigns package-private fields directly, so this class must stay in the same package as
  * GemsViewModel.
  */
 public final class GemsViewModel_MembersInjector implements MembersInjector<GemsViewModel> {
+  private final Provider<ThemeDao> localDataSourceProvider;
+
+  private final Provider<AppPreferences> preferencesProvider;
+
+  private final Provider<EmptyViewModel> emptyViewModelProvider;
+
+  private final Provider<AppExecutors> executorsProvider;
+
+  public GemsViewModel_MembersInjector(Provider<ThemeDao> localDataSourceProvider,
+      Provider<AppPreferences> preferencesProvider, Provider<EmptyViewModel> emptyViewModelProvider,
+      Provider<AppExecutors> executorsProvider) {
+    this.localDataSourceProvider = localDataSourceProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.emptyViewModelProvider = emptyViewModelProvider;
+    this.executorsProvider = executorsProvider;
+  }
+
+  @Override
+  public void injectMembers(GemsViewModel instance) {
+    injectLocalDataSource(instance, localDataSourceProvider.get());
+    injectPreferences(instance, preferencesProvider.get());
+    injectEmptyViewModel(instance, emptyViewModelProvider.get());
+    injectExecutors(instance, executorsProvider.get());
+  }
+
   public static void injectLocalDataSource(GemsViewModel instance, ThemeDao localDataSource) {
     instance.localDataSource = localDataSource;
   }

@@ -97,11 +97,11 @@ public class EmailContactsFragment extends BaseViewModelFragment<InvitesViewMode
 
     void setupTabs() {
         AnalyticsEvents.logScreenView("ContactsListFragment", "ContactsListFragment");
-        binding.tabLayout.getTabAt(0).a(R.layout.tab_search_layout_view)
-                .d(R.string.invite_text);
+        binding.tabLayout.getTabAt(0).setCustomView(R.layout.tab_search_layout_view)
+                .setText(R.string.invite_text);
         binding.tabLayout.getTabAt(0).setTag("ContactsListFragment");
-        binding.tabLayout.getTabAt(1).a(R.layout.tab_search_layout_view)
-                .d(R.string.friends_remush);
+        binding.tabLayout.getTabAt(1).setCustomView(R.layout.tab_search_layout_view)
+                .setText(R.string.friends_remush);
         binding.tabLayout.getTabAt(1).setTag("PlatformUsersFragment");
         binding.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         // The first tab is bold from the start because no selection callback fires for it.
@@ -112,7 +112,7 @@ public class EmailContactsFragment extends BaseViewModelFragment<InvitesViewMode
             tv.setTypeface(ResourcesCompat.getFont(getActivity(), R.font.sen_bold));
         }
 
-        binding.tabLayout.a(new TabLayout.d_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.d_2() {
             @Override
             public void a(TabLayout.Tab tab) {
                 View v = tab.getCustomView();
@@ -120,8 +120,8 @@ public class EmailContactsFragment extends BaseViewModelFragment<InvitesViewMode
                 if (tv != null) {
                     tv.setTypeface(ResourcesCompat.getFont(getActivity(), R.font.sen_bold));
                 }
-                AnalyticsEvents.logScreenView(tab.e()
-                        .toString(), tab.e()
+                AnalyticsEvents.logScreenView(tab.getText()
+                        .toString(), tab.getText()
                         .toString());
             }
 

@@ -284,7 +284,7 @@ public class InviteFriendsFragment extends BaseViewModelFragment<InvitesViewMode
                     binding.sendInviteToEmail.setBackgroundResource(R.drawable.primary_button_container_disabled);
                     binding.sendInviteToEmail.setText("");
                     viewModel.getInviteResult()
-                            .a(getViewLifecycleOwner(), new Observer<Boolean>() {
+                            .observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                                 @Override
                                 public void onChanged(Boolean sent) {
                                     if (sent) {
@@ -410,7 +410,7 @@ public class InviteFriendsFragment extends BaseViewModelFragment<InvitesViewMode
 
         // An empty link means the dynamic link could not be created
         ((InvitesViewModel) viewModel).getDynamicLinkEvent()
-                .a(getViewLifecycleOwner(), new Observer<String>() {
+                .observe(getViewLifecycleOwner(), new Observer<String>() {
                     @Override
                     public void onChanged(String inviteLink) {
                         // Null is ignored; only a non-empty link enables sharing.

@@ -49,11 +49,11 @@ public class InvitesActivity extends InjectableViewModelActivity<InvitesViewMode
         AnalyticsEvents.logScreenView("InviteFriendsFragment", "InviteFriendsFragment");
         // Tabs exist only after setupWithViewPager, so this must run after the adapter is
         // attached; getTabAt assumes at least two tabs.
-        binding.tabLayout.getTabAt(0).a(R.layout.tab_search_layout_view)
+        binding.tabLayout.getTabAt(0).setCustomView(R.layout.tab_search_layout_view)
                 .b(getString(R.string.invite_friends));
         binding.tabLayout.getTabAt(0).setTag("InviteFriendsFragment");
-        binding.tabLayout.getTabAt(1).a(R.layout.tab_search_layout_view)
-                .d(R.string.invite_suggested);
+        binding.tabLayout.getTabAt(1).setCustomView(R.layout.tab_search_layout_view)
+                .setText(R.string.invite_suggested);
         binding.tabLayout.getTabAt(1).setTag("SuggestedContainerFragment");
         binding.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         // The first tab starts selected without a selection callback, so it is given the bold font
@@ -65,7 +65,7 @@ public class InvitesActivity extends InjectableViewModelActivity<InvitesViewMode
         }
         // Selected tab turns bold and logs a screen view; deselected tab goes back to the regular
         // font.
-        binding.tabLayout.a(new TabLayout.d_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.d_2() {
             @Override
             public void a(TabLayout.Tab tab) {
                 View v = tab.getCustomView();
@@ -74,8 +74,8 @@ public class InvitesActivity extends InjectableViewModelActivity<InvitesViewMode
                     tv.setTypeface(ResourcesCompat.getFont(getBaseContext(), R.font.sen_bold));
                 }
                 // Logs the tab text as both screen name and class.
-                AnalyticsEvents.logScreenView(tab.e()
-                        .toString(), tab.e()
+                AnalyticsEvents.logScreenView(tab.getText()
+                        .toString(), tab.getText()
                         .toString());
             }
 

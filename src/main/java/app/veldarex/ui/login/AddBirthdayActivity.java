@@ -67,11 +67,11 @@ public class AddBirthdayActivity extends ViewModelActivity<SocialLoginViewModel,
                 .b(true)
                 .a(true)
 
-                .a(year, month, day)
-                .b(year, month, day)
-                .c(1900, 0, 1)
+                .defaultDate(year, month, day)
+                .maxDate(year, month, day)
+                .minDate(1900, 0, 1)
                 .a(R.style.DialogTheme)
-                .a();
+                .build();
     }
 
     @Override

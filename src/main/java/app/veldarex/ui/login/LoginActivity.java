@@ -142,7 +142,7 @@ public class LoginActivity
                 try {
                     // The Twitter button receives every request code not handled above, including
                     // non-OK results for code 45.
-                    binding.loaderInclude.twitterLoginButton.a(requestCode, resultCode, intent);
+                    binding.loaderInclude.twitterLoginButton.onActivityResult(requestCode, resultCode, intent);
                     // A cancelled Twitter flow with no data leaves nothing to wait for, so the
                     // spinner is hidden; other outcomes keep it until a callback arrives.
                     if(resultCode == RESULT_CANCELED && null == intent) {

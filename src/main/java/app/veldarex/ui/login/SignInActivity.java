@@ -116,7 +116,7 @@ public class SignInActivity extends ViewModelActivity<SocialLoginViewModel, Edit
             }
         } else {
             try {
-                binding.includedFooter.twitterLoginButton.a(requestCode, resultCode, data);
+                binding.includedFooter.twitterLoginButton.onActivityResult(requestCode, resultCode, data);
                 // A cancelled flow with no data gets no callback, so the spinner has to be hidden
                 // here or it would keep spinning.
                 if (resultCode == RESULT_CANCELED && data == null) { // if user cancelled flow

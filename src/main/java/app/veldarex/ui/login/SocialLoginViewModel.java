@@ -55,7 +55,7 @@ import com.google.firebase.auth.TwitterAuthProvider;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
 import com.remush.R;
-import app.veldarex.data.Callback;
+import com.twitter.sdk.android.core.Callback;
 import com.twitter.sdk.android.core.Result;
 import com.twitter.sdk.android.core.TwitterAuthToken;
 import com.twitter.sdk.android.core.TwitterException;
@@ -206,7 +206,7 @@ public class SocialLoginViewModel extends BaseViewModel implements FacebookCallb
      */
     void addUser(Authentication authentication) {
 
-        repository.f(new DataSource.Callback<CreatedUser>() {
+        repository.createUser(new DataSource.Callback<CreatedUser>() {
             @Override
             public void onTasksLoaded(CreatedUser user) {
                 authentication.setUsername(user.getUsername());
@@ -217,7 +217,7 @@ public class SocialLoginViewModel extends BaseViewModel implements FacebookCallb
                 // The current stored user id is read before the preferences are overwritten on the
                 // next line. Swapping these two lines would pass the new id as both arguments.
                 videoDao.updateName(appPref.getAuthentication().getUserId(), authentication.getUserId());
-                appPref.setAuthentication(authentication);
+                appPref.saveAuthentication(authentication);
                 appPref.setPhone(user.getPhone());
                 // The ad preferences call posts navigateToMainIntent(true) whether it succeeds or
                 // fails, so navigation does not depend on that request.
@@ -246,7 +246,7 @@ public class SocialLoginViewModel extends BaseViewModel implements FacebookCallb
      */
     void addUser(Authentication authentication, String birthday, String username, Context context) {
 
-        repository.f(new DataSource.Callback<CreatedUser>() {
+        repository.createUser(new DataSource.Callback<CreatedUser>() {
             @Override
             public void onTasksLoaded(CreatedUser user) {
                 authentication.setUsername(user.getUsername());
@@ -255,7 +255,7 @@ public class SocialLoginViewModel extends BaseViewModel implements FacebookCallb
                 authentication.setUserId(user.getUserId());
                 App.setAnalyticsUserId(user.getUserId());
                 videoDao.updateName(appPref.getAuthentication().getUserId(), authentication.getUserId());
-                appPref.setAuthentication(authentication);
+                appPref.saveAuthentication(authentication);
                 appPref.setPhone(user.getPhone());
                 getAdPreferences();
                 getSession();
@@ -643,7 +643,7 @@ public class SocialLoginViewModel extends BaseViewModel implements FacebookCallb
     void linkWithOAuthProvider(String userEmail, String providerId, String accessToken, String accessTokenSecret, AuthCredential credential) {
 
 
-        repository.G(new DataSource.Callback<LinkWithOAuthProvider>() {
+        repository.linkOAuthProvider(new DataSource.Callback<LinkWithOAuthProvider>() {
             @Override
             public void onTasksLoaded(LinkWithOAuthProvider data) {
                 if (data.success) {
@@ -665,7 +665,7 @@ public class SocialLoginViewModel extends BaseViewModel implements FacebookCallb
      * already stored.
      */
     public void getAdPreferences() {
-        repository.h(new DataSource.UploadCallback<AdPreferences>() {
+        repository.fetchAdPreferences(new DataSource.UploadCallback<AdPreferences>() {
             @Override
             public void onTasksLoaded(AdPreferences data) {
                 appPref.setShowAds(data.getShowAds());
@@ -687,11 +687,11 @@ public class SocialLoginViewModel extends BaseViewModel implements FacebookCallb
      */
     public void getSession() {
         JSONObject deviceInfo = AppUtils2.getDeviceInfo();
-        repository.u(new DataSource.Callback<String>() {
+        repository.fetchSessionToken(new DataSource.Callback<String>() {
             @Override
             public void onTasksLoaded(String data) {
                 Log.e("", "session received");
-                appPref.setSession(data);
+                appPref.setSessionId(data);
                 postFireBaseToken(appPref.getAuthentication());
             }
 
@@ -701,12 +701,12 @@ public class SocialLoginViewModel extends BaseViewModel implements FacebookCallb
 
             }
 
-        }, appPref.getAuthentication(), Methods.getSession(appPref.getSession(), deviceInfo));
+        }, appPref.getAuthentication(), Methods.getSessionId(appPref.getSessionId(), deviceInfo));
     }
 
 
     public void isUsernameValid(String username, final Activity activity) {
-        repository.R(new DataSource.Callback<Boolean>() {
+        repository.checkUsernameExists(new DataSource.Callback<Boolean>() {
             @Override
             public void onTasksLoaded(Boolean data) {
                 isUsernameExists.setValue(data);
@@ -724,7 +724,7 @@ public class SocialLoginViewModel extends BaseViewModel implements FacebookCallb
      * complete sign-up, and a true value creates or loads the backend user directly.
      */
     void isProfileExistsWithBirthDate(final Authentication auth) {
-        repository.D(new DataSource.Callback<Boolean>() {
+        repository.isProfileExistsWithBirthDate(new DataSource.Callback<Boolean>() {
             @Override
             public void onTasksLoaded(Boolean data) {
 
@@ -748,7 +748,7 @@ public class SocialLoginViewModel extends BaseViewModel implements FacebookCallb
      * when the email is known, and sign-up only when it is not.
      */
     void isEmailExists(final String email, final String password, final String type, final Context context) {
-        repository.k(new DataSource.Callback<Boolean>() {
+        repository.checkEmailExists(new DataSource.Callback<Boolean>() {
             @Override
             public void onTasksLoaded(Boolean data) {
 
@@ -914,12 +914,12 @@ public class SocialLoginViewModel extends BaseViewModel implements FacebookCallb
     }
 
     public void uploadDisplayPicture(MultipartBody.Part body, Map<String, RequestBody> description) {
-        repository.a(new DataSource.UploadCallback<Image>() {
+        repository.uploadImage(new DataSource.UploadCallback<Image>() {
             @Override
             public void onTasksLoaded(Image image) {
                 Log.v("Profile Image", "Upload Successful");
                 user.setAvatar(image);
-                appPref.setAvatar(image);
+                appPref.saveProfilePic(image);
             }
 
             @Override
@@ -953,7 +953,7 @@ public class SocialLoginViewModel extends BaseViewModel implements FacebookCallb
                         // The device id is the Firebase instance id, which is sent alongside the
                         // messaging token.
                         fcmNotification.deviceId = FirebaseInstanceId.getInstance().getId();
-                        repository.J(new DataSource.Callback<Boolean>() {
+                        repository.postFcmToken(new DataSource.Callback<Boolean>() {
                             @Override
                             public void onTasksLoaded(Boolean data) {
 

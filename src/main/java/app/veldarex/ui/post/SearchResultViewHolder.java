@@ -25,7 +25,7 @@ public class SearchResultViewHolder extends RecyclerView.ViewHolder implements V
     private Context context;
 
     public SearchResultViewHolder(PostMentionItemBinding binding, ItemActionListener listener, Context context) {
-        super(binding.w());
+        super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
         this.context = context;
@@ -42,7 +42,7 @@ public class SearchResultViewHolder extends RecyclerView.ViewHolder implements V
         binding.rootLayout.setOnClickListener(this);
         binding.badgeImage.setVisibility(profile.isAccountVerified() ? View.VISIBLE : View.GONE);
         // The placeholder drawable is used both while loading and when loading fails.
-        GlideApp.with(context).a(avatarUrl).d(R.drawable.ic_profile_pic).b(R.drawable.ic_profile_pic).a(binding.avatar);
+        GlideApp.with(context).a(avatarUrl).placeholder(R.drawable.ic_profile_pic).b(R.drawable.ic_profile_pic).a(binding.avatar);
         // The display name goes into usernameText and the username into nameText, so the field
         // names do not match what they show.
         binding.usernameText.setText(profile.getDisplayName());

@@ -68,7 +68,7 @@ public class ContactsViewModel extends EventViewModel<Contacts> {
     }
 
     public void refresh() {
-        shimmerEvent.a(true);
+        shimmerEvent.postValue(true);
         offset = 0;
         loadContacts();
     }
@@ -90,7 +90,7 @@ public class ContactsViewModel extends EventViewModel<Contacts> {
     }
 
     public void inviteContacts(List<u> googleContacts, final List<u> otherContacts, final String inviterEmail, final String loginType) {
-        shimmerEvent.a(true);
+        shimmerEvent.postValue(true);
 
         JSONObject contactsJson = new JSONObject();
         try {
@@ -137,8 +137,8 @@ public class ContactsViewModel extends EventViewModel<Contacts> {
 
             @Override
             public void onError(ApiMethod method, ApiResultCode resultCode) {
-                if (shimmerEvent.a()) {
-                    shimmerEvent.a(false);
+                if (shimmerEvent.getValue()) {
+                    shimmerEvent.postValue(false);
                 }
             }
         };
@@ -150,7 +150,7 @@ public class ContactsViewModel extends EventViewModel<Contacts> {
         DataSource.Callback<InviteUsersByEmail> callback = new DataSource.Callback<InviteUsersByEmail>() {
             @Override
             public void onTasksLoaded(InviteUsersByEmail items) {
-                inviteSuccessEvent.b(true);
+                inviteSuccessEvent.setValue(true);
             }
 
             @Override
@@ -178,12 +178,12 @@ public class ContactsViewModel extends EventViewModel<Contacts> {
     public void loadContacts() {
         // The first page shows the shimmer rather than the progress bar.
         if (offset != 0) {
-            loadingEvent.b(true);
+            loadingEvent.setValue(true);
         }
         DataSource.SingleItemCallback<UserContacts> singleItemCallback = new DataSource.SingleItemCallback<UserContacts>() {
             @Override
             public void onItemLoaded(UserContacts items) {
-                loadingEvent.b(false);
+                loadingEvent.setValue(false);
             }
 
             @Override
@@ -195,14 +195,14 @@ public class ContactsViewModel extends EventViewModel<Contacts> {
                     emptyFlag.set(true);
                 }
 
-                loadingEvent.b(false);
+                loadingEvent.setValue(false);
 
                 // if offset is 0 and returned list is 0 size, need empty view
                 if (offset == 0) {
                     if (userContacts.getContacts().size() == 0) {
-                        emptyEvent.a(true);
+                        emptyEvent.postValue(true);
                     } else {
-                        shimmerEvent.a(false);
+                        shimmerEvent.postValue(false);
                     }
 
                     if (userContacts.getContacts().size() > 0) {

@@ -49,7 +49,7 @@ public class InviteViewModel extends EventViewModel<Profile> {
      * Loading starts at the current offset, which is 0 unless earlier pages were already fetched.
      */
     public void startLoading() {
-        shimmerEvent.a(true);
+        shimmerEvent.postValue(true);
         endReached.set(false);
         loadSuggestedUsers();
     }
@@ -80,7 +80,7 @@ public class InviteViewModel extends EventViewModel<Profile> {
      * scrolling stays stopped.
      */
     public void refresh() {
-        shimmerEvent.a(true);
+        shimmerEvent.postValue(true);
         offset = 0;
         loadContacts();
     }
@@ -148,7 +148,7 @@ public class InviteViewModel extends EventViewModel<Profile> {
                     endReached.set(true);
                 }
                 if (offset == 0) {
-                    shimmerEvent.a(false);
+                    shimmerEvent.postValue(false);
                 }
                 // Offset grows by pageSize even on a short page, so with 10 and two pages loaded
                 // the next offset is 20.
@@ -179,13 +179,13 @@ public class InviteViewModel extends EventViewModel<Profile> {
         // The bottom loader shows only for later pages, because the first page uses the shimmer
         // instead.
         if (offset != 0) {
-            loadingLiveData.b(true);
+            loadingLiveData.setValue(true);
         }
 
         repository.fetchProfiles(new DataSource.SingleItemCallback<List<Profile>>() {
             @Override
             public void onItemLoaded(List<Profile> items) {
-                loadingLiveData.b(false);
+                loadingLiveData.setValue(false);
             }
 
             @Override
@@ -195,9 +195,9 @@ public class InviteViewModel extends EventViewModel<Profile> {
                 if (fallowers.size() == 0) {
                     endReached.set(true);
                 }
-                loadingLiveData.b(false);
+                loadingLiveData.setValue(false);
                 if (offset == 0) {
-                    shimmerEvent.a(false);
+                    shimmerEvent.postValue(false);
                 }
                 offset += pageSize;
 
@@ -207,7 +207,7 @@ public class InviteViewModel extends EventViewModel<Profile> {
 
             @Override
             public void onError(ApiMethod method, ApiResultCode code) {
-                loadingLiveData.b(false);
+                loadingLiveData.setValue(false);
             }
         }, appPrefs.getAuthentication(), Methods.getSuggestedUsers(pageSize, offset));
     }

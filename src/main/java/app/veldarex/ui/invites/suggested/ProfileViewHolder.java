@@ -22,7 +22,7 @@ public class ProfileViewHolder extends RecyclerView.ViewHolder implements View.O
         this.binding = binding;
         this.listener = listener;
         // Only the follow image is clickable; taps elsewhere on the row do nothing.
-        binding.followImage.setOnClickListener(this);
+        binding.moreInfoButton.setOnClickListener(this);
     }
 
     public static ProfileViewHolder create(LayoutInflater inflater, ViewGroup parent, ItemActionListener listener) {
@@ -33,8 +33,8 @@ public class ProfileViewHolder extends RecyclerView.ViewHolder implements View.O
 
 
     public void bind(Profile item) {
-        binding.setProfile(item);
-        binding.b();
+        binding.setViewModel(item);
+        binding.executePendingBindings();
     }
 
     @Override
@@ -43,7 +43,7 @@ public class ProfileViewHolder extends RecyclerView.ViewHolder implements View.O
             case R.id.followImage:
                 // The adapter position can be NO_POSITION during layout changes; the fragment uses
                 // the profile, not the position.
-                listener.onItemAction(binding.getProfile(), getAdapterPosition(), 15);
+                listener.onItemAction(binding.getViewModel(), getAdapterPosition(), 15);
                 break;
         }
     }

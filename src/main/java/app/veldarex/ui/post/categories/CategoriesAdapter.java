@@ -74,7 +74,7 @@ public class CategoriesAdapter extends BaseListAdapter<RecyclerView.ViewHolder, 
         private final ItemActionListener listener;
 
         CategoryViewHolder(ItemCategoryBinding binding, ItemActionListener itemClickListener) {
-            super(binding.w());
+            super(binding.getRoot());
             this.binding = binding;
             this.listener = itemClickListener;
         }

@@ -52,8 +52,8 @@ public class ChooseCategoryActivity extends InjectableViewModelActivity<ChooseCa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().a((CharSequence)null);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setTitle((CharSequence)null);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The scroll listener must be created before reload or fetchTags run, since both use it.
         viewModel.initErrorViewModel(true, false);
         viewModel.createScrollListener();

@@ -44,7 +44,7 @@ public class ChooseCategoryViewModel extends EventViewModel<TrendingTag> {
         // refresh cannot page further.
         items.clear();
         offset = 0;
-        shimmerEvent.a(isRefreshing);
+        shimmerEvent.postValue(isRefreshing);
         scrollListener.reset(1);
         fetchTags();
     }
@@ -80,7 +80,7 @@ public class ChooseCategoryViewModel extends EventViewModel<TrendingTag> {
             public void onLoadMore(int offset) {
 
                 // Skips a request while one is running or after an empty page.
-                if (noMoreItems.get() || loading.a()) {
+                if (noMoreItems.get() || loading.get()) {
                     return;
                 }
                 fetchTags();
@@ -99,7 +99,7 @@ public class ChooseCategoryViewModel extends EventViewModel<TrendingTag> {
                 if (items.size() == 0) {
                     noMoreItems.set(true);
                 }
-                loadingEvent.b(false);
+                loadingEvent.setValue(false);
                 offset = offset + pageSize;
                 ChooseCategoryViewModel.this.items.addAll(items);
                 scrollListener.onDataLoaded();
@@ -111,13 +111,13 @@ public class ChooseCategoryViewModel extends EventViewModel<TrendingTag> {
                 if (items.size() == 0) {
                     noMoreItems.set(true);
                 }
-                loadingEvent.b(false);
+                loadingEvent.setValue(false);
                 offset = offset + pageSize;
                 ChooseCategoryViewModel.this.items.addAll(items);
                 scrollListener.onDataLoaded();
 
-                if (shimmerEvent.a()) {
-                    shimmerEvent.b(false);
+                if (shimmerEvent.getValue()) {
+                    shimmerEvent.setValue(false);
                 }
                 setLoading(false);
             }
@@ -126,10 +126,10 @@ public class ChooseCategoryViewModel extends EventViewModel<TrendingTag> {
             @Override
             public void onError(ApiMethod method, ApiResultCode errorCode) {
 
-                if (shimmerEvent.a()) {
-                    shimmerEvent.b(false);
+                if (shimmerEvent.getValue()) {
+                    shimmerEvent.setValue(false);
                 }
-                loadingEvent.b(false);
+                loadingEvent.setValue(false);
                 setLoading(false);
             }
         }, appPref.getAuthentication(), new QueryContainerBuilder().putVariable("limit", pageSize).putVariable("skip", offset).setOperationName("videoTags"));
@@ -137,7 +137,7 @@ public class ChooseCategoryViewModel extends EventViewModel<TrendingTag> {
 
     public void initialLoad() {
         setLoading(false);
-        shimmerEvent.b(true);
+        shimmerEvent.setValue(true);
         noMoreItems.set(false);
         offset = 0;
         fetchTags();

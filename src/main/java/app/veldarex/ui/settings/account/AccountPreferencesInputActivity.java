@@ -165,7 +165,7 @@ public class AccountPreferencesInputActivity extends InjectableViewModelActivity
         super.onCreate(savedInstanceState);
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().a((CharSequence) null);
+        getSupportActionBar().setTitle((CharSequence) null);
 
         // The user profile must be loaded before anything reads getUser2().
         viewModel.loadUser();

@@ -86,14 +86,14 @@ public class LanguageFragment extends BaseViewModelFragment<SettingsViewModel, T
             public void onThrottledClick(View view) {
                 Intent intent = new Intent(getContext(), ChooseLanguageListActivity.class);
                 // Passes the current language so the picker can mark it.
-                intent.putExtra("language", viewModel.getUserPreferences().getLanguage());
+                intent.putExtra("language", viewModel.getUserPreferences().getLanguagePref());
                 startActivityForResult(intent, 69);
             }
         };
 
         binding.secondText.setOnClickListener(listener);
 
-        String language = viewModel.getUserPreferences().getLanguage();
+        String language = viewModel.getUserPreferences().getLanguagePref();
         // The label is a string resource, so it follows the app's locale rather than showing the
         // raw code.
         binding.secondText.setText(LanguageUtils.getLanguageNameRes(language));

@@ -1,0 +1,42 @@
+package app.veldarex.ui.gems;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.veldarex.base.InjectableViewModelActivity;
+import app.veldarex.databinding.ViewPagerBinding2;
+
+import com.remush.R;
+
+/**
+ * Gems screen: the gems count and its value in the collapsing header, over the pager of the
+ * challenges and history tabs; started from the profile, from a push and after applying for gems.
+ */
+public class GemsActivity extends InjectableViewModelActivity<GemsViewModel, ViewPagerBinding2> {
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.activity_gems;
+    }
+
+    @Override
+    public Class<GemsViewModel> getViewModel() {
+        return GemsViewModel.class;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View toolbar = binding.getRoot().findViewById(R.id.toolbar);
+        if (toolbar instanceof androidx.appcompat.widget.Toolbar) {
+            ((androidx.appcompat.widget.Toolbar) toolbar).setNavigationOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    onBackPressed();
+                }
+            });
+        }
+        viewModel.loadGems();
+        viewModel.loadGemsValue();
+    }
+}
