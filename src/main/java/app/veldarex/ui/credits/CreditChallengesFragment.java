@@ -1,0 +1,42 @@
+package app.veldarex.ui.credits;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.veldarex.base.BaseViewModelFragment;
+import app.veldarex.callbacks.FlagListener;
+import app.veldarex.databinding.CreditsChallengeBinding3;
+import app.veldarex.viewmodel.CreditsChallengeViewModel;
+
+import com.remush.R;
+
+/**
+ * Challenges tab of the credits screen: the tasks that earn credits.
+ */
+public class CreditChallengesFragment extends BaseViewModelFragment<CreditsChallengeViewModel, CreditsChallengeBinding3> {
+
+    public FlagListener scrollListener;
+
+    public static CreditChallengesFragment newInstance() {
+        return new CreditChallengesFragment();
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.fragment_credit_challenges;
+    }
+
+    @Override
+    public Class<CreditsChallengeViewModel> getViewModelClass() {
+        return CreditsChallengeViewModel.class;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewModel.loadChallenges();
+    }
+}
