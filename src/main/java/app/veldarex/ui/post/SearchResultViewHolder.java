@@ -42,14 +42,14 @@ public class SearchResultViewHolder extends RecyclerView.ViewHolder implements V
         binding.rootLayout.setOnClickListener(this);
         binding.badgeImage.setVisibility(profile.isAccountVerified() ? View.VISIBLE : View.GONE);
         // The placeholder drawable is used both while loading and when loading fails.
-        GlideApp.with(context).a(avatarUrl).placeholder(R.drawable.ic_profile_pic).b(R.drawable.ic_profile_pic).a(binding.avatar);
+        GlideApp.with(context).load(avatarUrl).placeholder(R.drawable.ic_profile_pic).error(R.drawable.ic_profile_pic).into(binding.avatar);
         // The display name goes into usernameText and the username into nameText, so the field
         // names do not match what they show.
         binding.usernameText.setText(profile.getDisplayName());
         binding.nameText.setText(profile.getUsernameText());
         // Applies pending binding changes at once so a recycled row does not briefly show the
         // previous item.
-        binding.b();
+        binding.executePendingBindings();
     }
 
     public void bindTrendingTag(TrendingTag tag) {

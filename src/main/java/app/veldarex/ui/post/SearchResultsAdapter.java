@@ -24,14 +24,14 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Held by reference, never copied, so changes made to this list by its owner show up after the
      * next notify call.
      */
-    private List<? extends com.linkedin.android.spyglass.b.d.b_2> items;
+    private List<? extends com.linkedin.android.spyglass.suggestions.interfaces.Suggestible> items;
     private Context context;
 
     /**
      * fromHomeScreen is accepted but never stored or read by this adapter.
      */
     public SearchResultsAdapter(ItemActionListener listener, Context context, boolean fromHomeScreen,
-                                List<? extends com.linkedin.android.spyglass.b.d.b_2> items) {
+                                List<? extends com.linkedin.android.spyglass.suggestions.interfaces.Suggestible> items) {
         this.items = items;
         this.listener = listener;
         this.context = context;
@@ -41,7 +41,7 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
      * selectTag is accepted but ignored; this overload builds the same adapter as the one above.
      */
     public SearchResultsAdapter(ItemActionListener listener, Context context, boolean fromHomeScreen,
-                                List<? extends com.linkedin.android.spyglass.b.d.b_2> items,
+                                List<? extends com.linkedin.android.spyglass.suggestions.interfaces.Suggestible> items,
                                 String selectTag) {
         this.items = items;
         this.listener = listener;
@@ -69,7 +69,7 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        com.linkedin.android.spyglass.b.d.b_2 item = items.get(position);
+        com.linkedin.android.spyglass.suggestions.interfaces.Suggestible item = items.get(position);
         // Rows of any other type are left unbound and keep whatever the recycled holder showed
         // before.
         if (item instanceof TrendingTag || item instanceof Profile) {
