@@ -21,7 +21,7 @@ import app.veldarex.data.models.graphql.Tag;
 import app.veldarex.databinding.MediaListItemBinding;
 import app.veldarex.ui.video.PlayerActivity;
 import app.veldarex.util.DensityUtils;
-import app.veldarex.util.ImageUtils.UrlUtils;
+import app.veldarex.util.helpers.UrlUtils;
 import app.veldarex.util.IntentNavigator;
 
 import com.bumptech.glide.RequestManager;

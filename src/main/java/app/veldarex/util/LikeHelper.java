@@ -1,0 +1,40 @@
+package app.veldarex.util;
+
+import android.os.AsyncTask;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+
+/**
+ * Checks off the main thread that the internet can be reached, then hands the answer to the
+ * callback on the main thread.
+ */
+public class LikeHelper extends AsyncTask<Void, Void, Boolean> {
+
+    public interface ConnectivityCallback {
+        void accept(Boolean isConnected);
+    }
+
+    private final ConnectivityCallback callback;
+
+    public LikeHelper(ConnectivityCallback callback) {
+        this.callback = callback;
+        execute();
+    }
+
+    @Override
+    protected Boolean doInBackground(Void... voids) {
+        try (Socket socket = new Socket()) {
+            socket.connect(new InetSocketAddress("8.8.8.8", 53), 1500);
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    @Override
+    protected void onPostExecute(Boolean isConnected) {
+        callback.accept(isConnected);
+    }
+}
