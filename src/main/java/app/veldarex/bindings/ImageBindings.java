@@ -408,4 +408,15 @@ public final class ImageBindings {
         } catch (Exception ignored) {
         }
     }
+
+    /** The user's avatar, or the default profile picture when there is none. */
+    public static void loadAvatar(ImageView view, Image image) {
+        loadProfileImage(view, image);
+    }
+
+    /** 0 leaves the current image. */
+    public static void setIcon(ImageView view, int iconRes) {
+        if (iconRes == 0) return;
+        view.setImageResource(iconRes);
+    }
 }

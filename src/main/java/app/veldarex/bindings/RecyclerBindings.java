@@ -110,4 +110,12 @@ public class RecyclerBindings {
             _adapter.onItemsLoaded(items);
         }
     }
+
+    public static void setItems(RecyclerView recyclerView, List items) {
+        setAdapterItems(recyclerView, items);
+    }
+
+    public static void setVideos(RecyclerView recyclerView, List videos) {
+        setAdapterItems(recyclerView, videos);
+    }
 }

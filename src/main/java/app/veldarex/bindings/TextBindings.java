@@ -17,7 +17,7 @@ public class TextBindings {
         view.setTextColor(ContextCompat.getColor(view.getContext(), color));
     }
 
-    public static void setBold(TextView view, boolean i) {
+    public static void setEmphasized(TextView view, boolean i) {
         // Keeps the current typeface family and changes only its bold style.
         view.setTypeface(view.getTypeface(), i ? Typeface.BOLD : Typeface.NORMAL);
     }

@@ -109,4 +109,11 @@ public class ViewLayoutBindings {
     }
 
 
+    /**
+     * 0 means no drawable and leaves the current background unchanged.
+     */
+    public static void setBackgroundRes(View view, int backgroundRes) {
+        if (backgroundRes == 0) return;
+        view.setBackgroundResource(backgroundRes);
+    }
 }
