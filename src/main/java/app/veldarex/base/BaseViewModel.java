@@ -20,7 +20,7 @@ import javax.inject.Inject;
  * Shared state for list screens: the item lists, loading and empty flags, empty and error screen
  * models, and one-shot events for snackbars, shimmer and token expiry.
  */
-public class BaseViewModel<T> extends ViewModel {
+public class BaseViewModel<T> extends ViewModel implements ListViewModel<T> {
     protected ObservableList<T> items = new ObservableArrayList<>();
     protected ObservableList<T> items1 = new ObservableArrayList<>();
     protected final ObservableBoolean loading = new ObservableBoolean(false);
