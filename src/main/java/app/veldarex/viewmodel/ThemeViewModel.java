@@ -106,4 +106,27 @@ public class ThemeViewModel extends ObservableAndroidViewModel {
         return text;
     }
 
+    // Toast content: icon at the start, close icon at the end, text colour, message and background.
+    private int iconRes;
+    private int closeIconRes;
+
+    public void setIconRes(int iconRes) {
+        this.iconRes = iconRes;
+    }
+
+    public void setCloseIconRes(int closeIconRes) {
+        this.closeIconRes = closeIconRes;
+    }
+
+    public void setTextColorRes(int textColorRes) {
+        setShadeTextColor(textColorRes);
+    }
+
+    public void setMessage(String message) {
+        setText(message);
+    }
+
+    public void setBackgroundRes(int backgroundRes) {
+        setBackground(backgroundRes);
+    }
 }

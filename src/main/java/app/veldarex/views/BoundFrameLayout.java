@@ -32,4 +32,13 @@ public class BoundFrameLayout extends FrameLayout {
         item.setIconSize(iconSize);
         item.setText(iconText);
     }
+
+    /**
+     * Puts the icons and the message of a toast into the view model the layout shows.
+     */
+    public void setContent(int iconRes, int closeIconRes, String message) {
+        item.setIconRes(iconRes);
+        item.setCloseIconRes(closeIconRes);
+        item.setMessage(message);
+    }
 }
