@@ -168,7 +168,7 @@ public class ActionsBindingImpl extends CustomToastBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ThemeViewModel viewModel = viewModel;
+        ThemeViewModel viewModel = this.viewModel;
         String viewModelTextGet = null;
         int viewModelBackgroundGet = 0;
         int viewModelIconSizeGet = 0;

@@ -165,7 +165,7 @@ public class AudioPaginationBinding extends SwipeListBinding {
         boolean viewModelLoading = false;
         androidx.databinding.ObservableBoolean viewModelLoading1 = null;
         androidx.databinding.ObservableList<app.veldarex.data.models.ModelAudio> viewModelItems = null;
-        MusicViewModel viewModel = viewModel;
+        MusicViewModel viewModel = this.viewModel;
 
         // 0x1e covers the loading, items, view model and full flags; the loader flag (0x1) alone
         // reads nothing from the view model.

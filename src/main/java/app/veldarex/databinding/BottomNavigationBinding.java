@@ -19,9 +19,9 @@ public abstract class BottomNavigationBinding extends ViewDataBinding {
 
     // views
     public final BottomNavigationViewEx bottomNavigation;
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout recorderLayout;
     public final CoordinatorLayout coordinatorLayout;
-    public final ImageView imageView;
+    public final ImageView videoMaker;
 
     // variables
     @Bindable
@@ -39,8 +39,8 @@ public abstract class BottomNavigationBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomNavigation = bottomNavigation;
-        this.rootLayout = rootLayout;
+        this.recorderLayout = rootLayout;
         this.coordinatorLayout = coordinatorLayout;
-        this.imageView = imageView;
+        this.videoMaker = imageView;
     }
 }

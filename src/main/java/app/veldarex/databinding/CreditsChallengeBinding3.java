@@ -127,7 +127,7 @@ public class CreditsChallengeBinding3 extends EmptyListBinding2  {
             this.dirtyFlags = 0;
         }
         ObservableList viewModelItems = null;
-        ListViewModel viewModel = viewModel;
+        ListViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

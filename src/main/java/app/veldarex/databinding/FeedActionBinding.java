@@ -19,6 +19,9 @@ public abstract class FeedActionBinding extends ViewDataBinding {
     protected boolean expanded;
     protected boolean selected;
     protected boolean highlighted;
+    protected boolean showBookmark;
+    protected boolean showShare;
+    protected boolean showScoop;
 
     public final LottieAnimationView animationView;
     public final LinearLayout messageLayout;
@@ -43,4 +46,17 @@ public abstract class FeedActionBinding extends ViewDataBinding {
     public abstract void setExpanded(boolean expanded);
     public abstract void setLoading(boolean loading);
     public abstract void setSelected(boolean selected);
+
+    // which of the optional actions the including row offers; kept for the action handlers
+    public void setShowBookmark(boolean showBookmark) {
+        this.showBookmark = showBookmark;
+    }
+
+    public void setShowShare(boolean showShare) {
+        this.showShare = showShare;
+    }
+
+    public void setShowScoop(boolean showScoop) {
+        this.showScoop = showScoop;
+    }
 }

@@ -251,7 +251,7 @@ public class FeedActionBindingImpl extends FeedActionBinding  {
         boolean isCurrentUser = this.highlighted;
         boolean expanded = this.expanded;
         boolean selected = this.selected;
-        IFeedAction feedAction = feedAction;
+        IFeedAction feedAction = this.feedAction;
 
         int loadingVisibility = 0;
         float actionHeight = 0;

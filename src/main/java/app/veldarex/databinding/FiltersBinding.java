@@ -133,7 +133,7 @@ public class FiltersBinding extends TabRecyclerBinding  {
             this.dirtyFlags = 0;
         }
         ObservableList viewModelItems = null;
-        ListViewModel viewModel = viewModel;
+        ListViewModel viewModel = this.viewModel;
 
         // The mask 0x7 also includes 0x4, the invalidateAll flag, so the first run always binds.
         if ((dirtyFlags & 0x7L) != 0) {

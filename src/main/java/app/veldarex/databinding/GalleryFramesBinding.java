@@ -155,7 +155,7 @@ public class GalleryFramesBinding extends VideoGalleryBinding {
         boolean galleryPresenterLoading = false;
         androidx.databinding.ObservableBoolean galleryPresenterLoading1 = null;
         androidx.databinding.ObservableList<app.veldarex.data.models.GalleryFrames> galleryPresenterItems = null;
-        GalleryFramesViewModel galleryPresenter = galleryPresenter;
+        GalleryFramesViewModel galleryPresenter = this.galleryPresenter;
 
         // The loader flag (0x1) alone skips all view-model reads and only rebinds the included
         // layout.

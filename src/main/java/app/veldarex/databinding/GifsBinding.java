@@ -138,7 +138,7 @@ public class GifsBinding extends GalleryListBinding {
         boolean galleryViewModelLoading = false;
         androidx.databinding.ObservableBoolean galleryViewModelLoading1 = null;
         androidx.databinding.ObservableList<app.veldarex.data.models.GifsCollection> galleryViewModelItems = null;
-        GifsViewModel galleryViewModel = galleryViewModel;
+        GifsViewModel galleryViewModel = this.galleryViewModel;
 
         // 0x17 covers loading, items, the view model and the full flag; no bit 3 is used in this
         // class.

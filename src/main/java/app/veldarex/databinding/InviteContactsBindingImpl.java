@@ -135,7 +135,7 @@ public class InviteContactsBindingImpl extends InvitesBinding  {
             mDirtyFlags = 0;
         }
         ObservableList<Contacts> viewModelItems = null;
-        BaseViewModel viewModel = viewModel;
+        BaseViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -24,26 +24,26 @@ public class LanguageListBinding extends ProfileStatsBinding2 {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.first_icon, 1);
-    sViewsWithIds.put(R.id.first_label, 2);
-    sViewsWithIds.put(R.id.second_icon, 3);
-    sViewsWithIds.put(R.id.second_label, 4);
-    sViewsWithIds.put(R.id.third_icon, 5);
-    sViewsWithIds.put(R.id.third_label, 6);
-    sViewsWithIds.put(R.id.fourth_icon, 7);
-    sViewsWithIds.put(R.id.fourth_label, 8);
-    sViewsWithIds.put(R.id.fifth_icon, 9);
-    sViewsWithIds.put(R.id.fifth_label, 10);
-    sViewsWithIds.put(R.id.sixth_icon, 11);
-    sViewsWithIds.put(R.id.sixth_label, 12);
-    sViewsWithIds.put(R.id.seventh_label, 13);
-    sViewsWithIds.put(R.id.eighth_icon, 14);
-    sViewsWithIds.put(R.id.ninth_icon, 15);
-    sViewsWithIds.put(R.id.ninth_label, 16);
+    sViewsWithIds.put(R.id.ben_tick, 1);
+    sViewsWithIds.put(R.id.bengali, 2);
+    sViewsWithIds.put(R.id.eng_tick, 3);
+    sViewsWithIds.put(R.id.english, 4);
+    sViewsWithIds.put(R.id.hin_tick, 5);
+    sViewsWithIds.put(R.id.hindi, 6);
+    sViewsWithIds.put(R.id.kan_tick, 7);
+    sViewsWithIds.put(R.id.kannada, 8);
+    sViewsWithIds.put(R.id.mal_tick, 9);
+    sViewsWithIds.put(R.id.malayalam, 10);
+    sViewsWithIds.put(R.id.mar_tick, 11);
+    sViewsWithIds.put(R.id.marathi, 12);
+    sViewsWithIds.put(R.id.odia, 13);
+    sViewsWithIds.put(R.id.or_tick, 14);
+    sViewsWithIds.put(R.id.tel_tick, 15);
+    sViewsWithIds.put(R.id.telugu, 16);
     sViewsWithIds.put(R.id.toolbar, 17);
     sViewsWithIds.put(R.id.tenth_title, 18);
-    sViewsWithIds.put(R.id.tenth_icon, 19);
-    sViewsWithIds.put(R.id.tenth_label, 20);
+    sViewsWithIds.put(R.id.ur_tick, 19);
+    sViewsWithIds.put(R.id.urdu, 20);
   }
 
   @NonNull

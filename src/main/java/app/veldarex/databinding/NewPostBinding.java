@@ -138,7 +138,7 @@ public class NewPostBinding extends PostEditBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelFilePath = null;
-        app.veldarex.ui.post.CreatePostViewModel viewModel = viewModel;
+        app.veldarex.ui.post.CreatePostViewModel viewModel = this.viewModel;
 
         // Mask 0x3 is the view model flag or a full invalidate. filePath stays null when the view
         // model is null.

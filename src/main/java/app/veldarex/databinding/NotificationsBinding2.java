@@ -155,7 +155,7 @@ public class NotificationsBinding2 extends NotificationsBinding  {
             this.dirtyFlags = 0;
         }
         boolean viewModelRefreshingGet = false;
-        NotificationViewModel viewModel = viewModel;
+        NotificationViewModel viewModel = this.viewModel;
         ObservableList<NotificationPayload> viewModelItems = null;
 
         // 0x1e means any flag except the include's 0x1. Include changes alone do not reread the

@@ -23,16 +23,16 @@ public abstract class PlaylistHeaderBinding extends ViewDataBinding
 
 
     @NonNull
-    public final Button playButton;
+    public final Button chooseBtn;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView language;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView privacyPolicy;
 
     @NonNull
-    public final TextView countText;
+    public final TextView termsAndConditions;
 
 
     /**
@@ -42,9 +42,9 @@ public abstract class PlaylistHeaderBinding extends ViewDataBinding
     protected PlaylistHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, Button playButton, TextView titleText, LinearLayout creatorInfo, TextView subtitleText, TextView countText, TextView descriptionText, TextView actionsText, Toolbar toolbar)
       {
         super(_bindingComponent, _root, _localFieldCount);
-        this.playButton = playButton;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.countText = countText;
+        this.chooseBtn = playButton;
+        this.language = titleText;
+        this.privacyPolicy = subtitleText;
+        this.termsAndConditions = countText;
       }
   }

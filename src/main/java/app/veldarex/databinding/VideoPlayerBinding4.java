@@ -35,7 +35,7 @@ public class VideoPlayerBinding4 extends TemplatesBinding2 {
     
     private VideoPlayerBinding4(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Three observables: 0 the included loader, 1 the list, 2 the view model.
-        super(bindingComponent, view, 3, (ProgressBarBinding)array[3], (View)array[2], (AETemplatesRecyclerView)array[1], (ImageView)array[4], (ImageView)array[5]);
+        super(bindingComponent, view, 3, (IncludedLayoutBinding)array[3], (View)array[2], (AETemplatesRecyclerView)array[1], (ImageView)array[4], (ImageView)array[5]);
         this.mDirtyFlags = -1L;
         this.mboundView0 = (RelativeLayout)array[0];
         this.mboundView0.setTag((Object)null);
@@ -54,7 +54,7 @@ public class VideoPlayerBinding4 extends TemplatesBinding2 {
         return false;
     }
     
-    private boolean onChangeLoader(final ProgressBarBinding loader, final int fieldId) {
+    private boolean onChangeLoader(final IncludedLayoutBinding loader, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -137,7 +137,7 @@ public class VideoPlayerBinding4 extends TemplatesBinding2 {
                 return this.onChangeVideos((ObservableList<Video>)object, fieldId);
             }
             case 0: {
-                return this.onChangeLoader((ProgressBarBinding)object, fieldId);
+                return this.onChangeLoader((IncludedLayoutBinding)object, fieldId);
             }
         }
     }
