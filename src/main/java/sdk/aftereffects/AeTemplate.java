@@ -8,9 +8,9 @@ import com.lansosdk.LanSongAe.LSOAeDrawable;
 import com.lansosdk.LanSongAe.LSOAeText;
 import com.remush.R;
 
-import j.a.a.b.a_2;
-import j.a.a.b.c_2;
-import j.a.a.b.e.k_2;
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.IOCase;
+import org.apache.commons.io.filefilter.WildcardFileFilter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -200,16 +200,16 @@ public class AeTemplate implements Parcelable {
         switch (type) {
             case "font":
                 // Font lookup alone ignores letter case in the pattern.
-                files = a_2.a(folder, new k_2("*.ttf", c_2.INSENSITIVE), null);
+                files = FileUtils.listFiles(folder, new WildcardFileFilter("*.ttf", IOCase.INSENSITIVE), null);
                 break;
             case "color":
-                files = a_2.a(folder, new k_2("*_mvColor.mp4"), null);
+                files = FileUtils.listFiles(folder, new WildcardFileFilter("*_mvColor.mp4"), null);
                 break;
             case "mask":
-                files = a_2.a(folder, new k_2("*_mvMask.mp4"), null);
+                files = FileUtils.listFiles(folder, new WildcardFileFilter("*_mvMask.mp4"), null);
                 break;
             case "audio":
-                files = a_2.a(folder, new k_2("*.mp3"), null);
+                files = FileUtils.listFiles(folder, new WildcardFileFilter("*.mp3"), null);
                 break;
             case "bgvideo":
                 break;

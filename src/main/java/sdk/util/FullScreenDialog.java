@@ -2,7 +2,7 @@ package sdk.util;
 
 import android.content.Context;
 
-public class FullScreenDialog extends com.hb.dialog.a.a_2 {
+public class FullScreenDialog extends com.hb.dialog.dialog.LoadingDialog {
 
     /**
      * Neither a back press nor a touch outside dismisses this dialog.
@@ -14,10 +14,10 @@ public class FullScreenDialog extends com.hb.dialog.a.a_2 {
     }
 
     @Override
-    public void a(String des) {
-        // Shows the dialog if it is not already visible, so calling a() repeatedly does not stack
+    public void setMessage(String des) {
+        // Shows the dialog if it is not already visible, so calling setMessage() repeatedly does not stack
         // show() calls.
-        super.a(des);
+        super.setMessage(des);
         if (!isShowing()) {
             show();
         }

@@ -981,13 +981,13 @@ public abstract class LSOLayer
 		 * Selecting a bitmap turns blur off. Null turns the bitmap background off. The old asset
 		 * is released by setInputTexture at the next frame.
 		 */
-		public void setBackGroundBitmap(BitmapAsset asset){
+		public void setBackGroundBitmap(LSOAsset asset){
 			if(layerRenderer!=null){
 				layerRenderer.setClearColor(0, 0, 0, 0);
 			}
 			backgroundBlurEnabled.set(false);
 			if(asset!=null){
-				backgroundBitmap=asset;
+				backgroundBitmap=asset.bitmapSource;
 				backgroundBitmapEnabled.set(true);
 			}else{
 				backgroundBitmapEnabled.set(false);

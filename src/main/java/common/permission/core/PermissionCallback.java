@@ -1,0 +1,12 @@
+package common.permission.core;
+
+/**
+ * Result of a PermissionManager request: onGranted when every permission is held, otherwise
+ * onDenied with the first permission that was refused.
+ */
+public interface PermissionCallback {
+
+    void onGranted();
+
+    void onDenied(String permission);
+}
