@@ -48,7 +48,7 @@ public class AeImageAdapter extends BaseQuickAdapter<LSOAexImage, BaseViewHolder
                 if (MediaLibrary.isImageFile(item.getUpdatePath())) {
                     requestBuilder = Glide.with(imageView.getContext()).load(new File(item.getUpdatePath()));
                 } else {
-                    requestBuilder = GlideRequests.with(imageView.getContext()).b().a(Uri.fromFile(new File(item.getUpdatePath()))).b().b_5(0.1f);
+                    requestBuilder = GlideRequests.with(imageView.getContext()).asBitmap().load(Uri.fromFile(new File(item.getUpdatePath()))).centerCrop().thumbnail(0.1f);
                 }
                 requestBuilder.into(imageView);
             }else {
@@ -60,11 +60,11 @@ public class AeImageAdapter extends BaseQuickAdapter<LSOAexImage, BaseViewHolder
 
 
         if (selectedPosition == helper.getAdapterPosition()) {
-            helper.b(R.id.ll_edit, true);
+            helper.setVisible(R.id.ll_edit, true);
         } else {
-            helper.b(R.id.ll_edit, false);
+            helper.setVisible(R.id.ll_edit, false);
         }
-        helper.c(R.id.ll_edit);
+        helper.addOnClickListener(R.id.ll_edit);
 
     }
 

@@ -22,7 +22,7 @@ public class IconTitleAdapter extends BaseQuickAdapter<AdjustItem, BaseViewHolde
     }
     @Override
     protected void convert(final BaseViewHolder helper, final AdjustItem item) {
-        helper.a(R.id.tv_title,item.getTitle());
+        helper.setText(R.id.tv_title,item.getTitle());
         ImageView imageView = helper.getView(R.id.img_icon);
         // getPosition() is compared with the position given to selectPosition.
         if(selectedPosition == helper.getPosition()){

@@ -13,6 +13,8 @@ public class MediaItem {
     public long duration = 0;
     public boolean visible = false;
     public String description = "";
+    public String videoPath;
+    public boolean exists = false;
 
     public MediaItem() {
     }
