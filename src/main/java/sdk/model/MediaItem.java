@@ -14,6 +14,7 @@ public class MediaItem {
     public boolean visible = false;
     public String description = "";
     public String videoPath;
+    public String name;
     public boolean exists = false;
 
     public MediaItem() {
