@@ -75,9 +75,9 @@ public class TextColorAdapter extends RecyclerView.Adapter<TextColorAdapter.Text
 
         if(position == 0){
             if(showNone){
-                GlideApp.with(holder.colorView.getContext()).b().load(Integer
+                GlideApp.with(holder.colorView.getContext()).asBitmap().load(Integer
                         .valueOf(R.drawable.ic_none))
-                        .d(R.drawable.default_cover2_greyscale).into(holder.colorView);
+                        .placeholder(R.drawable.default_cover2_greyscale).into(holder.colorView);
                 layout.setColor(context.getResources().getColor(R.color.transparent));
                 holder.colorView.setOnClickListener(
                         new View.OnClickListener() {
