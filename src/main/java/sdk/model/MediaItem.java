@@ -13,6 +13,9 @@ public class MediaItem {
     public long duration = 0;
     public boolean visible = false;
     public String description = "";
+    public String videoPath;
+    public String name;
+    public boolean exists = false;
 
     public MediaItem() {
     }
