@@ -1,3 +1,5 @@
+// Stand-in for the permission helper library (common.permission.core, not served here): asks for
+// runtime permissions through a headless fragment and reports the answer to its callback.
 package common.permission.core;
 
 import android.Manifest;
