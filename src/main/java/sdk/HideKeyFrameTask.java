@@ -14,11 +14,11 @@ class HideKeyFrameTask implements Runnable {
     public void run() {
         // Reverse of ShowKeyFrameTask, applied only while the edit controls are visible. Restores
         // the add button and turns the marker back to the out icon.
-        if (adapter.activity.editControlLayout.getVisibility() != View.VISIBLE) {
+        if (adapter.activity.bottomRelayout.getVisibility() != View.VISIBLE) {
             return;
         }
-        adapter.activity.toolbarButton.setVisibility(View.GONE);
-        adapter.activity.addKeyframeButton.setVisibility(View.VISIBLE);
-        adapter.activity.thumbnailAdapter.resetOutKeyFrame(time);
+        adapter.activity.imageView.setVisibility(View.GONE);
+        adapter.activity.middleBtn.setVisibility(View.VISIBLE);
+        adapter.activity.videoBitmapAdapter.resetOutKeyFrame(time);
     }
 }

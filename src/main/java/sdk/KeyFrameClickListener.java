@@ -12,8 +12,8 @@ class KeyFrameClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Removes the key frame from the editor by index and refreshes at the current playback
         // time. Then it drops the thumbnail marker by time.
-        VideoOperateActivity.editManager.removeKeyFrame(task.index);
-        VideoOperateActivity.editManager.refreshKeyFrames(task.adapter.activity.player.getCurrentTimeUs());
-        task.adapter.activity.thumbnailAdapter.removeKeyFrame(task.time);
+        VideoOperateActivity.editManager.playClip(task.index);
+        VideoOperateActivity.editManager.seekPlay(task.adapter.activity.player.getCurrentTimeUs());
+        task.adapter.activity.videoBitmapAdapter.removeKeyFrame(task.time);
     }
 }

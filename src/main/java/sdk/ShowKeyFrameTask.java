@@ -16,12 +16,12 @@ class ShowKeyFrameTask implements Runnable {
     public void run() {
         // Runs on the UI thread and does nothing while the edit controls are hidden. Otherwise it
         // marks the key frame at time and swaps the add button for the toolbar button.
-        if (adapter.activity.editControlLayout.getVisibility() != View.VISIBLE) {
+        if (adapter.activity.bottomRelayout.getVisibility() != View.VISIBLE) {
             return;
         }
-        adapter.activity.thumbnailAdapter.setInKeyFrameIcon(time);
-        adapter.activity.toolbarButton.setVisibility(View.VISIBLE);
-        adapter.activity.toolbarButton.setOnClickListener(new KeyFrameClickListener(this));
-        adapter.activity.addKeyframeButton.setVisibility(View.GONE);
+        adapter.activity.videoBitmapAdapter.setInKeyFrameIcon(time);
+        adapter.activity.imageView.setVisibility(View.VISIBLE);
+        adapter.activity.imageView.setOnClickListener(new KeyFrameClickListener(this));
+        adapter.activity.middleBtn.setVisibility(View.GONE);
     }
 }

@@ -100,7 +100,7 @@ import java.util.Map;
 import sdk.adapter.AnimationAdapter;
 import sdk.adapter.OptionAdapter;
 import sdk.adapter.TimelineAdapter;
-import sdk.aftereffects.MessageDialog;
+import sdk.aftereffects.AeUtils;
 import sdk.dialog.BackgroundDialog;
 import sdk.dialog.BeautyDialog;
 import sdk.dialog.EffectDialog;
@@ -134,13 +134,13 @@ import sdk.popup.VariableSpeedPopup;
 import sdk.popup.VoiceRecordPopup;
 import sdk.util.AssetInitializer;
 import sdk.util.DisplayUtil;
-import sdk.util.LoadingDialog;
+import sdk.util.FullScreenDialog;
 import sdk.util.MediaFileUtils;
 import sdk.util.MediaLibrary;
 import sdk.util.NotchHelper;
 import sdk.util.TextRenderer;
 import sdk.util.TimeFormatter;
-import sdk.util.ToastHelper;
+import sdk.util.ToastHelper2;
 import sdk.util.ViewPaddingUtils;
 import sdk.view.ArbitraryTextView;
 import sdk.view.CropView;
@@ -199,9 +199,9 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
     TextView tvRotate;
     QuitPopup pop_quit;
     ObservableHorizontalScrollView horizontalScrollView;
-    LoadingDialog loadingDialog;
+    FullScreenDialog loadingDialog;
     RecyclerView thumbnailRecyclerView;
-    ToastHelper toastHelper;
+    ToastHelper2 toastHelper;
     RecyclerView recyclerView;
     FrameLayout frameLayout;
     RecyclerView listViewTimeLine;
@@ -289,7 +289,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                         VideoOperateActivity.this.bottomRelayout.setVisibility(View.GONE);
                         VideoOperateActivity.this.middleBtn.setVisibility(View.GONE);
                         VideoOperateActivity.this.imageView.setVisibility(View.GONE);
-                        VideoOperateActivity.this.videoBitmapAdapter.clearSelection();
+                        VideoOperateActivity.this.videoBitmapAdapter.deselectItem();
                     }
                 });
                 // This runs on the listener's thread, while the UI reset above is posted to the UI
@@ -314,19 +314,19 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 // matches the -10 dp overlap the item decoration gives thumbnails after the first.
                 int markPosition = VideoOperateActivity.editManager.getClips().size() > 1 && VideoOperateActivity.editManager.getCurrentIndex() > 0
                         ? backgroundWidth + DisplayUtil.dp2px(VideoOperateActivity.this, 10.0F) : backgroundWidth;
-                VideoOperateActivity.this.videoBitmapAdapter.addKeyframeMark(j, markPosition);
+                VideoOperateActivity.this.videoBitmapAdapter.addInKeyFrame(j, markPosition);
             }
 
             @Override
             public void onKeyframeRemoved(int i, int i2, long j) {
-                VideoOperateActivity.this.videoBitmapAdapter.removeKeyframeMark(j);
+                VideoOperateActivity.this.videoBitmapAdapter.removeKeyFrame(j);
             }
         });
         editManager.setClipListener(new PlayerStateAdapter(this));
         middleBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                VideoOperateActivity.editManager.addKeyframe(VideoOperateActivity.this.player.getCurrentTimeUs());
+                VideoOperateActivity.editManager.seekLayer(VideoOperateActivity.this.player.getCurrentTimeUs());
             }
         });
     }
@@ -346,7 +346,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 @Override
                 public void onRangeSelected(long j, long j2) {
                     // After a cut the clip selection is cleared and playback returns to the start.
-                    VideoOperateActivity.editManager.cutClip(j, j2);
+                    VideoOperateActivity.editManager.setCutDuration(j, j2);
                     VideoOperateActivity.this.setSelectedClip(-1);
                     VideoOperateActivity.this.seekToStart();
                     VideoOperateActivity.this.cutOffPopup = null;
@@ -536,7 +536,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                                 // When the drag ends, the playhead time is passed to
                                 // updateKeyframe so the new opacity is stored with the keyframe at
                                 // that time. Intermediate values only change the layer.
-                                VideoOperateActivity.editManager.updateKeyframe(VideoOperateActivity.this.player.getCurrentTimeUs());
+                                VideoOperateActivity.editManager.seekPreview(VideoOperateActivity.this.player.getCurrentTimeUs());
                             }
                         });
                         return;
@@ -560,9 +560,9 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                                 }
                             }
                             VideoOperateActivity.this.bottomRelayout.setVisibility(View.GONE);
-                            VideoOperateActivity.editManager.deleteCurrentClip();
-                            VideoOperateActivity.editManager.setClipEditing(false);
-                            VideoOperateActivity.this.videoBitmapAdapter.removeSelectedClip();
+                            VideoOperateActivity.editManager.removeCurrentClip();
+                            VideoOperateActivity.editManager.selectClipByTime(false);
+                            VideoOperateActivity.this.videoBitmapAdapter.clearRows();
                             VideoOperateActivity.this.videoBitmapAdapter.notifyDataSetChanged();
                             // Runs on uiHandler, so any rotate gesture
                             // (removeCallbacksAndMessages(null) in onLayerTouchRotate) within that
@@ -585,12 +585,12 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                                             } else if (VideoOperateActivity.editManager.getClips().size() > 1) {
                                                 backgroundWidth += DisplayUtil.dp2px(VideoOperateActivity.this, 10.0F);
                                             }
-                                            VideoOperateActivity.this.videoBitmapAdapter.addClipKeyframeMark(i2, backgroundWidth, keyframeTimes.get(i3).longValue());
+                                            VideoOperateActivity.this.videoBitmapAdapter.addOutKeyFrame(i2, backgroundWidth, keyframeTimes.get(i3).longValue());
                                         }
                                     }
                                 }
                             }, 1000L);
-                            VideoOperateActivity.this.videoBitmapAdapter.clearSelection();
+                            VideoOperateActivity.this.videoBitmapAdapter.deselectItem();
                             VideoOperateActivity.this.updateToolState();
                         }
                         return;
@@ -602,10 +602,10 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                         // Reverse is a toggle: a reversed clip is switched back to forward and any
                         // other clip is reversed, with progress shown in the loading dialog.
                         if (VideoOperateActivity.editManager.getCurrentLayer().isVideoReverse()) {
-                            VideoOperateActivity.editManager.reverseCurrentClip(false, new LayerController.OnReverseListener() {
+                            VideoOperateActivity.editManager.reverseVideo(false, new LayerController.OnReverseListener() {
                                 @Override
                                 public void onProgress(int i2) {
-                                    VideoOperateActivity.this.loadingDialog.showMessage(" \u5012\u5e8f\u4e2d," + i2 + "%");
+                                    VideoOperateActivity.this.loadingDialog.setMessage(" \u5012\u5e8f\u4e2d," + i2 + "%");
                                 }
 
                                 @Override
@@ -614,10 +614,10 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                                 }
                             });
                         } else {
-                            VideoOperateActivity.editManager.reverseCurrentClip(true, new LayerController.OnReverseListener() {
+                            VideoOperateActivity.editManager.reverseVideo(true, new LayerController.OnReverseListener() {
                                 @Override
                                 public void onProgress(int i2) {
-                                    VideoOperateActivity.this.loadingDialog.showMessage(" \u5012\u5e8f\u4e2d," + i2 + "%");
+                                    VideoOperateActivity.this.loadingDialog.setMessage(" \u5012\u5e8f\u4e2d," + i2 + "%");
                                 }
 
                                 @Override
@@ -628,8 +628,8 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                         }
                         // The strip is refreshed and re-selected right after the reverse call,
                         // without waiting for onCompleted.
-                        VideoOperateActivity.this.videoBitmapAdapter.refreshClip(VideoOperateActivity.editManager.getCurrentIndex());
-                        VideoOperateActivity.this.videoBitmapAdapter.selectClip(VideoOperateActivity.editManager.getCurrentIndex());
+                        VideoOperateActivity.this.videoBitmapAdapter.reverseGroup(VideoOperateActivity.editManager.getCurrentIndex());
+                        VideoOperateActivity.this.videoBitmapAdapter.selectItem(VideoOperateActivity.editManager.getCurrentIndex());
                         VideoOperateActivity.this.pausePlayback();
                         VideoOperateActivity.this.setSelectedClip(-1);
                         return;
@@ -702,26 +702,26 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
     private void setupTimeline() {
         this.items = new ArrayList<>();
         this.timelineAdapter = new TimelineAdapter(R.layout.item_pic_music, this.items);
-        this.timelineAdapter.setScreenWidth(DisplayUtil.getScreenWidth(this));
+        this.timelineAdapter.setEdgePadding(DisplayUtil.getScreenWidth(this));
         // subItemIndex matches the Item.type values used when rows are added: 1 sticker or GIF
         // effect, 2 watermark, 3 audio, 4 subtitle list, 5 text subtitle, 6 special effect. Each
         // maps to the layer tag passed to showLayerSettings.
         this.timelineAdapter.setOnItemClickListener(new TimelineAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int index, int subItemIndex) {
-                VideoOperateActivity.editManager.resetLayerState();
-                VideoOperateActivity.editManager.cancelLayerSelection();
+                VideoOperateActivity.editManager.enableTouch();
+                VideoOperateActivity.editManager.clearSelection();
                 VideoOperateActivity.this.bottomRelayout.setVisibility(View.GONE);
                 VideoOperateActivity.this.middleBtn.setVisibility(View.GONE);
                 VideoOperateActivity.this.imageView.setVisibility(View.GONE);
-                VideoOperateActivity.this.videoBitmapAdapter.clearSelection();
-                VideoOperateActivity.editManager.cancelLayerSelection();
+                VideoOperateActivity.this.videoBitmapAdapter.deselectItem();
+                VideoOperateActivity.editManager.clearSelection();
                 // Timeline rows and layer holders share indexes, so a row removed or added here
                 // must be removed or added in editManager as well. A null holder shows a toast and
                 // then reaches showLayerSettings, which shows its own toast and returns.
-                LayerHolder layerHolder = VideoOperateActivity.editManager.getLayerHolders().get(index);
+                LayerHolder layerHolder = VideoOperateActivity.editManager.getLayers().get(index);
                 if (layerHolder == null) {
-                    VideoOperateActivity.this.toastHelper.showCenter(VideoOperateActivity.this.getResources().getString(R.string.VideoOperateActivity_check_no_add));
+                    VideoOperateActivity.this.toastHelper.showLong(VideoOperateActivity.this.getResources().getString(R.string.VideoOperateActivity_check_no_add));
                 }
                 if (subItemIndex == 1) {
                     VideoOperateActivity.this.showLayerSettings(VideoOperateActivity.this.getString(R.string.dialog_StickerDialog_XML_textView_sticker), "sticker", layerHolder);
@@ -736,8 +736,8 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 } else if (subItemIndex == 6) {
                     VideoOperateActivity.this.showLayerSettings(VideoOperateActivity.this.getString(R.string.dialog_SpecialEffectsDialog_title), "effect", layerHolder);
                 }
-                VideoOperateActivity.this.videoBitmapAdapter.clearSelection();
-                VideoOperateActivity.this.timelineAdapter.setSelectedItem(index);
+                VideoOperateActivity.this.videoBitmapAdapter.deselectItem();
+                VideoOperateActivity.this.timelineAdapter.selectPosition(index);
             }
         });
         this.listViewTimeLine.setLayoutManager(new LinearLayoutManager(this));
@@ -758,10 +758,10 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         if (list != null && list.size() > 0) {
             try {
                 setTouchBlocked(true);
-                editManager.addMedia(this.selectedMedia, new LayerController.OnResourceListener() {
+                editManager.addResources(this.selectedMedia, new LayerController.OnResourceListener() {
                     @Override
                     public void onProgress(int i, int i2, int i3) {
-                        VideoOperateActivity.this.loadingDialog.showMessage(VideoOperateActivity.this.getResources().getString(R.string.VideoOperateActivity_tips_addProgress) + i + "(" + i2 + "/" + i3 + ")");
+                        VideoOperateActivity.this.loadingDialog.setMessage(VideoOperateActivity.this.getResources().getString(R.string.VideoOperateActivity_tips_addProgress) + i + "(" + i2 + "/" + i3 + ")");
                     }
 
                     @Override
@@ -773,7 +773,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 });
             } catch (Exception e) {
                 e.printStackTrace();
-                this.toastHelper.show(getApplicationContext().getResources().getString(R.string.add_fail));
+                this.toastHelper.showShort(getApplicationContext().getResources().getString(R.string.add_fail));
             }
             // selectedMedia is cleared right after addMedia returns, so a second call adds
             // nothing.
@@ -859,7 +859,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         this.player.setOnErrorListener(new OnLanSongSDKErrorListener() {
             @Override
             public void onLanSongSDKError(int i) {
-                MessageDialog.show(VideoOperateActivity.this, VideoOperateActivity.this.getResources().getString(R.string.VideoOperateActivity_tips_fail));
+                AeUtils.showAlert(VideoOperateActivity.this, VideoOperateActivity.this.getResources().getString(R.string.VideoOperateActivity_tips_fail));
             }
         });
         this.player.setOnLanSongSDKPlayProgressListener(new OnLanSongSDKPlayProgressListener() {
@@ -879,10 +879,10 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
      * thumbnails are refreshed after both are known.
      */
     private void updateTimeline() {
-        this.videoBitmapAdapter.resetThumbnails();
-        editManager.refreshTimeline();
-        totalDurationUs = editManager.getDurationUs();
-        this.timelineWidthPx = editManager.getTimelineWidth();
+        this.videoBitmapAdapter.clearAll();
+        editManager.recalculateTotals();
+        totalDurationUs = editManager.getTotalDurationUs();
+        this.timelineWidthPx = editManager.getTotalFrames();
         this.mTotal.setText(" / " + TimeFormatter.format(totalDurationUs));
         this.mCurrent.setText(TimeFormatter.format(this.player.getCurrentTimeUs()));
         refreshThumbnails();
@@ -911,7 +911,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                         for (int i3 = 0; i3 < VideoOperateActivity.this.timelineAdapter.getScrollViews().size(); i3++) {
                             ((ObservableHorizontalScrollView) VideoOperateActivity.this.timelineAdapter.getScrollViews().get(i3)).smoothScrollTo(0, 0);
                         }
-                        VideoOperateActivity.this.timelineAdapter.scrollTimelineTo(0);
+                        VideoOperateActivity.this.timelineAdapter.syncScrollOffset(0);
                     }
                     VideoOperateActivity.this.horizontalScrollView.smoothScrollTo(0, 0);
                     VideoOperateActivity.this.player.seekToTimeUs(0L);
@@ -923,17 +923,17 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             TimelineAdapter timelineAdapter = this.timelineAdapter;
             if (timelineAdapter != null && timelineAdapter.getScrollViews().size() > 0) {
                 for (int i2 = 0; i2 < this.timelineAdapter.getScrollViews().size(); i2++) {
-                    ((ObservableHorizontalScrollView) this.timelineAdapter.getScrollViews().get(i2)).smoothScrollTo(time2Scroll - this.items.get(i2).offset, 0);
+                    ((ObservableHorizontalScrollView) this.timelineAdapter.getScrollViews().get(i2)).smoothScrollTo(time2Scroll - this.items.get(i2).width, 0);
                 }
-                this.timelineAdapter.scrollTimelineTo(time2Scroll);
+                this.timelineAdapter.syncScrollOffset(time2Scroll);
             }
             this.scrollPositionPx = time2Scroll;
         }
     }
 
     private void editSubtitleLayer(final LSOLayer editedLayer) {
-        editManager.cancelLayerSelection();
-        editManager.prepareTextEditing();
+        editManager.clearSelection();
+        editManager.disableTouch();
         EditSettingPopup editSettingPopup = this.settingPopup;
         if (editSettingPopup != null) {
             editSettingPopup.dismiss();
@@ -993,7 +993,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             public void onClose() {
                 // Closing without confirming writes the current text info back into the edited
                 // layer and shows it again. onSelected hid it when editing began.
-                VideoOperateActivity.editManager.updateSubtitleLayer(editedLayer, VideoOperateActivity.this.subtitleView.getTextInfo());
+                VideoOperateActivity.editManager.applyTransform(editedLayer, VideoOperateActivity.this.subtitleView.getTextInfo());
                 editedLayer.setVisibility(true);
                 VideoOperateActivity.this.subtitleView.setVisibility(View.GONE);
                 VideoOperateActivity.this.subtitleView.reset();
@@ -1001,16 +1001,16 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
 
             @Override
             public void onConfirm() {
-                LayerHolder holder = VideoOperateActivity.editManager.findLayerHolder(editedLayer);
-                int index = VideoOperateActivity.editManager.indexOfLayerHolder(holder);
+                LayerHolder holder = VideoOperateActivity.editManager.findLayerWrapper(editedLayer);
+                int index = VideoOperateActivity.editManager.indexOfWrapper(holder);
                 if (index == -1) {
-                    VideoOperateActivity.this.toastHelper.show(VideoOperateActivity.this.getResources().getString(R.string.delete_fail));
+                    VideoOperateActivity.this.toastHelper.showShort(VideoOperateActivity.this.getResources().getString(R.string.delete_fail));
                     return;
                 }
                 // Editing replaces the old subtitle: the layer and its row at the same index are
                 // removed, a new layer is built from the edited text, and its row is appended with
                 // type 5 and the old width, title and offset.
-                VideoOperateActivity.editManager.removeLayerAt(index);
+                VideoOperateActivity.editManager.removeLayer(index);
                 Item item = null;
                 List<Item> itemList = VideoOperateActivity.this.items;
                 // The row is only removed when items is non-empty and the index is not past its
@@ -1023,23 +1023,23 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 Bitmap textBitmap = VideoOperateActivity.this.subtitleView.getTextBitmap();
                 VideoOperateActivity.this.currentLayer = VideoOperateActivity.editManager.addSubtitleLayer(textBitmap, VideoOperateActivity.this.subtitleView.getTextInfo());
                 if (VideoOperateActivity.this.currentLayer == null) {
-                    VideoOperateActivity.this.toastHelper.show(VideoOperateActivity.this.getResources().getString(R.string.VideoOperateActivity_add_subtitle_fail));
+                    VideoOperateActivity.this.toastHelper.showShort(VideoOperateActivity.this.getResources().getString(R.string.VideoOperateActivity_add_subtitle_fail));
                     return;
                 }
                 VideoOperateActivity.this.subtitleView.setVisibility(View.GONE);
                 VideoOperateActivity.this.subtitleView.reset();
                 Item item2 = new Item();
+                item2.duration = item.duration;
+                item2.layer = 5;
+                item2.label = item.label;
                 item2.width = item.width;
-                item2.type = 5;
-                item2.title = item.title;
-                item2.offset = item.offset;
                 VideoOperateActivity.this.items.add(item2);
-                VideoOperateActivity.this.timelineAdapter.setTimelineWidth(VideoOperateActivity.this.timelineWidthPx);
-                VideoOperateActivity.this.timelineAdapter.setTotalDuration(VideoOperateActivity.totalDurationUs);
-                VideoOperateActivity.this.timelineAdapter.refresh();
+                VideoOperateActivity.this.timelineAdapter.setItemWidth(VideoOperateActivity.this.timelineWidthPx);
+                VideoOperateActivity.this.timelineAdapter.onPlaybackTick(VideoOperateActivity.totalDurationUs);
+                VideoOperateActivity.this.timelineAdapter.notifyLastItemChanged();
                 // The new subtitle layer is the last holder, so the last index selects it in the
                 // timeline.
-                VideoOperateActivity.this.timelineAdapter.setSelectedItem(VideoOperateActivity.editManager.getLayerHolders().size() - 1);
+                VideoOperateActivity.this.timelineAdapter.selectPosition(VideoOperateActivity.editManager.getLayers().size() - 1);
             }
         });
     }
@@ -1087,7 +1087,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         // is missing.
         initAttributePopup();
         if (layerHolder == null) {
-            this.toastHelper.show(getResources().getString(R.string.VideoOperateActivity_none_submenu));
+            this.toastHelper.showShort(getResources().getString(R.string.VideoOperateActivity_none_submenu));
             return;
         }
         if (this.settingPopup == null) {
@@ -1109,17 +1109,17 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             this.settingPopup.setCallback(new EditSettingPopup.EditSettingCallback() {
                 @Override
                 public void onDelete(LayerHolder layerHolder2) {
-                    int index = VideoOperateActivity.editManager.indexOfLayerHolder(layerHolder2);
+                    int index = VideoOperateActivity.editManager.indexOfWrapper(layerHolder2);
                     if (index == -1) {
-                        VideoOperateActivity.this.toastHelper.show(VideoOperateActivity.this.getResources().getString(R.string.delete_fail));
+                        VideoOperateActivity.this.toastHelper.showShort(VideoOperateActivity.this.getResources().getString(R.string.delete_fail));
                         return;
                     }
-                    VideoOperateActivity.editManager.removeLayerHolder(layerHolder2);
+                    VideoOperateActivity.editManager.removeWrapper(layerHolder2);
                     List<Item> list = VideoOperateActivity.this.items;
                     if (list != null && list.size() != 0 && index != VideoOperateActivity.this.items.size()) {
                         VideoOperateActivity.this.items.remove(index);
                         VideoOperateActivity.this.timelineAdapter.clearSelection();
-                        VideoOperateActivity.this.timelineAdapter.refreshScroll();
+                        VideoOperateActivity.this.timelineAdapter.clearScrollViews();
                     }
                 }
 
@@ -1128,23 +1128,23 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 // on a 10,000,000 us edit becomes 2,000,000.
                 @Override
                 public void onDurationChanged(LayerHolder layerHolder2, long j, long j2, boolean z) {
-                    int index = VideoOperateActivity.editManager.indexOfLayerHolder(layerHolder2);
+                    int index = VideoOperateActivity.editManager.indexOfWrapper(layerHolder2);
                     if (index != -1 && index < VideoOperateActivity.this.items.size()) {
-                        if (j + j2 > VideoOperateActivity.editManager.getDurationUs()) {
-                            j2 = VideoOperateActivity.editManager.getDurationUs() - j;
+                        if (j + j2 > VideoOperateActivity.editManager.getTotalDurationUs()) {
+                            j2 = VideoOperateActivity.editManager.getTotalDurationUs() - j;
                         }
-                        VideoOperateActivity.editManager.updateLayerDuration(layerHolder2, j, j2, z);
+                        VideoOperateActivity.editManager.setWrapperTiming(layerHolder2, j, j2, z);
                         long j3 = VideoOperateActivity.totalDurationUs;
                         int width = VideoOperateActivity.this.timelineWidthPx;
                         // Row width and offset follow the clamped range. For example, 2,000,000 us
                         // at 8,000,000 us of 10,000,000 us on 1000 px gives width 200 and offset
                         // 800.
                         VideoOperateActivity.this.items.get(index).width = (double) j2 / j3 * width;
-                        VideoOperateActivity.this.items.get(index).offset = (int) ((double) j / j3 * width);
+                        VideoOperateActivity.this.items.get(index).width = (int) ((double) j / j3 * width);
                         VideoOperateActivity.this.timelineAdapter.notifyItemChanged(index);
                         return;
                     }
-                    VideoOperateActivity.this.toastHelper.show(VideoOperateActivity.this.getResources().getString(R.string.modify_duration_fail));
+                    VideoOperateActivity.this.toastHelper.showShort(VideoOperateActivity.this.getResources().getString(R.string.modify_duration_fail));
                 }
             });
         }
@@ -1169,37 +1169,37 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         // is made.
         String path = list.get(0).path;
         if (!MediaFileUtils.fileExists(path)) {
-            this.toastHelper.show(getApplicationContext().getResources().getString(R.string.add_audio_file_no_found));
+            this.toastHelper.showShort(getApplicationContext().getResources().getString(R.string.add_audio_file_no_found));
             return;
         }
         if (!MediaFileUtils.hasAudio(path)) {
-            this.toastHelper.show(getApplicationContext().getResources().getString(R.string.add_audio_error));
+            this.toastHelper.showShort(getApplicationContext().getResources().getString(R.string.add_audio_error));
             return;
         }
         LSOAudioLayer layer = editManager.addAudioLayer(path);
         if (layer == null) {
-            this.toastHelper.show(getApplicationContext().getResources().getString(R.string.add_fail));
+            this.toastHelper.showShort(getApplicationContext().getResources().getString(R.string.add_fail));
             return;
         }
         double width = (double) layer.getDisplayDurationUs() / totalDurationUs * this.timelineWidthPx;
         Item item = new Item();
-        item.width = width;
-        item.type = 3;
-        item.title = getResources().getString(R.string.VideoOperateActivity_audio_come_form) + list.get(0).name;
+        item.duration = width;
+        item.layer = 3;
+        item.label = getResources().getString(R.string.VideoOperateActivity_audio_come_form) + list.get(0).name;
         // The new row starts at the current scroll position, not at the layer's start time.
-        item.offset = this.scrollPositionPx;
+        item.width = this.scrollPositionPx;
         this.items.add(item);
-        this.timelineAdapter.setTimelineWidth(this.timelineWidthPx);
-        this.timelineAdapter.setTotalDuration(totalDurationUs);
-        this.timelineAdapter.refresh();
+        this.timelineAdapter.setItemWidth(this.timelineWidthPx);
+        this.timelineAdapter.onPlaybackTick(totalDurationUs);
+        this.timelineAdapter.notifyLastItemChanged();
     }
 
     private void replaceMedia(MediaItem mediaItem) {
         try {
-            editManager.replaceMedia(mediaItem, new LayerController.OnResourceListener() {
+            editManager.replaceResource(mediaItem, new LayerController.OnResourceListener() {
                 @Override
                 public void onProgress(int i, int i2, int i3) {
-                    VideoOperateActivity.this.loadingDialog.showMessage(VideoOperateActivity.this.getResources().getString(R.string.VideoOperateActivity_to_replace) + " " + i + "% (" + i2 + "/" + i3 + ")");
+                    VideoOperateActivity.this.loadingDialog.setMessage(VideoOperateActivity.this.getResources().getString(R.string.VideoOperateActivity_to_replace) + " " + i + "% (" + i2 + "/" + i3 + ")");
                 }
 
                 @Override
@@ -1210,12 +1210,12 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             this.bottomRelayout.setVisibility(View.GONE);
             this.middleBtn.setVisibility(View.GONE);
             this.imageView.setVisibility(View.GONE);
-            this.videoBitmapAdapter.clearSelection();
-            editManager.cancelLayerSelection();
+            this.videoBitmapAdapter.deselectItem();
+            editManager.clearSelection();
             setSelectedClip(-1);
         } catch (Exception e) {
             e.printStackTrace();
-            this.toastHelper.show(getResources().getString(R.string.popup_AeReplaceResPopupWindow_XML_replace_fail));
+            this.toastHelper.showShort(getResources().getString(R.string.popup_AeReplaceResPopupWindow_XML_replace_fail));
         }
     }
 
@@ -1242,10 +1242,10 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
 
     private void addVideoClips(List<MediaItem> list) {
         try {
-            editManager.addMedia(list, new LayerController.OnResourceListener() {
+            editManager.addResources(list, new LayerController.OnResourceListener() {
                 @Override
                 public void onProgress(int i, int i2, int i3) {
-                    VideoOperateActivity.this.loadingDialog.showMessage(VideoOperateActivity.this.getResources().getString(R.string.VideoOperateActivity_tips_addProgress) + i + "(" + i2 + "/" + i3 + ")");
+                    VideoOperateActivity.this.loadingDialog.setMessage(VideoOperateActivity.this.getResources().getString(R.string.VideoOperateActivity_tips_addProgress) + i + "(" + i2 + "/" + i3 + ")");
                 }
 
                 @Override
@@ -1256,8 +1256,8 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             this.bottomRelayout.setVisibility(View.GONE);
             this.middleBtn.setVisibility(View.GONE);
             this.imageView.setVisibility(View.GONE);
-            this.videoBitmapAdapter.clearSelection();
-            editManager.cancelLayerSelection();
+            this.videoBitmapAdapter.deselectItem();
+            editManager.clearSelection();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1274,10 +1274,10 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
 
     private void addPictures(List<MediaItem> list) {
         try {
-            editManager.addMedia(list, new LayerController.OnResourceListener() {
+            editManager.addResources(list, new LayerController.OnResourceListener() {
                 @Override
                 public void onProgress(int i, int i2, int i3) {
-                    VideoOperateActivity.this.loadingDialog.showMessage(VideoOperateActivity.this.getResources().getString(R.string.VideoOperateActivity_to_add_picture) + i + "(" + i2 + "/" + i3 + ")");
+                    VideoOperateActivity.this.loadingDialog.setMessage(VideoOperateActivity.this.getResources().getString(R.string.VideoOperateActivity_to_add_picture) + i + "(" + i2 + "/" + i3 + ")");
                 }
 
                 @Override
@@ -1287,7 +1287,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             });
         } catch (Exception e) {
             e.printStackTrace();
-            this.toastHelper.show(getApplicationContext().getResources().getString(R.string.add_fail));
+            this.toastHelper.showShort(getApplicationContext().getResources().getString(R.string.add_fail));
         }
     }
 
@@ -1303,41 +1303,41 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         // a maximum of 4. The minimum is 0.1 s.
         this.animationPopup.startTimeSeek.setMax(editManager.getCurrentLayer().getDisplayDurationUs() / 1000L / 1000L);
         final LayerTimeline clip = editManager.getCurrentClip();
-        if (type == 5000 && clip.getInAnimation() != null) {
+        if (type == 5000 && clip.getHeadAnimation() != null) {
             // Microseconds to seconds for the seek bar. For example, 1,500,000 us shows as 1.5.
-            this.animationPopup.startTimeSeek.setProgress(clip.getInDurationUs() * 1.0F / 1000.0F / 1000.0F);
+            this.animationPopup.startTimeSeek.setProgress(clip.getHeadDurationUs() * 1.0F / 1000.0F / 1000.0F);
             // Selection is applied 300 ms later, after showAtBottom below has shown the popup.
             this.uiHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    VideoOperateActivity.this.animationPopup.adapter.setSelected(clip.getInAnimationIndex());
+                    VideoOperateActivity.this.animationPopup.adapter.setSelected(clip.getIndex());
                 }
             }, 300L);
             this.animationPopup.addTimeLayout.setVisibility(View.VISIBLE);
-        } else if (type == 5001 && clip.getOutAnimation() != null) {
-            this.animationPopup.startTimeSeek.setProgress(clip.getOutDurationUs() * 1.0F / 1000.0F / 1000.0F);
+        } else if (type == 5001 && clip.getTailAnimation() != null) {
+            this.animationPopup.startTimeSeek.setProgress(clip.getTailDurationUs() * 1.0F / 1000.0F / 1000.0F);
             this.uiHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    VideoOperateActivity.this.animationPopup.adapter.setSelected(clip.getOutAnimationIndex());
+                    VideoOperateActivity.this.animationPopup.adapter.setSelected(clip.getZOrder());
                 }
             }, 300L);
             this.animationPopup.addTimeLayout.setVisibility(View.VISIBLE);
-        } else if (type == 5002 && clip.getCombinationAnimations().size() != 0) {
-            this.animationPopup.startTimeSeek.setProgress(clip.getCombinationDurationUs() * 1.0F / 1000.0F / 1000.0F);
+        } else if (type == 5002 && clip.getAnimations().size() != 0) {
+            this.animationPopup.startTimeSeek.setProgress(clip.getDurationUs() * 1.0F / 1000.0F / 1000.0F);
             this.animationPopup.addTimeLayout.setVisibility(View.VISIBLE);
         } else {
             this.animationPopup.addTimeLayout.setVisibility(View.GONE);
             this.animationPopup.startTimeSeek.setProgress(1.0F);
             switch (type) {
                 case 5000:
-                    clip.setInDurationUs(1000000L);
+                    clip.setHeadDurationUs(1000000L);
                     break;
                 case 5001:
-                    clip.setOutDurationUs(1000000L);
+                    clip.setTailDurationUs(1000000L);
                     break;
                 case 5002:
-                    clip.setCombinationDurationUs(1000000L);
+                    clip.setDurationUs(1000000L);
                     break;
                 default:
                     break;
@@ -1357,13 +1357,13 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                     VideoOperateActivity.this.animationPopup.timesText.setText("0");
                     switch (type) {
                         case 5000:
-                            VideoOperateActivity.editManager.getCurrentClip().removeInAnimation();
+                            VideoOperateActivity.editManager.getCurrentClip().removeHeadAnimation();
                             break;
                         case 5001:
-                            VideoOperateActivity.editManager.getCurrentClip().removeOutAnimation();
+                            VideoOperateActivity.editManager.getCurrentClip().removeTailAnimation();
                             break;
                         case 5002:
-                            VideoOperateActivity.editManager.clearCombinationAnimations();
+                            VideoOperateActivity.editManager.clearAnimations();
                             break;
                         default:
                             break;
@@ -1375,39 +1375,39 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                     case 5000: {
                         // The duration is read before and written back after setting the new
                         // animation, so switching animations keeps the length the user chose.
-                        long inDuration = clip.getInDurationUs();
-                        clip.setInAnimation(VideoOperateActivity.this.animationJsonPath = MediaFileUtils.copyAssetToDir(App.getContext(), "json",
+                        long inDuration = clip.getHeadDurationUs();
+                        clip.setHeadAnimation(VideoOperateActivity.this.animationJsonPath = MediaFileUtils.copyAssetToDir(App.getContext(), "json",
                                 "animation_in_" + i2 + ".json"));
-                        clip.setInDurationUs(inDuration);
-                        clip.setInAnimationIndex(i2);
+                        clip.setHeadDurationUs(inDuration);
+                        clip.setIndex(i2);
                         break;
                     }
                     case 5001: {
-                        long outDuration = clip.getOutDurationUs();
-                        clip.setOutAnimation(VideoOperateActivity.this.animationJsonPath = MediaFileUtils.copyAssetToDir(App.getContext(), "json",
+                        long outDuration = clip.getTailDurationUs();
+                        clip.setTailAnimation(VideoOperateActivity.this.animationJsonPath = MediaFileUtils.copyAssetToDir(App.getContext(), "json",
                                 "animation_out_" + i2 + ".json"));
-                        clip.setOutDurationUs(outDuration);
-                        clip.setOutAnimationIndex(i2);
+                        clip.setTailDurationUs(outDuration);
+                        clip.setZOrder(i2);
                         break;
                     }
                     case 5002: {
-                        LayerTimeline selectedClip = VideoOperateActivity.editManager.getSelectedClip();
+                        LayerTimeline selectedClip = VideoOperateActivity.editManager.getCurrentClip();
                         // A selected clip with no combination duration yet takes the seek bar
                         // value. For example, 2.5 on the bar gives 2,500,000 us.
-                        long duration = selectedClip.getCombinationDurationUs();
+                        long duration = selectedClip.getDurationUs();
                         if (duration == 0L) {
                             duration = (long) (VideoOperateActivity.this.animationPopup.startTimeSeek.getProgressFloat() * 1000.0F * 1000.0F);
                         }
                         // At most 20 combination animations in total, counted by editManager. The
                         // 21st pick only shows a toast.
-                        if (VideoOperateActivity.editManager.getCombinationCount() < 20) {
-                            selectedClip.addCombinationAnimation(VideoOperateActivity.this.animationJsonPath = MediaFileUtils.copyAssetToDir(App.getContext(), "json",
+                        if (VideoOperateActivity.editManager.countRects() < 20) {
+                            selectedClip.addAnimation(VideoOperateActivity.this.animationJsonPath = MediaFileUtils.copyAssetToDir(App.getContext(), "json",
                                     "combination_" + i2 + ".json"), VideoOperateActivity.this.player.getCurrentTimeUs());
-                            VideoOperateActivity.this.animationPopup.timesText.setText("" + VideoOperateActivity.editManager.getCombinationCount());
-                            selectedClip.setCombinationDurationUs(duration);
+                            VideoOperateActivity.this.animationPopup.timesText.setText("" + VideoOperateActivity.editManager.countRects());
+                            selectedClip.setDurationUs(duration);
                             break;
                         }
-                        VideoOperateActivity.this.toastHelper.show(VideoOperateActivity.this.getResources().getString(R.string.VideoOperateActivity_animation_group_max));
+                        VideoOperateActivity.this.toastHelper.showShort(VideoOperateActivity.this.getResources().getString(R.string.VideoOperateActivity_animation_group_max));
                         return;
                     }
                     default:
@@ -1430,13 +1430,13 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             public void b(IndicatorSeekBar indicatorSeekBar) {
                 switch (type) {
                     case 5000:
-                        clip.setInDurationUs((long) (indicatorSeekBar.getProgressFloat() * 1000.0F * 1000.0F));
+                        clip.setHeadDurationUs((long) (indicatorSeekBar.getProgressFloat() * 1000.0F * 1000.0F));
                         break;
                     case 5001:
-                        clip.setOutDurationUs((long) (indicatorSeekBar.getProgressFloat() * 1000.0F * 1000.0F));
+                        clip.setTailDurationUs((long) (indicatorSeekBar.getProgressFloat() * 1000.0F * 1000.0F));
                         break;
                     case 5002:
-                        clip.setCombinationDurationUs((long) (indicatorSeekBar.getProgressFloat() * 1000.0F * 1000.0F));
+                        clip.setDurationUs((long) (indicatorSeekBar.getProgressFloat() * 1000.0F * 1000.0F));
                         break;
                     default:
                         break;
@@ -1447,10 +1447,10 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
 
     private void addImageClips(List<MediaItem> list) {
         try {
-            editManager.addMedia(list, new LayerController.OnResourceListener() {
+            editManager.addResources(list, new LayerController.OnResourceListener() {
                 @Override
                 public void onProgress(int i, int i2, int i3) {
-                    VideoOperateActivity.this.loadingDialog.showMessage(VideoOperateActivity.this.getResources().getString(R.string.VideoOperateActivity_to_add_picture) + i + "(" + i2 + "/" + i3 + ")");
+                    VideoOperateActivity.this.loadingDialog.setMessage(VideoOperateActivity.this.getResources().getString(R.string.VideoOperateActivity_to_add_picture) + i + "(" + i2 + "/" + i3 + ")");
                 }
 
                 @Override
@@ -1460,14 +1460,14 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             });
         } catch (Exception e) {
             e.printStackTrace();
-            this.toastHelper.show(getResources().getString(R.string.VideoOperateActivity_to_add_picture_fail));
+            this.toastHelper.showShort(getResources().getString(R.string.VideoOperateActivity_to_add_picture_fail));
         }
     }
 
     private void addTextLayer(String str) {
         this.mTextStr = str;
-        editManager.cancelLayerSelection();
-        editManager.prepareTextEditing();
+        editManager.clearSelection();
+        editManager.disableTouch();
         this.subtitleView.setVisibility(View.VISIBLE);
         this.subtitleView.setContent(str);
         TextStylePopup textStylePopup = new TextStylePopup(getLayoutInflater().inflate(R.layout.popupwindow_text_style, null), -1, -2, this);
@@ -1540,7 +1540,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 Bitmap textBitmap = VideoOperateActivity.this.subtitleView.getTextBitmap();
                 VideoOperateActivity.this.currentLayer = VideoOperateActivity.editManager.addSubtitleLayer(textBitmap, VideoOperateActivity.this.subtitleView.getTextInfo());
                 if (VideoOperateActivity.this.currentLayer == null) {
-                    VideoOperateActivity.this.toastHelper.show(VideoOperateActivity.this.getResources().getString(R.string.VideoOperateActivity_add_subtitle_fail));
+                    VideoOperateActivity.this.toastHelper.showShort(VideoOperateActivity.this.getResources().getString(R.string.VideoOperateActivity_add_subtitle_fail));
                     return;
                 }
                 VideoOperateActivity.this.subtitleView.setVisibility(View.GONE);
@@ -1550,15 +1550,15 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 double width = (double) VideoOperateActivity.this.currentLayer.getDisplayDurationUs() / VideoOperateActivity.totalDurationUs
                         * VideoOperateActivity.this.timelineWidthPx;
                 Item item = new Item();
-                item.width = width;
-                item.type = 5;
-                item.title = VideoOperateActivity.this.mTextStr;
-                item.offset = VideoOperateActivity.this.scrollPositionPx;
+                item.duration = width;
+                item.layer = 5;
+                item.label = VideoOperateActivity.this.mTextStr;
+                item.width = VideoOperateActivity.this.scrollPositionPx;
                 VideoOperateActivity.this.items.add(item);
-                VideoOperateActivity.this.timelineAdapter.setTimelineWidth(VideoOperateActivity.this.timelineWidthPx);
-                VideoOperateActivity.this.timelineAdapter.setTotalDuration(VideoOperateActivity.totalDurationUs);
-                VideoOperateActivity.this.timelineAdapter.refresh();
-                VideoOperateActivity.this.timelineAdapter.setSelectedItem(VideoOperateActivity.editManager.getLayerHolders().size() - 1);
+                VideoOperateActivity.this.timelineAdapter.setItemWidth(VideoOperateActivity.this.timelineWidthPx);
+                VideoOperateActivity.this.timelineAdapter.onPlaybackTick(VideoOperateActivity.totalDurationUs);
+                VideoOperateActivity.this.timelineAdapter.notifyLastItemChanged();
+                VideoOperateActivity.this.timelineAdapter.selectPosition(VideoOperateActivity.editManager.getLayers().size() - 1);
                 VideoOperateActivity.this.currentLayer.setSelected(true);
             }
         });
@@ -1617,11 +1617,11 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         // Only clips beyond the current thumbnail count get placeholders. For example, 2
         // thumbnails and 4 clips add placeholders at 2 and 3, and each is filled when its bitmap
         // arrives.
-        final int size = this.videoBitmapAdapter.getThumbnails().size();
+        final int size = this.videoBitmapAdapter.getBitmapGroups().size();
         int size2 = editManager.getClips().size();
         if (size < size2) {
             for (int i = 0; i < size2 - size; i++) {
-                this.videoBitmapAdapter.addEmptyThumbnail();
+                this.videoBitmapAdapter.addGroup();
                 // The loop variable is copied so the callback can use it. Captured locals must be
                 // effectively final.
                 final int i2 = i;
@@ -1632,7 +1632,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
 
                     @Override
                     public void onThumbnailBitmap(Bitmap bitmap) {
-                        VideoOperateActivity.this.videoBitmapAdapter.setThumbnail(size + i2, bitmap);
+                        VideoOperateActivity.this.videoBitmapAdapter.addBitmap(size + i2, bitmap);
                     }
                 });
             }
@@ -1692,13 +1692,13 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                     int timelineOffset = (int) ((double) list.get(0).posX / VideoOperateActivity.totalDurationUs
                             * VideoOperateActivity.this.timelineWidthPx);
                     Item layerItem = new Item();
-                    layerItem.type = 4;
+                    layerItem.layer = 4;
                     layerItem.segments = list;
-                    layerItem.offset = timelineOffset;
-                    VideoOperateActivity.this.timelineAdapter.setTimelineWidth(VideoOperateActivity.this.timelineWidthPx);
-                    VideoOperateActivity.this.timelineAdapter.setTotalDuration(VideoOperateActivity.totalDurationUs);
+                    layerItem.width = timelineOffset;
+                    VideoOperateActivity.this.timelineAdapter.setItemWidth(VideoOperateActivity.this.timelineWidthPx);
+                    VideoOperateActivity.this.timelineAdapter.onPlaybackTick(VideoOperateActivity.totalDurationUs);
                     VideoOperateActivity.this.items.add(layerItem);
-                    VideoOperateActivity.this.timelineAdapter.refresh();
+                    VideoOperateActivity.this.timelineAdapter.notifyLastItemChanged();
                     VideoOperateActivity.this.seekToStart();
                 }
             });
@@ -1712,27 +1712,27 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         if (effectItem.getType().equals(EffectAssetType.GIFLAYER)) {
             LSOLayer layer;
             if (effectItem.getCategory().equals(Category.HOLD_EFFECT)) {
-                layer = editManager.addLayerFromPath(effectItem.getFilePath(), "sticker");
+                layer = editManager.addGifLayer(effectItem.getFilePath(), "sticker");
                 if (layer != null) {
                     layer.setScaleType(LSOScaleType.FILL_COMPOSITION);
                 }
             } else {
-                layer = editManager.addLayerFromPath(effectItem.getFilePath(), "sticker");
+                layer = editManager.addGifLayer(effectItem.getFilePath(), "sticker");
             }
             if (layer != null) {
                 double width = (double) layer.getDisplayDurationUs() / totalDurationUs * this.timelineWidthPx;
                 Item item = new Item();
-                item.width = width;
-                item.type = 1;
-                item.title = getResources().getString(R.string.dialog_SpecialEffectsDialog_title);
-                item.offset = this.scrollPositionPx;
+                item.duration = width;
+                item.layer = 1;
+                item.label = getResources().getString(R.string.dialog_SpecialEffectsDialog_title);
+                item.width = this.scrollPositionPx;
                 this.items.add(item);
-                this.timelineAdapter.setTimelineWidth(this.timelineWidthPx);
-                this.timelineAdapter.setTotalDuration(totalDurationUs);
-                this.timelineAdapter.refresh();
+                this.timelineAdapter.setItemWidth(this.timelineWidthPx);
+                this.timelineAdapter.onPlaybackTick(totalDurationUs);
+                this.timelineAdapter.notifyLastItemChanged();
                 reportAssetUsed(effectItem);
             } else {
-                ToastHelper.showShortToast(this, "Apply effect failed. Please try another");
+                ToastHelper2.showShortToast(this, "Apply effect failed. Please try another");
             }
         }
     }
@@ -1741,11 +1741,11 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
     public void onSoundSelected(SoundItem soundItem) {
         String path = soundItem.getFilePath();
         if (!MediaFileUtils.fileExists(path)) {
-            this.toastHelper.show(getApplicationContext().getResources().getString(R.string.add_audio_file_no_found));
+            this.toastHelper.showShort(getApplicationContext().getResources().getString(R.string.add_audio_file_no_found));
             return;
         }
         if (!MediaFileUtils.hasAudio(path)) {
-            this.toastHelper.show(getApplicationContext().getResources().getString(R.string.add_audio_error));
+            this.toastHelper.showShort(getApplicationContext().getResources().getString(R.string.add_audio_error));
             return;
         }
         LSOAudioLayer layer = editManager.addAudioLayer(path);
@@ -1757,14 +1757,14 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         long total = totalDurationUs;
         int width = this.timelineWidthPx;
         Item item = new Item();
-        item.width = (double) displayDurationUs / total * width;
-        item.type = 3;
-        item.title = getResources().getString(R.string.dialog_VideoOperateActivity_XML_musicSpecial);
-        item.offset = (int) ((double) startTimeOfComp / total * width);
+        item.duration = (double) displayDurationUs / total * width;
+        item.layer = 3;
+        item.label = getResources().getString(R.string.dialog_VideoOperateActivity_XML_musicSpecial);
+        item.width = (int) ((double) startTimeOfComp / total * width);
         this.items.add(item);
-        this.timelineAdapter.setTimelineWidth(this.timelineWidthPx);
-        this.timelineAdapter.setTotalDuration(totalDurationUs);
-        this.timelineAdapter.refresh();
+        this.timelineAdapter.setItemWidth(this.timelineWidthPx);
+        this.timelineAdapter.onPlaybackTick(totalDurationUs);
+        this.timelineAdapter.notifyLastItemChanged();
         reportAssetUsed(soundItem);
     }
 
@@ -1777,20 +1777,20 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             Bitmap bitmap = BitmapFactory.decodeFile(stickerItem.getFilePath(), options);
             LSOLayer layer = editManager.addBitmapLayer(bitmap, "sticker");
             if (layer == null) {
-                this.toastHelper.show(getResources().getString(R.string.VideoOperateActivity_add_sticker_fail));
+                this.toastHelper.showShort(getResources().getString(R.string.VideoOperateActivity_add_sticker_fail));
                 return;
             }
             double width = (double) layer.getDisplayDurationUs() / totalDurationUs * this.timelineWidthPx;
             Item item = new Item();
-            item.width = width;
-            item.type = 1;
-            item.bitmap = bitmap;
-            item.title = getResources().getString(R.string.dialog_StickerDialog_XML_textView_sticker);
-            item.offset = this.scrollPositionPx;
+            item.duration = width;
+            item.layer = 1;
+            item.icon = bitmap;
+            item.label = getResources().getString(R.string.dialog_StickerDialog_XML_textView_sticker);
+            item.width = this.scrollPositionPx;
             this.items.add(item);
-            this.timelineAdapter.setTimelineWidth(this.timelineWidthPx);
-            this.timelineAdapter.setTotalDuration(totalDurationUs);
-            this.timelineAdapter.refresh();
+            this.timelineAdapter.setItemWidth(this.timelineWidthPx);
+            this.timelineAdapter.onPlaybackTick(totalDurationUs);
+            this.timelineAdapter.notifyLastItemChanged();
             reportAssetUsed(stickerItem);
         }
     }
@@ -1837,11 +1837,11 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             VideoBitmapAdapter adapter = this.videoBitmapAdapter;
             if (adapter != null) {
                 if (i == -1) {
-                    adapter.clearHighlight();
-                    editManager.unselectClip();
+                    adapter.deselectItem();
+                    editManager.clearSelection();
                 } else {
-                    adapter.highlightClip(i);
-                    editManager.highlightClip(i);
+                    adapter.selectItem(i);
+                    editManager.selectClip(i);
                 }
                 this.middleBtn.setVisibility(View.VISIBLE);
                 this.imageView.setVisibility(View.GONE);
@@ -1899,18 +1899,18 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 return;
             }
             if (!MediaLibrary.isFileExist(list.get(0).path)) {
-                this.toastHelper.show(" \u9009\u62e9\u7684\u7d20\u6750\u6587\u4ef6\u4e0d\u5b58\u5728 ");
+                this.toastHelper.showShort(" \u9009\u62e9\u7684\u7d20\u6750\u6587\u4ef6\u4e0d\u5b58\u5728 ");
             }
             // processImage is given 4 and the chosen path, and its result becomes a layer tagged
             // "water_mark". The tag is what onSelected and the timeline click use to route to the
             // watermark settings.
-            LSOLayer layer = editManager.addLayerFromPath(ImageFileUtils.processImage(4, list.get(0).path), "water_mark");
+            LSOLayer layer = editManager.addGifLayer(ImageFileUtils.processImage(4, list.get(0).path), "water_mark");
             double width = (double) layer.getDisplayDurationUs() / totalDurationUs * this.timelineWidthPx;
             final Item item = new Item();
-            item.width = width;
-            item.type = 2;
-            item.title = getResources().getString(R.string.popup_AdjustAttributePopupWindow_XML_waterMark);
-            item.offset = this.scrollPositionPx;
+            item.duration = width;
+            item.layer = 2;
+            item.label = getResources().getString(R.string.popup_AdjustAttributePopupWindow_XML_waterMark);
+            item.width = this.scrollPositionPx;
             // The watermark row is only added to items when the thumbnail request reports success.
             // The bitmap arrives separately through onThumbnailBitmap and is stored on the same
             // Item.
@@ -1919,15 +1919,15 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 public void onCompleted(boolean z) {
                     if (z) {
                         VideoOperateActivity.this.items.add(item);
-                        VideoOperateActivity.this.timelineAdapter.setTimelineWidth(VideoOperateActivity.this.timelineWidthPx);
-                        VideoOperateActivity.this.timelineAdapter.setTotalDuration(VideoOperateActivity.totalDurationUs);
-                        VideoOperateActivity.this.timelineAdapter.refresh();
+                        VideoOperateActivity.this.timelineAdapter.setItemWidth(VideoOperateActivity.this.timelineWidthPx);
+                        VideoOperateActivity.this.timelineAdapter.onPlaybackTick(VideoOperateActivity.totalDurationUs);
+                        VideoOperateActivity.this.timelineAdapter.notifyLastItemChanged();
                     }
                 }
 
                 @Override
                 public void onThumbnailBitmap(Bitmap bitmap) {
-                    item.bitmap = bitmap;
+                    item.icon = bitmap;
                 }
             });
         } else if (requestCode == 4 && resultCode == 4) {
@@ -1940,7 +1940,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             }
             // The background dialog's checkbox state is passed through, so the dialog must have
             // been created by toolbar item 9 before request 4 can return.
-            editManager.setBackgroundImage(list.get(0).path, this.backgroundDialog.isChecked());
+            editManager.setBackgroundPath(list.get(0).path, this.backgroundDialog.isChecked());
         } else {
             // Result 5 is the audio-extraction picker (ll_sound_audio_extract). It shares the
             // addAudioClips call at the end with the audio-selector result.
@@ -1977,15 +1977,15 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                                 // gives 300 px.
                                 double width = (double) this.audioLayer.getDisplayDurationUs() / totalDurationUs * this.timelineWidthPx;
                                 Item item = new Item();
-                                item.width = width;
-                                item.type = 3;
-                                item.title = getResources().getString(R.string.dialog_SoundDialog_XML_textView_music) + ":"
+                                item.duration = width;
+                                item.layer = 3;
+                                item.label = getResources().getString(R.string.dialog_SoundDialog_XML_textView_music) + ":"
                                         + data.getStringExtra("INTENT_AUDIO_NAME");
-                                item.offset = this.scrollPositionPx;
+                                item.width = this.scrollPositionPx;
                                 this.items.add(item);
-                                this.timelineAdapter.setTimelineWidth(this.timelineWidthPx);
-                                this.timelineAdapter.setTotalDuration(totalDurationUs);
-                                this.timelineAdapter.refresh();
+                                this.timelineAdapter.setItemWidth(this.timelineWidthPx);
+                                this.timelineAdapter.onPlaybackTick(totalDurationUs);
+                                this.timelineAdapter.notifyLastItemChanged();
                                 // audioLayer is only a holder for this branch and is cleared once
                                 // its row exists.
                                 this.audioLayer = null;
@@ -2073,8 +2073,8 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 this.bottomRelayout.setVisibility(View.GONE);
                 this.middleBtn.setVisibility(View.GONE);
                 this.imageView.setVisibility(View.GONE);
-                editManager.cancelLayerSelection();
-                this.videoBitmapAdapter.clearSelection();
+                editManager.clearSelection();
+                this.videoBitmapAdapter.deselectItem();
                 return;
             case R.id.iv_sound_return:
                 this.audioLayout.setVisibility(View.GONE);
@@ -2115,30 +2115,30 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                     @Override
                     public void onRecorded(String path, long startTimeUs) {
                         if (!MediaFileUtils.fileExists(path)) {
-                            VideoOperateActivity.this.toastHelper.show(VideoOperateActivity.this.getApplicationContext().getResources()
+                            VideoOperateActivity.this.toastHelper.showShort(VideoOperateActivity.this.getApplicationContext().getResources()
                                     .getString(R.string.add_audio_file_no_found));
                             return;
                         }
                         if (!MediaFileUtils.hasAudio(path)) {
-                            VideoOperateActivity.this.toastHelper.show(VideoOperateActivity.this.getApplicationContext().getResources()
+                            VideoOperateActivity.this.toastHelper.showShort(VideoOperateActivity.this.getApplicationContext().getResources()
                                     .getString(R.string.add_audio_error));
                             return;
                         }
                         // The recording row is placed at the recording's start time. For example,
                         // 2,000,000 us of 20,000,000 us on 1000 px gives offset 100.
-                        double duration = VideoOperateActivity.editManager.addRecordedAudio(path, startTimeUs).getDisplayDurationUs();
+                        double duration = VideoOperateActivity.editManager.addAudioLayerAt(path, startTimeUs).getDisplayDurationUs();
                         long total = VideoOperateActivity.totalDurationUs;
                         int width = VideoOperateActivity.this.timelineWidthPx;
                         Item item = new Item();
-                        item.width = duration / total * width;
-                        item.type = 3;
-                        item.title = VideoOperateActivity.this.getResources()
+                        item.duration = duration / total * width;
+                        item.layer = 3;
+                        item.label = VideoOperateActivity.this.getResources()
                                 .getString(R.string.dialog_VideoOperateActivity_XML_recording);
-                        item.offset = (int) ((double) startTimeUs / total * width);
+                        item.width = (int) ((double) startTimeUs / total * width);
                         VideoOperateActivity.this.items.add(item);
-                        VideoOperateActivity.this.timelineAdapter.setTimelineWidth(VideoOperateActivity.this.timelineWidthPx);
-                        VideoOperateActivity.this.timelineAdapter.setTotalDuration(VideoOperateActivity.totalDurationUs);
-                        VideoOperateActivity.this.timelineAdapter.refresh();
+                        VideoOperateActivity.this.timelineAdapter.setItemWidth(VideoOperateActivity.this.timelineWidthPx);
+                        VideoOperateActivity.this.timelineAdapter.onPlaybackTick(VideoOperateActivity.totalDurationUs);
+                        VideoOperateActivity.this.timelineAdapter.notifyLastItemChanged();
                     }
                 });
                 this.voiceRecordPopup.showAtBottom(this.recyclerView);
@@ -2151,9 +2151,9 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 this.player.setOnExportProgressListener(new OnLanSongSDKExportProgressListener() {
                     @Override
                     public void onLanSongSDKExportProgress(long l, int percent) {
-                        LoadingDialog dialog = VideoOperateActivity.this.loadingDialog;
+                        FullScreenDialog dialog = VideoOperateActivity.this.loadingDialog;
                         if (dialog != null) {
-                            dialog.showMessage("  " + percent + "%  " + VideoOperateActivity.this.getResources()
+                            dialog.setMessage("  " + percent + "%  " + VideoOperateActivity.this.getResources()
                                     .getString(R.string.VideoOperateActivity_tips_loading));
                         }
                     }
@@ -2161,7 +2161,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 this.player.setOnExportCompletedListener(new OnLanSongSDKExportCompletedListener() {
                     @Override
                     public void onLanSongSDKExportCompleted(String path) {
-                        LoadingDialog dialog = VideoOperateActivity.this.loadingDialog;
+                        FullScreenDialog dialog = VideoOperateActivity.this.loadingDialog;
                         if (dialog != null) {
                             dialog.dismiss();
                         }
@@ -2176,7 +2176,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                             }
                             VideoOperateActivity.this.openResultPlayer(file.getAbsolutePath());
                         } else {
-                            MessageDialog.show(VideoOperateActivity.this,
+                            AeUtils.showAlert(VideoOperateActivity.this,
                                     VideoOperateActivity.this.getResources()
                                             .getString(R.string.VideoOperateActivity_tips_importFail));
                         }
@@ -2227,8 +2227,8 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         binding.llSoundAudioSelector.setOnClickListener(this);
         binding.ivAddVideo.setOnClickListener(this);
         this.subtitleView = binding.arbitraryTextView;
-        this.toastHelper = new ToastHelper(getApplicationContext());
-        this.loadingDialog = new LoadingDialog(getApplicationContext());
+        this.toastHelper = new ToastHelper2(getApplicationContext());
+        this.loadingDialog = new FullScreenDialog(getApplicationContext());
         AssetInitializer.init(getApplicationContext());
         setupSystemUiVisibility();
         Dexter.withContext(this)
@@ -2321,7 +2321,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    VideoOperateActivity.this.toastHelper.showCenter(VideoOperateActivity.this.getResources()
+                    VideoOperateActivity.this.toastHelper.showLong(VideoOperateActivity.this.getResources()
                             .getString(R.string.VideoOperateActivity_tips_errorMessage));
                     VideoOperateActivity.this.pausePlayer();
                 }
@@ -2349,9 +2349,9 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             @Override
             public void onClick(View view) {
                 VideoOperateActivity.this.pop_resolution.dismiss();
-                LoadingDialog loadingDialog = VideoOperateActivity.this.loadingDialog;
+                FullScreenDialog loadingDialog = VideoOperateActivity.this.loadingDialog;
                 if (loadingDialog != null) {
-                    loadingDialog.showMessage(VideoOperateActivity.this.getString(R.string.VideoOperateActivity_tips_loading));
+                    loadingDialog.setMessage(VideoOperateActivity.this.getString(R.string.VideoOperateActivity_tips_loading));
                 }
                 VideoOperateActivity.this.player.startExport(LSOExportType.TYPE_540P);
             }
@@ -2360,9 +2360,9 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             @Override
             public void onClick(View view) {
                 VideoOperateActivity.this.pop_resolution.dismiss();
-                LoadingDialog loadingDialog = VideoOperateActivity.this.loadingDialog;
+                FullScreenDialog loadingDialog = VideoOperateActivity.this.loadingDialog;
                 if (loadingDialog != null) {
-                    loadingDialog.showMessage(VideoOperateActivity.this.getString(R.string.VideoOperateActivity_tips_loading));
+                    loadingDialog.setMessage(VideoOperateActivity.this.getString(R.string.VideoOperateActivity_tips_loading));
                 }
                 VideoOperateActivity.this.player.startExport(LSOExportType.TYPE_720P);
             }
@@ -2371,9 +2371,9 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             @Override
             public void onClick(View view) {
                 VideoOperateActivity.this.pop_resolution.dismiss();
-                LoadingDialog loadingDialog = VideoOperateActivity.this.loadingDialog;
+                FullScreenDialog loadingDialog = VideoOperateActivity.this.loadingDialog;
                 if (loadingDialog != null) {
-                    loadingDialog.showMessage(VideoOperateActivity.this.getString(R.string.VideoOperateActivity_tips_loading));
+                    loadingDialog.setMessage(VideoOperateActivity.this.getString(R.string.VideoOperateActivity_tips_loading));
                 }
                 VideoOperateActivity.this.player.startExport(LSOExportType.TYPE_1080P);
             }
@@ -2427,7 +2427,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
 
     public void initTimelineViews() {
         NotchHelper.hasNotch();
-        this.loadingDialog = new LoadingDialog(this);
+        this.loadingDialog = new FullScreenDialog(this);
         CropView cropView = (CropView) findViewById(R.id.cut_view);
         this.mBitmapList = new ArrayList<>();
         this.videoBitmapAdapter = new VideoBitmapAdapter(this);
@@ -2454,8 +2454,8 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             public void onPicClick(int i, final View view) {
                 if (view.getId() == R.id.ll_video_pic) {
                     VideoOperateActivity.this.timelineAdapter.clearSelection();
-                    VideoOperateActivity.editManager.setCurrentClip(i);
-                    VideoOperateActivity.this.videoBitmapAdapter.selectClip(i);
+                    VideoOperateActivity.editManager.selectClip(i);
+                    VideoOperateActivity.this.videoBitmapAdapter.selectItem(i);
                     VideoOperateActivity.this.updateToolState();
                     if (VideoOperateActivity.this.bottomRelayout.getVisibility() == View.GONE) {
                         VideoOperateActivity.this.bottomRelayout.setVisibility(View.VISIBLE);
@@ -2540,21 +2540,21 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 // Layers with a tag are overlays (stickers, watermarks, subtitles). Untagged
                 // layers take the clip-selection path below.
                 if (lSOLayer != null && lSOLayer.getTag() != null) {
-                    VideoOperateActivity.editManager.cancelLayerSelection();
-                    LayerHolder holder = VideoOperateActivity.editManager.findLayerHolder(lSOLayer);
+                    VideoOperateActivity.editManager.clearSelection();
+                    LayerHolder holder = VideoOperateActivity.editManager.findLayerWrapper(lSOLayer);
                     if (holder == null) {
-                        VideoOperateActivity.this.toastHelper.showCenter(VideoOperateActivity.this.getResources().getString(R.string.VideoOperateActivity_check_no_add));
+                        VideoOperateActivity.this.toastHelper.showLong(VideoOperateActivity.this.getResources().getString(R.string.VideoOperateActivity_check_no_add));
                         return;
                     }
                     // The layer must have both a holder and a timeline row. Each missing one gives
                     // its own toast.
                     int index = VideoOperateActivity.editManager.indexOfLayer(lSOLayer);
                     if (index == -1) {
-                        VideoOperateActivity.this.toastHelper.showCenter(VideoOperateActivity.this.getResources().getString(R.string.VideoOperateActivity_check_no_timer_shaft));
+                        VideoOperateActivity.this.toastHelper.showLong(VideoOperateActivity.this.getResources().getString(R.string.VideoOperateActivity_check_no_timer_shaft));
                         return;
                     }
-                    VideoOperateActivity.this.videoBitmapAdapter.clearSelection();
-                    VideoOperateActivity.this.timelineAdapter.setSelectedItem(index);
+                    VideoOperateActivity.this.videoBitmapAdapter.deselectItem();
+                    VideoOperateActivity.this.timelineAdapter.selectPosition(index);
                     if (lSOLayer.getTag().equals("sticker")) {
                         VideoOperateActivity.this.showLayerSettings(VideoOperateActivity.this.getResources().getString(R.string.dialog_StickerDialog_XML_textView_sticker), "sticker", holder);
                     } else if (lSOLayer.getTag().equals("water_mark")) {
@@ -2578,10 +2578,10 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 VideoOperateActivity.this.timelineAdapter.clearSelection();
                 // Clip editing is switched on before the clip index is looked up. It stays on even
                 // when the layer is not a clip and only the toast is shown.
-                VideoOperateActivity.editManager.setClipEditing(true);
+                VideoOperateActivity.editManager.selectClipByTime(true);
                 int clipIndex = VideoOperateActivity.editManager.indexOfClipLayer(lSOLayer);
                 if (clipIndex != -1) {
-                    VideoOperateActivity.this.videoBitmapAdapter.selectClip(clipIndex);
+                    VideoOperateActivity.this.videoBitmapAdapter.selectItem(clipIndex);
                     if (VideoOperateActivity.this.bottomRelayout.getVisibility() == View.GONE) {
                         VideoOperateActivity.this.bottomRelayout.setVisibility(View.VISIBLE);
                         VideoOperateActivity.this.middleBtn.setVisibility(View.VISIBLE);
@@ -2593,7 +2593,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                     }
                     return;
                 }
-                VideoOperateActivity.this.toastHelper.showCenter(VideoOperateActivity.this.getResources().getString(R.string.VideoOperateActivity_check_no_add_video));
+                VideoOperateActivity.this.toastHelper.showLong(VideoOperateActivity.this.getResources().getString(R.string.VideoOperateActivity_check_no_add_video));
             }
         });
         this.player.setOnDurationChangedListener(new OnLanSongSDKDurationChangedListener() {
@@ -2605,9 +2605,9 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         this.player.setOnBeforeRenderFrameListener(new OnLanSongSDKBeforeRenderFrameListener() {
             @Override
             public void onBeforeRenderFrame(long timeUs) {
-                VideoOperateActivity.editManager.applyKeyframes(timeUs);
-                VideoOperateActivity.editManager.applyAnimations(timeUs);
-                VideoOperateActivity.editManager.applySubtitles(timeUs);
+                VideoOperateActivity.editManager.seekPlay(timeUs);
+                VideoOperateActivity.editManager.seekClip(timeUs);
+                VideoOperateActivity.editManager.updateSelectedIndex(timeUs);
             }
         });
         this.player.setOnLayerTouchEventListener(new OnLanSongSDKLayerTouchEventListener() {
@@ -2651,7 +2651,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             @Override
             public void onLayerTouchUp() {
                 if (VideoOperateActivity.this.layerTouched) {
-                    VideoOperateActivity.editManager.updateKeyframe(VideoOperateActivity.this.player.getCurrentTimeUs());
+                    VideoOperateActivity.editManager.seekPreview(VideoOperateActivity.this.player.getCurrentTimeUs());
                     VideoOperateActivity.this.layerTouched = false;
                 }
             }
@@ -2689,7 +2689,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                         VideoOperateActivity.this.setupPlayerListeners();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        VideoOperateActivity.this.toastHelper.showCenter("Loading material error");
+                        VideoOperateActivity.this.toastHelper.showLong("Loading material error");
                     }
                 }
             });
@@ -2726,12 +2726,12 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                         VideoOperateActivity.this.proportionDialog.setRatioListener(new RatioDialog.RatioListener() {
                             @Override
                             public void onRatioSelected(float f, float f2, LSORatioType type) {
-                                VideoOperateActivity.editManager.setRatio(type);
+                                VideoOperateActivity.editManager.createAsync(type);
                             }
                         });
                         return;
                     case 1:
-                        VideoOperateActivity.editManager.setClipEditing(true);
+                        VideoOperateActivity.editManager.selectClipByTime(true);
                         VideoOperateActivity.this.timelineAdapter.clearSelection();
                         VideoOperateActivity.this.bottomRelayout.setVisibility(View.VISIBLE);
                         VideoOperateActivity.this.middleBtn.setVisibility(View.VISIBLE);
@@ -2739,7 +2739,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                         VideoOperateActivity.this.updateToolState();
                         // Entering clip editing selects the clip editManager already considers
                         // current.
-                        VideoOperateActivity.this.videoBitmapAdapter.selectClip(VideoOperateActivity.editManager.getCurrentIndex());
+                        VideoOperateActivity.this.videoBitmapAdapter.selectItem(VideoOperateActivity.editManager.getCurrentIndex());
                         return;
                     case 2:
                         VideoOperateActivity.this.openTextEditor();
@@ -2771,7 +2771,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                                 if (effect == null) {
                                     return;
                                 }
-                                VideoOperateActivity.editManager.removeEffect(effect);
+                                VideoOperateActivity.editManager.removeEffect2(effect);
                                 VideoOperateActivity.this.pendingEffect = null;
                             }
 
@@ -2779,11 +2779,11 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                             public void onEffectSelected(int i2, int i3, String path) {
                                 LSOEffect effect = VideoOperateActivity.this.pendingEffect;
                                 if (effect != null) {
-                                    VideoOperateActivity.editManager.removeEffect(effect);
+                                    VideoOperateActivity.editManager.removeEffect2(effect);
                                 }
                                 VideoOperateActivity.this.pendingEffect = VideoOperateActivity.editManager.addEffect(path);
                                 if (VideoOperateActivity.this.pendingEffect == null) {
-                                    VideoOperateActivity.this.toastHelper.show(VideoOperateActivity.this.getResources().getString(R.string.VideoOperateActivity_add_effect_fail));
+                                    VideoOperateActivity.this.toastHelper.showShort(VideoOperateActivity.this.getResources().getString(R.string.VideoOperateActivity_add_effect_fail));
                                 }
                             }
 
@@ -2801,14 +2801,14 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                                 double offset = (double) VideoOperateActivity.this.pendingEffect.getStartTimeOfComp() / VideoOperateActivity.totalDurationUs
                                         * VideoOperateActivity.this.timelineWidthPx;
                                 Item item = new Item();
-                                item.width = width;
-                                item.type = 6;
-                                item.title = VideoOperateActivity.this.getResources().getString(R.string.dialog_SpecialEffectsDialog_title);
-                                item.offset = (int) offset;
+                                item.duration = width;
+                                item.layer = 6;
+                                item.label = VideoOperateActivity.this.getResources().getString(R.string.dialog_SpecialEffectsDialog_title);
+                                item.width = (int) offset;
                                 VideoOperateActivity.this.items.add(item);
-                                VideoOperateActivity.this.timelineAdapter.setTimelineWidth(VideoOperateActivity.this.timelineWidthPx);
-                                VideoOperateActivity.this.timelineAdapter.setTotalDuration(VideoOperateActivity.totalDurationUs);
-                                VideoOperateActivity.this.timelineAdapter.refresh();
+                                VideoOperateActivity.this.timelineAdapter.setItemWidth(VideoOperateActivity.this.timelineWidthPx);
+                                VideoOperateActivity.this.timelineAdapter.onPlaybackTick(VideoOperateActivity.totalDurationUs);
+                                VideoOperateActivity.this.timelineAdapter.notifyLastItemChanged();
                                 VideoOperateActivity.this.pendingEffect = null;
                             }
                         });
@@ -2856,7 +2856,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                         VideoOperateActivity.this.backgroundDialog.show();
                         // The blur seek bar starts from the current clip's background value. Each
                         // change is applied together with the dialog's checkbox state.
-                        VideoOperateActivity.this.backgroundDialog.virtualSeekBar.setProgress(VideoOperateActivity.editManager.getCurrentClip().getBackgroundProgress());
+                        VideoOperateActivity.this.backgroundDialog.virtualSeekBar.setProgress(VideoOperateActivity.editManager.getCurrentClip().getBlurLevel());
                         VideoOperateActivity.this.backgroundDialog.virtualSeekBar.setOnSeekChangeListener(new com.warkiz.widget.e_2() {
                             @Override
                             public void a(IndicatorSeekBar indicatorSeekBar) {
@@ -2950,8 +2950,8 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         this.bottomRelayout.setVisibility(View.GONE);
         this.middleBtn.setVisibility(View.GONE);
         this.imageView.setVisibility(View.GONE);
-        this.videoBitmapAdapter.clearSelection();
-        editManager.cancelLayerSelection();
+        this.videoBitmapAdapter.deselectItem();
+        editManager.clearSelection();
         LSOEditPlayer editPlayer = this.player;
         if (editPlayer != null) {
             editPlayer.start();
@@ -2992,9 +2992,9 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 if (adapter != null && adapter.getScrollViews().size() > 0) {
                     for (int i5 = 0; i5 < VideoOperateActivity.this.timelineAdapter.getScrollViews().size(); i5++) {
                         ((ObservableHorizontalScrollView) VideoOperateActivity.this.timelineAdapter.getScrollViews().get(i5))
-                                .smoothScrollTo(oldX - VideoOperateActivity.this.items.get(i5).offset, 0);
+                                .smoothScrollTo(oldX - VideoOperateActivity.this.items.get(i5).width, 0);
                     }
-                    VideoOperateActivity.this.timelineAdapter.scrollTimelineTo(x);
+                    VideoOperateActivity.this.timelineAdapter.syncScrollOffset(x);
                 }
                 VideoOperateActivity.this.scrollPositionPx = x;
             }
