@@ -370,9 +370,9 @@ public class AEVideoEditActivity extends BaseActivity {
         });
 
 
-        sbVideo.setOnSeekChangeListener(new com.warkiz.widget.e_2() {
+        sbVideo.setOnSeekChangeListener(new com.warkiz.widget.OnSeekChangeListener() {
             @Override
-            public void a(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
                 if (aexPlayerView.isPlaying()) {
                     aexPlayerView.onPause();
                     vPlay.setBackgroundResource(R.drawable.ic_video_stop);
@@ -380,10 +380,10 @@ public class AEVideoEditActivity extends BaseActivity {
             }
 
             @Override
-            public void a(com.warkiz.widget.f_2 seekParams) {
-                // seekParams.b is read as a 0–100 progress value. For example, 25 gives 0.25, and
+            public void onSeeking(com.warkiz.widget.SeekParams seekParams) {
+                // seekParams.progress is read as a 0–100 progress value. For example, 25 gives 0.25, and
                 // on a 10,000,000 µs clip that seeks to 2,500,000 µs.
-                float seekTimeUs =  seekParams.b/100.f;
+                float seekTimeUs =  seekParams.progress/100.f;
                 // Seeking only happens while paused, and the start-touch handler above pauses
                 // first.
                 if (!aexPlayerView.isPlaying()) {
@@ -393,7 +393,7 @@ public class AEVideoEditActivity extends BaseActivity {
             }
 
             @Override
-            public void b(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
 
             }
         });

@@ -178,13 +178,13 @@ public class ShootVideoActivity extends InjectableViewModelActivity<StickerViewM
   }
 
   private void trackAssetEvent(FrameItem frameItem, String eventType) {
-    if (frameItem.getCategory() != null) {
+    if (frameItem.getCollection() != null) {
       AnalyticsEvents.logAssetEvent(
           frameItem.getId() + "",
           frameItem.getName(),
           "FRAMES",
-          frameItem.getCategory().getId() + "",
-          frameItem.getCategory().getName(),
+          frameItem.getCollection().getId() + "",
+          frameItem.getCollection().getName(),
           eventType,
           appPref.getUser().userId);
     }
@@ -410,7 +410,7 @@ public class ShootVideoActivity extends InjectableViewModelActivity<StickerViewM
       if (PermissionHelper.requestStoragePermission(this, 0)) {
         List<MediaItem> selectedItems = new ArrayList<>();
         MediaItem mediaItem = new MediaItem();
-        mediaItem.selected = true;
+        mediaItem.visible = true;
         mediaItem.title = path;
         mediaItem.description = "video";
         selectedItems.add(mediaItem);
@@ -784,7 +784,7 @@ public class ShootVideoActivity extends InjectableViewModelActivity<StickerViewM
                       });
 
                   // Delete the unzipped file
-                  FileDownloader.delete(new File(unZipDestination + File.separator + baseName));
+                  FileUtils.deleteRecursively(new File(unZipDestination + File.separator + baseName));
                   //Delete the zipped file
                   zipDestination.delete();
                 }
@@ -981,7 +981,7 @@ public class ShootVideoActivity extends InjectableViewModelActivity<StickerViewM
         }
 
         beautyDialog.source = "camera";
-        beautyDialog.initView();
+        beautyDialog.setCamera(camera);
         beautyDialog.show();
         ScreenConfigUtils.hideSystemUi(this);
 
@@ -997,16 +997,16 @@ public class ShootVideoActivity extends InjectableViewModelActivity<StickerViewM
         beautyDialog.seekBar.setOnSeekChangeListener(
             new OnSeekChangeListener() {
               @Override
-              public void a(IndicatorSeekBar seekBar) {}
+              public void onStartTrackingTouch(IndicatorSeekBar seekBar) {}
 
               @Override
               public void onSeeking(SeekParams seekParams) {
-                camera.setBeautyLevel(seekParams.b);
-                beautyDialog.beautyLevel = seekParams.b;
+                camera.setBeautyLevel(seekParams.progress);
+                beautyDialog.beautyLevel = seekParams.progress;
               }
 
               @Override
-              public void b(IndicatorSeekBar seekBar) {}
+              public void onStopTrackingTouch(IndicatorSeekBar seekBar) {}
             });
 
         break;
@@ -1072,8 +1072,8 @@ public class ShootVideoActivity extends InjectableViewModelActivity<StickerViewM
       case R.id.shoot_delete_recorder_video :
         View dialogView = LayoutInflater.from(ShootVideoActivity.this).inflate(R.layout.delete_recorded_dialog, null);
         AlertDialog dialog =
-                new AlertDialog.Builder(this).a();
-        dialog.a(dialogView);
+                new AlertDialog.Builder(this).create();
+        dialog.setView(dialogView);
         dialogView.findViewById(R.id.cancel_action).setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {

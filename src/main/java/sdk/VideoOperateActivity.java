@@ -137,6 +137,7 @@ import sdk.util.DisplayUtil;
 import sdk.util.FullScreenDialog;
 import sdk.util.MediaFileUtils;
 import sdk.util.MediaLibrary;
+import sdk.util.MediaStoreHelper;
 import sdk.util.NotchHelper;
 import sdk.util.TextRenderer;
 import sdk.util.TimeFormatter;
@@ -341,7 +342,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             recyclerView.getHeight();
             int quarterHeight = DisplayUtil.dp2px(this, 60.0F) / 4;
             this.cutOffPopup = new CutOffPopup(getLayoutInflater().inflate(R.layout.popupwindow_cutoff, null), -1, DisplayUtil.dp2px(this, 155.0F), this);
-            this.cutOffPopup.setOutsideDismiss(true);
+            this.cutOffPopup.setOutsideDismissable(true);
             this.cutOffPopup.setRangeSelectListener(new CutOffPopup.RangeSelectListener() {
                 @Override
                 public void onRangeSelected(long j, long j2) {
@@ -370,9 +371,9 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             @Override
             public void onSystemUiVisibilityChange(int i) {
                 if (NotchHelper.hasNotch()) {
-                    NotchHelper.setFullScreenWithNotch(VideoOperateActivity.this.getWindow());
+                    NotchHelper.clearFullScreenWindow(VideoOperateActivity.this.getWindow());
                 } else {
-                    NotchHelper.setFullScreen(VideoOperateActivity.this.getWindow());
+                    NotchHelper.setFullScreenWindow(VideoOperateActivity.this.getWindow());
                 }
             }
         });
@@ -381,20 +382,20 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
     private void setupClipMenu() {
         this.clipDialog_list = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.m(0);
-        linearLayoutManager.c(true);
-        linearLayoutManager.a(true);
+        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setSmoothScrollbarEnabled(true);
+        linearLayoutManager.setAutoMeasureEnabled(true);
         this.clipRecycleView.setLayoutManager(linearLayoutManager);
         this.clipRecycleView.setNestedScrollingEnabled(false);
         this.clipDialogAdapter = new OptionAdapter(R.layout.dialog_clip_item, this.clipDialog_list);
         this.clipRecycleView.setAdapter(this.clipDialogAdapter);
-        this.clipDialogAdapter.a(new com.chad.library.a.a.a_2.g_2() {
+        this.clipDialogAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             // Rotation for the next tap, in degrees. Taps apply 90, 180, 270, 360 and then 90
             // again, because the value resets to 0 just after 360 is applied and then gains 90.
             int rotation = 90;
 
             @Override
-            public void a(com.chad.library.a.a.a_2 adapter, View view, int i) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
                 OptionItem option = VideoOperateActivity.this.clipDialogAdapter.getItem(i);
                 // Positions follow clipDialog_src and the dialog_ClipDialog_titles array: 0
                 // replace, 1 cut, 2 filter, 3 adjust, 4 speed, 5 volume, 6 beauty, 7 opacity, 8
@@ -438,7 +439,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                             View speedView = VideoOperateActivity.this.getLayoutInflater().inflate(R.layout.dialog_variable_speed, null);
                             VideoOperateActivity.this.variableSpeedPopup = new VariableSpeedPopup(speedView, -1, -2, VideoOperateActivity.this, VideoOperateActivity.this.player);
                         }
-                        VideoOperateActivity.this.variableSpeedPopup.setOutsideDismiss(true);
+                        VideoOperateActivity.this.variableSpeedPopup.setOutsideDismissable(true);
                         VideoOperateActivity.this.variableSpeedPopup.showAtBottom(VideoOperateActivity.this.recyclerView);
                         return;
                     case 5: {
@@ -451,25 +452,25 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                         // keeps whatever the seek bar set.
                         final float volume = VideoOperateActivity.editManager.getCurrentLayer().getAudioVolume();
                         VideoOperateActivity.this.volumeDialog.seekBar.setProgress(volume);
-                        VideoOperateActivity.this.volumeDialog.seekBar.setOnSeekChangeListener(new com.warkiz.widget.e_2() {
+                        VideoOperateActivity.this.volumeDialog.seekBar.setOnSeekChangeListener(new com.warkiz.widget.OnSeekChangeListener() {
                             float progress = 0.0F;
 
                             @Override
-                            public void a(IndicatorSeekBar indicatorSeekBar) {
+                            public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
                             }
 
                             @Override
-                            public void a(com.warkiz.widget.f_2 seekParams) {
+                            public void onSeeking(com.warkiz.widget.SeekParams seekParams) {
                             }
 
                             @Override
-                            public void b(IndicatorSeekBar indicatorSeekBar) {
+                            public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
                                 this.progress = indicatorSeekBar.getProgressFloat();
                                 VideoOperateActivity.editManager.getCurrentLayer().setAudioVolume(this.progress);
                             }
                         });
                         // Cancel restores the volume the layer had when the dialog opened
-                        VideoOperateActivity.this.volumeDialog.cancelButton.setOnClickListener(new View.OnClickListener() {
+                        VideoOperateActivity.this.volumeDialog.closeButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view2) {
                                 VideoOperateActivity.this.volumeDialog.dismiss();
@@ -497,19 +498,19 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                         BeautyDialog beautyDialog = VideoOperateActivity.this.beautyDialog;
                         beautyDialog.seekBar.setProgress(beautyDialog.beautyLevel);
                         VideoOperateActivity.editManager.getCurrentLayer().setBeautyLevel(VideoOperateActivity.this.beautyDialog.beautyLevel);
-                        VideoOperateActivity.this.beautyDialog.seekBar.setOnSeekChangeListener(new com.warkiz.widget.e_2() {
+                        VideoOperateActivity.this.beautyDialog.seekBar.setOnSeekChangeListener(new com.warkiz.widget.OnSeekChangeListener() {
                             @Override
-                            public void a(IndicatorSeekBar indicatorSeekBar) {
+                            public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
                             }
 
                             @Override
-                            public void a(com.warkiz.widget.f_2 seekParams) {
-                                VideoOperateActivity.editManager.getCurrentLayer().setBeautyLevel(seekParams.b);
-                                VideoOperateActivity.this.beautyDialog.previousLevel = seekParams.b;
+                            public void onSeeking(com.warkiz.widget.SeekParams seekParams) {
+                                VideoOperateActivity.editManager.getCurrentLayer().setBeautyLevel(seekParams.progress);
+                                VideoOperateActivity.this.beautyDialog.previousLevel = seekParams.progress;
                             }
 
                             @Override
-                            public void b(IndicatorSeekBar indicatorSeekBar) {
+                            public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
                             }
                         });
                         return;
@@ -521,18 +522,18 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                         VideoOperateActivity.this.opacityDialog.initialValue = VideoOperateActivity.editManager.getCurrentLayer().getOpacityPercent();
                         VideoOperateActivity.this.opacityDialog.showAtBottom();
                         VideoOperateActivity.this.opacityDialog.show();
-                        VideoOperateActivity.this.opacityDialog.seekBar.setOnSeekChangeListener(new com.warkiz.widget.e_2() {
+                        VideoOperateActivity.this.opacityDialog.seekBar.setOnSeekChangeListener(new com.warkiz.widget.OnSeekChangeListener() {
                             @Override
-                            public void a(IndicatorSeekBar indicatorSeekBar) {
+                            public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
                             }
 
                             @Override
-                            public void a(com.warkiz.widget.f_2 seekParams) {
-                                VideoOperateActivity.editManager.getCurrentLayer().setOpacityPercent(seekParams.b);
+                            public void onSeeking(com.warkiz.widget.SeekParams seekParams) {
+                                VideoOperateActivity.editManager.getCurrentLayer().setOpacityPercent(seekParams.progress);
                             }
 
                             @Override
-                            public void b(IndicatorSeekBar indicatorSeekBar) {
+                            public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
                                 // When the drag ends, the playhead time is passed to
                                 // updateKeyframe so the new opacity is stored with the keyframe at
                                 // that time. Intermediate values only change the layer.
@@ -604,7 +605,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                         if (VideoOperateActivity.editManager.getCurrentLayer().isVideoReverse()) {
                             VideoOperateActivity.editManager.reverseVideo(false, new LayerController.OnReverseListener() {
                                 @Override
-                                public void onProgress(int i2) {
+                                public void onReverseProgress(int i2) {
                                     VideoOperateActivity.this.loadingDialog.setMessage(" \u5012\u5e8f\u4e2d," + i2 + "%");
                                 }
 
@@ -616,7 +617,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                         } else {
                             VideoOperateActivity.editManager.reverseVideo(true, new LayerController.OnReverseListener() {
                                 @Override
-                                public void onProgress(int i2) {
+                                public void onReverseProgress(int i2) {
                                     VideoOperateActivity.this.loadingDialog.setMessage(" \u5012\u5e8f\u4e2d," + i2 + "%");
                                 }
 
@@ -635,7 +636,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                         return;
                     case 10: {
                         AnimationVideoPopup animationVideoPopup = new AnimationVideoPopup(VideoOperateActivity.this.getLayoutInflater().inflate(R.layout.popupwindow_animation, null), -1, -2, VideoOperateActivity.this.getParent());
-                        animationVideoPopup.setOutsideDismiss(false);
+                        animationVideoPopup.setOutsideDismissable(false);
                         animationVideoPopup.showAtBottom(VideoOperateActivity.this.recyclerView);
                         animationVideoPopup.videoInLayout.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -696,7 +697,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         for (int i = 0; i < clipDialog_title.length; i++) {
             clipDialog_list.add(new OptionItem(clipDialog_src[i], clipDialog_title[i], true));
         }
-        clipDialogAdapter.a(clipDialog_list);
+        clipDialogAdapter.setNewData(clipDialog_list);
     }
 
     private void setupTimeline() {
@@ -866,9 +867,9 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             @Override
             public void onLanSongSDKPlayProgress(long j, int i) {
                 VideoOperateActivity.this.updatePlaybackPosition(j, i);
-                VideoOperateActivity.this.mCurrent.setText(TimeFormatter.format(j));
+                VideoOperateActivity.this.mCurrent.setText(TimeFormatter.formatMicros(j));
                 if (i == 100) {
-                    VideoOperateActivity.this.mCurrent.setText(TimeFormatter.format(0L));
+                    VideoOperateActivity.this.mCurrent.setText(TimeFormatter.formatMicros(0L));
                 }
             }
         });
@@ -883,8 +884,8 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         editManager.recalculateTotals();
         totalDurationUs = editManager.getTotalDurationUs();
         this.timelineWidthPx = editManager.getTotalFrames();
-        this.mTotal.setText(" / " + TimeFormatter.format(totalDurationUs));
-        this.mCurrent.setText(TimeFormatter.format(this.player.getCurrentTimeUs()));
+        this.mTotal.setText(" / " + TimeFormatter.formatMicros(totalDurationUs));
+        this.mCurrent.setText(TimeFormatter.formatMicros(this.player.getCurrentTimeUs()));
         refreshThumbnails();
     }
 
@@ -939,13 +940,13 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             editSettingPopup.dismiss();
         }
         TextStylePopup textStylePopup = new TextStylePopup(getLayoutInflater().inflate(R.layout.popupwindow_text_style, null), -1, -2, this);
-        textStylePopup.setActivity(this);
+        textStylePopup.setContext(this);
         textStylePopup.initViews();
         textStylePopup.setOptions(false, false);
         textStylePopup.showAtBottom(this.recyclerView);
         textStylePopup.setStyleListener(new TextStylePopup.StyleListener() {
             @Override
-            public void onAlphaChanged(float f) {
+            public void onTransparencyChanged(float f) {
                 VideoOperateActivity.this.subtitleView.setTextAplha((int) (f * 255.0F));
             }
 
@@ -955,12 +956,12 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             }
 
             @Override
-            public void onTypefaceChanged(Typeface typeface) {
+            public void onFontChanged(Typeface typeface) {
                 VideoOperateActivity.this.subtitleView.setTypeFace(typeface);
             }
 
             @Override
-            public void onTextChanged(String str) {
+            public void onTextChanged3(String str) {
                 if (str.isEmpty()) {
                     VideoOperateActivity.this.subtitleView.setContent("\u8f93\u5165\u6587\u5b57");
                 } else {
@@ -969,7 +970,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             }
 
             @Override
-            public void onBorderWidthChanged(float f) {
+            public void onStrokeWidthChanged(float f) {
                 VideoOperateActivity.this.subtitleView.setBorderWidth(f * 15.0F);
             }
 
@@ -996,7 +997,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 VideoOperateActivity.editManager.applyTransform(editedLayer, VideoOperateActivity.this.subtitleView.getTextInfo());
                 editedLayer.setVisibility(true);
                 VideoOperateActivity.this.subtitleView.setVisibility(View.GONE);
-                VideoOperateActivity.this.subtitleView.reset();
+                VideoOperateActivity.this.subtitleView.resetText();
             }
 
             @Override
@@ -1027,7 +1028,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                     return;
                 }
                 VideoOperateActivity.this.subtitleView.setVisibility(View.GONE);
-                VideoOperateActivity.this.subtitleView.reset();
+                VideoOperateActivity.this.subtitleView.resetText();
                 Item item2 = new Item();
                 item2.duration = item.duration;
                 item2.layer = 5;
@@ -1055,7 +1056,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             StickerItem sticker = (StickerItem) item;
             id = "" + sticker.getId();
             name = sticker.getName();
-            subCategoryId = "" + sticker.getSubCategory().getId();
+            subCategoryId = "" + sticker.getCollection().getId();
             subCategoryName = sticker.getPreviewPath();
             userId = appPref.getUser().userId;
             assetType = "STICKERS";
@@ -1063,8 +1064,8 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             EffectItem effect = (EffectItem) item;
             id = "" + effect.getId();
             name = effect.getName();
-            subCategoryId = "" + effect.getSubCategory().getId();
-            subCategoryName = effect.getSubCategory().getName();
+            subCategoryId = "" + effect.getCollection().getId();
+            subCategoryName = effect.getCollection().getName();
             userId = appPref.getUser().userId;
             assetType = "EFFECTS";
         } else {
@@ -1074,8 +1075,8 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             SoundItem sound = (SoundItem) item;
             id = "" + sound.getId();
             name = sound.getName();
-            subCategoryId = "" + sound.getSubCategory().getId();
-            subCategoryName = sound.getSubCategory().getName();
+            subCategoryId = "" + sound.getCollection().getId();
+            subCategoryName = sound.getCollection().getName();
             userId = appPref.getUser().userId;
             assetType = "SOUND_EFFECTS";
         }
@@ -1094,12 +1095,12 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             // The popup height covers the player frame and the toolbar, minus 20 px.
             int height = this.frameLayout.getHeight() + this.recyclerView.getHeight() - 20;
             this.settingPopup = new EditSettingPopup(getLayoutInflater().inflate(R.layout.popupwindow_setting, null), -1, height, this);
-            this.settingPopup.setOutsideDismiss(false);
+            this.settingPopup.setOutsideDismissable(false);
         }
         this.settingPopup.setAttributePopup(this.adjustAttributePopup);
         this.settingPopup.setTitle("Edit");
-        this.settingPopup.setLayerHolder(layerHolder);
-        this.settingPopup.setLayerTag(tag);
+        this.settingPopup.bindHolder(layerHolder);
+        this.settingPopup.setLayerType(tag);
         if (!this.settingPopup.isShowing()) {
             this.settingPopup.showAtBottom(this.recyclerView);
         }
@@ -1127,7 +1128,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 // past the end is cut to fit. For example, start 8,000,000 and duration 5,000,000
                 // on a 10,000,000 us edit becomes 2,000,000.
                 @Override
-                public void onDurationChanged(LayerHolder layerHolder2, long j, long j2, boolean z) {
+                public void onApply(LayerHolder layerHolder2, long j, long j2, boolean z) {
                     int index = VideoOperateActivity.editManager.indexOfWrapper(layerHolder2);
                     if (index != -1 && index < VideoOperateActivity.this.items.size()) {
                         if (j + j2 > VideoOperateActivity.editManager.getTotalDurationUs()) {
@@ -1139,7 +1140,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                         // Row width and offset follow the clamped range. For example, 2,000,000 us
                         // at 8,000,000 us of 10,000,000 us on 1000 px gives width 200 and offset
                         // 800.
-                        VideoOperateActivity.this.items.get(index).width = (double) j2 / j3 * width;
+                        VideoOperateActivity.this.items.get(index).duration = (double) j2 / j3 * width;
                         VideoOperateActivity.this.items.get(index).width = (int) ((double) j / j3 * width);
                         VideoOperateActivity.this.timelineAdapter.notifyItemChanged(index);
                         return;
@@ -1148,14 +1149,14 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 }
             });
         }
-        this.settingPopup.backButton.setOnClickListener(new View.OnClickListener() {
+        this.settingPopup.closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 VideoOperateActivity.this.timelineAdapter.clearSelection();
                 VideoOperateActivity.this.settingPopup.dismiss();
             }
         });
-        this.settingPopup.doneButton.setOnClickListener(new View.OnClickListener() {
+        this.settingPopup.confirmView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 VideoOperateActivity.this.timelineAdapter.clearSelection();
@@ -1229,7 +1230,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             if (this.addingVideo && this.mimeTypeToShow.equals("MIMETYPE_BOTH")) {
                 addPictures(list);
             } else if (this.addingVideo) {
-                if (list.get(0).type.equalsIgnoreCase("image")) {
+                if (list.get(0).description.equalsIgnoreCase("image")) {
                     addImageClips(list);
                 } else {
                     addVideoClips(list);
@@ -1266,7 +1267,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
     private void showSubtitleEditor(List<Segment> list) {
         if (this.subtitleEditPopup == null) {
             this.subtitleEditPopup = new SubtitleEditPopup(getLayoutInflater().inflate(R.layout.popupwindow_subtitle_edit, null), -1, -1, this);
-            this.subtitleEditPopup.setOutsideDismiss(false);
+            this.subtitleEditPopup.setOutsideDismissable(false);
         }
         this.subtitleEditPopup.setSegments(list);
         this.subtitleEditPopup.showAtBottom(this.recyclerView);
@@ -1295,7 +1296,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
     private void showAnimationPopup(final int type) {
         if (this.animationPopup == null) {
             this.animationPopup = new AnimationAddPopup(getLayoutInflater().inflate(R.layout.popupwindow_animation_add, null), -1, -2, this);
-            this.animationPopup.setOutsideDismiss(false);
+            this.animationPopup.setOutsideDismissable(false);
         }
         this.animationPopup.setAnimationType(type);
         this.animationPopup.startTimeSeek.setMin(0.1F);
@@ -1345,7 +1346,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         }
         AnimationAdapter animationAdapter = this.animationPopup.adapter;
         if (animationAdapter != null) {
-            animationAdapter.refresh();
+            animationAdapter.notifyDataSetChanged();
         }
         this.animationPopup.showAtBottom(this.recyclerView);
         this.animationPopup.setListener(new AnimationAddPopup.AnimationSelectListener() {
@@ -1415,19 +1416,19 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 }
             }
         });
-        this.animationPopup.startTimeSeek.setOnSeekChangeListener(new com.warkiz.widget.e_2() {
+        this.animationPopup.startTimeSeek.setOnSeekChangeListener(new com.warkiz.widget.OnSeekChangeListener() {
             @Override
-            public void a(IndicatorSeekBar indicatorSeekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
             }
 
             @Override
-            public void a(com.warkiz.widget.f_2 seekParams) {
+            public void onSeeking(com.warkiz.widget.SeekParams seekParams) {
             }
 
             // Durations change only when the user releases the seek bar, converting seconds to
             // microseconds. For example, 0.8 gives 800,000 us.
             @Override
-            public void b(IndicatorSeekBar indicatorSeekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
                 switch (type) {
                     case 5000:
                         clip.setHeadDurationUs((long) (indicatorSeekBar.getProgressFloat() * 1000.0F * 1000.0F));
@@ -1471,14 +1472,14 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         this.subtitleView.setVisibility(View.VISIBLE);
         this.subtitleView.setContent(str);
         TextStylePopup textStylePopup = new TextStylePopup(getLayoutInflater().inflate(R.layout.popupwindow_text_style, null), -1, -2, this);
-        textStylePopup.setActivity(this);
+        textStylePopup.setContext(this);
         textStylePopup.initViews();
         textStylePopup.setOptions(false, false);
         textStylePopup.showAtBottom(this.recyclerView);
         textStylePopup.setText(str);
         textStylePopup.setStyleListener(new TextStylePopup.StyleListener() {
             @Override
-            public void onAlphaChanged(float f) {
+            public void onTransparencyChanged(float f) {
                 // Alpha arrives as 0 to 1 and is scaled to 0 to 255. For example, 0.5 gives 127.
                 VideoOperateActivity.this.subtitleView.setTextAplha((int) (f * 255.0F));
             }
@@ -1489,13 +1490,13 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             }
 
             @Override
-            public void onTypefaceChanged(Typeface typeface) {
+            public void onFontChanged(Typeface typeface) {
                 VideoOperateActivity.this.subtitleView.setTypeFace(typeface);
             }
 
             // Empty text falls back to a fixed placeholder so the preview never renders blank.
             @Override
-            public void onTextChanged(String str2) {
+            public void onTextChanged3(String str2) {
                 if (str2.isEmpty()) {
                     VideoOperateActivity.this.subtitleView.setContent("\u8f93\u5165\u6587\u5b57");
                 } else {
@@ -1504,7 +1505,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             }
 
             @Override
-            public void onBorderWidthChanged(float f) {
+            public void onStrokeWidthChanged(float f) {
                 // Border width is scaled by 15. For example, 0.4 gives 6.
                 VideoOperateActivity.this.subtitleView.setBorderWidth(f * 15.0F);
             }
@@ -1527,7 +1528,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         textStylePopup.setConfirmListener(new TextStylePopup.ConfirmListener() {
             @Override
             public void onClose() {
-                VideoOperateActivity.this.subtitleView.reset();
+                VideoOperateActivity.this.subtitleView.resetText();
                 VideoOperateActivity.this.subtitleView.setVisibility(View.GONE);
                 // Closing without confirming drops the typed text and gives selection back to the
                 // player.
@@ -1544,7 +1545,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                     return;
                 }
                 VideoOperateActivity.this.subtitleView.setVisibility(View.GONE);
-                VideoOperateActivity.this.subtitleView.reset();
+                VideoOperateActivity.this.subtitleView.resetText();
                 // Row width from the subtitle's length. For example, 3,000,000 us of 30,000,000 us
                 // on 1500 px gives 150 px, placed at the current scroll position.
                 double width = (double) VideoOperateActivity.this.currentLayer.getDisplayDurationUs() / VideoOperateActivity.totalDurationUs
@@ -1600,10 +1601,10 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             this.viewModel.getDraft().setFromTemplate(template);
         }
         try {
-            if (FileUtils.isFileValid(str)) {
+            if (FileUtils.fileExists(str)) {
                 openResultPlayer(str);
             } else {
-                AlertHelper.show(this, "Generated file error, please contact us");
+                AlertHelper.showAlert(this, "Generated file error, please contact us");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1645,12 +1646,22 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             // bar, measured once when it is first created.
             int height = this.frameLayout.getHeight() + this.recyclerView.getHeight() + DisplayUtil.dp2px(this, 60.0F) + this.relativeLayout.getHeight();
             this.adjustAttributePopup = new AttributePopup(getLayoutInflater().inflate(R.layout.popupwindow_adjust_attribute, null), -1, height, this);
-            this.adjustAttributePopup.setOutsideDismiss(false);
+            this.adjustAttributePopup.setOutsideDismissable(false);
         }
     }
 
     @Override
-    public void onCancel() {
+    public void onLoadStart() {
+    }
+
+    @Override
+    public void onReset() {
+        onLoadStart();
+    }
+
+    @Override
+    public void onClear() {
+        onLoadStart();
     }
 
     /**
@@ -1664,7 +1675,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             showSubtitleEditor(list);
             this.subtitleEditPopup.setCallback(new SubtitleEditPopup.SubtitleEditCallback() {
                 @Override
-                public void onClose() {
+                public void onCancel() {
                     VideoOperateActivity.this.subtitleEditPopup.dismiss();
                 }
 
@@ -1679,10 +1690,10 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                         if (!TextUtils.isEmpty(list.get(i2).buffer.toString())) {
                             TextRenderer textRenderer = new TextRenderer();
                             if (color != 0) {
-                                textRenderer.setColor(color);
+                                textRenderer.setTextColor(color);
                             }
-                            textRenderer.setMaxWidth(VideoOperateActivity.this.player.getCompWidth());
-                            Bitmap bitmap = textRenderer.render(list.get(i2).buffer.toString());
+                            textRenderer.setFixedWidth(VideoOperateActivity.this.player.getCompWidth());
+                            Bitmap bitmap = textRenderer.renderText(list.get(i2).buffer.toString());
                             float startTime = list.get(i2).posX;
                             bitmaps.put((long) startTime, bitmap);
                         }
@@ -1706,18 +1717,18 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
     }
 
     @Override
-    public void onEffectSelected(EffectItem effectItem) {
+    public void onDataLoaded(EffectItem effectItem) {
         // Only GIF-layer effects are added here. Hold effects are additionally scaled to fill the
         // composition.
         if (effectItem.getType().equals(EffectAssetType.GIFLAYER)) {
             LSOLayer layer;
             if (effectItem.getCategory().equals(Category.HOLD_EFFECT)) {
-                layer = editManager.addGifLayer(effectItem.getFilePath(), "sticker");
+                layer = editManager.addGifLayer(effectItem.getAssetPath(), "sticker");
                 if (layer != null) {
                     layer.setScaleType(LSOScaleType.FILL_COMPOSITION);
                 }
             } else {
-                layer = editManager.addGifLayer(effectItem.getFilePath(), "sticker");
+                layer = editManager.addGifLayer(effectItem.getAssetPath(), "sticker");
             }
             if (layer != null) {
                 double width = (double) layer.getDisplayDurationUs() / totalDurationUs * this.timelineWidthPx;
@@ -1738,8 +1749,8 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
     }
 
     @Override
-    public void onSoundSelected(SoundItem soundItem) {
-        String path = soundItem.getFilePath();
+    public void onListStateChanged(SoundItem soundItem) {
+        String path = soundItem.getPreviewPath();
         if (!MediaFileUtils.fileExists(path)) {
             this.toastHelper.showShort(getApplicationContext().getResources().getString(R.string.add_audio_file_no_found));
             return;
@@ -1769,12 +1780,12 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
     }
 
     @Override
-    public void onStickerSelected(StickerItem stickerItem) {
+    public void onItemStateChanged(StickerItem stickerItem) {
         // GIF stickers are not handled here. Other stickers are decoded from their file and added
         // as a bitmap layer tagged "sticker".
         if (!stickerItem.getAssetType().equals(StickerAssetType.GIF)) {
             BitmapFactory.Options options = new BitmapFactory.Options();
-            Bitmap bitmap = BitmapFactory.decodeFile(stickerItem.getFilePath(), options);
+            Bitmap bitmap = BitmapFactory.decodeFile(stickerItem.getThumbPath(), options);
             LSOLayer layer = editManager.addBitmapLayer(bitmap, "sticker");
             if (layer == null) {
                 this.toastHelper.showShort(getResources().getString(R.string.VideoOperateActivity_add_sticker_fail));
@@ -1796,7 +1807,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
     }
 
     @Override
-    public void onSourceSelected(String source) {
+    public void onQueryChanged(String source) {
         handleMediaSource(source);
     }
 
@@ -1898,7 +1909,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             if (list != null && list.size() == 0) {
                 return;
             }
-            if (!MediaLibrary.isFileExist(list.get(0).path)) {
+            if (!MediaLibrary.fileExists(list.get(0).path)) {
                 this.toastHelper.showShort(" \u9009\u62e9\u7684\u7d20\u6750\u6587\u4ef6\u4e0d\u5b58\u5728 ");
             }
             // processImage is given 4 and the chosen path, and its result becomes a layer tagged
@@ -2007,9 +2018,9 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                         this.videoId = data.getStringExtra("videoId");
                         if (this.videoId != null && downloadedVideoPath != null) {
                             MediaItem mediaItem = new MediaItem();
-                            mediaItem.selected = true;
+                            mediaItem.visible = true;
                             mediaItem.path = downloadedVideoPath;
-                            mediaItem.type = "video";
+                            mediaItem.description = "video";
                             List<MediaItem> mediaItems = new ArrayList<>();
                             mediaItems.add(mediaItem);
                             Video video = new Video();
@@ -2063,7 +2074,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 if (this.pop_quit == null) {
                     this.pop_quit = new QuitPopup(getLayoutInflater().inflate(R.layout.popupwindow_quit_edit, null), -1,
                             DisplayUtil.dp2px(this, 180.0F), this);
-                    this.pop_quit.setOutsideDismiss(false);
+                    this.pop_quit.setOutsideDismissable(false);
                 }
                 if (!this.pop_quit.isShowing()) {
                     this.pop_quit.showAtBottom(this.recyclerView);
@@ -2110,8 +2121,8 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 int height = this.frameLayout.getHeight() + this.recyclerView.getHeight() + DisplayUtil.dp2px(this, 60.0F);
                 this.voiceRecordPopup = new VoiceRecordPopup(getLayoutInflater().inflate(R.layout.popupwindow_voice_recording, null),
                         -1, height, this);
-                this.voiceRecordPopup.setOutsideDismiss(true);
-                this.voiceRecordPopup.setListener(new VoiceRecordPopup.OnRecordListener() {
+                this.voiceRecordPopup.setOutsideDismissable(true);
+                this.voiceRecordPopup.setCallback(new VoiceRecordPopup.RecordCallback() {
                     @Override
                     public void onRecorded(String path, long startTimeUs) {
                         if (!MediaFileUtils.fileExists(path)) {
@@ -2168,8 +2179,8 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                         if (LanSongFileUtil.fileExist(path)) {
                             // The exported file is copied to the app output path, and that copy,
                             // not the player's file, is passed on.
-                            File file = new File(FileUtils.getOutputPath(VideoOperateActivity.this.getApplicationContext()));
-                            FileUtils.copyFile(new File(path), file);
+                            File file = new File(FileUtils.generatedVideoPath(VideoOperateActivity.this.getApplicationContext()));
+                            FileUtils.copyRecursively(new File(path), file);
                             if (VideoOperateActivity.this.fromMontage) {
                                 VideoOperateActivity.this.finishSplitMerge(file.getAbsolutePath());
                                 return;
@@ -2192,41 +2203,41 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         VideoEditorBinding3 binding = this.binding;
-        RelativeLayout rootLayout = binding.rlRoot;
-        RelativeLayout playerLayout = binding.rlPlayer;
-        this.player = binding.player;
-        this.relativeLayout = binding.topLayout;
-        this.mCurrent = binding.tvCurrent;
-        this.mTotal = binding.tvTotal;
-        this.playButton = binding.ivPlay;
-        ImageView addVideoView = binding.ivAddVideo;
-        this.tvRotate = binding.tvRotate;
-        this.horizontalScrollView = binding.scrollView;
-        this.thumbnailRecyclerView = binding.rvThumbnail;
-        this.recyclerView = binding.rvToolbar;
-        this.frameLayout = binding.flPlayer;
-        this.listViewTimeLine = binding.rvTimeline;
-        this.bottomRelayout = binding.bottomLayout;
-        this.iv_return = binding.ivReturn;
+        RelativeLayout rootLayout = binding.toolbarLayout;
+        RelativeLayout playerLayout = binding.bottomLayout;
+        this.player = binding.editPlayer;
+        this.relativeLayout = binding.trackLayout;
+        this.mCurrent = binding.durationText;
+        this.mTotal = binding.timeText;
+        this.playButton = binding.muteButton;
+        ImageView addVideoView = binding.undoButton;
+        this.tvRotate = binding.doneText;
+        this.horizontalScrollView = binding.timelineScroll;
+        this.thumbnailRecyclerView = binding.effectList;
+        this.recyclerView = binding.timelineList;
+        this.frameLayout = binding.previewContainer;
+        this.listViewTimeLine = binding.filterList;
+        this.bottomRelayout = binding.timelineLayout;
+        this.iv_return = binding.saveButton;
         this.iv_return.setOnClickListener(this);
-        this.audioLayout = binding.llSound;
-        this.ivSoundReturn = binding.ivSoundReturn;
+        this.audioLayout = binding.stickerPanel;
+        this.ivSoundReturn = binding.shareButton;
         this.ivSoundReturn.setOnClickListener(this);
-        this.llMusic = binding.llMusic;
+        this.llMusic = binding.filterPanel;
         this.llMusic.setOnClickListener(this);
-        this.llSoundEffects = binding.llSoundEffects;
+        this.llSoundEffects = binding.effectPanel;
         this.llSoundEffects.setOnClickListener(this);
         this.mosaicView = binding.mosaicView;
-        this.middleBtn = binding.btnKeyframe;
-        this.imageView = binding.ivDeleteKeyframe;
+        this.middleBtn = binding.closeButton;
+        this.imageView = binding.playButton;
         this.selectedMedia = MediaLibrary.getSelectedItems();
-        binding.ivFinish.setOnClickListener(this);
-        binding.tvExport.setOnClickListener(this);
-        binding.llSoundAudioExtract.setOnClickListener(this);
-        binding.llSoundRecording.setOnClickListener(this);
-        binding.llSoundAudioSelector.setOnClickListener(this);
-        binding.ivAddVideo.setOnClickListener(this);
-        this.subtitleView = binding.arbitraryTextView;
+        binding.redoButton.setOnClickListener(this);
+        binding.overlayLayout.setOnClickListener(this);
+        binding.textPanel.setOnClickListener(this);
+        binding.cropPanel.setOnClickListener(this);
+        binding.musicPanel.setOnClickListener(this);
+        binding.undoButton.setOnClickListener(this);
+        this.subtitleView = binding.titleText;
         this.toastHelper = new ToastHelper2(getApplicationContext());
         this.loadingDialog = new FullScreenDialog(getApplicationContext());
         AssetInitializer.init(getApplicationContext());
@@ -2275,7 +2286,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             controller.release();
             editManager = null;
         }
-        ThumbnailCache.getInstance(this).clear();
+        MediaStoreHelper.getInstance(this).clear();
         MediaLibrary.getInstance(this).release();
     }
 
@@ -2289,7 +2300,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             if (this.pop_quit == null) {
                 this.pop_quit = new QuitPopup(getLayoutInflater().inflate(R.layout.popupwindow_quit_edit, null), -1, height,
                         this);
-                this.pop_quit.setOutsideDismiss(true);
+                this.pop_quit.setOutsideDismissable(true);
             }
             if (!this.pop_quit.isShowing()) {
                 this.pop_quit.showAtBottom(this.recyclerView);
@@ -2338,7 +2349,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         if (this.pop_resolution == null) {
             int height = this.frameLayout.getHeight() + this.recyclerView.getHeight() + (DisplayUtil.dp2px(this, 160.0F) + this.relativeLayout.getHeight());
             this.pop_resolution = new ResolutionPopup(getLayoutInflater().inflate(R.layout.dialog_export_choose_resolution, null), -1, height, this);
-            this.pop_resolution.setOutsideDismiss(true);
+            this.pop_resolution.setOutsideDismissable(true);
         }
         // Buttons are only rebound when the dialog is not already showing.
         if (this.pop_resolution.isShowing()) {
@@ -2398,9 +2409,9 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                     video.setDownloadedVideoPath(((Video) montageVideos.get(i)).getDownloadedVideoPath());
                     this.selectedVideos.add(video);
                     MediaItem mediaItem = new MediaItem();
-                    mediaItem.selected = true;
+                    mediaItem.visible = true;
                     mediaItem.path = ((Video) montageVideos.get(i)).getDownloadedVideoPath();
-                    mediaItem.type = "video";
+                    mediaItem.description = "video";
                     ((Video) montageVideos.get(i)).getId();
                     list.add(mediaItem);
                 }
@@ -2437,7 +2448,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         // the middle of the screen.
         ViewPaddingUtils.setScaledPadding(this.thumbnailRecyclerView, DisplayUtil.getScreenWidth(this) / 2, 0, DisplayUtil.getScreenWidth(this) / 2, 0);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.m(0);
+        linearLayoutManager.setOrientation(0);
         this.thumbnailRecyclerView.setLayoutManager(linearLayoutManager);
         this.thumbnailRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -2477,8 +2488,8 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                         View popupView = VideoOperateActivity.this.getLayoutInflater().inflate(R.layout.popupwindow_transtion, null);
                         VideoOperateActivity.this.transitionPopup = new TransitionPopup(popupView, -1, -2, VideoOperateActivity.this);
                     }
-                    VideoOperateActivity.this.transitionPopup.init(VideoOperateActivity.this.getApplicationContext());
-                    VideoOperateActivity.this.transitionPopup.setOutsideDismiss(true);
+                    VideoOperateActivity.this.transitionPopup.setContext(VideoOperateActivity.this.getApplicationContext());
+                    VideoOperateActivity.this.transitionPopup.setOutsideDismissable(true);
                     VideoOperateActivity.this.transitionPopup.showAtBottom(VideoOperateActivity.this.recyclerView);
                     VideoOperateActivity.this.transitionPopup.setLayer(VideoOperateActivity.editManager.getClipLayer(previous));
                     VideoOperateActivity.this.transitionPopup.setListener(new TransitionPopup.TransitionListener() {
@@ -2509,7 +2520,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         List<MediaItem> list = this.selectedMedia;
         if (list != null && list.size() > 0) {
             for (int i = 0; i < this.selectedMedia.size(); i++) {
-                if (this.selectedMedia.get(i).type.equalsIgnoreCase("video")) {
+                if (this.selectedMedia.get(i).description.equalsIgnoreCase("video")) {
                     try {
                         LSOAsset lSOAsset = new LSOAsset(this.selectedMedia.get(i).path);
                         if (lSOAsset.getWidth() != 0 && lSOAsset.getHeight() != 0) {
@@ -2567,7 +2578,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                         VideoOperateActivity.this.subtitleView.setVisibility(View.VISIBLE);
                         if (lSOLayer.getUserObject() != null && lSOLayer.getUserObject() instanceof TextStyle) {
                             TextStyle textStyle = (TextStyle) lSOLayer.getUserObject();
-                            VideoOperateActivity.this.subtitleView.setTextStyle(textStyle);
+                            VideoOperateActivity.this.subtitleView.setTextInfo(textStyle);
                             VideoOperateActivity.this.editSubtitleLayer(lSOLayer);
                         }
                     } else if (lSOLayer.getTag().equals("subtitle_list")) {
@@ -2674,8 +2685,8 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                                 VideoOperateActivity.this.player.getHeight(), 17);
                         VideoOperateActivity.this.subtitleView.setLayoutParams(layoutParams);
                         VideoOperateActivity.this.subtitleView.setVisibility(View.GONE);
-                        VideoOperateActivity.this.subtitleView.reset();
-                        VideoOperateActivity.this.subtitleView.setCompositionSize(VideoOperateActivity.this.player.getCompWidth(),
+                        VideoOperateActivity.this.subtitleView.resetText();
+                        VideoOperateActivity.this.subtitleView.setContentSize(VideoOperateActivity.this.player.getCompWidth(),
                                 VideoOperateActivity.this.player.getCompHeight());
                         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(VideoOperateActivity.this.player.getWidth(),
                                 VideoOperateActivity.this.player.getHeight());
@@ -2709,9 +2720,9 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         this.mainToolbarAdapter = new VideoOperateAdapter(this.toolbarIndex, this);
         this.recyclerView.setAdapter(this.mainToolbarAdapter);
         LinearLayoutManager toolbarLayoutManager = new LinearLayoutManager(this);
-        toolbarLayoutManager.m(0);
+        toolbarLayoutManager.setOrientation(0);
         this.recyclerView.setLayoutManager(toolbarLayoutManager);
-        this.mainToolbarAdapter.setListener(new VideoOperateAdapter.OnOperateClickListener() {
+        this.mainToolbarAdapter.setOnOperateClickListener(new VideoOperateAdapter.OnOperateClickListener() {
             @Override
             public void onOperateClick(int i, String str) {
                 // Main toolbar positions: 0 ratio, 1 clip editing, 2 text, 3 audio panel, 4
@@ -2723,7 +2734,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                         }
                         VideoOperateActivity.this.proportionDialog.showAtBottom();
                         VideoOperateActivity.this.proportionDialog.show();
-                        VideoOperateActivity.this.proportionDialog.setRatioListener(new RatioDialog.RatioListener() {
+                        VideoOperateActivity.this.proportionDialog.setListener(new RatioDialog.RatioListener() {
                             @Override
                             public void onRatioSelected(float f, float f2, LSORatioType type) {
                                 VideoOperateActivity.editManager.createAsync(type);
@@ -2857,18 +2868,18 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                         // The blur seek bar starts from the current clip's background value. Each
                         // change is applied together with the dialog's checkbox state.
                         VideoOperateActivity.this.backgroundDialog.virtualSeekBar.setProgress(VideoOperateActivity.editManager.getCurrentClip().getBlurLevel());
-                        VideoOperateActivity.this.backgroundDialog.virtualSeekBar.setOnSeekChangeListener(new com.warkiz.widget.e_2() {
+                        VideoOperateActivity.this.backgroundDialog.virtualSeekBar.setOnSeekChangeListener(new com.warkiz.widget.OnSeekChangeListener() {
                             @Override
-                            public void a(IndicatorSeekBar indicatorSeekBar) {
+                            public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
                             }
 
                             @Override
-                            public void a(com.warkiz.widget.f_2 seekParams) {
-                                VideoOperateActivity.editManager.setBackgroundBlur(seekParams.b, VideoOperateActivity.this.backgroundDialog.isChecked());
+                            public void onSeeking(com.warkiz.widget.SeekParams seekParams) {
+                                VideoOperateActivity.editManager.setBlurLevel(seekParams.progress, VideoOperateActivity.this.backgroundDialog.isChecked());
                             }
 
                             @Override
-                            public void b(IndicatorSeekBar indicatorSeekBar) {
+                            public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
                             }
                         });
                         return;
@@ -2886,18 +2897,18 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                     VideoOperateActivity.this.pausePlayer();
                     VariableSpeedPopup speedPopup = VideoOperateActivity.this.variableSpeedPopup;
                     if (speedPopup != null) {
-                        SpeedCurvePopup curvePopup = speedPopup.speedCurvePopup;
+                        SpeedCurvePopup curvePopup = speedPopup.curveEditor;
                         if (curvePopup != null) {
-                            curvePopup.onPlayerPaused();
+                            curvePopup.pause2();
                         }
                     }
                 } else {
                     VideoOperateActivity.this.startPlayer();
                     VariableSpeedPopup speedPopup = VideoOperateActivity.this.variableSpeedPopup;
                     if (speedPopup != null) {
-                        SpeedCurvePopup curvePopup = speedPopup.speedCurvePopup;
+                        SpeedCurvePopup curvePopup = speedPopup.curveEditor;
                         if (curvePopup != null) {
-                            curvePopup.onPlayerStarted();
+                            curvePopup.resume();
                         }
                     }
                 }
@@ -2985,7 +2996,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                         }
                         long timeUs = (long) (ratio * VideoOperateActivity.totalDurationUs);
                         VideoOperateActivity.this.player.seekToTimeUs(timeUs);
-                        VideoOperateActivity.this.mCurrent.setText(TimeFormatter.format(timeUs));
+                        VideoOperateActivity.this.mCurrent.setText(TimeFormatter.formatMicros(timeUs));
                     }
                 });
                 TimelineAdapter adapter = VideoOperateActivity.this.timelineAdapter;

@@ -23,4 +23,8 @@ public class OptionItem {
     public String getTitle() {
         return title;
     }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
 }

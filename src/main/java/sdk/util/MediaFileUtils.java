@@ -183,4 +183,12 @@ public class MediaFileUtils {
         return filePath.endsWith(".mp3") || filePath.endsWith(".mp4") || filePath.endsWith(".wav")
             || filePath.endsWith(".m4a");
     }
+
+    /**
+     * Whether the media file at the path has an audio track.
+     */
+    public static boolean hasAudio(String filePath) {
+        com.lansosdk.videoeditor.MediaInfo info = new com.lansosdk.videoeditor.MediaInfo(filePath);
+        return info.prepare() && info.hasAudio();
+    }
 }

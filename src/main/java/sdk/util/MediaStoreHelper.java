@@ -43,4 +43,15 @@ public class MediaStoreHelper {
 
         return instance;
     }
+
+    /**
+     * Drops the shared instance; the next getInstance builds a fresh one.
+     */
+    public void clear() {
+        synchronized (lock) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
+    }
 }
