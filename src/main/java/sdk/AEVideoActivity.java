@@ -99,16 +99,16 @@ public class AEVideoActivity extends BaseActivity {
         videoAdapter = new MaterialAdapter(R.layout.item_ae_video_and_pic, videoList);
         rvVideo.setAdapter(videoAdapter);
         rvVideo.setLayoutManager(new GridLayoutManager(this, 3));
-        videoAdapter.a(new com.chad.library.a.a.a_2.g_2() {
+        videoAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.chad.library.a.a.a_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
                 if (replaceMode == 1) {
                     Intent intent = new Intent();
                     // The title is used as the file path; video results carry a thumbnail under
                     // code 101, while picture results at 141 carry only the path under code 102.
                     intent.putExtra("path", videoList.get(position).title);
-                    intent.putExtra("bitmap", MediaLibrary.getInstance(AEVideoActivity.this).getVideoThumbnail(videoList.get(position).cover));
+                    intent.putExtra("bitmap", videoList.get(position).cover);
                     setResult(101, intent);
                     finish();
                 } else {
@@ -151,9 +151,9 @@ public class AEVideoActivity extends BaseActivity {
         rvPic.setAdapter(picAdapter);
         rvPic.setLayoutManager(new GridLayoutManager(this, 3));
         picAdapter.notifyDataSetChanged();
-        picAdapter.a(new com.chad.library.a.a.a_2.g_2() {
+        picAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.chad.library.a.a.a_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 if (replaceMode == 1) {
                     Intent intent = new Intent();
                     intent.putExtra("path", picList.get(position).title);
@@ -218,8 +218,8 @@ public class AEVideoActivity extends BaseActivity {
         super.onMessage(message);
         // 102 marks the end of the background media load.
         if (message.what == 102) {
-            videoAdapter.a(videoList);
-            picAdapter.a(picList);
+            videoAdapter.setNewData(videoList);
+            picAdapter.setNewData(picList);
         }
     }
 
@@ -339,9 +339,9 @@ public class AEVideoActivity extends BaseActivity {
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvMaterial.setLayoutManager(linearLayoutManager);
 
-        materialAdapter.a(new com.chad.library.a.a.a_2.f_2() {
+        materialAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(com.chad.library.a.a.a_2 adapter, View view, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 try {
                     // Tapping slot 0 always selects it, and tapping an earlier slot selects that
                     // slot. A later slot leaves the selection where it is, so the selection never
@@ -501,7 +501,7 @@ public class AEVideoActivity extends BaseActivity {
                     startActivity(new Intent(AEVideoActivity.this, AEVideoEditActivity.class));
                     finish();
                 } else {
-                    manager.showMessage("You also need to select " + count + " materials.");
+                    manager.showShort("You also need to select " + count + " materials.");
 
                 }
 

@@ -17,7 +17,10 @@ import com.remush.R;
  * onViewClicked. Each findRequired call throws if its id is missing from the layout.
  */
 public class AEVideoActivity_ViewBinding implements Unbinder {
+    private AEVideoActivity target;
+
     public AEVideoActivity_ViewBinding(final AEVideoActivity target, View source) {
+        this.target = target;
         target.rvVideo = Utils.findRequiredViewAsType(source, R.id.rv_video, "field 'rvVideo'", RecyclerView.class);
         target.rvPic = Utils.findRequiredViewAsType(source, R.id.rv_pic, "field 'rvPic'", RecyclerView.class);
         target.rvMaterial = Utils.findRequiredViewAsType(source, R.id.rv_material, "field 'rvMaterial'", RecyclerView.class);
@@ -65,5 +68,20 @@ public class AEVideoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        AEVideoActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.rvVideo = null;
+        target.rvPic = null;
+        target.rvMaterial = null;
+        target.tvVideo = null;
+        target.tvPic = null;
+        target.rlNext = null;
+        target.tips = null;
+        target.next = null;
     }
 }

@@ -84,7 +84,7 @@ public class AEVideoCropActivity extends BaseActivity {
             public void onThumbnailBitmap(Bitmap bitmap) {
                 // Recycled bitmaps are skipped, and nothing is added once the adapter is gone.
                 if (picAdapter != null && !bitmap.isRecycled()) {
-                    picAdapter.addBitmap(bitmap);
+                    picAdapter.addData(bitmap);
                 }
             }
 

@@ -363,7 +363,7 @@ public class AEVideoEditActivity extends BaseActivity {
                         if (type == 1) {
                             aexModule.getAexImageList().get(aeImage.index).setTag(mediaItem.cover);
                         }
-                        videoAdapter.a(aeImage.index, aexModule.getAexImageList().get(aeImage.index));
+                        videoAdapter.setData(aeImage.index, aexModule.getAexImageList().get(aeImage.index));
                     }
                 });
             }
@@ -412,22 +412,22 @@ public class AEVideoEditActivity extends BaseActivity {
 
 
         // A tap selects the slot and seeks the preview to where it appears.
-        videoAdapter.a(new com.chad.library.a.a.a_2.g_2() {
+        videoAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.chad.library.a.a.a_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 selectedIndex = position;
                 if (aexPlayerView.isPlaying()) {
                     aexPlayerView.onPause();
                     vPlay.setBackgroundResource(R.drawable.ic_video_play);
                 }
                 videoAdapter.setSelectedPosition(position);
-                aexPlayerView.seekToAexImage((LSOAexImage) videoAdapter.d().get(position));
+                aexPlayerView.seekToAexImage((LSOAexImage) videoAdapter.getData().get(position));
             }
         });
         // A long press opens the replace/crop menu for the slot.
-        videoAdapter.a(new com.chad.library.a.a.a_2.f_2() {
+        videoAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(com.chad.library.a.a.a_2 adapter, View view, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 selectedIndex = position;
                 if (aexPlayerView.isPlaying()) {
                     aexPlayerView.onPause();
@@ -499,38 +499,38 @@ public class AEVideoEditActivity extends BaseActivity {
         textAdapter = new TextEditAdapter(R.layout.item_ae_text_edit, aexModule.getAexTextList());
         rvAeText.setAdapter(textAdapter);
 
-        textAdapter.a(new com.chad.library.a.a.a_2.g_2() {
+        textAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.chad.library.a.a.a_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 if (aexPlayerView.isPlaying()) {
                     aexPlayerView.onPause();
                     vPlay.setBackgroundResource(R.drawable.ic_video_play);
                 }
                 textAdapter.setSelectedPosition(position);
-                aexPlayerView.seekToAexText((LSOAexText) textAdapter.d().get(position));
+                aexPlayerView.seekToAexText((LSOAexText) textAdapter.getData().get(position));
             }
         });
 
-        textAdapter.a(new com.chad.library.a.a.a_2.f_2() {
+        textAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(com.chad.library.a.a.a_2 adapter, View view, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 if (aexPlayerView.isPlaying()) {
                     aexPlayerView.onPause();
                     vPlay.setBackgroundResource(R.drawable.ic_video_play);
                 }
                 final InputDialog inputDialog = new InputDialog(AEVideoEditActivity.this, false, R.layout.dialog_input_text);
-                inputDialog.setOnConfirmListener(new InputDialog.OnConfirmListener() {
+                inputDialog.setListener(new InputDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm(String input) {
                         // The edited text goes into the module and the row is refreshed at the
                         // same position.
                         aexModule.getAexTextList().get(position).updateText(input);
-                        textAdapter.a(position, aexModule.getAexTextList().get(position));
+                        textAdapter.setData(position, aexModule.getAexTextList().get(position));
                     }
                 });
                 // The dialog is pre-filled with the current edit, or with originalText if the
                 // layer has never been edited.
-                inputDialog.setInputText(aexModule.getAexTextList().get(position).getUpdateText() == null ? aexModule.getAexTextList().get(position).originalText : aexModule.getAexTextList().get(position).getUpdateText());
+                inputDialog.setInputText(aexModule.getAexTextList().get(position).getUpdateText() == null ? aexModule.getAexTextList().get(position).getOriginalText() : aexModule.getAexTextList().get(position).getUpdateText());
                 inputDialog.setCenterStyle(0.5f, true, -2, -2);
                 inputDialog.show();
             }

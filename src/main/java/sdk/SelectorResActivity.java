@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.a.a.a_2;
 import com.remush.R;
 
 import java.util.ArrayList;
@@ -70,13 +69,13 @@ public class SelectorResActivity extends BaseActivity {
         picResource.setItemAnimator(null);
         picResource.setLayoutManager(new GridLayoutManager(this, 3));//三列网格
         picResource.setAdapter(picAdapter);
-        picAdapter.a(new a_2.g_2() {
+        picAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {//选择条件
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {//选择条件
                 // Equal counts the same as over, so with maxCount 20 the 21st tap is refused.
                 if (maxCount <= selectedList.size()) {//已达到可选择的最大数量，提示
 
-                    manager.show("最多选择" + maxCount + "个素材哦.");
+                    manager.showShort("最多选择" + maxCount + "个素材哦.");
                 } else {
                     // Cells are marked selected only in mode 1998; in the other modes the item is
                     // added without being highlighted.
@@ -164,11 +163,11 @@ public class SelectorResActivity extends BaseActivity {
         videoResource.setItemAnimator(null);//设置各种属性
         videoResource.setLayoutManager(new GridLayoutManager(this, 3));
         videoResource.setAdapter(videoAdapter);
-        videoAdapter.a(new a_2.g_2() {
+        videoAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 if (maxCount <= selectedList.size()) {
-                    manager.show("最多选择" + maxCount + "个素材哦.");
+                    manager.showShort("最多选择" + maxCount + "个素材哦.");
                 } else {
                     if (resultCode == 1998) {
                         videoList.get(position).visible = true;
@@ -189,11 +188,11 @@ public class SelectorResActivity extends BaseActivity {
         picResource.setItemAnimator(null);
         picResource.setLayoutManager(new GridLayoutManager(this, 3));
         picResource.setAdapter(picAdapter);
-        picAdapter.a(new a_2.g_2() {
+        picAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 if (maxCount <= selectedList.size()) {
-                    manager.show("最多选择" + maxCount + "个素材哦.");
+                    manager.showShort("最多选择" + maxCount + "个素材哦.");
                 } else {
                     // Here the picture is highlighted in every mode. The scroll happens before the
                     // add, so it targets the previous last item.
@@ -220,11 +219,11 @@ public class SelectorResActivity extends BaseActivity {
         videoResource.setItemAnimator(null);
         videoResource.setLayoutManager(new GridLayoutManager(this, 3));
         videoResource.setAdapter(videoAdapter);
-        videoAdapter.a(new a_2.g_2() {
+        videoAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 if (maxCount <= selectedList.size()) {
-                    manager.show("最多选择" + maxCount + "个素材哦.");
+                    manager.showShort("最多选择" + maxCount + "个素材哦.");
                 } else {
                     if (resultCode == 1998) {
                         videoList.get(position).visible = true;
@@ -249,10 +248,10 @@ public class SelectorResActivity extends BaseActivity {
             case 102:
                 // only the adapters created for the current mode exist
                 if (videoAdapter != null) {
-                    videoAdapter.setItems(videoList);
+                    videoAdapter.setNewData(videoList);
                 }
                 if (picAdapter != null) {
-                    picAdapter.setItems(picList);
+                    picAdapter.setNewData(picList);
                 }
                 break;
         }
@@ -309,7 +308,7 @@ public class SelectorResActivity extends BaseActivity {
             //点击下一步
             case R.id.selector_tv_next:
                 if (selectedList.size() == 0) {//如果预选列表为空
-                    manager.show("You have not selected material");
+                    manager.showShort("You have not selected material");
                 } else {//预选列表不为空
                     MediaLibrary library = MediaLibrary.getInstance(this);
                     library.setSelectedItems(selectedList);//设置素材池 已选择

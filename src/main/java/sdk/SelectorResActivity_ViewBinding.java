@@ -18,7 +18,10 @@ import com.remush.R;
  * listeners, which drop rapid repeat taps.
  */
 public class SelectorResActivity_ViewBinding implements Unbinder {
+    private SelectorResActivity target;
+
     public SelectorResActivity_ViewBinding(final SelectorResActivity target, View source) {
+        this.target = target;
         target.picResource = Utils.findRequiredViewAsType(source, R.id.selector_rv_pic, "field 'picResource'", RecyclerView.class);
         target.videoResource = Utils.findRequiredViewAsType(source, R.id.selector_rv_video, "field 'videoResource'", RecyclerView.class);
         target.selector = Utils.findRequiredViewAsType(source, R.id.selector_rv_material, "field 'selector'", RecyclerView.class);
@@ -60,5 +63,19 @@ public class SelectorResActivity_ViewBinding implements Unbinder {
         });
     }
 
-
+    @Override
+    public void unbind() {
+        SelectorResActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.picResource = null;
+        target.videoResource = null;
+        target.selector = null;
+        target.videoTv = null;
+        target.picTv = null;
+        target.tipsTv = null;
+        target.nextRl = null;
+        target.nextTv = null;
+        target.close = null;
+    }
 }

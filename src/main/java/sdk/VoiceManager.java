@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import c.h.a.a_2;
-import c.h.a.b_2;
-import c.h.a.c_2;
-import c.h.a.e_2;
-import c.h.a.f_2;
+import com.iflytek.cloud.InitListener;
+import com.iflytek.cloud.RecognizerListener;
+import com.iflytek.cloud.RecognizerResult;
+import com.iflytek.cloud.SpeechError;
+import com.iflytek.cloud.SpeechRecognizer;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class VoiceManager {
     String tag = "VoiceManager";
     VideoOperateActivity activity;
     private static VoiceManager instance;
-    private f_2 recognizer;
+    private SpeechRecognizer recognizer;
     public RecognitionResultListener resultListener;
 
     public interface RecognitionResultListener {
@@ -42,7 +42,7 @@ public class VoiceManager {
         this.activity = activity;
         // initListener is a field initializer, which runs before the constructor body, so it is
         // already set here.
-        this.recognizer = f_2.a(activity, initListener);
+        this.recognizer = SpeechRecognizer.createRecognizer(activity, initListener);
     }
 
     /**
@@ -51,37 +51,37 @@ public class VoiceManager {
      */
     public void release() {
         if (recognizer != null) {
-            recognizer.b();
-            recognizer.a();
+            recognizer.cancel();
+            recognizer.destroy();
         }
         this.activity = null;
         instance = null;
     }
 
     {
-        new b_2() {
+        new RecognizerListener() {
             @Override
-            public void a() {
+            public void onBeginOfSpeech() {
 
             }
 
             @Override
-            public void b() {
+            public void onEndOfSpeech() {
 
             }
 
             @Override
-            public void a(e_2 error) {
-                Log.e(tag, error.a(true));
-                ToastHelper2.showShortToast(activity, error.a(true));
+            public void onError(SpeechError error) {
+                Log.e(tag, error.getPlainDescription(true));
+                ToastHelper2.showShortToast(activity, error.getPlainDescription(true));
             }
 
             @Override
-            public void a(c_2 result, boolean isLast) {
+            public void onResult(RecognizerResult result, boolean isLast) {
                 List<Segment> list = null;
-                if (result != null && !TextUtils.isEmpty(result.a())) {
-                    Log.e(tag, result.a());
-                    list = SpeechResultParser.parseJsonResult(result.a());
+                if (result != null && !TextUtils.isEmpty(result.getResultString())) {
+                    Log.e(tag, result.getResultString());
+                    list = SpeechResultParser.parseJsonResult(result.getResultString());
                 } else {
                     Log.d(tag, "recognizer result : null");
                 }
@@ -90,25 +90,25 @@ public class VoiceManager {
                         resultListener.onResult(list);
                     }
                     activity.loadingDialog.dismiss();
-                    recognizer.c();
+                    recognizer.stopListening();
                 }
             }
 
             @Override
-            public void a(int i, int i1, int i2, Bundle bundle) {
+            public void onEvent(int i, int i1, int i2, Bundle bundle) {
 
             }
 
             @Override
-            public void a(int i, byte[] bytes) {
+            public void onVolumeChanged(int i, byte[] bytes) {
                 Log.d(tag, "返回音频数据：" + bytes.length);
             }
         };
     }
 
-    private a_2 initListener = new a_2() {
+    private InitListener initListener = new InitListener() {
         @Override
-        public void a(int code) {
+        public void onInit(int code) {
             Log.e(tag, "SpeechRecognizer init() code = " + code);
         }
     };
