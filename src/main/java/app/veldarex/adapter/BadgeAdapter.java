@@ -32,10 +32,10 @@ public class BadgeAdapter extends BaseListAdapter<BadgeViewHolder, Badge> {
     public BadgeAdapter(final ItemActionListener listener, final Context ctx) {
         // Built once and reused by every holder so each bind does not rebuild the options.
         requestBuilder = GlideRequests.with(ctx)
-                .a(PictureDrawable.class)
-                .b(R.drawable.ic_badge_circle_inactive)
-                .a_7(com.bumptech.glide.load.q.f.c_2.c())
-                .b_6(new CircleTransform());
+                .as(PictureDrawable.class)
+                .error(R.drawable.ic_badge_circle_inactive)
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .listener(new CircleTransform());
     }
 
     @Override

@@ -34,10 +34,10 @@ public class BadgeListAdapter extends BaseListAdapter<BadgeViewHolder2, Badge> {
         // One shared SVG request with a circle crop and an inactive placeholder, built once per
         // adapter.
         requestBuilder = GlideRequests.with(ctx)
-                .a(PictureDrawable.class)
-                .b(R.drawable.ic_badge_circle_inactive)
-                .a_7(com.bumptech.glide.load.q.f.c_2.c())
-                .b_6(new CircleTransform());
+                .as(PictureDrawable.class)
+                .error(R.drawable.ic_badge_circle_inactive)
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .listener(new CircleTransform());
 
     }
 

@@ -47,9 +47,9 @@ public class ThumbnailAdapter
             // The same default cover is used as both the placeholder and the error image.
             int coverId = DefaultAssets.coverIdFor("2");
             return requestBuilder
-                    .a(item)
-                    .d(coverId)
-                    .b(coverId);
+                    .load(item)
+                    .placeholder(coverId)
+                    .error(coverId);
         }
         return null;
     }

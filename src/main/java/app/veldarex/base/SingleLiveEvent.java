@@ -38,4 +38,19 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
     public void emitNull() {
         setValue(null);
     }
+
+    /** The name most screens use for setValue (main thread). */
+    public void setEvent(T t) {
+        setValue(t);
+    }
+
+    /** The name most screens use for postValue (any thread). */
+    public void postEvent(T t) {
+        postValue(t);
+    }
+
+    /** The name some screens use for emitNull. */
+    public void call() {
+        emitNull();
+    }
 }

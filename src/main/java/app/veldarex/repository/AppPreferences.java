@@ -474,4 +474,25 @@ public class AppPreferences {
     public boolean isFlatNavBar() {
         return prefs.getBoolean( PREF_FLAT_NAV_BAR, false );
     }
+
+    /** The stored access token (what setAuthToken and saveAuthentication write), or null. */
+    public String getAuthToken() {
+        return prefs.getString( PREF_AUTH_TOKEN, null );
+    }
+
+    public String getToken() {
+        return getAuthToken();
+    }
+
+    public void setAuthentication(Authentication auth) {
+        saveAuthentication(auth);
+    }
+
+    /**
+     * Once the user has invited someone, the invite dialog comes back after the long interval
+     * (48 h) instead of the short one.
+     */
+    public boolean useLongInviteInterval() {
+        return hasUserInvited();
+    }
 }

@@ -150,18 +150,18 @@ public class AudioViewHolder extends RecyclerView.ViewHolder implements View.OnC
 
         // A thumbnail that is null or fails to load falls back to default_cover1, set as the
         // button background.
-        app.veldarex.glide.a_2.a(binding.favoriteButton.getContext())
-                .a(audio.getThumbnails() != null ? audio.getThumbnails().getVodImage() : null)
-                .b(R.drawable.default_cover1)
-                .d(R.drawable.default_cover1)
-                .a(new com.bumptech.glide.s.l.c_2<Drawable>() {
+        app.veldarex.glide.GlideApp.with(binding.favoriteButton.getContext())
+                .load(audio.getThumbnails() != null ? audio.getThumbnails().getVodImage() : null)
+                .error(R.drawable.default_cover1)
+                .placeholder(R.drawable.default_cover1)
+                .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                     @Override
-                    public void a(Drawable errorDrawable, com.bumptech.glide.s.m.d_2<? super Drawable> transition) {
+                    public void onResourceReady(Drawable errorDrawable, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                         binding.favoriteButton.setBackground(errorDrawable);
                     }
 
                     @Override
-                    public void b(Drawable errorDrawable) {
+                    public void onLoadCleared(Drawable errorDrawable) {
 
                     }
                 });
@@ -198,18 +198,18 @@ public class AudioViewHolder extends RecyclerView.ViewHolder implements View.OnC
         binding.favoriteButton.setBackgroundResource(DefaultAssets.randomSoundCoverId());
         DefaultAssets.randomSoundCoverId();
 
-        app.veldarex.glide.a_2.a(binding.favoriteButton.getContext())
-                .a(video.getThumbnails() != null ? video.getThumbnails().getVodImage() : null)
-                .b(R.drawable.default_cover1)
-                .d(R.drawable.default_cover1)
-                .a(new com.bumptech.glide.s.l.c_2<Drawable>() {
+        app.veldarex.glide.GlideApp.with(binding.favoriteButton.getContext())
+                .load(video.getThumbnails() != null ? video.getThumbnails().getVodImage() : null)
+                .error(R.drawable.default_cover1)
+                .placeholder(R.drawable.default_cover1)
+                .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                     @Override
-                    public void a(Drawable errorDrawable, com.bumptech.glide.s.m.d_2<? super Drawable> transition) {
+                    public void onResourceReady(Drawable errorDrawable, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                         binding.favoriteButton.setBackground(errorDrawable);
                     }
 
                     @Override
-                    public void b(Drawable errorDrawable) {
+                    public void onLoadCleared(Drawable errorDrawable) {
 
                     }
                 });

@@ -55,18 +55,18 @@ public class AudioViewHolder2 extends RecyclerView.ViewHolder implements View.On
         binding.duration.setText(p_mAudio.getSoundDuration());
         // The returned value is not used, so this call has no effect on the row.
         DefaultAssets.randomSoundCoverId();
-        GlideRequests.with(binding.playButton.getContext()).load(p_mAudio.getThumbnails().getVodImage()).b(R.drawable.default_cover1)
-                .d(R.drawable.default_cover1)
-                .into(new com.bumptech.glide.s.l.c_2<Drawable>() {
+        GlideRequests.with(binding.playButton.getContext()).load(p_mAudio.getThumbnails().getVodImage()).error(R.drawable.default_cover1)
+                .placeholder(R.drawable.default_cover1)
+                .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                     @Override
-                    public void a(Drawable resource, com.bumptech.glide.s.m.d_2<? super Drawable> transition) {
+                    public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                         // The loaded image becomes the button background, leaving the play or
                         // pause icon drawn on top.
                         binding.playButton.setBackground(resource);
                     }
 
                     @Override
-                    public void b(Drawable placeholder) {
+                    public void onLoadCleared(Drawable placeholder) {
 
                     }
                 });

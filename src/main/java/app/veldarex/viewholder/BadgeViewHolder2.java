@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
 
 import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.data.models.Badge;
@@ -20,9 +20,9 @@ public class BadgeViewHolder2 extends RecyclerView.ViewHolder implements View.On
 
     private final BadgeItemBinding binding;
     private final ItemActionListener listener;
-    private final RequestManager imageLoader;
+    private final RequestBuilder<android.graphics.drawable.PictureDrawable> imageLoader;
 
-    public BadgeViewHolder2(BadgeItemBinding p_bindingBadge, ItemActionListener p_listener, RequestManager p_imageLoader) {
+    public BadgeViewHolder2(BadgeItemBinding p_bindingBadge, ItemActionListener p_listener, RequestBuilder<android.graphics.drawable.PictureDrawable> p_imageLoader) {
         super(p_bindingBadge.getRoot());
         binding = p_bindingBadge;
         listener = p_listener;
@@ -30,7 +30,7 @@ public class BadgeViewHolder2 extends RecyclerView.ViewHolder implements View.On
     }
 
     public static BadgeViewHolder2 create(LayoutInflater inflater, ViewGroup parent, ItemActionListener listener,
-                                          RequestManager p_imageLoader) {
+                                          RequestBuilder<android.graphics.drawable.PictureDrawable> p_imageLoader) {
         BadgeItemBinding bindingBadge = BadgeItemBinding.inflate(inflater, parent, false);
         return new BadgeViewHolder2(bindingBadge, listener, p_imageLoader);
 

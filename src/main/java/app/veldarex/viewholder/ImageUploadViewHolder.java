@@ -66,11 +66,11 @@ public class ImageUploadViewHolder extends RecyclerView.ViewHolder {
         // string built elsewhere takes the image branch.
         if (path != "") {
             GlideRequests.with(imageView.getContext())
-                    .b()
+                    .asBitmap()
                     .load(Uri.fromFile(new File(path)))
-                    .b()
-                    .b_5(0.1f)
-                    .d(DefaultAssets.coverIdFor("2"))
+                    .centerCrop()
+                    .thumbnail(0.1f)
+                    .placeholder(DefaultAssets.coverIdFor("2"))
                     .into(imageView);
 
             binding.imageView.setVisibility(View.VISIBLE);

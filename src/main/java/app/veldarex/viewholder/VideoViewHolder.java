@@ -48,11 +48,11 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements View.OnC
                         video.getThumbnails().setVodImage(url);
                         Picasso.get()
                                 .load(video.getThumbnails().getVodImage())
-                                .b(R.drawable.default_cover2_greyscale)
+                                .placeholder(R.drawable.default_cover2_greyscale)
                                 .transform(new RoundedCornersTransformation(24, 0))
-                                .c()
-                                .a(R.drawable.default_cover2_greyscale)
-                                .a()
+                                .centerCrop()
+                                .error(R.drawable.default_cover2_greyscale)
+                                .fit()
                                 .into(binding.thumbnail);
                     } catch (Exception e) {
                         App.logResourceException(video.getId(), e.getMessage(), 12, e.getCause());

@@ -145,11 +145,11 @@ public class VideoViewHolder3 extends RecyclerView.ViewHolder implements View.On
 
     // Recreated on every bind so the click handler captures this model's tags and mentions instead
     // of those of a recycled item.
-    hashTagHelper = HashTagHelper.Creator.a(
+    hashTagHelper = HashTagHelper.Creator.create(
         context.getResources().getColor(R.color.colorPrimary),
         new HashTagHelper.OnHashTagClickListener() {
           @Override
-          public void a(Character prefix, String text) {
+          public void onHashTagClicked(Character prefix, String text) {
             switch (prefix.toString()) {
               case "#":
 
@@ -201,7 +201,7 @@ public class VideoViewHolder3 extends RecyclerView.ViewHolder implements View.On
         }, null, hashtagSymbols
     );
 
-    hashTagHelper.a(binding.descriptionText);
+    hashTagHelper.handle(binding.descriptionText);
 
     PostStatus postStatus = model.getPostStatus();
 
@@ -295,7 +295,7 @@ public class VideoViewHolder3 extends RecyclerView.ViewHolder implements View.On
       // Appends width 720 to the cover url; a null cover is passed on to the loader unchanged.
       String url = imgCover !=null ? UrlUtils.appendWidth(imgCover,720) : imgCover;
 
-      loader.b()
+      loader.asBitmap()
           .load(url)
           .into(thumbnail);
     binding.executePendingBindings();

@@ -5,8 +5,8 @@ import app.veldarex.data.CachingDataSource;
 import app.veldarex.data.DataSource;
 import app.veldarex.data.models.Badge;
 import app.veldarex.data.models.graphql.Methods;
-import app.veldarex.network.RequestMethod;
-import app.veldarex.network.ResultCode;
+import app.veldarex.error.ApiMethod;
+import app.veldarex.error.ApiResultCode;
 import app.veldarex.repository.AppPreferences;
 import app.veldarex.util.ScrollListener;
 
@@ -124,7 +124,7 @@ public class BadgesViewModel extends EventViewModel<Badge> {
             }
 
             @Override
-            public void onError(RequestMethod method, ResultCode resultCode) {
+            public void onError(ApiMethod method, ApiResultCode resultCode) {
                 if (shimmerEvent.getValue()) {
                     shimmerEvent.postValue(false);
                 }
@@ -149,7 +149,7 @@ public class BadgesViewModel extends EventViewModel<Badge> {
             }
 
             @Override
-            public void onError(RequestMethod method, ResultCode resultCode, ResponseBody responseBody) {
+            public void onError(ApiMethod method, ApiResultCode resultCode, ResponseBody responseBody) {
                 if (shimmerEvent.getValue()) {
                     shimmerEvent.setValue(false);
                 }

@@ -9,8 +9,8 @@ import app.veldarex.data.CachingDataSource;
 import app.veldarex.data.DataSource;
 import app.veldarex.data.models.CreditsChallenge;
 import app.veldarex.data.models.graphql.Methods;
-import app.veldarex.network.RequestMethod;
-import app.veldarex.network.ResultCode;
+import app.veldarex.error.ApiMethod;
+import app.veldarex.error.ApiResultCode;
 import app.veldarex.repository.AppPreferences;
 
 import java.util.List;
@@ -76,7 +76,7 @@ public class CreditsChallengeViewModel extends EventViewModel<CreditsChallenge> 
             }
 
             @Override
-            public void onError(RequestMethod method, ResultCode resultCode) {
+            public void onError(ApiMethod method, ApiResultCode resultCode) {
                 itemsLoading.set(false);
                 Log.v("","");
             }

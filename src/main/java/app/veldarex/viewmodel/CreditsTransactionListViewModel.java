@@ -88,7 +88,7 @@ public class CreditsTransactionListViewModel extends EventViewModel<CreditsTrans
      * the request is built, not when the reply arrives.
      */
     public void loadTransactions() {
-        dataSource.fetchNotification(new DataSource.ProfileListCallback<List<CreditsTransaction>>() {
+        dataSource.fetchCreditsTransactions(new DataSource.ProfileListCallback<List<CreditsTransaction>>() {
             @Override
             public void onTasksLoaded(List<CreditsTransaction> tasks) {
                 // A null reply counts as the end of the list: nothing is appended and offset does

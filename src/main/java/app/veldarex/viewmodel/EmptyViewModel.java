@@ -234,4 +234,192 @@ public class EmptyViewModel extends AndroidViewModel {
     public ObservableBoolean getLoading() {
         return loading;
     }
+
+    // The screens name the same settings in several ways; these forward to the fields above.
+    private ObservableInt buttonTextColor = new ObservableInt(R.color.white);
+    private ObservableBoolean customButton = new ObservableBoolean(false);
+    private ObservableBoolean visible = new ObservableBoolean(true);
+    private ObservableBoolean signUp = new ObservableBoolean(false);
+
+    public ObservableInt getButtonTextColor() {
+        return buttonTextColor;
+    }
+
+    public ObservableBoolean getCustomButton() {
+        return customButton;
+    }
+
+    public ObservableBoolean getVisible() {
+        return visible;
+    }
+
+    public ObservableBoolean getSignUp() {
+        return signUp;
+    }
+
+    /** Colour resource id of the button text. */
+    public void setButtonTextColor(int colorRes) {
+        buttonTextColor.set(colorRes);
+    }
+
+    public void setButtonTextColorRes(int colorRes) {
+        setButtonTextColor(colorRes);
+    }
+
+    /** The screen's own button style instead of the retry button. */
+    public void setCustomButton(boolean customButton) {
+        this.customButton.set(customButton);
+    }
+
+    /** Whether the empty/error view is shown at all. */
+    public void setVisible(boolean visible) {
+        this.visible.set(visible);
+    }
+
+    public void setEmptyVisible(boolean visible) {
+        setVisible(visible);
+    }
+
+    public void setErrorVisible(boolean visible) {
+        setVisible(visible);
+    }
+
+    public void setShowEmptyState(boolean visible) {
+        setVisible(visible);
+    }
+
+    public void setShowInUi(boolean visible) {
+        setVisible(visible);
+    }
+
+    /** The button leads to sign-up rather than retrying. */
+    public void setSignUp(boolean signUp) {
+        this.signUp.set(signUp);
+    }
+
+    /** Full screen height instead of wrapping the content. */
+    public void setFillScreen(boolean fillScreen) {
+        setLayoutHeight(fillScreen ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    public void setButtonBackgroundRes(int drawableRes) {
+        setButtonBackground(drawableRes);
+    }
+
+    /** The button size: dimen resource ids, stored as the layout size (as initErrorViewModel does). */
+    public void setButtonWidth(int dimenRes) {
+        setLayoutWidth(dimenRes);
+    }
+
+    public void setButtonWidthRes(int dimenRes) {
+        setLayoutWidth(dimenRes);
+    }
+
+    public void setButtonHeight(int dimenRes) {
+        setLayoutHeight(dimenRes);
+    }
+
+    public void setButtonHeightRes(int dimenRes) {
+        setLayoutHeight(dimenRes);
+    }
+
+    public void setButtonTextRes(@StringRes int textRes) {
+        setButtonText(textRes);
+    }
+
+    public void setButtonTextResource(@StringRes int textRes) {
+        setButtonText(textRes);
+    }
+
+    public void setButtonVisible(boolean visible) {
+        setShowButton(visible);
+    }
+
+    public void setRetryVisible(boolean visible) {
+        setShowButton(visible);
+    }
+
+    public void setShowRetry(boolean visible) {
+        setShowButton(visible);
+    }
+
+    public void setHorizontal(boolean fillHorizontal) {
+        setFillHorizontal(fillHorizontal);
+    }
+
+    public void setShowAsList(boolean compactMode) {
+        setCompactMode(compactMode);
+    }
+
+    public void setIcon(int drawableRes) {
+        setImage(drawableRes);
+    }
+
+    public void setImageRes(int drawableRes) {
+        setImage(drawableRes);
+    }
+
+    public void setImageResource(int drawableRes) {
+        setImage(drawableRes);
+    }
+
+    public void setImageHeightRes(int dimenRes) {
+        setImageHeight(dimenRes);
+    }
+
+    public void setImageWidthRes(int dimenRes) {
+        setImageWidth(dimenRes);
+    }
+
+    public void setShowIcon(boolean visible) {
+        setImageVisible(visible);
+    }
+
+    public void setShowImage(boolean visible) {
+        setImageVisible(visible);
+    }
+
+    public void setShowEmptyImage(boolean visible) {
+        setImageVisible(visible);
+    }
+
+    public void setMessage(String message) {
+        setDescription(message);
+    }
+
+    public void setMessage(@StringRes int messageRes) {
+        setDescription(messageRes);
+    }
+
+    public void setMessageRes(@StringRes int messageRes) {
+        setDescription(messageRes);
+    }
+
+    public void setMessageVisible(boolean visible) {
+        setDescriptionVisible(visible);
+    }
+
+    public void setShowMessage(boolean visible) {
+        setDescriptionVisible(visible);
+    }
+
+    public void setProgressVisible(boolean loading) {
+        setLoading(loading);
+    }
+
+    public void setShowProgress(boolean loading) {
+        setLoading(loading);
+    }
+
+    public void setShowTitle(boolean visible) {
+        setTitleVisible(visible);
+    }
+
+    public void setTitleRes(@StringRes int titleRes) {
+        setTitle(titleRes);
+    }
+
+    public void setTitleResource(@StringRes int titleRes) {
+        setTitle(titleRes);
+    }
 }

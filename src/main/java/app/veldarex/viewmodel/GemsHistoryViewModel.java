@@ -7,8 +7,8 @@ import app.veldarex.data.DataSource;
 import app.veldarex.data.models.GemsTransactionHistory;
 import app.veldarex.data.models.GemsWrapper;
 import app.veldarex.data.models.graphql.Methods;
-import app.veldarex.network.RequestMethod;
-import app.veldarex.network.ResultCode;
+import app.veldarex.error.ApiMethod;
+import app.veldarex.error.ApiResultCode;
 import app.veldarex.repository.AppPreferences;
 import app.veldarex.util.ScrollListener;
 
@@ -109,7 +109,7 @@ public class GemsHistoryViewModel extends EventViewModel<GemsTransactionHistory>
             }
 
             @Override
-            public void onError(RequestMethod method, ResultCode resultCode, ResponseBody responseBody) {
+            public void onError(ApiMethod method, ApiResultCode resultCode, ResponseBody responseBody) {
                 // On error, offset and isEmpty stay unchanged, so the next scroll asks for the
                 // same page again.
                 isLoading.set(false);

@@ -90,7 +90,7 @@ public class SessionViewModel extends androidx.lifecycle.ViewModel implements It
     private SingleLiveEvent<Void> syncDone;
     private SingleLiveEvent<Boolean> skipLanguage;
     private SingleLiveEvent<Void> profileLoaded;
-    androidx.lifecycle.u<JsonObject> locationResult = new androidx.lifecycle.u<>();
+    androidx.lifecycle.MutableLiveData<JsonObject> locationResult = new androidx.lifecycle.MutableLiveData<>();
 
     private final CachingDataSource dataSource;
 
@@ -209,7 +209,7 @@ public class SessionViewModel extends androidx.lifecycle.ViewModel implements It
                 tagDao);
     }
 
-    public androidx.lifecycle.u<JsonObject> getLocationResult() {
+    public androidx.lifecycle.MutableLiveData<JsonObject> getLocationResult() {
         return locationResult;
     }
 
@@ -311,7 +311,6 @@ public class SessionViewModel extends androidx.lifecycle.ViewModel implements It
         return draft;
     }
 
-    private VideoEntity draft;
 
     /**
      * Downloads the default swipe-effect collections and maps each filter onto a SwipeEffectItem.

@@ -2,9 +2,14 @@ package app.veldarex.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.remush.R;
 
 /**
  * RecyclerView that shows its empty view instead of itself while its adapter has no items.
@@ -65,5 +70,77 @@ public class EmptyRecyclerView extends RecyclerView {
     public void setEmptyView(View emptyView) {
         this.emptyView = emptyView;
         checkIfEmpty();
+    }
+
+    private Adapter contentAdapter;
+    private boolean shimmerShown;
+    private int shimmerLayout = R.layout.shimmer_video_item;
+    private int shimmerItemCount = 10;
+
+    public void setShimmerLayout(int shimmerLayout) {
+        this.shimmerLayout = shimmerLayout;
+    }
+
+    public void setShimmerItemCount(int shimmerItemCount) {
+        this.shimmerItemCount = shimmerItemCount;
+    }
+
+    /** Shows placeholder rows of the shimmer layout in place of the list's own adapter while it loads. */
+    public void showShimmer() {
+        if (shimmerShown) {
+            return;
+        }
+        contentAdapter = getAdapter();
+        shimmerShown = true;
+        setAdapter(new PlaceholderAdapter(shimmerLayout, shimmerItemCount));
+    }
+
+    /** Puts the list's own adapter back in place of the placeholder rows. */
+    public void hideShimmer() {
+        if (!shimmerShown) {
+            return;
+        }
+        shimmerShown = false;
+        setAdapter(contentAdapter);
+        contentAdapter = null;
+    }
+
+    public boolean isShimmerShown() {
+        return shimmerShown;
+    }
+
+    public void showPlaceholder() {
+        showShimmer();
+    }
+
+    public void hidePlaceholder() {
+        hideShimmer();
+    }
+
+    private static class PlaceholderAdapter extends Adapter<ViewHolder> {
+        private final int layout;
+        private final int count;
+
+        PlaceholderAdapter(int layout, int count) {
+            this.layout = layout;
+            this.count = count;
+        }
+
+        @NonNull
+        @Override
+        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
+            return new ViewHolder(view) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        }
+
+        @Override
+        public int getItemCount() {
+            return count;
+        }
     }
 }

@@ -28,11 +28,16 @@ import app.veldarex.viewholder.VideoViewHolder3;
 
 import com.google.ads.interactivemedia.v3.api.AdError;
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
-import com.google.android.exoplayer2.a1;
-import com.google.android.exoplayer2.n1.e0;
-import com.google.android.exoplayer2.n1.l0;
-import com.google.android.exoplayer2.q0;
-import com.google.android.exoplayer2.q1.o0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ads.AdsMediaSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import java.io.IOException;
@@ -45,18 +50,18 @@ import java.util.Objects;
  */
 public class ExoPlayerRecyclerView extends EmptyRecyclerView {
     public boolean autoplayEnabled;
-    com.google.android.exoplayer2.upstream.n.a_2 httpDataSourceFactory;
-    com.google.android.exoplayer2.upstream.n.a_2 cacheDataSourceFactory;
+    com.google.android.exoplayer2.upstream.DataSource.Factory httpDataSourceFactory;
+    com.google.android.exoplayer2.upstream.DataSource.Factory cacheDataSourceFactory;
     public String mediaTag;
     private Context appContext;
-    private com.google.android.exoplayer2.p1.c_2 trackSelector;
+    private com.google.android.exoplayer2.trackselection.DefaultTrackSelector trackSelector;
     private PlayerView playerView;
-    private a1 player;
+    private SimpleExoPlayer player;
     private ArrayList<Video> mediaObjects = new ArrayList<>();
-    private com.google.android.exoplayer2.upstream.h_2 bandwidthMeter;
-    private com.google.android.exoplayer2.x loadControl;
-    private com.google.android.exoplayer2.n1.z mediaSource;
-    private com.google.android.exoplayer2.n1.n0.h_2 adsMediaSource;
+    private com.google.android.exoplayer2.upstream.BandwidthMeter bandwidthMeter;
+    private com.google.android.exoplayer2.DefaultLoadControl loadControl;
+    private com.google.android.exoplayer2.source.MediaSource mediaSource;
+    private AdsMediaSource adsMediaSource;
 
     // ui
     private ImageView thumbnail;
@@ -106,7 +111,7 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
     private int getViewOffset(int index) {
         // getChildAt counts only the children currently attached, so the adapter index is shifted
         // by the layout manager's G() value before the lookup.
-        View view = getChildAt(index - ((LinearLayoutManager) Objects.requireNonNull(getLayoutManager())).G());
+        View view = getChildAt(index - ((LinearLayoutManager) Objects.requireNonNull(getLayoutManager())).findFirstVisibleItemPosition());
         // A row that is not laid out scores 0, so it loses to any on-screen neighbour when the two
         // are compared.
         if (view == null) {
@@ -125,14 +130,21 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
     }
 
     @NonNull
-    private com.google.android.exoplayer2.m1.v createDownloadHelper(com.google.android.exoplayer2.m1.q downloadHelper) {
-        com.google.android.exoplayer2.m1.v request = downloadHelper.a(o0.c(""));
+    private com.google.android.exoplayer2.offline.DownloadRequest createDownloadHelper(com.google.android.exoplayer2.offline.DownloadHelper downloadHelper) {
+        com.google.android.exoplayer2.offline.DownloadRequest request = downloadHelper.getDownloadRequest(Util.getUtf8Bytes(""));
         try {
-            com.google.android.exoplayer2.m1.w.b(appContext, VideoDownloadService.class, request, false);
+            com.google.android.exoplayer2.offline.DownloadService.sendAddDownload(appContext, VideoDownloadService.class, request, false);
         }catch (IllegalStateException e){
             App.logResourceException("IllegalStateException", "VideoDownloadService", null, e.getCause());
         }
         return request;
+    }
+
+    /** ExoPlayer 2.14 asks for the ad tag and ads id; the loader's tag (if any) and the content source serve. */
+    private AdsMediaSource buildAdsMediaSource(MediaSource contentSource, DataSource.Factory dataSourceFactory) {
+        Uri adTagUri = App.getAdsLoader().getAdTagUri();
+        return new AdsMediaSource(contentSource, new DataSpec(adTagUri != null ? adTagUri : Uri.EMPTY), contentSource,
+                new DefaultMediaSourceFactory(dataSourceFactory), App.getAdsLoader(), playerView);
     }
 
     /**
@@ -171,9 +183,9 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
     }
 
     private void addPlayerListeners() {
-        player.b(new com.google.android.exoplayer2.video.t() {
+        player.addVideoListener(new com.google.android.exoplayer2.video.VideoListener() {
             @Override
-            public void b() {
+            public void onRenderedFirstFrame() {
                 if (player != null && playerView != null) {
                     // The player view is attached at alpha 0 and becomes opaque only here,
                     // together with hiding the thumbnail.
@@ -187,40 +199,40 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
                 }
             }
         });
-        player.b(new q0.b_2() {
+        player.addListener(new Player.EventListener() {
 
             @Override
-            public void a(@Nullable com.google.android.exoplayer2.o0 error) {
+            public void onPlaybackParametersChanged(@Nullable com.google.android.exoplayer2.PlaybackParameters error) {
 
             }
 
             @Override
-            public void a(boolean isLoading) {
+            public void onLoadingChanged(boolean isLoading) {
                 setVideoLoading(isLoading);
             }
 
             @Override
-            public void b(boolean shuffleModeEnabled) {
+            public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
             }
 
             @Override
-            public void a() {
+            public void onSeekProcessed() {
 
             }
 
             @Override
-            public void a(com.google.android.exoplayer2.a0 playbackParameters) {
+            public void onPlayerError(com.google.android.exoplayer2.ExoPlaybackException playbackParameters) {
 
             }
 
             @Override
-            public void a(l0 trackGroups, com.google.android.exoplayer2.p1.h_2 trackSelections) {
+            public void onTracksChanged(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
 
             }
 
             @Override
-            public void b(int state) {
+            public void onPositionDiscontinuity(int state) {
 
             }
 
@@ -230,7 +242,7 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
             }
 
             @Override
-            public void a(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 switch (playbackState) {
                     case 3: // ready
                         if (progressBar != null)
@@ -243,7 +255,7 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
                     case 4: // ended
                         // On end the player seeks back to 0, and the listener is told with false
                         // that this video finished.
-                        player.a(0L);
+                        player.seekTo(0L);
                         progressListener.onVideoAction(currentVideo, activeIndex + 1, false);
                         break;
                     case 2: // buffering
@@ -255,20 +267,20 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
                 }
             }
         });
-        player.a(new com.google.android.exoplayer2.e1.c_2() {
+        player.addAnalyticsListener(new com.google.android.exoplayer2.analytics.AnalyticsListener() {
             @Override
-            public void a(a_2 eventTime, com.google.android.exoplayer2.n1.a0.b_2 loadEventInfo, com.google.android.exoplayer2.n1.a0.c_2 mediaLoadData) {
+            public void onLoadCompleted(EventTime eventTime, com.google.android.exoplayer2.source.LoadEventInfo loadEventInfo, com.google.android.exoplayer2.source.MediaLoadData mediaLoadData) {
                 Log.d("onLoadCompleted: ", "onLoadCompleted");
-                Log.d("Stream URI => ", loadEventInfo.a.toString());
-                Log.d("Bytes Loaded => ", String.valueOf(loadEventInfo.c));
+                Log.d("Stream URI => ", loadEventInfo.uri.toString());
+                Log.d("Bytes Loaded => ", String.valueOf(loadEventInfo.bytesLoaded));
             }
 
             @Override
-            public void a(a_2 eventTime, com.google.android.exoplayer2.l1.a_2 metadata) {
+            public void onMetadata(EventTime eventTime, com.google.android.exoplayer2.metadata.Metadata metadata) {
                 Log.d("onMedatadata:", "onMetadata");
             }
         });
-        player.a(new com.google.android.exoplayer2.q1.p(trackSelector));
+        player.addAnalyticsListener(new com.google.android.exoplayer2.util.EventLogger(trackSelector));
     }
 
     private void attachPlayerView() {
@@ -280,25 +292,25 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
         playerView.setVisibility(VISIBLE);
         // It stays transparent until the video listener above sets alpha to 1.
         playerView.setAlpha(0);
-        player.a(true);
+        player.setPlayWhenReady(true);
     }
 
     private void initPlayer() {
-        httpDataSourceFactory = new com.google.android.exoplayer2.upstream.u(this.getContext(), o0.a(appContext, "videofeed"));
-        cacheDataSourceFactory = new com.google.android.exoplayer2.upstream.m0.f_2(App.cacheDataSourceFactory, httpDataSourceFactory);
-        bandwidthMeter = new com.google.android.exoplayer2.upstream.s.b_2(appContext).a();
-        loadControl = new com.google.android.exoplayer2.x.a_2().a();
-        com.google.android.exoplayer2.p1.a_2.d_2 trackSelectionFactory = new com.google.android.exoplayer2.p1.a_2.d_2();
-        trackSelector = new com.google.android.exoplayer2.p1.c_2(appContext, trackSelectionFactory);
-        com.google.android.exoplayer2.p1.c_2.d_2 currentParams = trackSelector.d().a();
-        trackSelector.a(currentParams);
-        a1.b_2 builder = new a1.b_2(appContext);
-        builder.a(bandwidthMeter);
-        builder.a(trackSelector);
-        builder.a(loadControl);
-        builder.a(false);
+        httpDataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(this.getContext(), Util.getUserAgent(appContext, "videofeed"));
+        cacheDataSourceFactory = new com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory(App.cacheDataSourceFactory, httpDataSourceFactory);
+        bandwidthMeter = new com.google.android.exoplayer2.upstream.DefaultBandwidthMeter.Builder(appContext).build();
+        loadControl = new com.google.android.exoplayer2.DefaultLoadControl.Builder().build();
+        com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory trackSelectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory();
+        trackSelector = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(appContext, trackSelectionFactory);
+        com.google.android.exoplayer2.trackselection.DefaultTrackSelector.ParametersBuilder currentParams = trackSelector.getParameters().buildUpon();
+        trackSelector.setParameters(currentParams);
+        SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(appContext);
+        builder.setBandwidthMeter(bandwidthMeter);
+        builder.setTrackSelector(trackSelector);
+        builder.setLoadControl(loadControl);
+        builder.setUseLazyPreparation(false);
 
-        player = builder.a();
+        player = builder.build();
     }
 
     /**
@@ -306,7 +318,7 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
      * view is not added twice.
      */
     private void showPlayerIfReady() {
-        if (playerView != null && player != null && player.u()) {
+        if (playerView != null && player != null && player.isPlaying()) {
             if (playerView.getVisibility() == INVISIBLE) {
                 playerContainer.addView(playerView);
                 playerAttached = true;
@@ -336,9 +348,9 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
     private void setVolumeControl(VolumeState volumeState) {
         this.volumeState = volumeState;
         if (volumeState == VolumeState.OFF) {
-            player.a(0f);
+            player.setVolume(0f);
         } else if (volumeState == VolumeState.ON) {
-            player.a(1f);
+            player.setVolume(1f);
         }
     }
 
@@ -360,7 +372,7 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
         playerView.setUseController(false);
         playerView.setPlayer(player);
         if (App.getAdsLoader() != null) {
-            App.getAdsLoader().a(player);
+            App.getAdsLoader().setPlayer(player);
             App.getAdsLoader().onAdError(new AdErrorEvent() {
                 @Override
                 public AdError getError() {
@@ -377,19 +389,19 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
         }
         playerView.requestFocus();
         setVolumeControl(VolumeState.ON);
-        addOnScrollListener(new t() {
+        addOnScrollListener(new OnScrollListener() {
                                 @Override
-                                public void a(@NonNull RecyclerView recyclerView, int newState) {
+                                public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                                     // While rendering is off, scroll callbacks are dropped
                                     // entirely, including the super call. The flag is read again
                                     // after super.
                                     if (shouldRenderVideoPlayer) {
-                                        super.a(recyclerView, newState);
+                                        super.onScrollStateChanged(recyclerView, newState);
                                         if (!shouldRenderVideoPlayer)
                                             return;
                                         switch (newState) {
                                             case RecyclerView.SCROLL_STATE_IDLE:
-                                                    if (thumbnail != null && player != null && !player.u())
+                                                    if (thumbnail != null && player != null && !player.isPlaying())
                                                         thumbnail.setVisibility(VISIBLE);
                                                     if (progressListener != null)
                                                         progressListener.onFlagChanged(true);
@@ -410,23 +422,23 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
                                 }
 
                                 @Override
-                                public void a(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                                public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                                     if (shouldRenderVideoPlayer)
-                                        super.a(recyclerView, dx, dy);
+                                        super.onScrolled(recyclerView, dx, dy);
                                 }
                             }
         );
 
-        addOnChildAttachStateChangeListener(new q() {
+        addOnChildAttachStateChangeListener(new OnChildAttachStateChangeListener() {
             @Override
-            public void a(@NonNull View view) {
+            public void onChildViewDetachedFromWindow(@NonNull View view) {
                 // The PlayerView is hidden when the stored row view is the one passed here.
                 if (shouldRenderVideoPlayer && itemView != null && itemView.equals(view))
                     hidePlayerView();
             }
 
             @Override
-            public void b(@NonNull View view) {
+            public void onChildViewAttachedToWindow(@NonNull View view) {
 
             }
         });
@@ -434,15 +446,15 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
 
     public void preloadHlsVideo(String hlsPath) {
         if (hlsPath == null) return;
-        com.google.android.exoplayer2.m1.q downloadHelper = com.google.android.exoplayer2.m1.q.a(appContext, Uri.parse(hlsPath), cacheDataSourceFactory, new com.google.android.exoplayer2.z(appContext));
-        downloadHelper.b(new com.google.android.exoplayer2.m1.q.b_2() {
+        com.google.android.exoplayer2.offline.DownloadHelper downloadHelper = com.google.android.exoplayer2.offline.DownloadHelper.forHls(appContext, Uri.parse(hlsPath), cacheDataSourceFactory, new com.google.android.exoplayer2.DefaultRenderersFactory(appContext));
+        downloadHelper.prepare(new com.google.android.exoplayer2.offline.DownloadHelper.Callback() {
             @Override
-            public void a(com.google.android.exoplayer2.m1.q helper) {
+            public void onPrepared(com.google.android.exoplayer2.offline.DownloadHelper helper) {
                 createDownloadHelper(downloadHelper);
             }
 
             @Override
-            public void a(com.google.android.exoplayer2.m1.q helper, IOException e) {
+            public void onPrepareError(com.google.android.exoplayer2.offline.DownloadHelper helper, IOException e) {
 
             }
         });
@@ -453,7 +465,7 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
         int mediaCount = mediaObjects.size();
         // With toLast and an empty list this gives -1. Later lookups depend on the list not being
         // empty.
-        activeIndex = !toLast ? ((LinearLayoutManager) Objects.requireNonNull(getLayoutManager())).G() : mediaCount - 1;
+        activeIndex = !toLast ? ((LinearLayoutManager) Objects.requireNonNull(getLayoutManager())).findFirstVisibleItemPosition() : mediaCount - 1;
         playPosition = activeIndex;
         if (playerView == null) {
             return;
@@ -461,7 +473,7 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
         playerView.setVisibility(INVISIBLE);
         removePlayerView(playerView);
 
-        View currentView = getChildAt(activeIndex - ((LinearLayoutManager) Objects.requireNonNull(getLayoutManager())).G());
+        View currentView = getChildAt(activeIndex - ((LinearLayoutManager) Objects.requireNonNull(getLayoutManager())).findFirstVisibleItemPosition());
         if (currentView == null) {
             return;
         }
@@ -478,12 +490,12 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
         progressBar = holder.progressBar;
         ImageView coverImage = holder.coverImage;
         itemView = holder.itemView;
-        com.bumptech.glide.l_2 requestManager = holder.imageLoader;
+        com.bumptech.glide.RequestManager requestManager = holder.imageLoader;
         playerContainer = holder.mediaContainer;
 
         playerView.setPlayer(player);
         if (App.getAdsLoader() != null)
-            App.getAdsLoader().a(player);
+            App.getAdsLoader().setPlayer(player);
         currentVideo = mediaObjects.get(activeIndex);
         if (currentVideo == null) {
             return;
@@ -493,19 +505,19 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
         String hlsPath = mediaObjects.get(activeIndex).getHlsVideoPath();
 
         if (hlsPath != null) {
-            com.google.android.exoplayer2.m1.q downloadHelper = com.google.android.exoplayer2.m1.q.a(appContext, Uri.parse(hlsPath), cacheDataSourceFactory, new com.google.android.exoplayer2.z(appContext));
+            com.google.android.exoplayer2.offline.DownloadHelper downloadHelper = com.google.android.exoplayer2.offline.DownloadHelper.forHls(appContext, Uri.parse(hlsPath), cacheDataSourceFactory, new com.google.android.exoplayer2.DefaultRenderersFactory(appContext));
             currentHlsPath = hlsPath;
-            downloadHelper.b(new com.google.android.exoplayer2.m1.q.b_2() {
+            downloadHelper.prepare(new com.google.android.exoplayer2.offline.DownloadHelper.Callback() {
                 @Override
-                public void a(com.google.android.exoplayer2.m1.q helper) {
-                    com.google.android.exoplayer2.m1.v request = createDownloadHelper(downloadHelper);
+                public void onPrepared(com.google.android.exoplayer2.offline.DownloadHelper helper) {
+                    com.google.android.exoplayer2.offline.DownloadRequest request = createDownloadHelper(downloadHelper);
                     // The URI is recorded so updatePlayback can tell later whether this source is
                     // still the prepared one.
-                    cachedHlsUri = request.c.toString();
-                    downloadHelper.b();
-                    mediaSource = com.google.android.exoplayer2.m1.q.a(request, cacheDataSourceFactory);
+                    cachedHlsUri = request.uri.toString();
+                    downloadHelper.release();
+                    mediaSource = com.google.android.exoplayer2.offline.DownloadHelper.createMediaSource(request, cacheDataSourceFactory);
                     if (App.getAdsLoader() != null)
-                        adsMediaSource = new com.google.android.exoplayer2.n1.n0.h_2(mediaSource, cacheDataSourceFactory, App.getAdsLoader(), playerView);
+                        adsMediaSource = buildAdsMediaSource(mediaSource, cacheDataSourceFactory);
                     AdsMetadata adsMetadata = currentVideo.getAdsMetadata();
                     if (adsMetadata != null && adsMetadata.isShowAd()) {
                         boolean adsEnabled = false;
@@ -521,33 +533,33 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
 
 
                                 if (adsMediaSource != null) {
-                                    player.a(adsMediaSource);
+                                    player.prepare(adsMediaSource);
                                 }
-                                else  player.a(mediaSource);
+                                else  player.prepare(mediaSource);
 
                             } else
                                     return;
 
                         } else if (player!= null && currentHlsPath.equals(cachedHlsUri))
-                            player.a(mediaSource);
+                            player.prepare(mediaSource);
                         else return;
                     } else if (player!= null && currentHlsPath.equals(cachedHlsUri)){
-                        player.a(mediaSource);
+                        player.prepare(mediaSource);
                     }
                     else return;
                 }
 
                 @Override
-                public void a(com.google.android.exoplayer2.m1.q helper, IOException e) {
+                public void onPrepareError(com.google.android.exoplayer2.offline.DownloadHelper helper, IOException e) {
 
                 }
             });
         } else if (videoPath != null) {
             // Progressive videos skip the cache factory and the download helper, and are prepared
             // paused.
-            mediaSource = new e0.a_2(httpDataSourceFactory).a(Uri.parse(videoPath));
-            player.a(mediaSource);
-            player.a(false);
+            mediaSource = new ProgressiveMediaSource.Factory(httpDataSourceFactory).createMediaSource(Uri.parse(videoPath));
+            player.prepare(mediaSource);
+            player.setPlayWhenReady(false);
         }
         // Preloads the items two and three ahead. For example, with 10 items and activeIndex 7,
         // 10-7=3 preloads index 9, while index 10 is skipped because 3 is not more than 3.
@@ -560,9 +572,9 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
     public void updatePlayingVideo(boolean toLast) {
         if (shouldRenderVideoPlayer) {
             int mediaCount = mediaObjects.size();
-            int index = toLast ? mediaCount - 1 : ((LinearLayoutManager) Objects.requireNonNull(getLayoutManager())).G();
+            int index = toLast ? mediaCount - 1 : ((LinearLayoutManager) Objects.requireNonNull(getLayoutManager())).findFirstVisibleItemPosition();
             if (!toLast) {
-                int lastPosition = ((LinearLayoutManager) getLayoutManager()).H();
+                int lastPosition = ((LinearLayoutManager) getLayoutManager()).findLastVisibleItemPosition();
                 // Only the item at index and the one directly after it compete, even when more
                 // rows are visible.
                 if (lastPosition - index > 1)
@@ -583,7 +595,7 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
             playerView.setVisibility(INVISIBLE);
             removePlayerView(playerView);
 
-            View currentView = getChildAt(activeIndex - ((LinearLayoutManager) Objects.requireNonNull(getLayoutManager())).G());
+            View currentView = getChildAt(activeIndex - ((LinearLayoutManager) Objects.requireNonNull(getLayoutManager())).findFirstVisibleItemPosition());
             if (currentView == null) {
                 return;
             }
@@ -598,13 +610,13 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
             progressBar = holder.progressBar;
             ImageView coverImage = holder.coverImage;
             itemView = holder.itemView;
-            com.bumptech.glide.l_2 requestManager = holder.imageLoader;
+            com.bumptech.glide.RequestManager requestManager = holder.imageLoader;
             playerContainer = holder.mediaContainer;
 
             playerView.setPlayer(player);
 
             if (App.getAdsLoader() != null)
-                App.getAdsLoader().a(player);
+                App.getAdsLoader().setPlayer(player);
 
             // The spinner is shown at once and is hidden by the ready or first-frame callbacks.
             if (progressBar != null)
@@ -619,19 +631,19 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
             String hlsPath = mediaObjects.get(activeIndex).getHlsVideoPath();
 
             if (hlsPath != null) {
-                com.google.android.exoplayer2.m1.q downloadHelper = com.google.android.exoplayer2.m1.q.a(appContext, Uri.parse(hlsPath), cacheDataSourceFactory, new com.google.android.exoplayer2.z(appContext));
+                com.google.android.exoplayer2.offline.DownloadHelper downloadHelper = com.google.android.exoplayer2.offline.DownloadHelper.forHls(appContext, Uri.parse(hlsPath), cacheDataSourceFactory, new com.google.android.exoplayer2.DefaultRenderersFactory(appContext));
                 currentHlsPath = hlsPath;
-                downloadHelper.b(new com.google.android.exoplayer2.m1.q.b_2() {
+                downloadHelper.prepare(new com.google.android.exoplayer2.offline.DownloadHelper.Callback() {
                     @Override
-                    public void a(com.google.android.exoplayer2.m1.q helper) {
-                        com.google.android.exoplayer2.m1.v request = createDownloadHelper(downloadHelper);
+                    public void onPrepared(com.google.android.exoplayer2.offline.DownloadHelper helper) {
+                        com.google.android.exoplayer2.offline.DownloadRequest request = createDownloadHelper(downloadHelper);
                         // As in playCurrentVideo, this URI gates the staleness check below and in
                         // updatePlayback.
-                        cachedHlsUri = request.c.toString();
-                        downloadHelper.b();
-                        mediaSource = com.google.android.exoplayer2.m1.q.a(request, cacheDataSourceFactory);
+                        cachedHlsUri = request.uri.toString();
+                        downloadHelper.release();
+                        mediaSource = com.google.android.exoplayer2.offline.DownloadHelper.createMediaSource(request, cacheDataSourceFactory);
                         if (App.getAdsLoader() != null)
-                            adsMediaSource = new com.google.android.exoplayer2.n1.n0.h_2(mediaSource, cacheDataSourceFactory, App.getAdsLoader(), playerView);
+                            adsMediaSource = buildAdsMediaSource(mediaSource, cacheDataSourceFactory);
                         AdsMetadata adsMetadata = currentVideo.getAdsMetadata();
                         if (adsMetadata != null && adsMetadata.isShowAd()) {
                             boolean adsEnabled = false;
@@ -642,29 +654,29 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
                             if (adsEnabled) {
                                 if (player != null && currentHlsPath.equals(cachedHlsUri)) {
                                     if (adsMediaSource != null)
-                                        player.a(adsMediaSource);
-                                    else  player.a(mediaSource);
+                                        player.prepare(adsMediaSource);
+                                    else  player.prepare(mediaSource);
                                 } else
                                         return;
                             } else if (player!= null && currentHlsPath.equals(cachedHlsUri))
-                                player.a(mediaSource);
+                                player.prepare(mediaSource);
                             else return;
                         } else if (player!= null && currentHlsPath.equals(cachedHlsUri))
-                            player.a(mediaSource);
+                            player.prepare(mediaSource);
                         else return;
                     }
 
                     @Override
-                    public void a(com.google.android.exoplayer2.m1.q helper, IOException e) {
+                    public void onPrepareError(com.google.android.exoplayer2.offline.DownloadHelper helper, IOException e) {
 
                     }
                 });
             } else if (videoPath != null) {
-                mediaSource = new e0.a_2(httpDataSourceFactory).a(Uri.parse(videoPath));
+                mediaSource = new ProgressiveMediaSource.Factory(httpDataSourceFactory).createMediaSource(Uri.parse(videoPath));
                 // Unlike playCurrentVideo, this branch checks for a released player.
                 if (player != null) {
-                    player.a(mediaSource);
-                    player.a(false);
+                    player.prepare(mediaSource);
+                    player.setPlayWhenReady(false);
                 }
             }
             if (mediaCount - activeIndex > 2)
@@ -678,7 +690,7 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
      * Seeks to the start before pausing, so the next resume starts at 0.
      */
     public void resetPlayback() {
-        player.a(0L);
+        player.seekTo(0L);
         pausePlayback();
         if (progressBar != null)
             progressBar.setVisibility(GONE);
@@ -700,12 +712,12 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
         // buffering.
         if (player == null) return false;
         // 3: ready
-        return player.getPlaybackState() == 3 && player.o();
+        return player.getPlaybackState() == 3 && player.getPlayWhenReady();
     }
 
     public void pausePlayback() {
         if (player != null) {
-            player.a(false);
+            player.setPlayWhenReady(false);
             if (progressListener != null)
                 progressListener.onFlagChanged(false);
         }
@@ -723,7 +735,7 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
         return videoLoading;
     }
 
-    public a1 getVideoPlayer() {
+    public SimpleExoPlayer getVideoPlayer() {
         return player;
     }
 
@@ -731,7 +743,7 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
         if (player != null) {
             if (progressListener != null)
                 progressListener.onFlagChanged(true);
-            player.a(true);
+            player.setPlayWhenReady(true);
         }
     }
 
@@ -741,7 +753,7 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
      */
     public void releasePlayer() {
         if (player != null) {
-            player.C();
+            player.release();
             if (App.getAdsLoader() != null)
                 App.getAdsLoader().release();
             player = null;
@@ -760,7 +772,7 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
         playerView.setVisibility(INVISIBLE);
         removePlayerView(playerView);
 
-        View currentView = getChildAt(activeIndex - ((LinearLayoutManager) Objects.requireNonNull(getLayoutManager())).G());
+        View currentView = getChildAt(activeIndex - ((LinearLayoutManager) Objects.requireNonNull(getLayoutManager())).findFirstVisibleItemPosition());
         if (currentView == null) {
             return;
         }
@@ -774,32 +786,32 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
         progressBar = holder.progressBar;
         ImageView coverImage = holder.coverImage;
         itemView = holder.itemView;
-        com.bumptech.glide.l_2 requestManager = holder.imageLoader;
+        com.bumptech.glide.RequestManager requestManager = holder.imageLoader;
         playerContainer = holder.mediaContainer;
 
         playerView.setPlayer(player);
 
         if (App.getAdsLoader() != null)
-            App.getAdsLoader().a(player);
+            App.getAdsLoader().setPlayer(player);
 
         String videoPath = mediaObjects.get(activeIndex).getVideoPath();
         String hlsPath = mediaObjects.get(activeIndex).getHlsVideoPath();
         currentVideo = mediaObjects.get(activeIndex);
         // Builds its own factories here, which shadow the fields, so this path does not reuse the
         // player's HTTP factory.
-        com.google.android.exoplayer2.upstream.w dataSourceFactory = new com.google.android.exoplayer2.upstream.w(o0.a(appContext, "videofeed"));
-        com.google.android.exoplayer2.upstream.n.a_2 cacheDataSourceFactory = new com.google.android.exoplayer2.upstream.m0.f_2(App.cacheDataSourceFactory, dataSourceFactory);
+        com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory(Util.getUserAgent(appContext, "videofeed"));
+        com.google.android.exoplayer2.upstream.DataSource.Factory cacheDataSourceFactory = new com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory(App.cacheDataSourceFactory, dataSourceFactory);
         if (hlsPath != null) {
-            com.google.android.exoplayer2.m1.q downloadHelper = com.google.android.exoplayer2.m1.q.a(appContext, Uri.parse(hlsPath), cacheDataSourceFactory, new com.google.android.exoplayer2.z(appContext));
+            com.google.android.exoplayer2.offline.DownloadHelper downloadHelper = com.google.android.exoplayer2.offline.DownloadHelper.forHls(appContext, Uri.parse(hlsPath), cacheDataSourceFactory, new com.google.android.exoplayer2.DefaultRenderersFactory(appContext));
             currentHlsPath = hlsPath;
-            downloadHelper.b(new com.google.android.exoplayer2.m1.q.b_2() {
+            downloadHelper.prepare(new com.google.android.exoplayer2.offline.DownloadHelper.Callback() {
                 @Override
-                public void a(com.google.android.exoplayer2.m1.q helper) {
-                    com.google.android.exoplayer2.m1.v request = createDownloadHelper(downloadHelper);
-                    downloadHelper.b();
-                    mediaSource = com.google.android.exoplayer2.m1.q.a(request, cacheDataSourceFactory);
+                public void onPrepared(com.google.android.exoplayer2.offline.DownloadHelper helper) {
+                    com.google.android.exoplayer2.offline.DownloadRequest request = createDownloadHelper(downloadHelper);
+                    downloadHelper.release();
+                    mediaSource = com.google.android.exoplayer2.offline.DownloadHelper.createMediaSource(request, cacheDataSourceFactory);
                     if (App.getAdsLoader() != null)
-                        adsMediaSource = new com.google.android.exoplayer2.n1.n0.h_2(mediaSource, cacheDataSourceFactory, App.getAdsLoader(), playerView);
+                        adsMediaSource = buildAdsMediaSource(mediaSource, cacheDataSourceFactory);
                     AdsMetadata adsMetadata = currentVideo.getAdsMetadata();
                     if (adsMetadata != null && adsMetadata.isShowAd()) {
                         boolean adsEnabled = false;
@@ -812,15 +824,15 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
                             // cachedHlsUri is not updated on this path.
                             if (player != null && hlsPath.equals(currentHlsPath)) {
                                 if (adsMediaSource != null)
-                                    player.a(adsMediaSource);
-                                else  player.a(mediaSource);
+                                    player.prepare(adsMediaSource);
+                                else  player.prepare(mediaSource);
                             } else
                                 return;
                         } else if (player != null && hlsPath.equals(currentHlsPath))
-                            player.a(mediaSource);
+                            player.prepare(mediaSource);
                         else return;
                     } else if (player != null && hlsPath.equals(currentHlsPath))
-                        player.a(mediaSource);
+                        player.prepare(mediaSource);
                     else return;
                     // This is reached only when a source was set, since every other branch returns
                     // first.
@@ -828,16 +840,16 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
                 }
 
                 @Override
-                public void a(com.google.android.exoplayer2.m1.q helper, IOException e) {
+                public void onPrepareError(com.google.android.exoplayer2.offline.DownloadHelper helper, IOException e) {
 
                 }
             });
         } else if (videoPath != null) {
             // Progressive videos start playing at once here, unlike the paused start in the update
             // methods.
-            e0 mediaSource = new e0.a_2(dataSourceFactory).a(Uri.parse(videoPath));
-            player.a(mediaSource);
-            player.a(true);
+            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(videoPath));
+            player.prepare(mediaSource);
+            player.setPlayWhenReady(true);
         }
     }
 

@@ -3,7 +3,7 @@ package app.veldarex.data.models;
 import androidx.databinding.BaseObservable;
 
 import app.veldarex.data.models.graphql.Tag;
-import app.veldarex.viewmodel.EmptyStateViewModel;
+import app.veldarex.viewmodel.EmptyViewModel;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class TagNews extends BaseObservable {
     private boolean headerTextGrey;
     private boolean showSeeMore;
     private boolean paddingLeftRight;
-    private EmptyStateViewModel emptyViewModel;
+    private EmptyViewModel emptyViewModel;
 
     public int getType() {
         return type;
@@ -88,7 +88,7 @@ public class TagNews extends BaseObservable {
         return paddingLeftRight;
     }
 
-    public EmptyStateViewModel getEmptyViewModel() {
+    public EmptyViewModel getEmptyViewModel() {
         return emptyViewModel;
     }
 }

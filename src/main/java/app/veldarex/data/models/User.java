@@ -235,6 +235,11 @@ public class User extends BaseObservable {
         return type;
     }
 
+    /** The account type ("anonymous" for guests), the same value as getType(). */
+    public String getUserType() {
+        return type;
+    }
+
 
     /**
      * This flag and the one for phone verification have no notification. Bound views won't refresh

@@ -82,6 +82,7 @@ public final class ThemeDaoImpl implements ThemeDao {
         _tmp_1 = _cursor.getInt(_cursorIndexOfSelected);
         _tmpSelected = _tmp_1 != 0;
         _result.setSelected(_tmpSelected);
+        _result.setCount(_cursor.getCount());
       } else {
         // No match yields null rather than an exception, so callers must check for it.
         _result = null;

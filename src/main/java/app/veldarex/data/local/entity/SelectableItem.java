@@ -30,5 +30,16 @@ public class SelectableItem  {
         return selected;
     }
 
+    /** How many rows matched the query this item was read by (not stored in the table). */
+    private transient int count;
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
 
 }
