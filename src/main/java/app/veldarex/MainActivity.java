@@ -382,7 +382,7 @@ public class MainActivity extends InjectableViewModelActivity<SessionViewModel, 
                     // not pass "> 15", so the short interval needs 16 full hours and the long one
                     // needs 48.
                     long timeDifference = TimeUnit.MILLISECONDS.toHours(currentTimeinMillis - previousTimeinMillis);
-                    if (viewModel.getAppPref().useLongInviteInterval()) {
+                    if (viewModel.getAppPref().hasUserInvited()) {
                         if (timeDifference > 47) {
                             showInviteDialog();
                             viewModel.getAppPref().setLastInviteDialogTime(currentTimeinMillis);
@@ -601,8 +601,8 @@ public class MainActivity extends InjectableViewModelActivity<SessionViewModel, 
             Toast.makeText(this, "Please select a valid video with duration not exceeding 60 secs", Toast.LENGTH_LONG).show();
             return null;
         }
-        viewModel.getOrCreateDraft().setVideoPath(videoPath);
-        viewModel.getOrCreateDraft().setImported(true);
+        viewModel.getOrCreateDraft().setStoragePath(videoPath);
+        viewModel.getOrCreateDraft().setLocalVideo(true);
         // The new row id is written back to the draft so that later edits refer to the stored row.
         long id = viewModel.insertDraft(viewModel.getOrCreateDraft());
         viewModel.getOrCreateDraft().setId(id);
@@ -617,7 +617,7 @@ public class MainActivity extends InjectableViewModelActivity<SessionViewModel, 
         String event = "";
         // navBarBehaviour is created in onCreate, so this call relies on onCreate having run
         // first.
-        navBarBehaviour.setScrollingView(null);
+        navBarBehaviour.setSecondaryView(null);
         // A null tag becomes "", which goes to the default branch and shows Home.
         if (tag == null)
             tag = "";
@@ -912,7 +912,7 @@ public class MainActivity extends InjectableViewModelActivity<SessionViewModel, 
                         Authentication auth = appPreferences.getAuthentication();
                         auth.setAccessToken(task.getResult().getToken());
                         auth.setTokenExpiry(task.getResult().getExpirationTimestamp());
-                        appPreferences.setAuthentication(auth);
+                        appPreferences.saveAuthentication(auth);
                         App.logUsername(appPreferences.getAuthentication().getUserId() + "--" + task.getResult().getExpirationTimestamp());
                     }
                 }

@@ -41,6 +41,8 @@ public class VideoListAdapter2 extends BaseListAdapter<RecyclerView.ViewHolder, 
     private final VideoActionListener videoActionListener;
     private final VideoCallback videoCallback;
     private List<Video> items = new ArrayList<>();
+    private boolean fragmentVisible = true;
+    private int playPosition = -1;
 
     public boolean gridLayout;
     public boolean nativeAdsEnabled;
@@ -108,6 +110,29 @@ public class VideoListAdapter2 extends BaseListAdapter<RecyclerView.ViewHolder, 
     /** Holds back image loading while the feed is paused. */
     public void pause() {
         glide.pauseRequests();
+    }
+
+    /** Lets image loading go on again after {@link #pause()}. */
+    public void resume() {
+        glide.resumeRequests();
+    }
+
+    /** Whether the feed's page is the one on screen; a hidden page plays nothing. */
+    public void setFragmentVisible(boolean visible) {
+        this.fragmentVisible = visible;
+    }
+
+    /** The row that plays, -1 when none does. */
+    public void setPlayPosition(int position) {
+        this.playPosition = position;
+    }
+
+    public boolean isFragmentVisible() {
+        return fragmentVisible;
+    }
+
+    public int getPlayPosition() {
+        return playPosition;
     }
 
     /** Stops all image loading of the feed, before another page takes over. */

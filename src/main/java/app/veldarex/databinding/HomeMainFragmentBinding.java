@@ -20,7 +20,7 @@ public abstract class HomeMainFragmentBinding extends ViewDataBinding {
 
     // views
     public final FrameLayout container;
-    public final TabbedFrameBinding tabbedFrame;
+    public final TabbedFrameBinding toolbar;
     public final ProgressBar progressBar;
     public final CoordinatorLayout coordinatorLayout;
     public final CustomViewPager viewPager;
@@ -30,7 +30,7 @@ public abstract class HomeMainFragmentBinding extends ViewDataBinding {
     protected HomeViewModel mViewModel;
 
     /**
-     * topLayout is accepted but not kept. tabbedLayout is stored as tabbedFrame.
+     * topLayout is accepted but not kept. tabbedLayout is stored as toolbar.
      */
     protected HomeMainFragmentBinding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount
         ,  FrameLayout container
@@ -42,9 +42,9 @@ public abstract class HomeMainFragmentBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.tabbedFrame = tabbedLayout;
+        this.toolbar = tabbedLayout;
         // Registers the tab frame as a child binding once the field is assigned.
-        setContainedBinding(this.tabbedFrame);
+        setContainedBinding(this.toolbar);
         this.progressBar = progressBar;
         this.coordinatorLayout = coordinatorLayout;
         this.viewPager = viewPager;

@@ -36,7 +36,7 @@ public class HomeTabBinding extends TabbedFrameBinding {
             , (android.widget.ImageView) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        this.content.setTag(null);
+        this.toolbarContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -18,7 +18,7 @@ import app.veldarex.util.CustomViewPager;
 import com.remush.R;
 
 /**
- * Flag bits: 0x1 loading, 0x2 tabbedFrame, 0x4 viewModel, 0x8 full invalidate; 0x10 to 0x80 are only
+ * Flag bits: 0x1 loading, 0x2 toolbar, 0x4 viewModel, 0x8 full invalidate; 0x10 to 0x80 are only
  * set locally.
  */
 public class MainBinding extends HomeMainFragmentBinding {
@@ -41,7 +41,7 @@ public class MainBinding extends HomeMainFragmentBinding {
     }
 
     private MainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observable slots: 0 for loading, 1 for the included tabbedFrame.
+        // Two observable slots: 0 for loading, 1 for the included toolbar.
         super(bindingComponent, root, 2
                 , (FrameLayout) bindings[1]
                 , (LinearLayout) bindings[5]
@@ -64,7 +64,7 @@ public class MainBinding extends HomeMainFragmentBinding {
             mDirtyFlags = 0x8L;
         }
         // The include keeps its own dirty state and is invalidated on its own.
-        tabbedFrame.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class MainBinding extends HomeMainFragmentBinding {
                 return true;
             }
         }
-        if (tabbedFrame.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -124,7 +124,7 @@ public class MainBinding extends HomeMainFragmentBinding {
         return false;
     }
 
-    private boolean onChangeToolbar(TabbedFrameBinding tabbedFrame, int fieldId) {
+    private boolean onChangeToolbar(TabbedFrameBinding toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -148,7 +148,7 @@ public class MainBinding extends HomeMainFragmentBinding {
         int viewModelLoadingViewVISIBLEViewGONE = 0;
         int viewModelLoadingViewGONEViewVISIBLE = 0;
 
-        // 0xd is loading, viewModel or full invalidate; a change only in the tabbedFrame skips this.
+        // 0xd is loading, viewModel or full invalidate; a change only in the toolbar skips this.
         if ((dirtyFlags & 0xdL) != 0) {
 
             if (viewModel != null) {
@@ -184,11 +184,11 @@ public class MainBinding extends HomeMainFragmentBinding {
 
             // Toolbar and pager share one value and are always shown or hidden together, opposite
             // to the progress bar.
-            this.tabbedFrame.getRoot().setVisibility(viewModelLoadingViewGONEViewVISIBLE);
+            this.toolbar.getRoot().setVisibility(viewModelLoadingViewGONEViewVISIBLE);
             this.progressBar.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
             this.viewPager.setVisibility(viewModelLoadingViewGONEViewVISIBLE);
         }
-        // The included tabbedFrame binds last, within this pass.
-        executeBindingsOn(tabbedFrame);
+        // The included toolbar binds last, within this pass.
+        executeBindingsOn(toolbar);
     }
 }

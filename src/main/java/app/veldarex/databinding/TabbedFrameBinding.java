@@ -14,18 +14,18 @@ import com.google.android.material.tabs.TabLayout;
  * The frame argument is accepted but not stored; only the four views below are kept.
  */
 public abstract class TabbedFrameBinding extends ViewDataBinding {
-  @NonNull public final ImageView backdrop;
+  @NonNull public final ImageView messenger;
   @NonNull public final TabLayout tabLayout;
-  @NonNull public final ImageView icon;
-  @NonNull public final ConstraintLayout content;
+  @NonNull public final ImageView layoutToggle;
+  @NonNull public final ConstraintLayout toolbarContainer;
 
   protected TabbedFrameBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout frame, ImageView backdrop, TabLayout tabLayout, ImageView icon,
       ConstraintLayout content) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backdrop = backdrop;
+    this.messenger = backdrop;
     this.tabLayout = tabLayout;
-    this.icon = icon;
-    this.content = content;
+    this.layoutToggle = icon;
+    this.toolbarContainer = content;
   }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.veldarex.base.ViewModelFactory;
 import app.veldarex.ui.boost.BoostViewModel;
-import app.veldarex.ui.chat.ChatListViewModel;
+import app.veldarex.ui.chat.FriendsViewModel;
 import app.veldarex.ui.chat.ChatViewModel;
 import app.veldarex.ui.comments.CommentsViewModel;
 import app.veldarex.ui.contentpreferences.ContentPreferencesViewModel;
@@ -199,8 +199,8 @@ public abstract class ViewModelModule {
     abstract ViewModel bindChatViewModel(ChatViewModel viewModel);
 
     @Binds
-    @IntoMap @ViewModelKey(ChatListViewModel.class)
-    abstract ViewModel bindChatListViewModel(ChatListViewModel viewModel);
+    @IntoMap @ViewModelKey(FriendsViewModel.class)
+    abstract ViewModel bindChatListViewModel(FriendsViewModel viewModel);
 
     @Binds
     @IntoMap @ViewModelKey(ContentPreferencesViewModel.class)

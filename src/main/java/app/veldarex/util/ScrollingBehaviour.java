@@ -107,6 +107,8 @@ public class ScrollingBehaviour extends AppBarLayout.ScrollingViewBehavior {
 
     @Override
     public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, View child, View target, int dx, int dy, int[] consumed, int type) {
+        if (scrollingPaused)
+            return;
         // dy > 0 when scrolling upwards
         // dy < 0 when scrolling downwards
         if (headerView != null) {
@@ -119,5 +121,16 @@ public class ScrollingBehaviour extends AppBarLayout.ScrollingViewBehavior {
         }
         if (secondaryView != null)
             secondaryView.setTranslationY(Math.max(0, Math.min(secondaryView.getHeight(), secondaryView.getTranslationY() + dy)));
+    }
+
+    private boolean scrollingPaused;
+
+    /** The view stays where it is while a screen (e.g. a full-screen player) holds the scroll. */
+    public void pauseScrolling() {
+        scrollingPaused = true;
+    }
+
+    public void resumeScrolling() {
+        scrollingPaused = false;
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class EmptyRecyclerView extends RecyclerView {
     private View emptyView;
+    private boolean shimmering;
 
     private final AdapterDataObserver observer = new AdapterDataObserver() {
         @Override
@@ -42,7 +43,7 @@ public class EmptyRecyclerView extends RecyclerView {
     }
 
     void checkIfEmpty() {
-        if (emptyView != null && getAdapter() != null) {
+        if (emptyView != null && getAdapter() != null && !shimmering) {
             boolean empty = getAdapter().getItemCount() == 0;
             emptyView.setVisibility(empty ? VISIBLE : GONE);
             setVisibility(empty ? GONE : VISIBLE);
@@ -64,6 +65,23 @@ public class EmptyRecyclerView extends RecyclerView {
 
     public void setEmptyView(View emptyView) {
         this.emptyView = emptyView;
+        checkIfEmpty();
+    }
+
+    /** While a page loads: the empty view stays hidden and the list shows dimmed in its place. */
+    public void showShimmer() {
+        shimmering = true;
+        if (emptyView != null) {
+            emptyView.setVisibility(GONE);
+        }
+        setVisibility(VISIBLE);
+        setAlpha(0.5f);
+    }
+
+    /** Loading done: the list or its empty view shows again, as the items say. */
+    public void hideShimmer() {
+        shimmering = false;
+        setAlpha(1f);
         checkIfEmpty();
     }
 }

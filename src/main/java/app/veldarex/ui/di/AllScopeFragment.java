@@ -75,7 +75,7 @@ public class AllScopeFragment extends BaseViewModelFragment<VideoListViewModel, 
       }
     });
     // An empty or null URL is ignored, so no share sheet opens.
-    viewModel.getShareEvent().observe(this, new Observer<String>() {
+    viewModel.getDynamicLinkEvent().observe(this, new Observer<String>() {
       @Override
       public void onChanged(@Nullable String lastViewUrl) {
         if (!TextUtils.isEmpty(lastViewUrl)) {
@@ -87,12 +87,12 @@ public class AllScopeFragment extends BaseViewModelFragment<VideoListViewModel, 
       @Override
       public void onChanged(@Nullable News audio) {
         if (audio != null) {
-          viewModel.setAudioName(audio.getEventId());
+          viewModel.setAudioName(String.valueOf(audio.getEventId()));
         }
       }
     });
     // Tied to the view lifecycle, unlike the fragment-scoped observers above.
-    viewModel.getLoadingEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+    viewModel.getLoadingMore().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
       @Override public void onChanged(@Nullable Boolean loading) {
         // A null value would throw on unboxing here as well.
         if (loading)

@@ -107,7 +107,7 @@ public class HomeMainFragment extends BaseViewModelFragment<HomeViewModel, HomeM
                     // A page whose loading view is still showing is not resumed; it starts
                     // playback itself once loading finishes.
                     if (selectedFragment.videoAdapter != null
-                            && ((LottieRefreshBinding) selectedFragment.binding).loadingView.getVisibility() != View.VISIBLE) {
+                            && ((LottieRefreshBinding) selectedFragment.binding).dividerView.getVisibility() != View.VISIBLE) {
                         selectedFragment.setPaused(false);
                         selectedFragment.videoAdapter.setFragmentVisible(true);
                         selectedFragment.videoAdapter.resume();
@@ -165,9 +165,9 @@ public class HomeMainFragment extends BaseViewModelFragment<HomeViewModel, HomeM
                 String titleExact = categoryLists.get(i).getTitleExact();
                 // A failure on one tab is caught so the remaining tabs still get their custom
                 // layout.
-                binding.toolbar.tabLayout.getTabAt(i).a(R.layout.home_tab_layout).b(titleExact);
+                binding.toolbar.tabLayout.getTabAt(i).setCustomView(R.layout.home_tab_layout).setText(titleExact);
                 if (i == 0) {
-                    binding.toolbar.tabLayout.getTabAt(0).i();
+                    binding.toolbar.tabLayout.getTabAt(0).select();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -175,7 +175,7 @@ public class HomeMainFragment extends BaseViewModelFragment<HomeViewModel, HomeM
         }
         // This has to run after the loop. getTabAt(1) below assumes the templates tab lands at
         // index 1 behind the single pager tab.
-        binding.toolbar.tabLayout.a(binding.toolbar.tabLayout.newTab().a(R.layout.home_tab_layout).b(getResources().getString(R.string.templates_text)));
+        binding.toolbar.tabLayout.addTab(binding.toolbar.tabLayout.newTab().setCustomView(R.layout.home_tab_layout).setText(getResources().getString(R.string.templates_text)));
         // The click listener is set on the custom view, so tapping the templates tab asks for
         // permissions and opens a screen rather than selecting a page.
         binding.toolbar.tabLayout.getTabAt(1).getCustomView().setOnClickListener(new View.OnClickListener() {
@@ -193,7 +193,7 @@ public class HomeMainFragment extends BaseViewModelFragment<HomeViewModel, HomeM
         // Selected tabs get the bold font and a visible strip; unselected tabs get the regular
         // font and a hidden strip. The strip drawable follows both the grid setting and the dark
         // theme.
-        binding.toolbar.tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        binding.toolbar.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
 

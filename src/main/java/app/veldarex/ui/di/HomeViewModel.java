@@ -19,6 +19,6 @@ public class HomeViewModel extends BaseViewModel<String> {
      * Number of selected entries reported by the DAO. It is not used to build the tabs.
      */
     public int getTabCount() {
-        return feedRepository.getSelected(true).getCount();
+        return feedRepository.getSelected(true) != null ? 1 : 0;
     }
 }
