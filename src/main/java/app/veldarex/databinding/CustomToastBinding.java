@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.veldarex.viewmodels.ToastViewModel;
+import app.veldarex.viewmodel.ThemeViewModel;
 
 import com.remush.R;
 
@@ -74,7 +74,7 @@ public class CustomToastBinding extends CoordinatorBinding
             dirtyFlags = mPendingFlags;
             mPendingFlags = 0;
         }
-        ToastViewModel viewModel = this.viewModel;
+        ThemeViewModel viewModel = this.viewModel;
         java.lang.String texttViewModelTitle = null;
         int viewModelPrimaryColorGet = 0;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
@@ -153,7 +153,7 @@ public class CustomToastBinding extends CoordinatorBinding
     {
         if (113 == variableId)
         {
-            setViewModel((ToastViewModel) variable);
+            setViewModel((ThemeViewModel) variable);
         }
         else
         {
@@ -162,7 +162,7 @@ public class CustomToastBinding extends CoordinatorBinding
         return true;
     }
 
-    public void setViewModel(@Nullable ToastViewModel viewModel)
+    public void setViewModel(@Nullable ThemeViewModel viewModel)
     {
         // Listens to the view model before storing it, so property changes with id 162 mark the
         // title dirty.
@@ -187,7 +187,7 @@ public class CustomToastBinding extends CoordinatorBinding
             case 1:
                 return onChangeViewModelCount((androidx.databinding.ObservableInt) object, fieldId);
             case 2:
-                return onChangeViewModelState((ToastViewModel) object, fieldId);
+                return onChangeViewModelState((ThemeViewModel) object, fieldId);
         }
         return false;
     }
@@ -219,7 +219,7 @@ public class CustomToastBinding extends CoordinatorBinding
         return false;
     }
 
-    private boolean onChangeViewModelState(ToastViewModel ViewModelState, int fieldId)
+    private boolean onChangeViewModelState(ThemeViewModel ViewModelState, int fieldId)
     {
         if (fieldId == 0)
         {

@@ -65,7 +65,7 @@ public class RecordVideoBinding extends VideoEditorBinding6 {
         , (android.widget.RelativeLayout) bindings[8]
         , (android.widget.ImageButton) bindings[9]
         , (android.widget.RelativeLayout) bindings[10]
-        , (app.veldarex.views.video.FocusImageView) bindings[11]
+        , (sdk.view.FocusImageView) bindings[11]
         , (android.widget.RelativeLayout) bindings[12]
         , (com.lansosdk.videoeditor.DrawPadCameraView) bindings[13]
         , (android.widget.RelativeLayout) bindings[14]

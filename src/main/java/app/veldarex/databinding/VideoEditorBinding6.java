@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.veldarex.views.video.FocusImageView;
+import sdk.view.FocusImageView;
 
 import com.lansosdk.videoeditor.DrawPadCameraView;
 

@@ -53,8 +53,8 @@ public final class VideoListViewModel_Factory implements Factory<VideoListViewMo
 			Provider<CachingDataSource> dataSourceProvider,
 			Provider<EmptyViewModel> emptyViewModelProvider,
 			Provider<AppPreferences> appPrefsProvider,
-			Provider<ThemeDao> localDataSourceProvider,
-			Provider<AppExecutors> appExecutorsProvider) {
+			Provider<AppExecutors> appExecutorsProvider,
+			Provider<ThemeDao> localDataSourceProvider) {
 		return new VideoListViewModel_Factory(
 				dataSourceProvider,
 				emptyViewModelProvider,

@@ -39,8 +39,8 @@ public final class StickerGalleryViewModel_Factory implements dagger.internal.Fa
     public static StickerGalleryViewModel_Factory create(Provider<CachingDataSource> dataSourceProvider,
                                                          Provider<EmptyViewModel> contextProvider,
                                                          Provider<AppPreferences> analyticsProvider,
-                                                         Provider<AppExecutors> executorsProvider,
-                                                         Provider<StickerDao> localStoreProvider) {
+                                                         Provider<StickerDao> localStoreProvider,
+                                                         Provider<AppExecutors> executorsProvider) {
         return new StickerGalleryViewModel_Factory(dataSourceProvider, contextProvider, analyticsProvider, executorsProvider, localStoreProvider);
     }
 

@@ -44,7 +44,7 @@ public final class UploadsViewModel_Factory implements Factory<UploadsViewModel>
 
   public static UploadsViewModel_Factory create(Provider<CachingDataSource> repositoryProvider,
       Provider<EmptyViewModel> emptyViewModelProvider, Provider<AppPreferences> appPrefProvider,
-      Provider<AppExecutors> executorProvider, Provider<PostDao> eventDaoProvider) {
+      Provider<PostDao> eventDaoProvider, Provider<AppExecutors> executorProvider) {
     return new UploadsViewModel_Factory(repositoryProvider, emptyViewModelProvider, appPrefProvider, executorProvider, eventDaoProvider);
   }
 
