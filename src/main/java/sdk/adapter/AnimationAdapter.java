@@ -17,7 +17,7 @@ import com.remush.R;
 import java.util.List;
 
 import app.veldarex.glide.GlideRequests;
-import app.veldarex.glide.RequestManager;
+import app.veldarex.glide.GlideRequests2;
 import sdk.model.Overlay;
 
 /**
@@ -48,9 +48,9 @@ public class AnimationAdapter extends RecyclerView.Adapter<AnimationAdapter.View
         // icon.
         Glide.with(context).load(items.get(position).iconRes).into(holder.icon);
 
-        RequestManager glideRequest = GlideRequests.with(context);
+        GlideRequests2 glideRequest = GlideRequests.with(context);
         if(position==0){
-            glideRequest.noneOption().load(items.get(position).image)
+            glideRequest.asBitmap().load(items.get(position).label)
                     .placeholder(R.drawable.none_option)
                     .error(R.drawable.none_option)
                     .into(holder.icon);
@@ -58,13 +58,13 @@ public class AnimationAdapter extends RecyclerView.Adapter<AnimationAdapter.View
             // recycled holder keeps radius 0.
             holder.card.setRadius(0);
         } else {
-            glideRequest.load(items.get(position).image)
+            glideRequest.load(items.get(position).label)
                     .placeholder(R.drawable.default_cover2_greyscale)
                     .error(R.drawable.default_cover2_greyscale)
                     .into(holder.icon);
         }
 
-        holder.title.setText(items.get(position).title);
+        holder.title.setText(items.get(position).name);
 
         if(selectedPosition == position){
             holder.selectionMark.setBackgroundResource(R.drawable.animation_selected_item);

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.veldarex.glide.GlideRequest;
 import app.veldarex.glide.GlideRequests;
-import app.veldarex.glide.RequestManager;
+import app.veldarex.glide.GlideRequests2;
 import sdk.model.Label;
 
 /**
@@ -44,17 +44,17 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        RequestManager glideRequest = GlideRequests.with(context);
+        GlideRequests2 glideRequest = GlideRequests.with(context);
         GlideRequest request;
         int placeholder;
         if(position == 0)
         {
-            request=glideRequest.noneOption().load(items.get(position).image);
+            request=glideRequest.asBitmap().load(items.get(position).subtitle);
             placeholder=R.drawable.none_option;
         }
         else
         {
-            request=glideRequest.load(items.get(position).image);
+            request=glideRequest.load(items.get(position).subtitle);
             placeholder=R.drawable.default_cover2_greyscale;
         }
         // The same drawable shows while loading and on error.

@@ -41,10 +41,10 @@ public class MaterialAdapter2 extends BaseQuickAdapter<LSOAexImage, BaseViewHold
             // unfilled, so delete is hidden.
             if (item.getTag() == null) {
                 imageView.setImageBitmap(null);
-                helper.b(R.id.iv_delete, false);
+                helper.setVisible(R.id.iv_delete, false);
             } else {
                 imageView.setImageBitmap((Bitmap) item.getTag());
-                helper.b(R.id.iv_delete, true);
+                helper.setVisible(R.id.iv_delete, true);
             }
 
         } else {
@@ -53,10 +53,10 @@ public class MaterialAdapter2 extends BaseQuickAdapter<LSOAexImage, BaseViewHold
             // the view.
             if (TextUtils.isEmpty(item.getUpdatePath())) {
                 imageView.setImageResource(0);
-                helper.b(R.id.iv_delete, false);
+                helper.setVisible(R.id.iv_delete, false);
             } else {
                 Glide.with(imageView.getContext()).load(new File(item.getUpdatePath())).into(imageView);
-                helper.b(R.id.iv_delete, true);
+                helper.setVisible(R.id.iv_delete, true);
             }
         }
 
@@ -68,7 +68,7 @@ public class MaterialAdapter2 extends BaseQuickAdapter<LSOAexImage, BaseViewHold
         } else {
             relativeLayout.setBackgroundResource(0);
         }
-        helper.c(R.id.iv_delete);
+        helper.addOnClickListener(R.id.iv_delete);
 
     }
 

@@ -23,17 +23,17 @@ public class OptionAdapter extends BaseQuickAdapter<OptionItem, BaseViewHolder> 
     protected void convert(BaseViewHolder helper, OptionItem item) {
         ImageView imageView = helper.getView(R.id.img_icon);
         imageView.setImageResource(item.getIconRes());
-        helper.a(R.id.tv_title,item.getTitle());
+        helper.setText(R.id.tv_title,item.getTitle());
         if (item.enabled) {
             helper.itemView.setEnabled(true);
             // -1 as an ARGB int is opaque white.
-            helper.b(R.id.tv_title, -1);
-            helper.a(R.id.img_icon, 1f);
+            helper.setTextColor(R.id.tv_title, -1);
+            helper.setAlpha(R.id.img_icon, 1f);
         } else {
             helper.itemView.setEnabled(false);
             // half-transparent white
-            helper.b(R.id.tv_title, 0x80ffffff);
-            helper.a(R.id.img_icon, 0.5f);
+            helper.setTextColor(R.id.tv_title, 0x80ffffff);
+            helper.setAlpha(R.id.img_icon, 0.5f);
         }
     }
 }

@@ -39,11 +39,11 @@ public class SelectedResAdapter extends RecyclerView.Adapter<SelectedResAdapter.
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         // Types other than "video" and "image" keep the recycled holder's text and thumbnail.
-        if("video".equals(items.get(position).type)) {
+        if("video".equals(items.get(position).description)) {
             holder.durationText.setText(TimeFormatter.formatSeconds((int) items.get(position).duration));
             Glide.with(context).load(items.get(position).videoPath).into(holder.thumbnail);
         }
-        else if("image".equals(items.get(position).type)) {
+        else if("image".equals(items.get(position).description)) {
             // Images always show 00:03.
             holder.durationText.setText("00:03");
             Glide.with(context).load(items.get(position).path).into(holder.thumbnail);

@@ -131,7 +131,7 @@ public class TimelineAdapter extends BaseQuickAdapter<Item, BaseViewHolder> {
             case 4: {
                 voiceText.setVisibility(View.VISIBLE);
                 for(int cnt=0;cnt<item.segments.size();++cnt) {
-                    LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams((int)item.segments.get(cnt).width, ViewGroup.LayoutParams.MATCH_PARENT);
+                    LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams((int)item.segments.get(cnt).scale, ViewGroup.LayoutParams.MATCH_PARENT);
                     if(cnt!=0)
                     {
                         // Every segment after the first is pushed 100 pixels right of the one
@@ -142,7 +142,7 @@ public class TimelineAdapter extends BaseQuickAdapter<Item, BaseViewHolder> {
                     textView.setLayoutParams(textParams);
                     textView.setTextColor(mContext.getResources().getColor(R.color.white));
                     textView.setTextSize(12);
-                    textView.setText(item.segments.get(cnt).text.toString());
+                    textView.setText(item.segments.get(cnt).buffer.toString());
                     textView.setBackgroundColor(mContext.getResources().getColor(R.color.violet));
                     voiceText.addView(textView);
                 }

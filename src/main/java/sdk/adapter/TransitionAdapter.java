@@ -64,7 +64,7 @@ public class TransitionAdapter extends RecyclerView.Adapter<TransitionAdapter.Tr
         // square corners. The corners are never reset, so a recycled view may keep them.
         if (position == 0 ) {
 
-            GlideApp.with(context).b().load(Integer.valueOf(items.get(position).iconRes)).into(holder.iconView);
+            GlideApp.with(context).asBitmap().load(Integer.valueOf(items.get(position).iconRes)).into(holder.iconView);
             holder.cardView.setRadius(0f);
 
         } else {

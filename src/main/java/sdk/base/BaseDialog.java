@@ -20,6 +20,7 @@ import sdk.util.NotchHelper;
 public class BaseDialog extends Dialog {
 
     protected Activity activity;
+    protected Activity hostActivity;
     protected Resources resources;
     public String source = "editor";
 
@@ -29,6 +30,7 @@ public class BaseDialog extends Dialog {
     public BaseDialog(Activity activity, boolean flag, int layoutId) {
         super(activity, R.style.CommonDialogTheme);
         this.activity = activity;
+        this.hostActivity = activity;
         resources = activity.getResources();
         setContentView(layoutId);
         setCancelable(flag);

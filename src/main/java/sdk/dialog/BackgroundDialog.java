@@ -8,14 +8,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.content.d.f_2;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.veldarex.ui.CustomizedMatisseGallery;
 import app.veldarex.util.helpers.AssetFiles;
 
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lansosdk.box.LSOLayer;
 import com.remush.R;
 import com.warkiz.widget.IndicatorSeekBar;
@@ -91,7 +91,7 @@ public class BackgroundDialog extends BaseDialog {
                 }
 
                 //设置当前背景颜色
-                VideoOperateActivity.editor.setBackground(color, checked);
+                VideoOperateActivity.editManager.setBackgroundColor(color, checked);
             }
         });
 
@@ -100,11 +100,11 @@ public class BackgroundDialog extends BaseDialog {
             @Override
             public void onClick(View v) {
                 //加载字体
-                styleTab.setTypeface(f_2.a(hostActivity, R.font.sen_bold));
+                styleTab.setTypeface(ResourcesCompat.getFont(hostActivity, R.font.sen_bold));
                 // Each tab sets its own font to bold and the others to regular, shows its own
                 // panel and strip and hides the other two, so exactly one stays visible.
-                colorTab.setTypeface(f_2.a(hostActivity, R.font.sen_regular));
-                virtualTab.setTypeface(f_2.a(hostActivity, R.font.sen_regular));
+                colorTab.setTypeface(ResourcesCompat.getFont(hostActivity, R.font.sen_regular));
+                virtualTab.setTypeface(ResourcesCompat.getFont(hostActivity, R.font.sen_regular));
                 colorPicker.setVisibility(View.GONE);
                 styleList.setVisibility(View.VISIBLE);
                 virtualSeekBarLayout.setVisibility(View.GONE);
@@ -119,9 +119,9 @@ public class BackgroundDialog extends BaseDialog {
         colorTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                styleTab.setTypeface(f_2.a(hostActivity, R.font.sen_regular));
-                colorTab.setTypeface(f_2.a(hostActivity, R.font.sen_bold));
-                virtualTab.setTypeface(f_2.a(hostActivity, R.font.sen_regular));
+                styleTab.setTypeface(ResourcesCompat.getFont(hostActivity, R.font.sen_regular));
+                colorTab.setTypeface(ResourcesCompat.getFont(hostActivity, R.font.sen_bold));
+                virtualTab.setTypeface(ResourcesCompat.getFont(hostActivity, R.font.sen_regular));
                 colorPicker.setVisibility(View.VISIBLE);
                 styleList.setVisibility(View.GONE);
                 virtualSeekBarLayout.setVisibility(View.GONE);
@@ -136,9 +136,9 @@ public class BackgroundDialog extends BaseDialog {
             @Override
             public void onClick(View v) {
                 //加载字体
-                styleTab.setTypeface(f_2.a(hostActivity, R.font.sen_regular));
-                colorTab.setTypeface(f_2.a(hostActivity, R.font.sen_regular));
-                virtualTab.setTypeface(f_2.a(hostActivity, R.font.sen_bold));
+                styleTab.setTypeface(ResourcesCompat.getFont(hostActivity, R.font.sen_regular));
+                colorTab.setTypeface(ResourcesCompat.getFont(hostActivity, R.font.sen_regular));
+                virtualTab.setTypeface(ResourcesCompat.getFont(hostActivity, R.font.sen_bold));
                 colorPicker.setVisibility(View.GONE);
                 styleList.setVisibility(View.GONE);
                 virtualSeekBarLayout.setVisibility(View.VISIBLE);
@@ -158,7 +158,7 @@ public class BackgroundDialog extends BaseDialog {
                     allInIcon.setImageResource(R.mipmap.icon_circle_uncheck_state);
                 } else {
                     allInIcon.setImageResource(R.mipmap.icon_circle_check_state);
-                    VideoOperateActivity.editor.applyBackgroundToAll();        //设为全局
+                    VideoOperateActivity.editManager.logState();        //设为全局
                 }
                 // XOR with true flips the flag.
                 checked ^= true;
@@ -171,7 +171,7 @@ public class BackgroundDialog extends BaseDialog {
             public void onClick(View v) {
                 // Closing clears the background, so a choice made in this dialog is undone;
                 // selectedIndex resets but the checked marks in the list are left as they are.
-                VideoOperateActivity.editor.clearBackground();
+                VideoOperateActivity.editManager.resetClips();
                 dismiss();
                 selectedIndex = 0;
             }
@@ -194,21 +194,21 @@ public class BackgroundDialog extends BaseDialog {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         // Horizontal strip; c(true) and a(true) are further layout options of the manager left as
         // set.
-        layoutManager.m(RecyclerView.HORIZONTAL);
-        layoutManager.c(true);
-        layoutManager.a(true);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
+        layoutManager.setReverseLayout(true);
+        layoutManager.setStackFromEnd(true);
         styleList.setLayoutManager(layoutManager);
         styleList.setNestedScrollingEnabled(false);
         backgroundAdapter = new SampledImageAdapter(R.layout.dialog_background_item, backgroundItems);
         styleList.setAdapter(backgroundAdapter);
-        backgroundAdapter.a(new a_2.g_2() {
+        backgroundAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Slot 0 is "none" and slot 1 opens the image gallery; slots 2 and up are preset
                 // background images.
                 if (position == 0) {
                     LSOLayer layer = videoLayer;
-                    VideoOperateActivity.editor.clearBackground();
+                    VideoOperateActivity.editManager.resetClips();
                 } else if (position == 1) {
                     Intent startActivity = new Intent((VideoOperateActivity) hostActivity, CustomizedMatisseGallery.class);
                     startActivity.putExtra("MIMETYPE_TO_SHOW", "MIMETYPE_IMAGE");
@@ -228,7 +228,7 @@ public class BackgroundDialog extends BaseDialog {
                     // adapter shows backgroundItems in order.
                     Slot backgroundItem = backgroundItems.get(position);
                     //设置当前背景
-                    VideoOperateActivity.editor.setBackground(backgroundItem.getName(), checked);
+                    VideoOperateActivity.editManager.setBackgroundPath(backgroundItem.getName(), checked);
                 }
                 // Unchecks the previous slot before checking the new one, so at most one slot is
                 // marked; this also runs for slots 0 and 1.
@@ -260,7 +260,7 @@ public class BackgroundDialog extends BaseDialog {
         backgroundItems.add(new Slot(AssetFiles.copyAsset(hostActivity, "bg_5.png"), 20));
         backgroundItems.add(new Slot(AssetFiles.copyAsset(hostActivity, "bg_6.png"), 21));
         backgroundItems.add(new Slot(AssetFiles.copyAsset(hostActivity, "bg_7.png"), 20));
-        backgroundAdapter.a(backgroundItems);
+        backgroundAdapter.setNewData(backgroundItems);
     }
 
     public boolean isChecked(){

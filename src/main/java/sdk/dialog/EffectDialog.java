@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.lansosdk.box.LSOLayer;
 import com.remush.R;
 import com.warkiz.widget.IndicatorSeekBar;
-import com.warkiz.widget.e_2;
-import com.warkiz.widget.f_2;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 import sdk.VideoOperateActivity;
 import sdk.base.BaseDialog;
@@ -42,7 +42,7 @@ public class EffectDialog extends BaseDialog {
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         // The layer is captured once here; the confirm button and show() query the editor again
         // instead.
-        layer = VideoOperateActivity.editor.getCurrentLayer();
+        layer = VideoOperateActivity.editManager.getCurrentLayer();
         this.mode = mode;
         confirmButton = (RelativeLayout) findViewById(R.id.iv_confirm);
         closeButton = (RelativeLayout) findViewById(R.id.iv_close);
@@ -55,24 +55,24 @@ public class EffectDialog extends BaseDialog {
         seekBar = (IndicatorSeekBar) findViewById(R.id.seek_bar_mosaic);
         //设置初始值
         seekBar.setProgress(1);
-        seekBar.setOnSeekChangeListener(new e_2() {
+        seekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
-            public void b(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 if (listener != null) {
                     listener.onEffectChange(EffectDialog.this.mode, strength);
                 }
             }
 
             @Override
-            public void a(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
             }
 
             @Override
-            public void a(f_2 seekParams) {
+            public void onSeeking(SeekParams seekParams) {
                 // Live seek changes go straight to the mosaic pixel width, without going through
                 // the listener.
-                layer.getMosaicRect1().setPixelWidth(seekParams.a);
+                layer.getMosaicRect1().setPixelWidth(seekParams.progress);
             }
         });
         //水印模式
@@ -105,7 +105,7 @@ public class EffectDialog extends BaseDialog {
                 if (layer == null) {
                     return;
                 }
-                ((VideoOperateActivity) activity).getMosaicOverlay().setVisibility(View.GONE);
+                ((VideoOperateActivity) activity).getMosaicView().setVisibility(View.GONE);
                 //关闭马赛克
                 layer.getMosaicRect1().setEnable(false);
                 dismiss();
@@ -115,8 +115,8 @@ public class EffectDialog extends BaseDialog {
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((VideoOperateActivity) activity).getMosaicOverlay().setVisibility(View.GONE);
-                VideoOperateActivity.editor.getCurrentLayer().setTouchEnable(true);
+                ((VideoOperateActivity) activity).getMosaicView().setVisibility(View.GONE);
+                VideoOperateActivity.editManager.getCurrentLayer().setTouchEnable(true);
                 dismiss();
             }
         });
@@ -161,7 +161,7 @@ public class EffectDialog extends BaseDialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        VideoOperateActivity.editor.onMosaicDialogDismiss();
+        VideoOperateActivity.editManager.enableTouch();
     }
 
     @Override
@@ -169,7 +169,7 @@ public class EffectDialog extends BaseDialog {
         super.show();
         // Resets the current layer's rotation to 0 each time the dialog opens, before the editor
         // is told it is shown.
-        VideoOperateActivity.editor.getCurrentLayer().setRotation(0);
-        VideoOperateActivity.editor.onMosaicDialogShow();
+        VideoOperateActivity.editManager.getCurrentLayer().setRotation(0);
+        VideoOperateActivity.editManager.disableTouch();
     }
 }

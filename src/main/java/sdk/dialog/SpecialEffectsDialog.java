@@ -153,9 +153,9 @@ public class SpecialEffectsDialog extends BaseDialog {
         titles.add(resources.getString(R.string.dialog_SpecialEffectsDialog_titles_base));
         titles.add(resources.getString(R.string.dialog_SpecialEffectsDialog_titles_film));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.m(0);
-        layoutManager.c(true);
-        layoutManager.a(true);
+        layoutManager.setOrientation(0);
+        layoutManager.setReverseLayout(true);
+        layoutManager.setStackFromEnd(true);
         titleList.setLayoutManager(layoutManager);
         titleList.setNestedScrollingEnabled(false);
         titleAdapter = new SelectableTextAdapter(R.layout.dialog_sticker_item_bar, titles);
@@ -222,14 +222,14 @@ public class SpecialEffectsDialog extends BaseDialog {
             TextView titleTextView = helper.getView(R.id.title_tips_tv);
             GlideApp.with(SpecialEffectsDialog.this.getContext())
                     .load(item.getSubtitle())
-                    .d(R.drawable.default_cover2_greyscale)
-                    .b(R.drawable.default_cover2_greyscale)
+                    .placeholder(R.drawable.default_cover2_greyscale)
+                    .error(R.drawable.default_cover2_greyscale)
                     .into(imageView);
 
             titleTextView.setText(item.getTitle());
 
             // Shows the selection mark only on the row whose position matches selectedPosition.
-            helper.b(R.id.iv_select, helper.getPosition() == selectedPosition);
+            helper.setVisible(R.id.iv_select, helper.getPosition() == selectedPosition);
         }
 
         /**

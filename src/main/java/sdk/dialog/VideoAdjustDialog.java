@@ -57,11 +57,11 @@ public class VideoAdjustDialog extends BaseDialog {
         seekBar.setDecimalScale(2);
         seekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
-            public void a(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
             }
 
             @Override
-            public void b(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
             }
 
             @Override
@@ -127,9 +127,9 @@ public class VideoAdjustDialog extends BaseDialog {
     private void setupAdjustList() {
         adjustItems = new ArrayList<>();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.m(0);
-        layoutManager.c(true);
-        layoutManager.a(true);
+        layoutManager.setOrientation(0);
+        layoutManager.setReverseLayout(true);
+        layoutManager.setStackFromEnd(true);
         adjustList.setLayoutManager(layoutManager);
         adjustList.setNestedScrollingEnabled(false);
         adjustAdapter = new IconTitleAdapter(R.layout.dialog_video_adjust_item, adjustItems);
@@ -174,7 +174,7 @@ public class VideoAdjustDialog extends BaseDialog {
         adjustItems.add(new AdjustItem(R.drawable.wendu_true, R.drawable.wendu_false, adjustTitles[5], layer.getHueFilterPercent2X()));
         adjustItems.add(new AdjustItem(R.drawable.wendu_true, R.drawable.wendu_false, adjustTitles[6], layer.getExposurePercent2X()));
 
-        adjustAdapter.a(adjustItems);
+        adjustAdapter.setNewData(adjustItems);
         adjustAdapter.selectPosition(0);
         // Setting the progress while selectedName still holds the old name can write this
         // brightness value into the previous filter. selectedName is only updated on the next

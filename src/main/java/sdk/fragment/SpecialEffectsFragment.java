@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.remush.R;
 
 import java.util.ArrayList;
@@ -38,9 +38,9 @@ public class SpecialEffectsFragment extends BaseFragment2 {
         recyclerView.setNestedScrollingEnabled(false);
         adapter = new IconTitleAdapter2(R.layout.fragment_specialeffects_item, effectList);
         recyclerView.setAdapter(adapter);
-        adapter.a(new a_2.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads from the adapter rather than effectList, which is the same list instance
                 // passed at construction.
                 Caption button = SpecialEffectsFragment.this.adapter.getItem(position);
@@ -55,7 +55,7 @@ public class SpecialEffectsFragment extends BaseFragment2 {
         for (int i = 0; i < 12; i++) {
             effectList.add(new Caption(R.drawable.aixin, "爱心" + 1));
         }
-        adapter.a(effectList);
+        adapter.setNewData(effectList);
     }
 
     @Override

@@ -1,17 +1,17 @@
 package sdk.model;
 
 /**
- * Either a count or a label is set, depending on the constructor.
+ * Either an icon resource or a label is set, depending on the constructor.
  */
 public class Overlay {
 
     public String label;
     public String name;
-    public int count;
+    public int iconRes;
 
-    public Overlay(String name, int count) {
+    public Overlay(String name, int iconRes) {
         this.name = name;
-        this.count = count;
+        this.iconRes = iconRes;
     }
 
     public Overlay(String name, String label) {

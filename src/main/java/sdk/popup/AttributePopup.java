@@ -150,16 +150,16 @@ public class AttributePopup extends BasePopupWindow {
             public void onSeeking(SeekParams seekParams) {
                 // Progress 0..100 is mapped to opacity 0..1, for example 45 gives 0.45. Nothing
                 // happens while no video layer is bound.
-                if (layer != null) layer.setOpacityPercent(seekParams.a * 1.0f / 100);
+                if (layer != null) layer.setOpacityPercent(seekParams.progress * 1.0f / 100);
             }
 
             @Override
-            public void a(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
             }
 
             @Override
-            public void b(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
 
             }
         });
@@ -170,12 +170,12 @@ public class AttributePopup extends BasePopupWindow {
             }
 
             @Override
-            public void a(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
             }
 
             @Override
-            public void b(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 // Read only in b, not while dragging. Seconds are converted to microseconds, for
                 // example 2.5 gives 2,500,000.
                 startTimeUs = ((seekBar.getProgressFloat() * 1000) * 1000);
@@ -188,12 +188,12 @@ public class AttributePopup extends BasePopupWindow {
             }
 
             @Override
-            public void a(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
             }
 
             @Override
-            public void b(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 durationUs = seekBar.getProgressFloat() * 1000 * 1000;
             }
         });

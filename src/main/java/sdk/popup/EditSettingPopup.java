@@ -56,7 +56,7 @@ public class EditSettingPopup extends BasePopupWindow {
                 attributePopup.applyLayerType(layerType);
                 // Needs setAttributePopup to have run first and a holder bound, since both are
                 // used without a null check.
-                attributePopup.showAtBottom(((VideoOperateActivity) activity).t());
+                attributePopup.showAtBottom(activity.getWindow().getDecorView());
             }
         });
         deleteLayout.setOnClickListener(new View.OnClickListener() {
@@ -103,7 +103,7 @@ public class EditSettingPopup extends BasePopupWindow {
                 LockPopup lock = new LockPopup(activity.getLayoutInflater().inflate(R.layout.popupwindow_lock_attribute, null),
                         ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtil.dpToPx(activity, 120), activity);
                 lock.setOutsideDismissable(true);
-                lock.showAtBottom(((VideoOperateActivity) activity).t());
+                lock.showAtBottom(activity.getWindow().getDecorView());
                 lock.setTitle("Lock");
                 // Without a bound holder the sheet still opens but has no target.
                 if (holder != null) {
@@ -120,7 +120,7 @@ public class EditSettingPopup extends BasePopupWindow {
                     LockPopup lock = new LockPopup(activity.getLayoutInflater().inflate(R.layout.popupwindow_lock_attribute, null),
                             ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtil.dpToPx(activity, 120), activity);
                     lock.setOutsideDismissable(true);
-                    lock.showAtBottom(((VideoOperateActivity) activity).t());
+                    lock.showAtBottom(activity.getWindow().getDecorView());
                     lock.setTitle("Volume");
                     if (holder != null) {
                         lock.bindTarget(holder, 1002);

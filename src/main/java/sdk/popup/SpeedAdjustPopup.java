@@ -34,7 +34,7 @@ public class SpeedAdjustPopup extends BasePopupWindow {
     private TextView fastText;
     public SpeedCurveAdapter adapter;
     /**
-     * Ensures onSpeedChanged(-1) is reported only once for the life of this popup, no matter how
+     * Ensures setSelectedClip(-1) is reported only once for the life of this popup, no matter how
      * many seeks happen.
      */
     private boolean speedApplied = false;
@@ -70,7 +70,7 @@ public class SpeedAdjustPopup extends BasePopupWindow {
                 // Close undoes seek-bar changes by restoring the speed captured when the popup was
                 // shown. Confirm keeps whatever was set last.
                 if (mode == 1) {
-                    VideoOperateActivity.videoEditor.getVideoLayer().setVideoSpeed(savedSpeed);
+                    VideoOperateActivity.editManager.getCurrentLayer().setVideoSpeed(savedSpeed);
                 }
                 dismiss();
             }
@@ -82,16 +82,16 @@ public class SpeedAdjustPopup extends BasePopupWindow {
             }
 
             @Override
-            public void a(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
             }
 
             @Override
-            public void b(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 // Speed is applied when the seek stops, not on every onSeeking update.
-                VideoOperateActivity.videoEditor.getVideoLayer().setVideoSpeed(seekBar.getProgressFloat());
+                VideoOperateActivity.editManager.getCurrentLayer().setVideoSpeed(seekBar.getProgressFloat());
 
                 if (!speedApplied) {
-                    ((VideoOperateActivity) activity).onSpeedChanged(-1);
+                    ((VideoOperateActivity) activity).setSelectedClip(-1);
                     speedApplied = true;
                 }
             }
@@ -135,7 +135,7 @@ public class SpeedAdjustPopup extends BasePopupWindow {
         super.showAtBottom(parent);
         if (mode==1){
             // Saved after showing, so that close can restore this value.
-            savedSpeed = VideoOperateActivity.videoEditor.getVideoLayer().getVideoSpeed();
+            savedSpeed = VideoOperateActivity.editManager.getCurrentLayer().getVideoSpeed();
             speedSeekBar.setProgress(savedSpeed);
         }
     }

@@ -199,9 +199,9 @@ public class SpeedCurvePopup extends BasePopupWindow {
                         // The segment share of the video in ms is videoDurationUs * percentDelta /
                         // 1000 / 100. For example, 10,000,000 us with a 25% step gives 2500 ms.
                         // The first node is assumed to sit at 0%.
-                        durations.add(VideoOperateActivity.videoDurationUs*metrics.height/1000/100);
+                        durations.add(VideoOperateActivity.totalDurationUs*metrics.height/1000/100);
                     }else {
-                        durations.add(VideoOperateActivity.videoDurationUs*(metrics.height-speedNodes.get(i-1).height)/1000/100);
+                        durations.add(VideoOperateActivity.totalDurationUs*(metrics.height-speedNodes.get(i-1).height)/1000/100);
                     }
                 }
             }

@@ -176,7 +176,7 @@ public class SubtitleEditPopup extends BasePopupWindow {
           max = (float) Math.round(segments.get(position + 1).posX / 100 / 1000);
         } else {
           // Long division truncates here: 12,345,678 µs gives 123, which becomes 12.3 s below.
-          max = ((VideoOperateActivity) activity).p().getDurationUs() / 100L / 1000L;
+          max = ((VideoOperateActivity) activity).getPlayer().getDurationUs() / 100L / 1000L;
         }
         max = (max * 1.0f) / 10;
         startTimeSeekBar.setMax(max);
@@ -195,12 +195,12 @@ public class SubtitleEditPopup extends BasePopupWindow {
           }
 
           @Override
-          public void a(IndicatorSeekBar seekBar) {
+          public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
           }
 
           @Override
-          public void b(IndicatorSeekBar seekBar) {
+          public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
             // Seconds from the bar are turned back into microseconds, e.g. 2.3 gives 2,300,000.
             segments.get(position).posX = seekBar.getProgressFloat() * 1000 * 1000;
             subtitleAdapter.notifyItemChanged(position);

@@ -144,7 +144,7 @@ public class TextStylePopup extends BasePopupWindow {
         // 初始化进度条
         adjustSeekBar.setOnSeekChangeListener(new OnSeekChangeListener () {
             @Override
-            public void a(IndicatorSeekBar seekParams) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekParams) {
             }
 
             @Override
@@ -153,7 +153,7 @@ public class TextStylePopup extends BasePopupWindow {
             }
 
             @Override
-            public void b(IndicatorSeekBar seekParams) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekParams) {
                 // Transparency is only reported when the drag ends, through callback b, not on
                 // every onSeeking step. styleListener must be set before the first drag or this
                 // throws.
@@ -289,7 +289,7 @@ public class TextStylePopup extends BasePopupWindow {
                     adjustSeekBar.setOnSeekChangeListener(new OnSeekChangeListener()
                     {
                         @Override
-                        public void a(IndicatorSeekBar indicatorSeekBar)
+                        public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar)
                         {
 
                         }
@@ -301,7 +301,7 @@ public class TextStylePopup extends BasePopupWindow {
                         }
 
                         @Override
-                        public void b(IndicatorSeekBar indicatorSeekBar)
+                        public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar)
                         {
                             styleListener.onTransparencyChanged(indicatorSeekBar.getProgressFloat());
 
@@ -354,7 +354,7 @@ public class TextStylePopup extends BasePopupWindow {
                     adjustSeekBar.setOnSeekChangeListener(new OnSeekChangeListener()
                     {
                         @Override
-                        public void a(IndicatorSeekBar indicatorSeekBar)
+                        public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar)
                         {
 
                         }
@@ -366,7 +366,7 @@ public class TextStylePopup extends BasePopupWindow {
                         }
 
                         @Override
-                        public void b(IndicatorSeekBar indicatorSeekBar)
+                        public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar)
                         {
                             // The same seek bar now sets stroke width. Its raw progress float is
                             // passed on unscaled.
@@ -585,7 +585,7 @@ public class TextStylePopup extends BasePopupWindow {
         public void dismiss () {
         super.dismiss();
 
-        LayerController layerController = VideoOperateActivity.layerController;
+        LayerController layerController = VideoOperateActivity.editManager;
         if (layerController != null) {
             layerController.enableTouch();
         }

@@ -83,7 +83,7 @@ public class TransitionPopup extends BasePopupWindow {
         transitionAdapter = new TransitionAdapter(transitions, activity);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         // m is called on the layout manager with HORIZONTAL, so the list scrolls horizontally.
-        layoutManager.m(RecyclerView.HORIZONTAL);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
 
         transitionRecycler.setAdapter(transitionAdapter);
         transitionRecycler.setLayoutManager(layoutManager);
@@ -162,7 +162,7 @@ public class TransitionPopup extends BasePopupWindow {
         durationSeekBar.setOnSeekChangeListener(new OnSeekChangeListener()
         {
             @Override
-            public void a(IndicatorSeekBar indicatorSeekBar)
+            public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar)
             {
 
             }
@@ -174,7 +174,7 @@ public class TransitionPopup extends BasePopupWindow {
             }
 
             @Override
-            public void b(IndicatorSeekBar indicatorSeekBar)
+            public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar)
             {
 
                 // The bar's value is in seconds and is turned into microseconds. For example, 1.5

@@ -64,7 +64,7 @@ public class VariableSpeedPopup extends BasePopupWindow {
                         activity);
 
                 adjustPopup.setMode(1);
-                adjustPopup.showAtBottom(((VideoOperateActivity) activity).getAnchorView());
+                adjustPopup.showAtBottom(activity.getWindow().getDecorView());
             }
         });
 
@@ -78,7 +78,7 @@ public class VariableSpeedPopup extends BasePopupWindow {
                         activity);
 
                 adjustPopup.setMode(2);
-                adjustPopup.showAtBottom(((VideoOperateActivity) activity).getAnchorView());
+                adjustPopup.showAtBottom(activity.getWindow().getDecorView());
                 adjustPopup.setOptionListener(new SpeedCurveAdapter.OnSpeedCurveListener() {
                     @Override
                     public void onCurveSelect(int index) {
@@ -90,7 +90,7 @@ public class VariableSpeedPopup extends BasePopupWindow {
                         // The selected position is passed straight through as the editor's mode.
                         curveEditor = new SpeedCurvePopup(activity.getLayoutInflater().inflate(R.layout.popupwindow_var_speed_curve_edit, null),ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtil.dp2px(activity,280),
                                 activity,index,player);
-                        curveEditor.show(((VideoOperateActivity) activity).getAnchorView());
+                        curveEditor.show(activity.getWindow().getDecorView());
                         curveEditor.setOutsideDismissable(false);
                     }
 

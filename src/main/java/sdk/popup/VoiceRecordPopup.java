@@ -97,7 +97,7 @@ public class VoiceRecordPopup extends BasePopupWindow {
                     return true;
                 }
 
-                VideoOperateActivity.videoEditor.onRecordStart();
+                VideoOperateActivity.editManager.muteAudio();
 
                 recording = true;
                 scaleAnim.start();
@@ -114,8 +114,8 @@ public class VoiceRecordPopup extends BasePopupWindow {
                         return true;
                     }
                     // The take is tied to the playhead position at the moment recording began.
-                    startTimeUs = ((VideoOperateActivity) activity).getEditPlayer().getCurrentTimeUs();
-                    ((VideoOperateActivity) activity).startPlay();
+                    startTimeUs = ((VideoOperateActivity) activity).getPlayer().getCurrentTimeUs();
+                    ((VideoOperateActivity) activity).startPlayer();
                 } else {
                     ToastHelper2.showLongToast(activity, "Failed to open recording");
                 }
@@ -135,8 +135,8 @@ public class VoiceRecordPopup extends BasePopupWindow {
                         recording = false;
                         scaleAnim.reverse();
                         recordedPath = recorder.stop();
-                        ((VideoOperateActivity) activity).pausePlay();
-                        VideoOperateActivity.videoEditor.onRecordStop();
+                        ((VideoOperateActivity) activity).pausePlayer();
+                        VideoOperateActivity.editManager.restoreVolumes();
                     }
                 }
                 return false;
@@ -178,7 +178,7 @@ public class VoiceRecordPopup extends BasePopupWindow {
     public void showAtLocation(View view, int gravity, int x, int y) {
         super.showAtLocation(view, gravity, x, y);
         createHandler();
-        ((VideoOperateActivity) activity).pausePlay();
+        ((VideoOperateActivity) activity).pausePlayer();
         recorder = new LSOAudioRecorder();
     }
 
