@@ -117,14 +117,14 @@ public class TimelineAdapter extends BaseQuickAdapter<Item, BaseViewHolder> {
                 banner.setBackground(mContext.getResources().getDrawable(R.drawable.watermark_timeline_rounded_corners));
                 // Glide runs after setImageBitmap on the same view, so the request takes over the
                 // icon.
-                GlideRequests.with(mContext).placeholder(mContext.getDrawable(R.drawable.ic_watermark)).into(icon);
+                GlideRequests.with(mContext).load(mContext.getDrawable(R.drawable.ic_watermark)).into(icon);
                 description.setText(item.label);
                 break;
             }
             case 3: {
                 icon.setVisibility(View.VISIBLE);
                 banner.setBackground(mContext.getResources().getDrawable(R.drawable.music_timeline));
-                GlideRequests.with(mContext).placeholder(mContext.getDrawable(R.drawable.ic_music)).into(icon);
+                GlideRequests.with(mContext).load(mContext.getDrawable(R.drawable.ic_music)).into(icon);
                 description.setText(item.label);
                 break;
             }
@@ -150,7 +150,7 @@ public class TimelineAdapter extends BaseQuickAdapter<Item, BaseViewHolder> {
             }
             case 5: {
                 banner.setBackground(mContext.getResources().getDrawable(R.drawable.text_timeline_rounded_corners));
-                GlideRequests.with(mContext).placeholder(mContext.getDrawable(R.drawable.ic_text_new)).into(icon);
+                GlideRequests.with(mContext).load(mContext.getDrawable(R.drawable.ic_text_new)).into(icon);
                 description.setText(item.label);
                 break;
             }
