@@ -23,18 +23,18 @@ public abstract class PlayerBinding extends ViewDataBinding
 
 
     @NonNull
-    public final Button playButton;
+    public final Button btnDownload;
 
 
 
     @NonNull
-    public final LottieAnimationView loadingAnimation;
+    public final LottieAnimationView downloadProgress;
 
     @NonNull
-    public final CarouselView carousel;
+    public final CarouselView carouselView;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvDuration;
 
     @NonNull
     public final RelativeLayout controlsLayout;
@@ -42,41 +42,41 @@ public abstract class PlayerBinding extends ViewDataBinding
 
 
     @NonNull
-    public final TextView timeText;
+    public final TextView tvImagesRequired;
 
 
     @NonNull
     public final ProgressBar progressBar;
 
     @NonNull
-    public final View overlay;
+    public final View layoutProgress;
 
     @NonNull
-    public final TextView durationText;
+    public final TextView tvName;
 
     @NonNull
-    public final ImageView thumbnail;
+    public final ImageView ivThumbnail;
 
     @NonNull
-    public final PlayerView playerView;
+    public final PlayerView videoPlayerView;
 
     /**
      * Many parameters share the TextView, ImageView or RelativeLayout types, so a reordered call
      * compiles and binds the wrong views.
      */
-    protected PlayerBinding(Object _bindingComponent, View _root, int _localFieldCount, Button playButton, RelativeLayout layoutContainer, LottieAnimationView loadingAnimation, CarouselView carousel, TextView titleText, RelativeLayout controlsLayout, ImageView leftIcon, ImageView rightIcon, TextView timeText, ProgressBar progressBar, View overlay, TextView durationText, ImageView thumbnail, PlayerView playerView)
+    protected PlayerBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnDownload, RelativeLayout layoutContainer, LottieAnimationView downloadProgress, CarouselView carousel, TextView tvDuration, RelativeLayout controlsLayout, ImageView leftIcon, ImageView rightIcon, TextView tvImagesRequired, ProgressBar progressBar, View layoutProgress, TextView tvName, ImageView ivThumbnail, PlayerView videoPlayerView)
       {
         super(_bindingComponent, _root, _localFieldCount);
-        this.playButton = playButton;
-        this.loadingAnimation = loadingAnimation;
-        this.carousel = carousel;
-        this.titleText = titleText;
+        this.btnDownload = btnDownload;
+        this.downloadProgress = downloadProgress;
+        this.carouselView = carousel;
+        this.tvDuration = tvDuration;
         this.controlsLayout = controlsLayout;
-        this.timeText = timeText;
+        this.tvImagesRequired = tvImagesRequired;
         this.progressBar = progressBar;
-        this.overlay = overlay;
-        this.durationText = durationText;
-        this.thumbnail = thumbnail;
-        this.playerView = playerView;
+        this.layoutProgress = layoutProgress;
+        this.tvName = tvName;
+        this.ivThumbnail = ivThumbnail;
+        this.videoPlayerView = videoPlayerView;
       }
   }

@@ -15,31 +15,31 @@ public abstract class VideoEditorBinding extends androidx.databinding.ViewDataBi
     @NonNull
     public final android.widget.TextView durationView;
     @NonNull
-    public final android.widget.TextView endText;
+    public final android.widget.TextView durationText;
     @NonNull
-    public final android.widget.ImageView playButton;
+    public final android.widget.ImageView vPlay;
     @NonNull
     public final com.lansosdk.videoeditor.LSOAexPlayer player;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView effectsList;
+    public final androidx.recyclerview.widget.RecyclerView imageRecycler;
     @NonNull
     public final com.warkiz.widget.IndicatorSeekBar seekBar;
     @NonNull
-    public final android.widget.TextView startText;
+    public final android.widget.TextView currentTimeText;
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
     @NonNull
-    public final android.widget.LinearLayout trimLayout;
+    public final android.widget.LinearLayout editMusic;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView textList;
+    public final androidx.recyclerview.widget.RecyclerView extraRecycler;
     @NonNull
     public final android.widget.TextView timeView;
     @NonNull
-    public final android.widget.LinearLayout timelineLayout;
+    public final android.widget.LinearLayout textTabLayout;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView thumbnailList;
+    public final androidx.recyclerview.widget.RecyclerView textRecycler;
     @NonNull
-    public final android.widget.TextView progressText;
+    public final android.widget.TextView exportButton;
 
     /**
      * Arguments are matched by position, not by type alone; several share a type (TextView,
@@ -66,18 +66,18 @@ public abstract class VideoEditorBinding extends androidx.databinding.ViewDataBi
         super(_bindingComponent, _root, _localFieldCount
         );
         this.durationView = durationView;
-        this.endText = endText;
-        this.playButton = playButton;
+        this.durationText = endText;
+        this.vPlay = playButton;
         this.player = player;
-        this.effectsList = effectsList;
+        this.imageRecycler = effectsList;
         this.seekBar = seekBar;
-        this.startText = startText;
+        this.currentTimeText = startText;
         this.toolbar = toolbar;
-        this.trimLayout = trimLayout;
-        this.textList = textList;
+        this.editMusic = trimLayout;
+        this.extraRecycler = textList;
         this.timeView = timeView;
-        this.timelineLayout = timelineLayout;
-        this.thumbnailList = thumbnailList;
-        this.progressText = progressText;
+        this.textTabLayout = timelineLayout;
+        this.textRecycler = thumbnailList;
+        this.exportButton = progressText;
     }
 }

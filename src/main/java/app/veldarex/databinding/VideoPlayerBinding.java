@@ -13,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class VideoPlayerBinding extends ViewDataBinding {
 
-    public final LinearLayout firstLayout;
-    public final LinearLayout secondLayout;
-    public final LinearLayout thirdLayout;
-    public final LinearLayout fourthLayout;
-    public final View firstDivider;
-    public final LinearLayout fifthLayout;
-    public final View secondDivider;
-    public final LinearLayout sixthLayout;
+    public final LinearLayout cancelButton;
+    public final LinearLayout downloadButton;
+    public final LinearLayout editButton;
+    public final LinearLayout buttonsLayout;
+    public final View loadingLayout;
+    public final LinearLayout newPostButton;
+    public final View progressLayout;
+    public final LinearLayout shareButton;
     public final RelativeLayout container;
     public final SurfaceView surfaceView;
 
@@ -35,14 +35,14 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
                                View questionTextView, LinearLayout replyButton, TextView secondProgressView,
                                RelativeLayout settingsButton, SurfaceView soundButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstLayout = answerLayout;
-        this.secondLayout = answerTextView;
-        this.thirdLayout = controlsLayout;
-        this.fourthLayout = metadataLayout;
-        this.firstDivider = placeholder;
-        this.fifthLayout = playerLayout;
-        this.secondDivider = questionTextView;
-        this.sixthLayout = replyButton;
+        this.cancelButton = answerLayout;
+        this.downloadButton = answerTextView;
+        this.editButton = controlsLayout;
+        this.buttonsLayout = metadataLayout;
+        this.loadingLayout = placeholder;
+        this.newPostButton = playerLayout;
+        this.progressLayout = questionTextView;
+        this.shareButton = replyButton;
         this.container = settingsButton;
         this.surfaceView = soundButton;
     }

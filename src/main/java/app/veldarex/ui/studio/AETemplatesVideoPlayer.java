@@ -89,9 +89,9 @@ public class AETemplatesVideoPlayer extends InjectableViewModelActivity<AeTempla
       pickImagesAt(position);
     } else if (action == 41) {
       if (!binding.templatesList.getVideoLoading()) {
-        binding.templatesList.h();
+        binding.templatesList.togglePlayback();
         // The thumbnail is hidden while the list reports d() as true and shown otherwise.
-        binding.thumbnailImage.setVisibility(binding.templatesList.d() ? View.GONE : View.VISIBLE);
+        binding.thumbnailImage.setVisibility(binding.templatesList.isPlaying() ? View.GONE : View.VISIBLE);
       }
     } else if (action == 49) {
       downloadTemplate();
@@ -104,22 +104,22 @@ public class AETemplatesVideoPlayer extends InjectableViewModelActivity<AeTempla
    * the first picked image only.
    */
   private void pickImages(final int position, final Uri uri) {
-    binding.templatesList.e();
+    binding.templatesList.stopPlayback();
     SelectionCreator mCropSelectionSpec = Matisse.from(this).choose(MimeType.ofImage());
-    mCropSelectionSpec.d(R.style.Matisse_Dracula);
-    mCropSelectionSpec.b(true);
-    mCropSelectionSpec.c(1);
+    mCropSelectionSpec.theme(R.style.Matisse_Dracula);
+    mCropSelectionSpec.showSingleMediaType(true);
+    mCropSelectionSpec.maxSelectable(1);
     mCropSelectionSpec.setOnSelectedListener(new OnSelectedListener() {
       @Override public void onSelected(List<Uri> list, List<String> list1) {
         replaceCroppedUri(list.get(0), position, uri);
       }
     });
-    mCropSelectionSpec.d(true);
-    mCropSelectionSpec.c(true);
-    mCropSelectionSpec.b(10);
-    mCropSelectionSpec.a(new GlideImageLoader());
+    mCropSelectionSpec.countable(true);
+    mCropSelectionSpec.capture(true);
+    mCropSelectionSpec.maxOriginalSize(10);
+    mCropSelectionSpec.imageEngine(new GlideImageLoader());
     // request code 2 is handled in onActivityResult
-    mCropSelectionSpec.a(2);
+    mCropSelectionSpec.forResult(2);
   }
 
   List<Uri> selectedUris;
@@ -239,16 +239,16 @@ public class AETemplatesVideoPlayer extends InjectableViewModelActivity<AeTempla
 
   private RequestManager getGlideRequests() {
     RequestOptions options = new RequestOptions();
-    return Glide.with(this).b(options);
+    return Glide.with(this).applyDefaultRequestOptions(options);
   }
 
   private void observeLoading() {
     viewModel.getLoadingState().observe(this, new Observer<Boolean>() {
       @Override public void onChanged(Boolean loading) {
         if (loading) {
-          binding.includedLayout.loadingView.setVisibility(View.VISIBLE);
+          binding.includedLayout.emptyView.setVisibility(View.VISIBLE);
         } else {
-          binding.includedLayout.loadingView.setVisibility(View.GONE);
+          binding.includedLayout.emptyView.setVisibility(View.GONE);
           // When the view model has appended a page, the items past videos.size() are copied into
           // videos, so adapter positions stay valid indexes into videos. This assumes both lists
           // share the same prefix order.
@@ -269,7 +269,7 @@ public class AETemplatesVideoPlayer extends InjectableViewModelActivity<AeTempla
    */
   @Override public void onBackPressed() {
     if (binding.templatesList != null) {
-      binding.templatesList.g();
+      binding.templatesList.releasePlayer();
     }
     finish();
   }
@@ -277,7 +277,7 @@ public class AETemplatesVideoPlayer extends InjectableViewModelActivity<AeTempla
   @Override public void onClick(View view) {
     if (view.getId() == R.id.video_player_back) {
       if (binding.templatesList != null) {
-        binding.templatesList.g();
+        binding.templatesList.releasePlayer();
       }
       finish();
     }
@@ -310,7 +310,7 @@ public class AETemplatesVideoPlayer extends InjectableViewModelActivity<AeTempla
       && notificationIntent.equals("SYSTEM_NOTIFICATION")) ? true : false;
 
     androidx.recyclerview.widget.PagerSnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
-    snapHelper.a(binding.templatesList);
+    snapHelper.attachToRecyclerView(binding.templatesList);
 
     positionTracker = RecyclerPositionHelper.of(binding.templatesList);
 
@@ -382,7 +382,7 @@ public class AETemplatesVideoPlayer extends InjectableViewModelActivity<AeTempla
     if (firstLoad) {
       new Handler(Looper.getMainLooper()).post(new Runnable() {
         @Override public void run() {
-          binding.templatesList.a(false);
+          binding.templatesList.playVideo(false);
         }
       });
 
@@ -395,7 +395,7 @@ public class AETemplatesVideoPlayer extends InjectableViewModelActivity<AeTempla
   @Override protected void onDestroy() {
     super.onDestroy();
     if (binding.templatesList != null) {
-      binding.templatesList.e();
+      binding.templatesList.stopPlayback();
     }
     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
   }
@@ -406,19 +406,19 @@ public class AETemplatesVideoPlayer extends InjectableViewModelActivity<AeTempla
    */
   @Override public void onPause() {
     super.onPause();
-    binding.templatesList.e();
+    binding.templatesList.stopPlayback();
   }
 
   @Override public void onResume() {
     super.onResume();
-    binding.templatesList.f();
+    binding.templatesList.resumePlayer();
   }
 
   @Override public void onStart() {
     super.onStart();
     if (Util.SDK_INT > 23) {
       if (binding.templatesList != null) {
-        binding.templatesList.a(this);
+        binding.templatesList.initializePlayer(this);
       }
     }
   }
@@ -426,7 +426,7 @@ public class AETemplatesVideoPlayer extends InjectableViewModelActivity<AeTempla
   @Override public void onStop() {
     super.onStop();
     if (Util.SDK_INT > 23) {
-      binding.templatesList.e();
+      binding.templatesList.stopPlayback();
     }
   }
 

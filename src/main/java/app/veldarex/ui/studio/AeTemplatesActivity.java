@@ -137,10 +137,10 @@ public class AeTemplatesActivity extends InjectableViewModelActivity<TemplateLis
     pagerAdapter.onPositionChanged(startIndex);
     pagerAdapter.setSelectedSlug(slug);
 
-    binding.tabLayout.a(binding.viewPager, false);
+    binding.tabLayout.setupWithViewPager(binding.viewPager, false);
     binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
     binding.imageView.setOnClickListener(this);
-    binding.viewPager.a(this);
+    binding.viewPager.addOnPageChangeListener(this);
     observeTags();
     // The notification path loads tags only after the token refresh succeeds. With no signed-in
     // user, tags never load.
@@ -189,13 +189,13 @@ public class AeTemplatesActivity extends InjectableViewModelActivity<TemplateLis
               startIndex = i;
             }
           }
-          binding.tabLayout.b(binding.tabLayout.getTabAt(startIndex), true);
+          binding.tabLayout.selectTab(binding.tabLayout.getTabAt(startIndex), true);
 
           // Scrolls the tab strip to the selected tab after the 200 ms delay, giving the tabs time
           // to lay out first.
           new Handler().postDelayed(new Runnable() {
             @Override public void run() {
-              binding.tabLayout.a(startIndex, 0f, true);
+              binding.tabLayout.setScrollPosition(startIndex, 0f, true);
             }
           }, 200);
           setupTabFonts(activity);

@@ -31,13 +31,10 @@ import app.veldarex.util.helpers.FileDownloader;
 import app.veldarex.util.helpers.UrlUtils;
 import app.veldarex.util.helpers.Unzipper;
 
-import com.google.android.exoplayer2.a1;
-import com.google.android.exoplayer2.b1;
-import com.google.android.exoplayer2.f0;
-import com.google.android.exoplayer2.n1.l0;
-import com.google.android.exoplayer2.o0;
-import com.google.android.exoplayer2.q0;
-import com.google.android.exoplayer2.r0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.ads.AdListener;
@@ -60,12 +57,12 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
 {
     @Inject protected AppPreferences userProvider;
 
-    private com.google.android.exoplayer2.upstream.s bandwidthMeter;
-    private com.google.android.exoplayer2.p1.c_2 trackSelector;
-    private com.google.android.exoplayer2.x loadControl;
+    private com.google.android.exoplayer2.upstream.DefaultBandwidthMeter bandwidthMeter;
+    private com.google.android.exoplayer2.trackselection.DefaultTrackSelector trackSelector;
+    private com.google.android.exoplayer2.DefaultLoadControl loadControl;
     private VideoAdapter adapter;
-    private com.google.android.exoplayer2.upstream.n.a_2 mediaDataSourceFactory;
-    private a1 player;
+    private com.google.android.exoplayer2.upstream.DataSource.Factory mediaDataSourceFactory;
+    private SimpleExoPlayer player;
 
     private boolean interruptedByPause;
     private int     playerWindow        = 0;
@@ -99,10 +96,10 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
         return new AeTemplatesVideoFragment();
     }
 
-    private com.google.android.exoplayer2.n1.z buildMediaSource(Uri uri) {
+    private com.google.android.exoplayer2.source.MediaSource buildMediaSource(Uri uri) {
         return new HlsMediaSource.Factory(mediaDataSourceFactory)
-                .a(true)
-                .a(uri);
+                .setAllowChunklessPreparation(true)
+                .createMediaSource(uri);
     }
 
     public static AeTemplatesVideoFragment createWithArgs(SortEnum sort, String tagName, int templateId) {
@@ -134,11 +131,11 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
             templateId  = getArguments().getInt("templateId", -1);
 
             if (sortOrder != null) {
-                viewModel.setSort(sortOrder);
+                viewModel.setSortOrder(sortOrder);
             }
 
             if (query != null) {
-                viewModel.setQuery(query);
+                viewModel.setSearchQuery(query);
             }
         }
 
@@ -146,14 +143,14 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
         viewModel.initErrorViewModel(true, false);
         // The category string here must match the one used in refresh (f), or a refresh would load
         // a different list.
-        viewModel.setCategory("AE_Templates");
-        viewModel.setTag(tag);
-        viewModel.loadItems(true, "AE_Templates", tag);
+        viewModel.initPagination("AE_Templates");
+        viewModel.setCurrentTag(tag);
+        viewModel.reloadForTag(true, "AE_Templates", tag);
 
         // The view model gets a template id only when one was passed, which matches the -1 checks
         // in the items observer.
         if (templateId!= -1) {
-            viewModel.setTemplateId(templateId);
+            viewModel.setTargetVideoId(templateId);
         }
     }
 
@@ -163,244 +160,54 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
     }
 
     @Override
-    public Class<TemplateListViewModel> applyActivityLabel() {
+    public Class<TemplateListViewModel> getViewModelClass() {
         return TemplateListViewModel.class;
     }
 
     private void initPlayer() {
         if (getActivity() == null) return;
 
-        mediaDataSourceFactory = new com.google.android.exoplayer2.upstream.w(com.google.android.exoplayer2.q1.o0.a(getContext(),"VidStudio"));
+        mediaDataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory(com.google.android.exoplayer2.util.Util.getUserAgent(getContext(),"VidStudio"));
 
-        bandwidthMeter = new com.google.android.exoplayer2.upstream.s.b_2(getActivity()).a();
+        bandwidthMeter = new com.google.android.exoplayer2.upstream.DefaultBandwidthMeter.Builder(getActivity()).build();
 
-        loadControl = new com.google.android.exoplayer2.x.a_2().a(500,25000, 100, 100).a();
+        loadControl = new com.google.android.exoplayer2.DefaultLoadControl.Builder().setBufferDurationsMs(500,25000, 100, 100).createDefaultLoadControl();
 
-        com.google.android.exoplayer2.p1.a_2.d_2 trackSelectionFactory = new com.google.android.exoplayer2.p1.a_2.d_2();
+        com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory trackSelectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory();
 
-        trackSelector = new com.google.android.exoplayer2.p1.c_2(getActivity(), trackSelectionFactory);
+        trackSelector = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(getActivity(), trackSelectionFactory);
 
-        com.google.android.exoplayer2.p1.c_2.d_2 parameters = trackSelector.d().a();
+        com.google.android.exoplayer2.trackselection.DefaultTrackSelector.ParametersBuilder parameters = trackSelector.getParameters().buildUpon();
 
-        trackSelector.a(parameters);
+        trackSelector.setParameters(parameters);
 
-        a1.b_2 builder = new a1.b_2(getActivity());
-        builder.a(bandwidthMeter);
-        builder.a(trackSelector);
-        builder.a(loadControl);
-        builder.a(true);
+        SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(getActivity());
+        builder.setBandwidthMeter(bandwidthMeter);
+        builder.setTrackSelector(trackSelector);
+        builder.setLoadControl(loadControl);
+        builder.setUseLazyPreparation(true);
 
-        player = builder.a();
+        player = builder.build();
 
         playerView.setPlayer(player);
 
-        player.a(new com.google.android.exoplayer2.e1.c_2() {
+        player.addAnalyticsListener(new com.google.android.exoplayer2.analytics.AnalyticsListener() {
             @Override
-            public void e(com.google.android.exoplayer2.e1.c_2.a_2 eventTime) {
-                com.google.android.exoplayer2.e1.b_2.c(this, eventTime);
-            }
-
-            @Override
-            public void b(com.google.android.exoplayer2.e1.c_2.a_2 eventTime) {
-                com.google.android.exoplayer2.e1.b_2.f(this, eventTime);
-            }
-
-            @Override
-            public void c(com.google.android.exoplayer2.e1.c_2.a_2 eventTime) {
-                com.google.android.exoplayer2.e1.b_2.e(this, eventTime);
-            }
-
-            @Override
-            public void b(com.google.android.exoplayer2.e1.c_2.a_2 eventTime, int state) {
-                com.google.android.exoplayer2.e1.b_2.e(this, eventTime, state);
-            }
-
-            @Override
-            public void a(com.google.android.exoplayer2.e1.c_2.a_2 eventTime, int state) {
-                com.google.android.exoplayer2.e1.b_2.b(this, eventTime, state);
-            }
-
-            @Override
-            public void d(com.google.android.exoplayer2.e1.c_2.a_2 eventTime, int state) {
-                com.google.android.exoplayer2.e1.b_2.c(this, eventTime, state);
-            }
-
-            @Override
-            public void c(com.google.android.exoplayer2.e1.c_2.a_2 eventTime, int state) {
-                com.google.android.exoplayer2.e1.b_2.a(this, eventTime, state);
-            }
-
-            @Override
-            public void e(com.google.android.exoplayer2.e1.c_2.a_2 eventTime, int state) {
-                com.google.android.exoplayer2.e1.b_2.d(this, eventTime, state);
-            }
-
-            @Override
-            public void c(com.google.android.exoplayer2.e1.c_2.a_2 eventTime, boolean isLoading) {
-                com.google.android.exoplayer2.e1.b_2.a(this, eventTime, isLoading);
-            }
-
-            @Override
-            public void b(com.google.android.exoplayer2.e1.c_2.a_2 eventTime, boolean isLoading) {
-                com.google.android.exoplayer2.e1.b_2.c(this, eventTime, isLoading);
-            }
-
-            @Override
-            public void a(com.google.android.exoplayer2.e1.c_2.a_2 eventTime, boolean isLoading) {
-                com.google.android.exoplayer2.e1.b_2.b(this, eventTime, isLoading);
-            }
-
-            @Override
-            public void a(com.google.android.exoplayer2.e1.c_2.a_2 eventTime, boolean playWhenReady, int playbackState) {
-                com.google.android.exoplayer2.e1.b_2.a(this, eventTime, playWhenReady, playbackState);
-            }
-
-            @Override
-            public void a(com.google.android.exoplayer2.e1.c_2.a_2 eventTime) {
-                com.google.android.exoplayer2.e1.b_2.b(this, eventTime);
-            }
-
-            @Override
-            public void i(com.google.android.exoplayer2.e1.c_2.a_2 eventTime) {
-                com.google.android.exoplayer2.e1.b_2.g(this, eventTime);
-            }
-
-            @Override
-            public void b(com.google.android.exoplayer2.e1.c_2.a_2 eventTime, int index, long positionMs, long bufferedDurationMs) {
-                com.google.android.exoplayer2.e1.b_2.a(this, eventTime, index, positionMs, bufferedDurationMs);
-            }
-
-            @Override
-            public void a(com.google.android.exoplayer2.e1.c_2.a_2 eventTime, int index, long positionMs, long bufferedDurationMs) {
-                com.google.android.exoplayer2.e1.b_2.b(this, eventTime, index, positionMs, bufferedDurationMs);
-            }
-
-            @Override
-            public void a(com.google.android.exoplayer2.e1.c_2.a_2 eventTime, o0 playbackParameters) {
-                com.google.android.exoplayer2.e1.b_2.a(this, eventTime, playbackParameters);
-            }
-
-            @Override
-            public void a(com.google.android.exoplayer2.e1.c_2.a_2 eventTime, int state, long positionMs) {
-                com.google.android.exoplayer2.e1.b_2.a(this, eventTime, state, positionMs);
-            }
-
-            @Override
-            public void d(com.google.android.exoplayer2.e1.c_2.a_2 eventTime) {
-                com.google.android.exoplayer2.e1.b_2.i(this, eventTime);
-            }
-
-            @Override
-            public void h(com.google.android.exoplayer2.e1.c_2.a_2 eventTime) {
-                com.google.android.exoplayer2.e1.b_2.a(this, eventTime);
-            }
-
-            @Override
-            public void f(com.google.android.exoplayer2.e1.c_2.a_2 eventTime) {
-                com.google.android.exoplayer2.e1.b_2.h(this, eventTime);
-            }
-
-            @Override
-            public void g(com.google.android.exoplayer2.e1.c_2.a_2 eventTime) {
-                com.google.android.exoplayer2.e1.b_2.d(this, eventTime);
-            }
-
-            @Override
-            public void a(com.google.android.exoplayer2.e1.c_2.a_2 eventTime, int index, com.google.android.exoplayer2.h1.d_2 decoderCounters) {
-                com.google.android.exoplayer2.e1.b_2.b(this, eventTime, index, decoderCounters);
-            }
-
-            @Override
-            public void b(com.google.android.exoplayer2.e1.c_2.a_2 eventTime, int index, com.google.android.exoplayer2.h1.d_2 decoderCounters) {
-                com.google.android.exoplayer2.e1.b_2.a(this, eventTime, index, decoderCounters);
-            }
-
-            @Override
-            public void a(com.google.android.exoplayer2.e1.c_2.a_2 eventTime, int index, f0 format) {
-                com.google.android.exoplayer2.e1.b_2.a(this, eventTime, index, format);
-            }
-
-            @Override
-            public void a(com.google.android.exoplayer2.e1.c_2.a_2 eventTime, int index, String decoderName, long initializationDurationMs) {
-                com.google.android.exoplayer2.e1.b_2.a(this, eventTime, index, decoderName, initializationDurationMs);
-            }
-
-            @Override
-            public void a(com.google.android.exoplayer2.e1.c_2.a_2 eventTime, float volume) {
-                com.google.android.exoplayer2.e1.b_2.a(this, eventTime, volume);
-            }
-
-            @Override
-            public void a(com.google.android.exoplayer2.e1.c_2.a_2 eventTime, Exception error) {
-                com.google.android.exoplayer2.e1.b_2.a(this, eventTime, error);
-            }
-
-            @Override
-            public void a(com.google.android.exoplayer2.e1.c_2.a_2 eventTime, l0 trackGroups, com.google.android.exoplayer2.p1.h_2 trackSelections) {
-                com.google.android.exoplayer2.e1.b_2.a(this, eventTime, trackGroups, trackSelections);
-            }
-
-            @Override
-            public void a(com.google.android.exoplayer2.e1.c_2.a_2 eventTime, com.google.android.exoplayer2.n1.a0.b_2 loadEventInfo, com.google.android.exoplayer2.n1.a0.c_2 mediaLoadData, IOException error, boolean wasCanceled) {
-                com.google.android.exoplayer2.e1.b_2.a(this, eventTime, loadEventInfo, mediaLoadData, error, wasCanceled);
-            }
-
-            @Override
-            public void c(com.google.android.exoplayer2.e1.c_2.a_2 eventTime, com.google.android.exoplayer2.n1.a0.b_2 loadEventInfo, com.google.android.exoplayer2.n1.a0.c_2 mediaLoadData) {
-                com.google.android.exoplayer2.e1.b_2.b(this, eventTime, loadEventInfo, mediaLoadData);
-            }
-
-            @Override
-            public void b(com.google.android.exoplayer2.e1.c_2.a_2 eventTime, com.google.android.exoplayer2.n1.a0.b_2 loadEventInfo, com.google.android.exoplayer2.n1.a0.c_2 mediaLoadData) {
-                com.google.android.exoplayer2.e1.b_2.a(this, eventTime, loadEventInfo, mediaLoadData);
-            }
-
-            @Override
-            public void a(com.google.android.exoplayer2.e1.c_2.a_2 eventTime, com.google.android.exoplayer2.n1.a0.b_2 loadEventInfo, com.google.android.exoplayer2.n1.a0.c_2 mediaLoadData) {
+            public void onLoadCompleted(com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime eventTime, com.google.android.exoplayer2.source.LoadEventInfo loadEventInfo, com.google.android.exoplayer2.source.MediaLoadData mediaLoadData) {
                 Log.d("====>START===>", "===========================================================================================================================");
                 Log.d("onLoadCompleted: ","onLoadCompleted");
                 // This log reads the adapter's selected position, which may lag behind the
                 // carousel while a switch is in progress.
                 Log.d("VIDEO_NAME_ID:", ((Video) viewModel.getItems().get(adapter.getSelectedPosition())).getName() + " and id: " + ((Video) viewModel.getItems().get(adapter.getSelectedPosition())).getId());
-                Log.d("Stream URI => ", loadEventInfo.a.toString());
-                Log.d("Bytes Loaded => ", loadEventInfo.c + "");
-                Log.d("KB loaded => ",      (loadEventInfo.c / 1024) + "");
-                Log.d("Load duration ms => ", loadEventInfo.b + "");
+                Log.d("Stream URI => ", loadEventInfo.dataSpec.toString());
+                Log.d("Bytes Loaded => ", loadEventInfo.bytesLoaded + "");
+                Log.d("KB loaded => ",      (loadEventInfo.bytesLoaded / 1024) + "");
+                Log.d("Load duration ms => ", loadEventInfo.loadDurationMs + "");
                 Log.d("====>END===>", "===========================================================================================================================");
             }
 
             @Override
-            public void a(com.google.android.exoplayer2.e1.c_2.a_2 eventTime, com.google.android.exoplayer2.n1.a0.c_2 mediaLoadData) {
-                com.google.android.exoplayer2.e1.b_2.b(this, eventTime, mediaLoadData);
-            }
-
-            @Override
-            public void b(com.google.android.exoplayer2.e1.c_2.a_2 eventTime, com.google.android.exoplayer2.n1.a0.c_2 mediaLoadData) {
-                com.google.android.exoplayer2.e1.b_2.a(this, eventTime, mediaLoadData);
-            }
-
-            @Override
-            public void a(com.google.android.exoplayer2.e1.c_2.a_2 eventTime, int width, int height) {
-                com.google.android.exoplayer2.e1.b_2.a(this, eventTime, width, height);
-            }
-
-            @Override
-            public void a(com.google.android.exoplayer2.e1.c_2.a_2 eventTime, int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
-                com.google.android.exoplayer2.e1.b_2.a(this, eventTime, width, height, unappliedRotationDegrees, pixelWidthHeightRatio);
-            }
-
-            @Override
-            public void a(com.google.android.exoplayer2.e1.c_2.a_2 eventTime, Surface surface) {
-                com.google.android.exoplayer2.e1.b_2.a(this, eventTime, surface);
-            }
-
-            @Override
-            public void a(com.google.android.exoplayer2.e1.c_2.a_2 eventTime, com.google.android.exoplayer2.a0 error) {
-                com.google.android.exoplayer2.e1.b_2.a(this, eventTime, error);
-            }
-
-            @Override
-            public void a(com.google.android.exoplayer2.e1.c_2.a_2 eventTime, com.google.android.exoplayer2.l1.a_2 metadata) {
+            public void onMetadata(com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime eventTime, com.google.android.exoplayer2.metadata.Metadata metadata) {
 
             }
 
@@ -470,26 +277,25 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
 
 
     private void playHlsPath(String hlsPath) {
-        com.google.android.exoplayer2.n1.z mediaSource = buildMediaSource(Uri.parse(hlsPath));
+        com.google.android.exoplayer2.source.MediaSource mediaSource = buildMediaSource(Uri.parse(hlsPath));
 
         // This is a no-op after onDestroy or before the first onResume, when no player exists.
         if (player != null) {
-            player.a(false);
+            player.setPlayWhenReady(false);
             // Seeks to the saved window and position. These are zero until a player has been
             // released once.
-            player.a(playerWindow, playerPosition);
-            player.a(mediaSource, false, false);
+            player.seekTo(playerWindow, playerPosition);
+            player.prepare(mediaSource, false, false);
         }
     }
 
     private void registerPlayerListeners() {
-        player.b(new q0.b_2() {
-            @Override public void a(int repeatMode) { r0.a(this, repeatMode); }
-            @Override public void a(boolean isLoading) {
+        player.addListener(new Player.EventListener() {
+            @Override public void onLoadingChanged(boolean isLoading) {
                 binding.progressBar.setVisibility(isLoading ? View.VISIBLE : View.GONE);
             }
-            @Override public void a() {}
-            @Override public void a(boolean playWhenReady, int playbackState) {
+            @Override public void onSeekProcessed() {}
+            @Override public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 switch (playbackState) {
                     // ready
                     case 3:
@@ -497,7 +303,7 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
                             // page is visible and not paused by the lifecycle or an ad. Otherwise
                             // the thumbnail and spinner stay up.
                             if (visibleToUser && !interruptedByPause) {
-                                player.a(true);
+                                player.setPlayWhenReady(true);
                                 playerView.setVisibility(View.VISIBLE);
                                 binding.progressBar.setVisibility(View.GONE);
                                 binding.ivThumbnail.setVisibility(View.GONE);
@@ -512,23 +318,19 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
                     case 4:
                             // This matches the comment above: when a clip ends it goes back to
                             // zero, so the preview loops.
-                            player.a(0L);
+                            player.seekTo(0L);
                             break;
                 }
             }
 
-            @Override public void b(boolean flag) {}
+            @Override public void onShuffleModeEnabledChanged(boolean flag) {}
             @Override
-            public void a(b1 timeline, int reason) {
-                r0.a(this, timeline, reason);
-            }
-            @Override
-            public void a(com.google.android.exoplayer2.a0 error) {
+            public void onPlayerError(com.google.android.exoplayer2.ExoPlaybackException error) {
                 binding.progressBar.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void a(l0 trackGroups, com.google.android.exoplayer2.p1.h_2 trackSelections) {
+            public void onTracksChanged(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
 
             }
 
@@ -538,33 +340,20 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
             }
 
             @Override
-            public void a(o0 playbackParameters) {
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPositionDiscontinuity(int i) {
 
-            }
-
-            @Override
-            public void c(boolean enabled) {
-                r0.a(this, enabled);
-            }
-
-            @Override
-            @Deprecated
-            public void a(b1 timeline, Object manifest, int reason) {
-                r0.a(this, timeline, manifest, reason);
             }
         });
 
-        player.b(new com.google.android.exoplayer2.video.t() {
-            @Override public void a(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) { com.google.android.exoplayer2.video.s.a(this, width, height, unappliedRotationDegrees, pixelWidthHeightRatio); }
-            @Override public void a(int width, int height) { com.google.android.exoplayer2.video.s.a(this, width, height); }
+        player.addVideoListener(new com.google.android.exoplayer2.video.VideoListener() {
 
             @Override
-            public void b() {
+            public void onRenderedFirstFrame() {
                 // start playback of new video
                 int index = binding.carouselView.getCurrentPosition();
 
@@ -595,12 +384,12 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
 
     private void releasePlayer() {
         if (player != null) {
-            player.o();
+            player.stop();
             // Position and window are read before release so that playHlsPath can seek back to the
             // same spot after onResume rebuilds the player.
-            playerPosition = player.y();
-            playerWindow   = player.f();
-            player.C();
+            playerPosition = player.getCurrentPosition();
+            playerWindow   = player.getCurrentWindowIndex();
+            player.release();
             // A null player tells onResume to build a new one and register its listeners again.
             player = null;
         }
@@ -611,10 +400,10 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
 
         // On API 24 and above, playback is stopped in onStop. Below that, it is stopped in
         // onPause. Each device uses exactly one of the two paths.
-        if (com.google.android.exoplayer2.q1.o0.a >= 24) {
+        if (com.google.android.exoplayer2.util.Util.SDK_INT >= 24) {
             // While this flag is set, the ready-state handler does not start playback on its own.
             interruptedByPause = true;
-            if (player != null) player.a(false);
+            if (player != null) player.setPlayWhenReady(false);
         }
     }
 
@@ -637,7 +426,7 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
             // An existing player is resumed only when the page is marked visible, so hidden pages
             // in the same activity stay silent.
             if (visibleToUser)
-                player.a(true);
+                player.setPlayWhenReady(true);
         }
 
         // A screen view is logged on every resume, including returns from selection.
@@ -650,17 +439,17 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
         destroyed = true;
     }
 
-    @Override public void f() {
-        viewModel.refreshItems(true, "AE_Templates");
+    @Override public void onRefresh() {
+        viewModel.reload(true, "AE_Templates");
     }
 
     @Override public void onPause() {
         super.onPause();
 
         // This mirrors onStop for API levels below 24.
-        if (com.google.android.exoplayer2.q1.o0.a < 24) {
+        if (com.google.android.exoplayer2.util.Util.SDK_INT < 24) {
             interruptedByPause = true;
-            if (player != null) player.a(false);
+            if (player != null) player.setPlayWhenReady(false);
         }
     }
 
@@ -833,7 +622,7 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
                 // will not restart playback behind the ad.
                 if (player != null) {
                     interruptedByPause = true;
-                    player.a(false);
+                    player.setPlayWhenReady(false);
                 }
             }
         });
@@ -910,13 +699,13 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
 
     public void pausePlayer() {
         if (player != null) {
-            player.a(false);
+            player.setPlayWhenReady(false);
         }
     }
 
     public void resumePlayer() {
         if (player != null) {
-            player.a(true);
+            player.setPlayWhenReady(true);
             loadCurrentVideo();
         }
     }
@@ -959,29 +748,29 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
 
         adapter = new VideoAdapter(this, requireContext());
 
-        ((PlayerBinding) binding).carouselView.getRecycledViewPool().b();
+        ((PlayerBinding) binding).carouselView.getRecycledViewPool().clear();
         ((PlayerBinding) binding).carouselView.setAdapter(adapter);
 
-        c.g.a.a.b.d_2 transformer = new c.g.a.a.b.d_2();
-        transformer.e(1.1f);
-        transformer.a(true);
-        transformer.h(1.1f);
-        transformer.i(1.2f);
-        transformer.b(1.4f);
-        transformer.d(1.0f);
-        transformer.a(1.4f);
-        transformer.c(1.0f);
+        com.gtomato.android.ui.transformer.ParameterizableViewTransformer transformer = new com.gtomato.android.ui.transformer.ParameterizableViewTransformer();
+        transformer.setScaleXFactor(1.1f);
+        transformer.setFadeSides(true);
+        transformer.setScaleYFactor(1.1f);
+        transformer.setTranslateXFactor(1.2f);
+        transformer.setMaxScale(1.4f);
+        transformer.setRotateYFactor(1.0f);
+        transformer.setAlphaFactor(1.4f);
+        transformer.setMinScale(1.0f);
 
         ((PlayerBinding) binding).carouselView.setTransformer(transformer);
         ((PlayerBinding) binding).carouselView.setClipChildren(false);
         ((PlayerBinding) binding).carouselView.setClipToPadding(false);
 
-        ((PlayerBinding) binding).carouselView.a(false);
+        ((PlayerBinding) binding).carouselView.setInfinite(false);
 
         playerView = ((PlayerBinding) binding).videoPlayerView;
         playerView.setUseController(false);
 
-        viewModel.getItemsLoaded().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        viewModel.getFirstPageLoaded().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override public void onChanged(Boolean loaded) {
                 if (loaded) {
                     if (viewModel.getItems().size() > 0) {
@@ -995,12 +784,12 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
 
                         // The recycled views are cleared before new items are set, so stale views
                         // are not reused for the new data.
-                        binding.carouselView.getRecycledViewPool().b();
-                        adapter.setItems(viewModel.getItems());
+                        binding.carouselView.getRecycledViewPool().clear();
+                        adapter.setVideos(viewModel.getItems());
 
                         // This cast requires the host activity to be AeTemplatesActivity.
-                        int index = ((AeTemplatesActivity) requireActivity()).startVideoIndex;
-                        int category = ((AeTemplatesActivity) requireActivity()).startCategoryIndex;
+                        int index = ((AeTemplatesActivity) requireActivity()).videoIndex;
+                        int category = ((AeTemplatesActivity) requireActivity()).startIndex;
 
                         // The starting video set by the activity is auto-played only once, only in
                         // the starting category, and only when no template id was passed.
@@ -1012,7 +801,7 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
                                 Video video = viewModel.getItems().get(index);
                                 playHlsPath(video.getHlsVideoPath());
                                 hasAutoPlayed = true;
-                                ((AeTemplatesActivity) requireActivity()).onStartVideoShown();
+                                ((AeTemplatesActivity) requireActivity()).resetVideoIndex();
                             }
                         }
 
@@ -1047,14 +836,14 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
             }
         });
 
-        viewModel.getItemsChanged().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        viewModel.getMoreLoaded().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override public void onChanged(Boolean changed) {
-                binding.carouselView.getRecycledViewPool().b();
-                adapter.setItems(viewModel.getItems());
+                binding.carouselView.getRecycledViewPool().clear();
+                adapter.setVideos(viewModel.getItems());
             }
         });
 
-        viewModel.getScrollToTarget().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        viewModel.getTargetScrolled().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 scrollToPosition(viewModel.targetIndex);
@@ -1081,43 +870,43 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
 
         ((PlayerBinding) binding).btnDownload.setOnClickListener(downloadTemplate);
 
-        ((PlayerBinding) binding).carouselView.a(new CarouselView.OnScrollListener() {
+        ((PlayerBinding) binding).carouselView.setOnScrollListener(new CarouselView.OnScrollListener() {
             @Override
-            public void b(CarouselView carouselView) {
-                super.b(carouselView);
+            public void onScrollBegin(CarouselView carouselView) {
+                super.onScrollBegin(carouselView);
             }
 
             @Override
-            public void a(CarouselView carouselView) {
-                super.a(carouselView);
+            public void onScrollEnd(CarouselView carouselView) {
+                super.onScrollEnd(carouselView);
             }
 
             @Override
-            public void c(CarouselView carouselView) {
-                super.c(carouselView);
+            public void onFling(CarouselView carouselView) {
+                super.onFling(carouselView);
             }
 
             @Override
-            public void a(CarouselView carouselView, int i) {
-                super.a(carouselView, i);
+            public void onScrollStateChanged(CarouselView carouselView, int i) {
+                super.onScrollStateChanged(carouselView, i);
             }
 
             @Override
-            public void a(CarouselView carouselView, int i, int j) {
-                super.a(carouselView, i, j);
+            public void onScrolled(CarouselView carouselView, int i, int j) {
+                super.onScrolled(carouselView, i, j);
             }
 
             @Override
-            public void a(CarouselView carouselView, int i, int j, float v) {
-                super.a(carouselView, i, j, v);
+            public void onScroll(CarouselView carouselView, int i, int j, float v) {
+                super.onScroll(carouselView, i, j, v);
             }
         });
 
 
         // change video on scroll within carousel, pause last video and load newly selected item as video
-        ((PlayerBinding) binding).carouselView.a(new CarouselView.OnItemSelectedListener() {
+        ((PlayerBinding) binding).carouselView.setOnItemSelectedListener(new CarouselView.OnItemSelectedListener() {
             @Override
-            public void a(CarouselView carouselView, int i, int adapterPosition, RecyclerView.Adapter recyclerAdapter) {
+            public void onItemSelected(CarouselView carouselView, int i, int adapterPosition, RecyclerView.Adapter recyclerAdapter) {
                 if (viewModel.getItems().size() > 0) {
                     // Any exception while switching items is swallowed. The carousel then keeps
                     // the old selection state.
@@ -1147,7 +936,7 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
                         binding.tvImagesRequired.setText(imagesRequired);
 
                         // load video
-                        player.a(false);
+                        player.setPlayWhenReady(false);
                         playHlsPath(video.getHlsVideoPath());
 
                         // The previous position is read before it is overwritten, so both the old
@@ -1165,7 +954,7 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
             }
 
             @Override
-            public void b(CarouselView carouselView, int i, int adapterPosition, RecyclerView.Adapter recyclerAdapter) {
+            public void onItemDeselected(CarouselView carouselView, int i, int adapterPosition, RecyclerView.Adapter recyclerAdapter) {
             }
         });
 

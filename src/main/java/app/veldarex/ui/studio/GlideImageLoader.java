@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions;
 public class GlideImageLoader implements com.zhihu.matisse.engine.ImageEngine {
 
     @Override
-    public void a(@NonNull Context context, int resizeX, int resizeY, @NonNull ImageView imageView, @NonNull Uri uri) {
+    public void loadGifImage(@NonNull Context context, int resizeX, int resizeY, @NonNull ImageView imageView, @NonNull Uri uri) {
         // Loads at resizeX by resizeY with high priority.
         Glide.with(context)
                 .asGif()
@@ -25,12 +25,12 @@ public class GlideImageLoader implements com.zhihu.matisse.engine.ImageEngine {
                 .apply(new RequestOptions()
                         .override(resizeX, resizeY)
                         .priority(Priority.HIGH)
-                        .e())
+                        .fitCenter())
                 .into(imageView);
     }
 
     @Override
-    public void a(@NonNull Context context, int resize, @NonNull Drawable placeholder, @NonNull ImageView imageView, @NonNull Uri uri) {
+    public void loadThumbnail(@NonNull Context context, int resize, @NonNull Drawable placeholder, @NonNull ImageView imageView, @NonNull Uri uri) {
         // Square size: resize is used for both width and height, with the placeholder shown while
         // loading.
         Glide.with(context)
@@ -39,24 +39,24 @@ public class GlideImageLoader implements com.zhihu.matisse.engine.ImageEngine {
                 .apply(new RequestOptions()
                         .override(resize, resize)
                         .error(placeholder)
-                        .b())
+                        .centerCrop())
                 .into(imageView);
     }
 
     @Override
-    public void b(@NonNull Context context, int resizeX, int resizeY, @NonNull ImageView imageView, @NonNull Uri uri) {
+    public void loadImage(@NonNull Context context, int resizeX, int resizeY, @NonNull ImageView imageView, @NonNull Uri uri) {
         // Same sizing and priority as the first method, without the extra builder step.
         Glide.with(context)
                 .load(uri)
                 .apply(new RequestOptions()
                         .override(resizeX, resizeY)
                         .priority(Priority.HIGH)
-                        .e())
+                        .fitCenter())
                 .into(imageView);
     }
 
     @Override
-    public void b(@NonNull Context context, int resize, @NonNull Drawable placeholderValue, @NonNull ImageView imageView, @NonNull Uri uri) {
+    public void loadGifThumbnail(@NonNull Context context, int resize, @NonNull Drawable placeholderValue, @NonNull ImageView imageView, @NonNull Uri uri) {
         // Same square sizing and placeholder handling as the other placeholder method.
         Glide.with(context)
                 .asBitmap()
@@ -64,7 +64,7 @@ public class GlideImageLoader implements com.zhihu.matisse.engine.ImageEngine {
                 .apply(new RequestOptions()
                         .override(resize, resize)
                         .error(placeholderValue)
-                        .b())
+                        .centerCrop())
                 .into(imageView);
     }
 }

@@ -550,13 +550,13 @@ public class StudioVideoPlayerActivity extends InjectableViewModelActivity<AeTem
         try{
             SelectionCreator _MatisseBuilder = Matisse.from(this)
                     .choose(MimeType.ofImage());
-            _MatisseBuilder.d(R.style.Matisse_Zhihu);
-            _MatisseBuilder.c(1);
-            _MatisseBuilder.d(true);
-            _MatisseBuilder.a(new GlideImageLoader());
+            _MatisseBuilder.theme(R.style.Matisse_Zhihu);
+            _MatisseBuilder.maxSelectable(1);
+            _MatisseBuilder.countable(true);
+            _MatisseBuilder.imageEngine(new GlideImageLoader());
             // 2 is the request code, and the Matisse result is handled under it in
             // onActivityResult.
-            _MatisseBuilder.a(2);
+            _MatisseBuilder.forResult(2);
         }
         catch (Exception e){
             Toast.makeText(this,"limit exceeds",Toast.LENGTH_SHORT).show();

@@ -67,6 +67,8 @@ public class TemplateListViewModel extends EventViewModel<Video> {
     public int offset = 0;
     private int pageSize = 10;
 
+    private boolean cachePolicy = false;
+
     private ObservableBoolean endReached = new ObservableBoolean(false);
 
     private ObservableBoolean noResults = new ObservableBoolean(false);
@@ -228,7 +230,7 @@ public class TemplateListViewModel extends EventViewModel<Video> {
         if (offset != 0) {
             loading10.setValue(true);
         }
-        repository.fetchVideosByQuery(new DataSource.SingleItemCallback<List<Video>>() {
+        repository.fetchVideoFeed(new DataSource.SingleItemCallback<List<Video>>() {
             @Override
             public void onItemLoaded(List<Video> task) {
 
@@ -303,7 +305,7 @@ public class TemplateListViewModel extends EventViewModel<Video> {
         if (offset != 0) {
             loading10.setValue(true);
         }
-        repository.fetchVideoFeed(new DataSource.SingleItemCallback<List<Video>>() {
+        repository.fetchVideoList(new DataSource.SingleItemCallback<List<Video>>() {
             @Override
             public void onItemLoaded(List<Video> task) {
 
@@ -503,7 +505,7 @@ public class TemplateListViewModel extends EventViewModel<Video> {
 
         this.paginator = new ScrollListener() {
             @Override
-            public void onScrolled(int visibleItemCount) {
+            public void onLoadMore(int visibleItemCount) {
                 // Stops asking for pages once an empty page has arrived.
                 if (! endReached.get()) {
 
@@ -662,22 +664,22 @@ public class TemplateListViewModel extends EventViewModel<Video> {
 
     @Override
     public void initErrorViewModel(boolean horizontal, boolean signUp) {
-        this.emptyErrorViewModel.setImageRes((R.drawable.ic_gallery));
-        this.emptyErrorViewModel.setTitleRes((R.string.text_wrong));
-        this.emptyErrorViewModel.setMessageRes((R.string.text_retry));
-        this.emptyErrorViewModel.setButtonTextRes((R.string.action_retry));
-        this.emptyErrorViewModel.setShowImage((true));
-        this.emptyErrorViewModel.setShowMessage((true));
-        this.emptyErrorViewModel.setShowProgress((false));
-        this.emptyErrorViewModel.setImageHeightRes((R.dimen.error_image_height));
+        this.emptyErrorViewModel.setImage((R.drawable.ic_gallery));
+        this.emptyErrorViewModel.setTitle((R.string.text_wrong));
+        this.emptyErrorViewModel.setDescription((R.string.text_retry));
+        this.emptyErrorViewModel.setButtonText((R.string.action_retry));
+        this.emptyErrorViewModel.setImageVisible((true));
+        this.emptyErrorViewModel.setDescriptionVisible((true));
+        this.emptyErrorViewModel.setLoading((false));
+        this.emptyErrorViewModel.setImageHeight((R.dimen.error_image_height));
         this.emptyErrorViewModel.setShowButton((true));
-        this.emptyErrorViewModel.setHorizontal((horizontal));
-        this.emptyErrorViewModel.setSignUp((signUp));
-        this.emptyErrorViewModel.setButtonTextColorRes((R.color.white));
-        this.emptyErrorViewModel.setButtonBackgroundRes((R.drawable.primary_button_with_ripple));
-        this.emptyErrorViewModel.setButtonWidthRes((R.dimen.error_btn_width));
+        this.emptyErrorViewModel.setFillHorizontal((horizontal));
+        this.emptyErrorViewModel.setCompactMode((signUp));
+        this.emptyErrorViewModel.setSecondaryColor((R.color.white));
+        this.emptyErrorViewModel.setButtonBackground((R.drawable.primary_button_with_ripple));
+        this.emptyErrorViewModel.setLayoutWidth((R.dimen.error_btn_width));
 
-        this.emptyErrorViewModel.setButtonHeightRes((R.dimen.error_btn_height));
+        this.emptyErrorViewModel.setLayoutHeight((R.dimen.error_btn_height));
     }
 
 

@@ -122,7 +122,7 @@ public class ReAEVideoEditActivity extends InjectableViewModelActivity<FromTempl
         viewModel.getTemplate().setAETemplateId(templateId);
         viewModel.getTemplate().getTemplateTypes().add(TemplateType.AE_TEMPLATE);
         viewModel.getTemplate().setTemplateUsed(true);
-        viewModel.ensureDraft().setFilePath(draftDir.getAbsolutePath());
+        viewModel.ensureDraft().setStoragePath(draftDir.getAbsolutePath());
         viewModel.ensureDraft().setUserId(viewModel.getAppPref().getUser().getUserId());
         resultId = viewModel.saveDraft(viewModel.ensureDraft());
         viewModel.ensureDraft().setId(resultId);
@@ -370,14 +370,14 @@ public class ReAEVideoEditActivity extends InjectableViewModelActivity<FromTempl
                         if (type == 1) {
                             aexModule.getAexImageList().get(aeximage.index).setTag(mediaItem.cover);
                         }
-                        imageAdapter.a(aeximage.index, aexModule.getAexImageList().get(aeximage.index));
+                        imageAdapter.setData(aeximage.index, aexModule.getAexImageList().get(aeximage.index));
                     }
                 });
             }
         });
         seekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
-            public void a(IndicatorSeekBar indicatorSeekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
                 if (player.isPlaying()) {
                     player.onPause();
                     playButton.setBackgroundResource(R.drawable.ic_play);
@@ -390,14 +390,14 @@ public class ReAEVideoEditActivity extends InjectableViewModelActivity<FromTempl
                 // duration. For example, 25 becomes 0.25, and on an 8,000,000 µs template that
                 // seeks to 2,000,000 µs. While playing, the drag is ignored, because
                 // onStartTracking has already paused playback.
-                final float progress = ((float) seekParams.b) / 100;
+                final float progress = ((float) seekParams.progress) / 100;
                 if (player.isPlaying() == false) {
                     player.seekToTimeUs((long) (progress * player.getDurationUs()));
                 }
             }
 
             @Override
-            public void b(IndicatorSeekBar indicatorSeekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
 
             }
         });
@@ -406,13 +406,13 @@ public class ReAEVideoEditActivity extends InjectableViewModelActivity<FromTempl
         imageAdapter = new AeImageAdapter(R.layout.item_ae_video_edit, aexModule.getAexImageList());
         imageList.setAdapter(imageAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.m(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         imageList.setLayoutManager(linearLayoutManager);
         // The first image starts out selected.
         imageAdapter.setSelectedPosition(0);
-        imageAdapter.a(new BaseQuickAdapter.OnItemClickListener() {
+        imageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The tapped position is remembered so that returning results can update the same
                 // image.
                 selectedIndex = position;
@@ -426,9 +426,9 @@ public class ReAEVideoEditActivity extends InjectableViewModelActivity<FromTempl
             }
         });
 
-        imageAdapter.a(new BaseQuickAdapter.OnItemChildClickListener() {
+        imageAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 selectedIndex = position;
                 if (player.isPlaying()) {
                     player.onPause();
@@ -469,9 +469,9 @@ public class ReAEVideoEditActivity extends InjectableViewModelActivity<FromTempl
             textList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
             textAdapter = new TextEditAdapter(R.layout.item_ae_text_edit, aexModule.getAexTextList());
             textList.setAdapter(textAdapter);
-            textAdapter.a(new BaseQuickAdapter.OnItemClickListener() {
+            textAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(BaseQuickAdapter adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (player.isPlaying()) {
                         player.onPause();
                         playButton.setBackgroundResource(R.drawable.ic_play);
@@ -480,9 +480,9 @@ public class ReAEVideoEditActivity extends InjectableViewModelActivity<FromTempl
                     player.seekToAexText(textAdapter.getData().get(position));
                 }
             });
-            textAdapter.a(new BaseQuickAdapter.OnItemChildClickListener() {
+            textAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
-                public void a(final BaseQuickAdapter adapter, View view, final int position) {
+                public void onItemChildClick(final BaseQuickAdapter adapter, View view, final int position) {
                     if (player.isPlaying()) {
                         player.onPause();
                         playButton.setBackgroundResource(R.drawable.ic_play);
@@ -494,12 +494,12 @@ public class ReAEVideoEditActivity extends InjectableViewModelActivity<FromTempl
                             // The confirmed text is written to the module first, then the adapter
                             // row at this position is refreshed.
                             aexModule.getAexTextList().get(position).updateText(inputText);
-                            textAdapter.a(position, aexModule.getAexTextList().get(position));
+                            textAdapter.setData(position, aexModule.getAexTextList().get(position));
                         }
                     });
                     // The dialog opens with the user's last edit if there is one, otherwise with
                     // the template's original text.
-                    inputDialog.setInputText(aexModule.getAexTextList().get(position).getUpdateText() == null ? aexModule.getAexTextList().get(position).originalText : aexModule.getAexTextList().get(position).getUpdateText());
+                    inputDialog.setInputText(aexModule.getAexTextList().get(position).getUpdateText() == null ? aexModule.getAexTextList().get(position).getOriginalText() : aexModule.getAexTextList().get(position).getUpdateText());
                     inputDialog.setCenterStyle(0.5f, true, -2, -2);
                     inputDialog.show();
 
