@@ -23,12 +23,13 @@ public abstract class StudioBinding extends ViewDataBinding {
 
     protected StudioViewModel viewModel;
     public final ConstraintLayout emptyView;
+    public final ConstraintLayout aeTemplatesBtn;
     public final EmptyView emptyLayout;
-    public final LinearLayout controlLayout;
-    public final LinearLayout buttonLayout;
+    public final LinearLayout faceswapBtn;
+    public final LinearLayout pictureEditor;
     public final EmptyRecyclerView recyclerView;
-    public final LinearLayout progressLayout;
-    public final TextView titleText;
+    public final LinearLayout splitMergeBtn;
+    public final TextView viewAll;
 
     /**
      * emptyView takes emptyScrollLayout, not emptyScrollView, and progressLayout takes
@@ -44,12 +45,13 @@ public abstract class StudioBinding extends ViewDataBinding {
                             TextView contentText, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyView = emptyScrollLayout;
+        this.aeTemplatesBtn = emptyScrollLayout;
         this.emptyLayout = emptyLayout;
-        this.controlLayout = buttonZone;
-        this.buttonLayout = actionButton;
+        this.faceswapBtn = buttonZone;
+        this.pictureEditor = actionButton;
         this.recyclerView = recyclerView;
-        this.progressLayout = headerLayout;
+        this.splitMergeBtn = headerLayout;
         // titleText is taken from the last argument, not from captionText or contentText.
-        this.titleText = titleText;
+        this.viewAll = titleText;
     }
 }

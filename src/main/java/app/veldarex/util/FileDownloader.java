@@ -43,4 +43,11 @@ public class FileDownloader {
         }
         return uri.getPath();
     }
+
+    private static Context appContext;
+
+    /** Keeps the application context for later downloads; called once when the studio opens. */
+    public static void init(Context context) {
+        appContext = context.getApplicationContext();
+    }
 }

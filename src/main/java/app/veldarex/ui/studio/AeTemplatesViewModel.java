@@ -98,7 +98,7 @@ public class AeTemplatesViewModel extends EventViewModel<Video> {
                 }
             }
         };
-        executor.backgroundExecutor().execute(mBackground);
+        executor.getExecutor().execute(mBackground);
     }
 
     public SingleLiveEvent<List<Video>> getTemplateResults() {

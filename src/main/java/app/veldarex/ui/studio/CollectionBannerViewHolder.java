@@ -47,10 +47,10 @@ public class CollectionBannerViewHolder extends RecyclerView.ViewHolder implemen
         binding.setBanners(banners);
         // Gif banners get their own request setup before loading the resized banner
         (MimeTypeMap.getFileExtensionFromUrl(banners.getBanner()).equals("gif") ?
-                GlideRequests.with(context).a_7(GlideConfig.getGifOptions(context)).b(options).asGif() :
-                GlideRequests.with(context).b(options).b())
+                GlideRequests.with(context).applyDefaultRequestOptions(GlideConfig.createDefaultOptions(context)).applyDefaultRequestOptions(options).asGif() :
+                GlideRequests.with(context).applyDefaultRequestOptions(options).asBitmap())
                 .load(UrlUtils.appendWidth(banners.getBanner(), 200))
-                .b()
+                .centerCrop()
                 .into(binding.thumbnail);
     }
 

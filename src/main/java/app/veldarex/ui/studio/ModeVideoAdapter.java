@@ -54,7 +54,7 @@ public class ModeVideoAdapter extends BaseListAdapter<RecyclerView.ViewHolder, V
         // This branch must match onCreateViewHolder. If mode changed after holders were created,
         // the casts here would throw.
         if (this.mode.equals("splitandmerge")) {
-            ((app.veldarex.ui.studio.splitandmerge.VideoViewHolder) holder).bind(this.videos.get(position), this.videos.get(position).getProfile(), this.glide);
+            ((app.veldarex.ui.studio.VideoViewHolder) holder).bind(this.videos.get(position), this.videos.get(position).getProfile(), this.glide);
         } else {
             ((VideoViewHolder) holder).bind(this.videos.get(position), this.videos.get(position).getProfile(), this.glide);
             ((VideoViewHolder) holder).setButtonLabel(this.searchQuery);
@@ -64,7 +64,7 @@ public class ModeVideoAdapter extends BaseListAdapter<RecyclerView.ViewHolder, V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (mode.equals("splitandmerge")) {
-            return app.veldarex.ui.studio.splitandmerge.VideoViewHolder.create(LayoutInflater.from(parent.getContext()), parent, listener);
+            return app.veldarex.ui.studio.VideoViewHolder.create(LayoutInflater.from(parent.getContext()), parent, listener);
         } else if (mode.equals("faceswap")) {
             return VideoViewHolder.create(LayoutInflater.from(parent.getContext()), parent, listener);
         }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.veldarex.base.InjectableViewModelActivity;
 import app.veldarex.databinding.ActivityHeaderBinding;
-import app.veldarex.ui.studio.splitandmerge.FromTemplateViewModel;
+import app.veldarex.ui.studio.aeTemplates.FromTemplateViewModel;
 
 import com.remush.R;
 
@@ -60,7 +60,7 @@ public class SplitAndMergeActivity extends InjectableViewModelActivity<FromTempl
     private void replaceFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        ft.b(R.id.main_content, fragment);
+        ft.replace(R.id.main_content, fragment);
         ft.commit();
     }
 
@@ -100,7 +100,7 @@ public class SplitAndMergeActivity extends InjectableViewModelActivity<FromTempl
         // Request code 24 is handed back to the picker fragment only when the result is OK.
         if (resultCode == RESULT_OK && requestCode == 24) {
             com.zhihu.matisse.ui.MatisseFragment fragment = (com.zhihu.matisse.ui.MatisseFragment) getSupportFragmentManager().findFragmentById(R.id.main_content);
-            fragment.k();
+            fragment.getCapturedPath();
         }
     }
 
@@ -137,12 +137,12 @@ public class SplitAndMergeActivity extends InjectableViewModelActivity<FromTempl
 
         // The draft is inserted first so that the row id it returns is put on the draft before it
         // goes into the intent. Reading getId() before this point would pass an unsaved id.
-        long draftId = viewModel.insertDraft(viewModel.getDraft());
-        viewModel.getDraft().setId(draftId);
+        long draftId = viewModel.saveDraft(viewModel.ensureDraft());
+        viewModel.ensureDraft().setId(draftId);
         String key = "INTENT_DRAFT_ID";
-        intent.putExtra(key, viewModel.getDraft().getId());
-        intent.putExtra("INTENT_AUDIO_NAME", viewModel.getDraft().getAudioName());
-        intent.putExtra("INTENT_PROFILE_USERNAME", viewModel.getDraft().getProfileUsername());
+        intent.putExtra(key, viewModel.ensureDraft().getId());
+        intent.putExtra("INTENT_AUDIO_NAME", viewModel.ensureDraft().getAudioName());
+        intent.putExtra("INTENT_PROFILE_USERNAME", viewModel.ensureDraft().getAudioUsername());
         intent.putExtra("INTENT_FROM_MONTAGE", true);
 
         List<MediaItem> selectedItems = new ArrayList<>();
@@ -152,10 +152,10 @@ public class SplitAndMergeActivity extends InjectableViewModelActivity<FromTempl
 
             MediaItem mediaItem = new MediaItem();
 
-            mediaItem.selected = true;
+            mediaItem.visible = true;
             mediaItem.path = selectedPaths.get(i);
             // Any item that is not a video is treated as an image.
-            mediaItem.type = item.isVideo() ? "video" : "image";
+            mediaItem.description = item.isVideo() ? "video" : "image";
 
             selectedItems.add(mediaItem);
         }

@@ -27,7 +27,7 @@ import app.veldarex.ui.studio.gallery.StudioGalleryActivity;
 import app.veldarex.util.AppUtils2;
 import app.veldarex.util.FileDownloader;
 import app.veldarex.util.analytics.AnalyticsEvents;
-import app.veldarex.views.dialogs.ActionDialogFragment;
+import app.veldarex.views.dialog.ActionDialogFragment;
 
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -55,7 +55,7 @@ public class StudioFragment extends BaseViewModelFragment<StudioViewModel, Studi
     }
 
     @Override
-    public void handleCollectionPurchased(Bundle data) {
+    public void onResult(Bundle data) {
         int collectionId = data.getInt("collectionId", 0);
         String collectionSlug = data.getString("hash");
         // A missing "collectionId" reads as 0, and 0 skips the update entirely.
@@ -241,7 +241,7 @@ public class StudioFragment extends BaseViewModelFragment<StudioViewModel, Studi
     }
 
     @Override
-    public Class<StudioViewModel> applyActivityLabel() {
+    public Class<StudioViewModel> getViewModelClass() {
         return StudioViewModel.class;
     }
 
@@ -279,7 +279,7 @@ public class StudioFragment extends BaseViewModelFragment<StudioViewModel, Studi
         binding.recyclerView.addOnScrollListener(viewModel.getListener());
         // Attaches a helper from the RecyclerView library to this list before the layout manager
         // is set.
-        new androidx.recyclerview.widget.o().a(binding.recyclerView);
+        new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(binding.recyclerView);
         LinearLayoutManager lm = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
         binding.recyclerView.setLayoutManager(lm);
         binding.faceswapBtn.setOnClickListener(clickListener);
@@ -293,9 +293,9 @@ public class StudioFragment extends BaseViewModelFragment<StudioViewModel, Studi
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean)
-                    binding.recyclerView.b();
+                    binding.recyclerView.showShimmer();
                 else
-                    binding.recyclerView.a();
+                    binding.recyclerView.hideShimmer();
             }
         });
         return binding.getRoot();

@@ -136,8 +136,8 @@ public class StudioVideoPlayerActivity extends InjectableViewModelActivity<AeTem
         // here.
         ArrayList<Video> videos = args.getParcelableArrayList("videos");
 
-        androidx.recyclerview.widget.s snapHelper = new androidx.recyclerview.widget.s();
-        snapHelper.a(binding.templatesRecyclerView);
+        androidx.recyclerview.widget.PagerSnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
+        snapHelper.attachToRecyclerView(binding.templatesRecyclerView);
 
         adapter = new ModeVideoAdapter(createGlideManager(), this, playerType);
         binding.templatesRecyclerView.setAdapter(adapter);
@@ -383,7 +383,7 @@ public class StudioVideoPlayerActivity extends InjectableViewModelActivity<AeTem
         viewModel.getTemplateData().setFaceSwapId(videoId);
         viewModel.getTemplateData().getTemplateTypes().add(TemplateType.FACESWAP);
         viewModel.getTemplateData().setTemplateUsed(true);
-        viewModel.getOrCreateTemplate().setVideoPath(path);
+        viewModel.getOrCreateTemplate().setStoragePath(path);
         viewModel.getOrCreateTemplate().setUserId(viewModel.getAppPref().getUser().getUserId());
         draftId = viewModel.saveTemplate(viewModel.getOrCreateTemplate());
         //Update draft id
@@ -530,7 +530,7 @@ public class StudioVideoPlayerActivity extends InjectableViewModelActivity<AeTem
 
         // Create the UCrop options
         UCrop.Options _Options = new UCrop.Options();
-        _Options.a(true);
+        _Options.setFreeStyleCropEnabled(true);
 
         // Start the UCrop activity with the source and destination URIs
         UCrop _CropActivity = UCrop.of(sourceUri, destinationUri);
@@ -542,7 +542,7 @@ public class StudioVideoPlayerActivity extends InjectableViewModelActivity<AeTem
         RequestOptions options_RequestOptions = new RequestOptions();
 
         return Glide.with(this)
-                .error(options_RequestOptions);
+                .applyDefaultRequestOptions(options_RequestOptions);
     }
 
 

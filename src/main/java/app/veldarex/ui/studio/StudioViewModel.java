@@ -71,7 +71,6 @@ public class StudioViewModel extends BaseViewModel<CollectionBanners> {
         collectionDao = db.homeDao();
     }
 
-    @Override
     public void init(Context context) {
     }
 
@@ -210,7 +209,7 @@ public class StudioViewModel extends BaseViewModel<CollectionBanners> {
     public void initListener() {
         listener = new ScrollListener() {
             @Override
-            public void onScrolled(int dx) {
+            public void onLoadMore(int dx) {
 
             }
         };
@@ -243,7 +242,7 @@ public class StudioViewModel extends BaseViewModel<CollectionBanners> {
             @Override
             public void onError(ApiMethod method, ApiResultCode code) {
             }
-        }, appPref.getToken(), Methods.getTemplates(0, 10, FeatureEnum.AE_TEMPLATE, null), 0, false, "AE_TEMPLATE");
+        }, appPref.getAuthentication(), Methods.getTemplates(0, 10, FeatureEnum.AE_TEMPLATE, null), 0, false, "AE_TEMPLATE");
     }
 
     public void loadFaceSwapTemplates() {
@@ -265,7 +264,7 @@ public class StudioViewModel extends BaseViewModel<CollectionBanners> {
             @Override
             public void onError(ApiMethod method, ApiResultCode code) {
             }
-        }, appPref.getToken(), Methods.getTemplates(0, 10, FeatureEnum.FACESWAP, null), 0, false, "FACESWAP");
+        }, appPref.getAuthentication(), Methods.getTemplates(0, 10, FeatureEnum.FACESWAP, null), 0, false, "FACESWAP");
     }
 
     /**
@@ -285,7 +284,7 @@ public class StudioViewModel extends BaseViewModel<CollectionBanners> {
             @Override
             public void onError(ApiMethod method, ApiResultCode code) {
             }
-        }, appPref.getToken(), Methods.getVidoes(0, 10));
+        }, appPref.getAuthentication(), Methods.getVidoes(0, 10));
     }
 
     private void handleVideos(List<Video> items) {
@@ -348,7 +347,7 @@ public class StudioViewModel extends BaseViewModel<CollectionBanners> {
                                 public void onError(ApiMethod method, ApiResultCode code) {
 
                                 }
-                            }, appPref.getToken(), Methods.getId(curatedCollection.getId()[0]));
+                            }, appPref.getAuthentication(), Methods.getId(curatedCollection.getId()[0]));
                             break;
                         case "stickers":
                             repository.fetchStickerCollectionList(new DataSource.SingleItemCallback<List<StickersCollection>>() {
@@ -382,7 +381,7 @@ public class StudioViewModel extends BaseViewModel<CollectionBanners> {
                                 @Override
                                 public void onError(ApiMethod method, ApiResultCode code) {
                                 }
-                            }, appPref.getToken(), Methods.getId(curatedCollection.getId()[0]));
+                            }, appPref.getAuthentication(), Methods.getId(curatedCollection.getId()[0]));
                             break;
                         case "frames":
                             repository.fetchFramesCollections(new DataSource.SingleItemCallback<List<FramesCollection>>() {
@@ -416,7 +415,7 @@ public class StudioViewModel extends BaseViewModel<CollectionBanners> {
                                 @Override
                                 public void onError(ApiMethod method, ApiResultCode code) {
                                 }
-                            }, appPref.getToken(), Methods.getId(curatedCollection.getId()[0]));
+                            }, appPref.getAuthentication(), Methods.getId(curatedCollection.getId()[0]));
                             break;
                         case "swipeItems":
                             repository.fetchSwipeEffectsList(new DataSource.SingleItemCallback<List<SwipeEffectsCollection>>() {
@@ -452,7 +451,7 @@ public class StudioViewModel extends BaseViewModel<CollectionBanners> {
                                 public void onError(ApiMethod method, ApiResultCode code) {
 
                                 }
-                            }, appPref.getToken(), Methods.getId(curatedCollection.getId()[0]));
+                            }, appPref.getAuthentication(), Methods.getId(curatedCollection.getId()[0]));
                             break;
                         // This case has no break, but as the last case nothing follows it.
                         case "singleShotEffects":
@@ -492,7 +491,7 @@ public class StudioViewModel extends BaseViewModel<CollectionBanners> {
                                 public void onError(ApiMethod method, ApiResultCode code) {
 
                                 }
-                            }, appPref.getToken(), Methods.getId(curatedCollection.getId()[0]));
+                            }, appPref.getAuthentication(), Methods.getId(curatedCollection.getId()[0]));
 
                     }
                 }
@@ -502,7 +501,7 @@ public class StudioViewModel extends BaseViewModel<CollectionBanners> {
             public void onError(ApiMethod method, ApiResultCode code) {
 
             }
-        }, appPref.getToken(), new QueryContainerBuilder()
+        }, appPref.getAuthentication(), new QueryContainerBuilder()
                 .setOperationName("curatedCollections"));
     }
 
@@ -529,7 +528,7 @@ public class StudioViewModel extends BaseViewModel<CollectionBanners> {
             public void onError(ApiMethod method, ApiResultCode code) {
 
             }
-        }, appPref.getToken(), new QueryContainerBuilder()
+        }, appPref.getAuthentication(), new QueryContainerBuilder()
                 .setOperationName("materialsCollection"));
     }
 }

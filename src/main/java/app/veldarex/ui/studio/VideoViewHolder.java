@@ -95,7 +95,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements View.OnC
      * unchanged.
      */
     public void setButtonLabel(String action) {
-        binding.setAction(action);
+        binding.setTitle(action);
 
         if (action != null) {
             binding.playButton.setBackgroundResource(R.drawable.primary_button_with_ripple);

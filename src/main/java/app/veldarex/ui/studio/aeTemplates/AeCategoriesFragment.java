@@ -67,7 +67,7 @@ public class AeCategoriesFragment extends BaseViewModelFragment<AeTemplatesViewM
     }
 
     @Override
-    public Class<AeTemplatesViewModel> applyActivityLabel() {
+    public Class<AeTemplatesViewModel> getViewModelClass() {
         return AeTemplatesViewModel.class;
     }
 
@@ -97,8 +97,8 @@ public class AeCategoriesFragment extends BaseViewModelFragment<AeTemplatesViewM
         // The empty view stays visible until the adapter reports at least one tag.
         binding.recyclerView.setEmptyView(binding.emptyView);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
-        layoutManager.m(0);
-        layoutManager.o(0);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setJustifyContent(0);
 
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);

@@ -40,7 +40,7 @@ public class AeTemplatesSearchActivity extends InjectableViewModelActivity<AeTem
         } else {
             AnalyticsEvents.logTemplateSearch("AeTemplatesSearchActivity", query);
             SearchTemplatesFragment templatesFragment = (SearchTemplatesFragment)
-                    getSupportFragmentManager().b("AeTemplatesFragmentSearch");
+                    getSupportFragmentManager().findFragmentByTag("AeTemplatesFragmentSearch");
             // The fragment can be missing if it was never attached, and then the query is ignored.
             if (templatesFragment != null) {
                 templatesFragment.setQuery(query);

@@ -262,7 +262,7 @@ public class SearchTemplatesFragment extends BaseViewModelFragment<TemplateListV
     }
 
     @Override
-    public Class<TemplateListViewModel> applyActivityLabel() {
+    public Class<TemplateListViewModel> getViewModelClass() {
         return TemplateListViewModel.class;
     }
 

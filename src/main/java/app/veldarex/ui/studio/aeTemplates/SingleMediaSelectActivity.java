@@ -123,7 +123,7 @@ public class SingleMediaSelectActivity extends BaseActivity<FrameToolbarBinding>
             selectedPath = matisseFragment.getSelectedPaths().get(0);
         }
         if (matisseFragment.provideSelectedItemCollection().asList() != null && matisseFragment.provideSelectedItemCollection().asList().size() > 0) {
-            selectedMedia = matisseFragment.provideSelectedItemCollection().asList().get(0).b;
+            selectedMedia = matisseFragment.provideSelectedItemCollection().asList().get(0).mimeType;
         }
     }
 
@@ -146,7 +146,7 @@ public class SingleMediaSelectActivity extends BaseActivity<FrameToolbarBinding>
         // fragment.
         if (resultCode == RESULT_OK && (requestCode == 24)) {
             selectedPath = ((com.zhihu.matisse.ui.MatisseFragment) getSupportFragmentManager()
-                    .findFragmentById(R.id.main_content)).k();
+                    .findFragmentById(R.id.main_content)).getCapturedPath();
         }
 
     }
