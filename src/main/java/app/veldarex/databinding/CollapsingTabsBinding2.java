@@ -19,20 +19,20 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class CollapsingTabsBinding2 extends ViewDataBinding {
 
-    public final AppBarLayout appBarLayout;
-    public final Button firstButton;
-    public final Button secondButton;
-    public final Button thirdButton;
+    public final AppBarLayout appBar;
+    public final Button button4;
+    public final Button button5;
+    public final Button button6;
     public final CollapsingToolbarLayout collapsingToolbar;
-    public final Button fourthButton;
+    public final Button featured;
     public final CoordinatorLayout coordinatorLayout;
-    public final TabLayout tabLayout;
-    public final ViewPager viewPager;
-    public final Button fifthButton;
-    public final Button sixthButton;
-    public final Button seventhButton;
-    public final SearchBarBinding3 searchBar;
-    public final Button eighthButton;
+    public final TabLayout musicTabs;
+    public final ViewPager musicViewPager;
+    public final Button newlyAdded;
+    public final Button otherTags;
+    public final Button soundWhatsHot;
+    public final SearchBarBinding3 toolbar;
+    public final Button top100;
 
     /**
      * The two ConstraintLayout arguments and the FrameLayout are accepted but not kept.
@@ -44,22 +44,22 @@ public abstract class CollapsingTabsBinding2 extends ViewDataBinding {
                                      TabLayout tabLayout, ViewPager viewPager, Button videoTitle, Button vimeo,
                                      Button vimeoSubtitle, SearchBarBinding3 searchBar, Button youtube) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.appBarLayout = appBarLayout;
-        this.firstButton = calendarButton;
-        this.secondButton = peopleButton;
-        this.thirdButton = profileButton;
+        this.appBar = appBarLayout;
+        this.button4 = calendarButton;
+        this.button5 = peopleButton;
+        this.button6 = profileButton;
         this.collapsingToolbar = collapsingToolbar;
-        this.fourthButton = profileSubtitle;
+        this.featured = profileSubtitle;
         this.coordinatorLayout = coordinatorLayout;
-        this.tabLayout = tabLayout;
-        this.viewPager = viewPager;
-        this.fifthButton = videoTitle;
-        this.sixthButton = vimeo;
-        this.seventhButton = vimeoSubtitle;
-        this.searchBar = searchBar;
+        this.musicTabs = tabLayout;
+        this.musicViewPager = viewPager;
+        this.newlyAdded = videoTitle;
+        this.otherTags = vimeo;
+        this.soundWhatsHot = vimeoSubtitle;
+        this.toolbar = searchBar;
         // Registering the nested search bar binding makes its pending bindings run together with
         // this one.
-        setContainedBinding(this.searchBar);
-        this.eighthButton = youtube;
+        setContainedBinding(this.toolbar);
+        this.top100 = youtube;
     }
 }

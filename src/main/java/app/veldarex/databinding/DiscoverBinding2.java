@@ -92,7 +92,7 @@ public class DiscoverBinding2 extends CollapsingTabsBinding2 {
 			this.dirtyFlags = 0;
 		}
 		// Runs the included binding's pending work in the same pass as this one.
-		executeBindingsOn(searchBar);
+		executeBindingsOn(toolbar);
 	}
 
 	@Override
@@ -103,7 +103,7 @@ public class DiscoverBinding2 extends CollapsingTabsBinding2 {
 			}
 		}
 		// A pending rebind in the include also counts as pending here.
-		if (searchBar.hasPendingBindings()) {
+		if (toolbar.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -117,7 +117,7 @@ public class DiscoverBinding2 extends CollapsingTabsBinding2 {
 			dirtyFlags = 0x2L;
 		}
 		// Forwarded so that the include also rebinds in full.
-		searchBar.invalidateAll();
+		toolbar.invalidateAll();
 		requestRebind();
 	}
 

@@ -6,15 +6,15 @@ import android.widget.ProgressBar;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the shared progress include. The field named emptyView holds the ProgressBar.
+ * Binding for the shared progress include. The field progressBar holds the ProgressBar.
  */
 public abstract class IncludedLayoutBinding extends ViewDataBinding {
 
-  public final ProgressBar emptyView;
+  public final ProgressBar progressBar;
 
   protected IncludedLayoutBinding(Object obj, View view, int localFieldCount,
       ProgressBar progressView) {
     super(obj, view, localFieldCount);
-    this.emptyView = progressView;
+    this.progressBar = progressView;
   }
 }

@@ -14,8 +14,8 @@ import app.veldarex.views.SearchView;
  */
 public abstract class SearchBarBinding3 extends ViewDataBinding {
 
-    public final ImageView leadingIcon;
-    public final ImageView trailingIcon;
+    public final ImageView actionUploadSound;
+    public final ImageView buttonBack;
     public final SearchView searchView;
     protected SearchBarBinding3(Object bindingComponent, View root, int localFieldCount
         , ImageView leadingIcon
@@ -24,8 +24,8 @@ public abstract class SearchBarBinding3 extends ViewDataBinding {
         , TextView placeholderText
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.leadingIcon = leadingIcon;
-        this.trailingIcon = trailingIcon;
+        this.actionUploadSound = leadingIcon;
+        this.buttonBack = trailingIcon;
         this.searchView = searchView;
     }
 }

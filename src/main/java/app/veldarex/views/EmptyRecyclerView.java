@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class EmptyRecyclerView extends RecyclerView {
     private View emptyView;
+    /** True while the first page loads: the list area stays shown and the empty view hidden. */
+    private boolean shimmering;
 
     private final AdapterDataObserver observer = new AdapterDataObserver() {
         @Override
@@ -42,7 +44,7 @@ public class EmptyRecyclerView extends RecyclerView {
     }
 
     void checkIfEmpty() {
-        if (emptyView != null && getAdapter() != null) {
+        if (emptyView != null && getAdapter() != null && !shimmering) {
             boolean empty = getAdapter().getItemCount() == 0;
             emptyView.setVisibility(empty ? VISIBLE : GONE);
             setVisibility(empty ? GONE : VISIBLE);
@@ -64,6 +66,21 @@ public class EmptyRecyclerView extends RecyclerView {
 
     public void setEmptyView(View emptyView) {
         this.emptyView = emptyView;
+        checkIfEmpty();
+    }
+
+    /** Loading state: hides the empty view until hideShimmer. */
+    public void showShimmer() {
+        shimmering = true;
+        if (emptyView != null) {
+            emptyView.setVisibility(GONE);
+        }
+        setVisibility(VISIBLE);
+    }
+
+    /** Ends the loading state and shows the empty view again if there are no items. */
+    public void hideShimmer() {
+        shimmering = false;
         checkIfEmpty();
     }
 }

@@ -8,7 +8,7 @@ import android.os.Parcelable;
  */
 public class OriginalResource implements Parcelable {
 
-    public String id;
+    public int id;
     public String name;
     public String path;
     public String displayName;
@@ -20,7 +20,7 @@ public class OriginalResource implements Parcelable {
     }
 
     protected OriginalResource(Parcel in) {
-        id = in.readString();
+        id = in.readInt();
         name = in.readString();
         path = in.readString();
         displayName = in.readString();
@@ -48,7 +48,7 @@ public class OriginalResource implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(id);
+        dest.writeInt(id);
         dest.writeString(name);
         dest.writeString(path);
         dest.writeString(displayName);
@@ -59,5 +59,29 @@ public class OriginalResource implements Parcelable {
 
     public String getPath() {
         return path;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public void setHasUserLiked(boolean hasUserLiked) {
+        this.hasUserLiked = hasUserLiked;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
     }
 }

@@ -67,7 +67,7 @@ public class GalleryShopPreviewFragment extends BaseViewModelFragment<GalleryVie
     }
 
     @Override
-    public Class<GalleryViewModel> applyActivityLabel() {
+    public Class<GalleryViewModel> getViewModelClass() {
         return GalleryViewModel.class;
     }
 

@@ -157,9 +157,9 @@ public class AllMediaActivity extends InjectableViewModelActivity<VideoListViewM
                 r.setId(getIntent().getIntExtra("audioId", 0));
                 // Filled from the view model right after loadAudioDetails is requested, so these
                 // hold whatever the view model has at this moment.
-                r.setDisplayName(viewModel.getDisplayName());
+                r.setDisplayName(viewModel.getDisplayName2());
                 r.setHasUserLiked(viewModel.isFollowing());
-                r.setUserId(viewModel.getUserId());
+                r.setUserId(viewModel.getUserId2());
                 r.setUsername(viewModel.getUsername());
                 r.setPath(getIntent().getStringExtra("audioPath"));
                 resource = r;
@@ -230,10 +230,10 @@ public class AllMediaActivity extends InjectableViewModelActivity<VideoListViewM
                 int offset = Math.abs(verticalOffset) - appBarLayout.getTotalScrollRange();
                 ;
                 if (offset == 0) {
-                    binding.toolbarTitle.setVisibility(View.VISIBLE);
+                    binding.countText.setVisibility(View.VISIBLE);
                 } else if (type.equals(LoadActivityType.VIDEOS_BY_AUDIO)) {
 
-                    binding.toolbarTitle.setVisibility(View.GONE);
+                    binding.countText.setVisibility(View.GONE);
                 }
             }
         });
@@ -241,16 +241,16 @@ public class AllMediaActivity extends InjectableViewModelActivity<VideoListViewM
         // fragment.
         switch (type) {
             case VIDEOS_BY_TAG:
-                binding.toolbarTitle.setText(title);
-                binding.setLoading(true);
-                binding.btnFollow.setOnClickListener(this);
-                binding.followTag.setOnClickListener(this);
+                binding.countText.setText(title);
+                binding.setIsLoading(true);
+                binding.content.setOnClickListener(this);
+                binding.inviteButton.setOnClickListener(this);
 
                 // Unfollowable tags such as "trending" get the popularity-sorted list and are
                 // shown as already followed, which hides the follow action.
                 if (!tag.isCanFollow()) {
-                    binding.setFollowing(true);
-                    binding.toolbarTitle.setText(tag.getName());
+                    binding.setIsFollowing(true);
+                    binding.countText.setText(tag.getName());
                     IntentNavigator.addFragment(this, AllScopeFragment.newInstance(objectId, tag, SortEnum.MOST_POPULAR), AllScopeFragment.TAG);
                     AnalyticsEvents.logScreenView(AllScopeFragment.TAG, SortEnum.MOST_POPULAR.name());
                 } else {
@@ -258,26 +258,26 @@ public class AllMediaActivity extends InjectableViewModelActivity<VideoListViewM
                 }
                 break;
             case VIDEOS_BY_AUDIO:
-                binding.setLoading(false);
-                binding.btnFollow.setOnClickListener(this);
-                binding.audioTitle.setText("Original Audio: "+title);
-                binding.toolbarTitle.setText("Original Audio: "+title);
-                binding.audioPlayToggleButton.setOnClickListener(this);
-                binding.useSound.setOnClickListener(this);
-                binding.favouriteAudio.setOnClickListener(this);
-                binding.tagText.setOnClickListener(this);
+                binding.setIsLoading(false);
+                binding.content.setOnClickListener(this);
+                binding.tagName.setText("Original Audio: "+title);
+                binding.countText.setText("Original Audio: "+title);
+                binding.followButton.setOnClickListener(this);
+                binding.actionButton.setOnClickListener(this);
+                binding.shareButton.setOnClickListener(this);
+                binding.statusText.setOnClickListener(this);
                 // A random default cover is shown at once; the Glide load below replaces it when
                 // the image arrives.
-                binding.audioPlayToggleButton.setBackgroundResource(DefaultAssets.randomSoundCoverId());
+                binding.followButton.setBackgroundResource(DefaultAssets.randomSoundCoverId());
                 DefaultAssets.randomSoundCoverId();
-                GlideApp.with(binding.audioPlayToggleButton.getContext()).a(viewModel.getTagTitle())
+                GlideApp.with(binding.followButton.getContext()).a(viewModel.getTagTitle())
                         .b(R.drawable.default_cover1)
                         .d(R.drawable.default_cover1)
                         .a(new CustomTarget<Drawable>(){
 
                             @Override
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                                 binding.audioPlayToggleButton.setBackground(resource);
+                                 binding.followButton.setBackground(resource);
 
                             }
 
@@ -317,9 +317,9 @@ public class AllMediaActivity extends InjectableViewModelActivity<VideoListViewM
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         if (aBoolean) {
-                            binding.audioTitle.setText("Original Audio: "+viewModel.getAudioName());
-                            binding.tagText.setVisibility(View.VISIBLE);
-                            binding.tagText.setText(viewModel.getDisplayName() + " >");
+                            binding.tagName.setText("Original Audio: "+viewModel.getAudioName());
+                            binding.statusText.setVisibility(View.VISIBLE);
+                            binding.statusText.setText(viewModel.getDisplayName2() + " >");
                         }
                     }
                 });

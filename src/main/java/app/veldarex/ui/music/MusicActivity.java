@@ -49,7 +49,7 @@ public class MusicActivity extends InjectableViewModelActivity<MusicViewModel, C
   AppPreferences tagProvider;
 
   private String getPathFromUri(Uri uri) {
-    return FileDownloader.resolvePath(getBaseContext(), uri, null, null);
+    return FileDownloader.getPath(getBaseContext(), uri);
   }
 
   /**
@@ -105,7 +105,7 @@ public class MusicActivity extends InjectableViewModelActivity<MusicViewModel, C
     AnalyticsEvents.logScreenView("SoundsFragment", "SoundsFragment");
 
     // Any page movement stops playback so audio from one page does not keep playing on another.
-    binding.musicViewPager.a(new ViewPager.OnPageChangeListener() {
+    binding.musicViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (mediaPlayer != null) {
@@ -163,7 +163,7 @@ public class MusicActivity extends InjectableViewModelActivity<MusicViewModel, C
         // query collapses and locks the bar so results get the full height.
         if (query.equals("")) {
           runOnUiThread(() -> {
-            getSupportFragmentManager().b(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            getSupportFragmentManager().popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
             binding.appBar.setExpanded(true, true);
             ((CustomAppBarLayoutBehavior) Objects.requireNonNull(
                     ((CoordinatorLayout.LayoutParams) binding.appBar.getLayoutParams()).getBehavior()))
@@ -171,7 +171,7 @@ public class MusicActivity extends InjectableViewModelActivity<MusicViewModel, C
           });
         } else {
           runOnUiThread(() -> {
-            getSupportFragmentManager().b(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            getSupportFragmentManager().popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
             binding.appBar.setExpanded(false, true);
             ((CustomAppBarLayoutBehavior) Objects.requireNonNull(
                     ((CoordinatorLayout.LayoutParams) binding.appBar.getLayoutParams()).getBehavior()))
@@ -244,7 +244,7 @@ public class MusicActivity extends InjectableViewModelActivity<MusicViewModel, C
             .setScrollEnabled(false);
     getSupportFragmentManager()
             .beginTransaction()
-            .b(R.id.main_content, fragment, name).a(name)
+            .replace(R.id.main_content, fragment, name).addToBackStack(name)
             .setCustomAnimations(
                     android.R.anim.slide_out_right,
                     android.R.anim.slide_in_left)
@@ -277,7 +277,7 @@ public class MusicActivity extends InjectableViewModelActivity<MusicViewModel, C
       ((CustomAppBarLayoutBehavior) Objects.requireNonNull(
               ((CoordinatorLayout.LayoutParams) binding.appBar.getLayoutParams()).getBehavior()))
               .setScrollEnabled(true);
-      fm.b(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+      fm.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
     } else {
       SoundByPopularityFragment fragment2 = (SoundByPopularityFragment) fm.findFragmentByTag(SoundByPopularityFragment.TAG);
       if (fragment2 != null && fragment2.isAdded()) {
@@ -285,7 +285,7 @@ public class MusicActivity extends InjectableViewModelActivity<MusicViewModel, C
         ((CustomAppBarLayoutBehavior) Objects.requireNonNull(
                 ((CoordinatorLayout.LayoutParams) binding.appBar.getLayoutParams()).getBehavior()))
                 .setScrollEnabled(true);
-        fm.b(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        fm.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
       } else {
         SoundsTabFragmentFactory fragment3 = (SoundsTabFragmentFactory) fm.findFragmentByTag(SoundsTabFragmentFactory.TAG);
         if (fragment3 != null && fragment3.isAdded()) {
@@ -296,9 +296,9 @@ public class MusicActivity extends InjectableViewModelActivity<MusicViewModel, C
             ((CustomAppBarLayoutBehavior) Objects.requireNonNull(
                     ((CoordinatorLayout.LayoutParams) binding.appBar.getLayoutParams()).getBehavior()))
                     .setScrollEnabled(true);
-            fm.b(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fm.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
           } else {
-            fm.A();
+            fm.popBackStack();
           }
         } else {
           finish();

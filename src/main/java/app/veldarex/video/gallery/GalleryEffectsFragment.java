@@ -64,7 +64,7 @@ public class GalleryEffectsFragment
   }
 
   @Override
-  public Class<GalleryEffectViewModel> applyActivityLabel() {
+  public Class<GalleryEffectViewModel> getViewModelClass() {
       return GalleryEffectViewModel.class;
   }
 

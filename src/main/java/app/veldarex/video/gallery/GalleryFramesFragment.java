@@ -52,7 +52,7 @@ public class GalleryFramesFragment extends BaseViewModelFragment<GalleryFramesVi
     }
 
     @Override
-    public Class<GalleryFramesViewModel> applyActivityLabel() {
+    public Class<GalleryFramesViewModel> getViewModelClass() {
         return GalleryFramesViewModel.class;
     }
 

@@ -91,7 +91,7 @@ public class GalleryGifsFragment extends BaseViewModelFragment<GalleryViewModel,
     }
 
     @Override
-    public Class<GalleryViewModel> applyActivityLabel() {
+    public Class<GalleryViewModel> getViewModelClass() {
         return GalleryViewModel.class;
     }
 

@@ -108,7 +108,7 @@ public class GalleryGiphyFragment extends BaseViewModelFragment<GalleryGiphyView
     }
 
     @Override
-    public Class<GalleryGiphyViewModel> applyActivityLabel() {
+    public Class<GalleryGiphyViewModel> getViewModelClass() {
         return GalleryGiphyViewModel.class;
     }
 

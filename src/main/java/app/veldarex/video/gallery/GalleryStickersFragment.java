@@ -130,7 +130,7 @@ public class GalleryStickersFragment extends BaseViewModelFragment<StickerGaller
     }
 
     @Override
-    public Class<StickerGalleryViewModel> applyActivityLabel() {
+    public Class<StickerGalleryViewModel> getViewModelClass() {
         return StickerGalleryViewModel.class;
     }
 

@@ -51,7 +51,7 @@ public class SwipeEffectsFragment extends BaseViewModelFragment<SwipeGalleryView
     }
 
     @Override
-    public Class<SwipeGalleryViewModel> applyActivityLabel() {
+    public Class<SwipeGalleryViewModel> getViewModelClass() {
         return SwipeGalleryViewModel.class;
     }
 

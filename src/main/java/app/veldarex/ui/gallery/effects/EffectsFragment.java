@@ -44,7 +44,7 @@ public class EffectsFragment extends BaseViewModelFragment<EffectsViewModel, Emp
     }
 
     @Override
-    public Class<EffectsViewModel> applyActivityLabel() {
+    public Class<EffectsViewModel> getViewModelClass() {
         return EffectsViewModel.class;
     }
 

@@ -37,7 +37,7 @@ public class FramesFragment extends BaseViewModelFragment<FramesViewModel, Galle
     }
 
     @Override
-    public Class<FramesViewModel> applyActivityLabel() {
+    public Class<FramesViewModel> getViewModelClass() {
         return FramesViewModel.class;
     }
 

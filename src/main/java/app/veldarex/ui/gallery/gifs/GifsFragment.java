@@ -70,7 +70,7 @@ public class GifsFragment extends BaseViewModelFragment<GifsViewModel, GalleryLi
     }
 
     @Override
-    public Class<GifsViewModel> applyActivityLabel() {
+    public Class<GifsViewModel> getViewModelClass() {
         return GifsViewModel.class;
     }
 

@@ -95,7 +95,7 @@ public class StickersFragment extends BaseViewModelFragment<StickersViewModel, G
     }
 
     @Override
-    public Class<StickersViewModel> applyActivityLabel() {
+    public Class<StickersViewModel> getViewModelClass() {
         return StickersViewModel.class;
     }
 

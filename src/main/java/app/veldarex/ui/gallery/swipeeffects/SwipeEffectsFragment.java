@@ -51,7 +51,7 @@ public class SwipeEffectsFragment extends BaseViewModelFragment<SwipeEffectsView
     }
 
     @Override
-    public Class<SwipeEffectsViewModel> applyActivityLabel() {
+    public Class<SwipeEffectsViewModel> getViewModelClass() {
         return SwipeEffectsViewModel.class;
     }
 

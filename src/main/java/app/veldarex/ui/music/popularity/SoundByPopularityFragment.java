@@ -163,7 +163,7 @@ public class SoundByPopularityFragment extends BaseViewModelFragment<SoundByPopu
     }
 
     @Override
-    public Class<SoundByPopularityViewModel> applyActivityLabel() {
+    public Class<SoundByPopularityViewModel> getViewModelClass() {
         return SoundByPopularityViewModel.class;
     }
 
@@ -226,8 +226,8 @@ public class SoundByPopularityFragment extends BaseViewModelFragment<SoundByPopu
         adapter = new SoundByTagsAdapter(this, getContext(), null);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.emptyState.setViewModel(viewModel.getEmptyViewModel());
-        binding.recyclerView.setEmptyView(binding.emptyState);
+        binding.emptyView.setViewModel(viewModel.getEmptyViewModel());
+        binding.recyclerView.setEmptyView(binding.emptyView);
 
         binding.recyclerView.addOnScrollListener(viewModel.getLoadMoreListener());
 

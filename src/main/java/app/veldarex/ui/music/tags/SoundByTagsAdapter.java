@@ -82,9 +82,9 @@ public class SoundByTagsAdapter extends BaseListAdapter<RecyclerView.ViewHolder,
         // Resets the play icon and playing state so a recycled holder does not show stale
         // playback.
         if (holder instanceof AudioViewHolder) {
-            ((AudioViewHolder) holder).getBinding().playIcon.setImageResource(android.R.drawable.ic_media_play);
+            ((AudioViewHolder) holder).getBinding().favoriteButton.setImageResource(android.R.drawable.ic_media_play);
             ((AudioViewHolder) holder).setPlaying(false);
-            Glide.with(((AudioViewHolder) holder).getBinding().playIcon).clear(((AudioViewHolder) holder).getBinding().playIcon);
+            Glide.with(((AudioViewHolder) holder).getBinding().favoriteButton).clear(((AudioViewHolder) holder).getBinding().favoriteButton);
         }
         // When the selected row scrolls away its sound is stopped, so playback never continues
         // with no visible row.

@@ -39,7 +39,7 @@ public class SoundByTagsFragment
 
     public static String TAG = "SoundByTagsFragment";
 
-    private TrendingTagsAdapter adapter;
+    private TagSoundsAdapter adapter;
 
     private CustomeLinearLayoutManager layoutManager;
 
@@ -75,11 +75,11 @@ public class SoundByTagsFragment
 
                     // If the old row is off screen, no holder is found and the new selection is
                     // dropped, so selectedPosition keeps the old value.
-                    TrendingTagsAdapter.TagViewHolder holder = (TrendingTagsAdapter.TagViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(adapter.getSelectedPosition());
+                    TagSoundsAdapter.TagSoundViewHolder holder = (TagSoundsAdapter.TagSoundViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(adapter.getSelectedPosition());
                     if (holder == null)
                         return;
                     else {
-                        holder.stopPlayback();
+                        holder.clearSelection();
                     }
                 }
 
@@ -117,7 +117,7 @@ public class SoundByTagsFragment
             case 35:
                 // The like is sent only while the row is on screen; likedVideo is still replaced
                 // either way.
-                TrendingTagsAdapter.TagViewHolder holder = (TrendingTagsAdapter.TagViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(position);
+                TagSoundsAdapter.TagSoundViewHolder holder = (TagSoundsAdapter.TagSoundViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(position);
                 ModelAudio audio = new ModelAudio();
                 likedVideo = (Video) item;
                 audio.setId(String.valueOf(likedVideo.getId()));
@@ -169,7 +169,7 @@ public class SoundByTagsFragment
     }
 
     @Override
-    public Class<SoundByTagsViewModel> applyActivityLabel() {
+    public Class<SoundByTagsViewModel> getViewModelClass() {
         return SoundByTagsViewModel.class;
     }
 
@@ -242,7 +242,7 @@ public class SoundByTagsFragment
         layoutManager = new CustomeLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 
         binding.recyclerView.setLayoutManager(layoutManager);
-        adapter = new TrendingTagsAdapter(getContext(), this);
+        adapter = new TagSoundsAdapter(getContext(), this);
         // Stable ids need TrendingTagsAdapter to return real ids from getItemId.
         adapter.setHasStableIds(true);
         binding.recyclerView.setHasFixedSize(true);
@@ -267,9 +267,9 @@ public class SoundByTagsFragment
         // survives the pause.
         MusicActivity.releaseMediaPlayer();
         if (adapter.getSelectedPosition() != null) {
-            TrendingTagsAdapter.TagViewHolder holder = (TrendingTagsAdapter.TagViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(adapter.getSelectedPosition());
+            TagSoundsAdapter.TagSoundViewHolder holder = (TagSoundsAdapter.TagSoundViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(adapter.getSelectedPosition());
             if (holder != null) {
-                holder.stopPlayback();
+                holder.clearSelection();
                 adapter.setSelectedPosition(null);
             }
         }

@@ -95,7 +95,7 @@ public class SoundByTagsViewModel extends EventViewModel<TrendingTag> {
                 shimmerEvent.setValue(false);
 
             }
-        }, appPref.getToken(), Methods.getAudiosOfTag(slug, 0, pageSize));
+        }, appPref.getAuthentication(), Methods.getAudiosOfTag(slug, 0, pageSize));
     }
 
     public void initScrollListener() {
@@ -104,7 +104,7 @@ public class SoundByTagsViewModel extends EventViewModel<TrendingTag> {
             public void onLoadMore(int currentPage) {
                 // loading8 is set to true once a page comes back with no tags, which stops further
                 // loads until refresh or reload resets it.
-                if (!loading8.get() && !pageLoading.get()) {
+                if (!loading8.get() && !loading.get()) {
                     loadTrendingTags();
                 }
             }
@@ -188,7 +188,7 @@ public class SoundByTagsViewModel extends EventViewModel<TrendingTag> {
 
                     }
                 },
-                appPref.getToken(),
+                appPref.getAuthentication(),
                 Methods.getTrendingTags(offset, pageSize), pageSize, offset, loaded, localDao);
     }
 
@@ -225,7 +225,7 @@ public class SoundByTagsViewModel extends EventViewModel<TrendingTag> {
             @Override
             public void onError(ApiMethod meth, ApiResultCode error) {
             }
-        },appPref.getToken(), Methods.createAudioEventAndAction(audio.getId(), action));
+        },appPref.getAuthentication(), Methods.createAudioEventAndAction(audio.getId(), action));
     }
 
     /**
@@ -266,24 +266,24 @@ public class SoundByTagsViewModel extends EventViewModel<TrendingTag> {
 
     @Override
     public void initErrorViewModel(boolean fillScreen, boolean showInUi) {
-        emptyErrorViewModel.setImageRes(R.drawable.ic_hashtag);
-        emptyErrorViewModel.setMessageRes(R.string.text_api_error);
-        emptyErrorViewModel.setButtonTextRes(R.string.action_go_to_explore);
+        emptyErrorViewModel.setImage(R.drawable.ic_hashtag);
+        emptyErrorViewModel.setDescription(R.string.text_api_error);
+        emptyErrorViewModel.setButtonText(R.string.action_go_to_explore);
         emptyErrorViewModel.setShowButton(true);
 
-        emptyErrorViewModel.setShowImage(true);
-        emptyErrorViewModel.setShowTitle(false);
-        emptyErrorViewModel.setImageWidthRes(R.dimen.fav_tags_empty_image_width);
-        emptyErrorViewModel.setImageHeightRes(R.dimen.fav_tags_empty_image_height);
+        emptyErrorViewModel.setImageVisible(true);
+        emptyErrorViewModel.setTitleVisible(false);
+        emptyErrorViewModel.setImageWidth(R.dimen.fav_tags_empty_image_width);
+        emptyErrorViewModel.setImageHeight(R.dimen.fav_tags_empty_image_height);
 
-        emptyErrorViewModel.setShowProgress(false);
-        emptyErrorViewModel.setFillScreen(fillScreen);
-        emptyErrorViewModel.setShowInUi(showInUi);
-        emptyErrorViewModel.setButtonTextColorRes(R.color.white);
+        emptyErrorViewModel.setLoading(false);
+        emptyErrorViewModel.setFillHorizontal(fillScreen);
+        emptyErrorViewModel.setCompactMode(showInUi);
+        emptyErrorViewModel.setSecondaryColor(R.color.white);
 
-        emptyErrorViewModel.setButtonBackgroundRes(R.drawable.ic_container_with_ripple);
-        emptyErrorViewModel.setButtonWidthRes(R.dimen.fav_tags_empty_btn_width);
-        emptyErrorViewModel.setButtonHeightRes(R.dimen.fav_tags_empt_btn_height);
+        emptyErrorViewModel.setButtonBackground(R.drawable.ic_container_with_ripple);
+        emptyErrorViewModel.setLayoutWidth(R.dimen.fav_tags_empty_btn_width);
+        emptyErrorViewModel.setLayoutHeight(R.dimen.fav_tags_empt_btn_height);
     }
 
     public SingleLiveEvent<Integer> getItemChangedEvent() {

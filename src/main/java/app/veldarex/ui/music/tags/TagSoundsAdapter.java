@@ -175,7 +175,7 @@ public class TagSoundsAdapter extends BaseListAdapter<TagSoundsAdapter.TagSoundV
                             return;
                         } else {
                             AudioViewHolder audioViewHolder = (AudioViewHolder) binding.tagList.findViewHolderForAdapterPosition(adapter.getSelectedPosition());
-                            View view = layoutManager.e(adapter.getSelectedPosition());
+                            View view = layoutManager.findViewByPosition(adapter.getSelectedPosition());
                             // Returning here leaves the nested selection pointing at the previous
                             // item.
                             if (view == null)
@@ -208,7 +208,7 @@ public class TagSoundsAdapter extends BaseListAdapter<TagSoundsAdapter.TagSoundV
         void clearSelection(){
             if(adapter.getSelectedPosition()!=null) {
                 AudioViewHolder audioViewHolder = (AudioViewHolder) binding.tagList.findViewHolderForAdapterPosition(adapter.getSelectedPosition());
-                View view = layoutManager.e(adapter.getSelectedPosition());
+                View view = layoutManager.findViewByPosition(adapter.getSelectedPosition());
                 if (view == null)
                     return;
                 ImageButton imageButton = view.findViewById(R.id.audio_image_button);

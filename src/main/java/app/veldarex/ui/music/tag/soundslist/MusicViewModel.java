@@ -78,7 +78,7 @@ public class MusicViewModel extends EventViewModel<Video> {
                 }
                 setLoading(false);
                 // Lets the scroll listener trigger the next page.
-                scrollListener.finishLoading();
+                scrollListener.setLoaded();
             }
 
             @Override
@@ -92,7 +92,7 @@ public class MusicViewModel extends EventViewModel<Video> {
                 loadingEvent.setValue(false);
                 offset += pageSize;
                 MusicViewModel.this.items.addAll(item);
-                scrollListener.finishLoading();
+                scrollListener.setLoaded();
             }
 
             @Override

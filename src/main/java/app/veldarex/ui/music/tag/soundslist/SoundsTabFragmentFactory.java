@@ -57,12 +57,12 @@ public class SoundsTabFragmentFactory extends BaseViewModelFragment<MusicViewMod
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.sounds_list_by_tag_fragment;
     }
 
     @Override
-    public Class<MusicViewModel> applyActivityLabel() {
+    public Class<MusicViewModel> getViewModelClass() {
         return MusicViewModel.class;
     }
 
@@ -138,7 +138,7 @@ public class SoundsTabFragmentFactory extends BaseViewModelFragment<MusicViewMod
         MusicActivity.releaseMediaPlayer();
         if (adapter.getSelectedPosition() != null) {
             AudioViewHolder audioViewHolder = (AudioViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(adapter.getSelectedPosition());
-            View view = layoutManager.e(adapter.getSelectedPosition());
+            View view = layoutManager.findViewByPosition(adapter.getSelectedPosition());
             // If the selected row has no view, the selection is kept.
             if (view != null) {
                 ImageButton imageButton = view.findViewById(R.id.audio_image_button);
@@ -173,7 +173,7 @@ public class SoundsTabFragmentFactory extends BaseViewModelFragment<MusicViewMod
                         return;
                     } else {
                         AudioViewHolder audioViewHolder = (AudioViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(adapter.getSelectedPosition());
-                        View view = layoutManager.e(adapter.getSelectedPosition());
+                        View view = layoutManager.findViewByPosition(adapter.getSelectedPosition());
                         if (view == null)
                             return;
                         ImageButton imageButton = view.findViewById(R.id.audio_image_button);
