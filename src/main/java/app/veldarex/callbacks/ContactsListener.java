@@ -6,5 +6,5 @@ import java.util.List;
  * Delivers the previous and new list together so the receiver can compare them.
  */
 public interface ContactsListener {
-    void onListsUpdated(List<c.e.c.b.a.a.c.u> oldList, List<c.e.c.b.a.a.c.u> newList);
+    void onListsUpdated(List<com.google.api.services.people.v1.model.Person> oldList, List<com.google.api.services.people.v1.model.Person> newList);
 }

@@ -40,6 +40,15 @@ public abstract class AccountPreferencesInputBinding extends ViewDataBinding {
     public final Button saveButton;
     public final Toolbar toolbar;
     public final TextView titleText;
+    public final ConstraintLayout belowPhoneView;
+    public final TextView descriptionText;
+    public final TextInputEditText passwordInput;
+    public final TextInputLayout passwordLayout;
+    public final LinearLayout phoneContainer;
+    public final EditText phoneNumberInput;
+    public final LottieAnimationView progressBar;
+    public final Button save;
+    public final TextView toolbarTitle;
 
     // variables
     @Bindable
@@ -65,6 +74,15 @@ public abstract class AccountPreferencesInputBinding extends ViewDataBinding {
         ,  TextView titleText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.belowPhoneView = rootLayout;
+        this.descriptionText = errorText;
+        this.passwordInput = phoneInput;
+        this.passwordLayout = phoneLayout;
+        this.phoneContainer = formLayout;
+        this.phoneNumberInput = nameInput;
+        this.progressBar = loadingAnimation;
+        this.save = saveButton;
+        this.toolbarTitle = titleText;
         this.rootLayout = rootLayout;
         this.countryCodePicker = countryCodePicker;
         this.phoneInput = phoneInput;

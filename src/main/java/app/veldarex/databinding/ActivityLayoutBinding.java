@@ -43,6 +43,16 @@ public abstract class ActivityLayoutBinding extends ViewDataBinding {
   public final TextView hintText;
   @NonNull
   public final Toolbar toolbar;
+  public final Button boostBtn;
+  public final TextView boostCost;
+  public final TextView boostDuration;
+  public final TextView creditsLabel;
+  public final LinearLayout creditsProgress;
+  public final TextView creditsValue;
+  public final TextView getMoreCreditsLink;
+  public final TextView hoursUnit;
+  public final TextView hoursValue;
+  public final LottieAnimationView loadingView;
   protected ActivityLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout actionBar, Button actionButton, TextView headerText, LinearLayout chipsLayout,
       TextView titleText, ImageView deleteButton, LinearLayout footerLayout, TextView infoText,
@@ -54,6 +64,16 @@ public abstract class ActivityLayoutBinding extends ViewDataBinding {
     // Parameters with no matching field, such as actionBar and deleteButton, are taken only to
     // keep the argument order the subclass passes and are not kept.
     super(_bindingComponent, _root, _localFieldCount);
+    this.boostBtn = actionButton;
+    this.boostCost = captionText;
+    this.boostDuration = subtitleText;
+    this.creditsLabel = labelText;
+    this.creditsProgress = messageLayout;
+    this.creditsValue = countText;
+    this.getMoreCreditsLink = infoText;
+    this.hoursUnit = hintText;
+    this.hoursValue = headerText;
+    this.loadingView = animationView;
     this.actionButton = actionButton;
     this.titleText = titleText;
     this.container = container;

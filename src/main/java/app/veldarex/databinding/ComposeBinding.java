@@ -27,6 +27,16 @@ public abstract class ComposeBinding extends ViewDataBinding {
     public final Button emojiButton;
     public final ImageView closeView;
     public final ImageView backView;
+    public final Button emailContacts;
+    public final ImageView facebookShare;
+    public final EditText inviteEmailInput;
+    public final Button idShareInviteLink;
+    public final ImageView instagramShare;
+    public final Button phoneContacts;
+    public final LottieAnimationView inviteProgress;
+    public final Button sendInviteToEmail;
+    public final ImageView twitterShare;
+    public final ImageView whatsappShare;
 
     /**
      * mediaControlsLayout and the toolbar ConstraintLayout are accepted but not kept.
@@ -37,6 +47,16 @@ public abstract class ComposeBinding extends ViewDataBinding {
                           Button openLibraryButton, ConstraintLayout toolbar, LottieAnimationView loadingAnimation,
                           Button openCameraButton, ImageView closeImageView, ImageView logoImageView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.emailContacts = sendButton;
+        this.facebookShare = avatarImageView;
+        this.inviteEmailInput = composeField;
+        this.idShareInviteLink = cancelButton;
+        this.instagramShare = attachmentView;
+        this.phoneContacts = openLibraryButton;
+        this.inviteProgress = loadingAnimation;
+        this.sendInviteToEmail = openCameraButton;
+        this.twitterShare = closeImageView;
+        this.whatsappShare = logoImageView;
         this.sendButton = sendButton;
         this.avatarView = avatarImageView;
         this.messageField = composeField;

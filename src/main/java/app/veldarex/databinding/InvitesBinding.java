@@ -24,6 +24,11 @@ public abstract class InvitesBinding extends ViewDataBinding {
     public final EmptyRecyclerView recyclerView;
     public final LinearLayout includedLayout;
     public final ImageView iconView;
+    public final EmptyRecyclerView contactsList;
+    public final EmptyView emptyErrorView;
+    public final Button inviteButton;
+    public final ImageView selectAllCheck;
+    public final LinearLayout selectAllView;
 
     /**
      * avatarView is accepted but not stored; iconView takes the later imageView argument.
@@ -31,6 +36,11 @@ public abstract class InvitesBinding extends ViewDataBinding {
     protected InvitesBinding(Object _bindingComponent, View _root, int _localFieldCount, EmptyView emptyView,
                              Button inviteButton, ProgressBar progressBar, EmptyRecyclerView recyclerView, LinearLayout selectDialog, ImageView avatarView, ImageView imageView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.contactsList = recyclerView;
+        this.emptyErrorView = emptyView;
+        this.inviteButton = inviteButton;
+        this.selectAllCheck = imageView;
+        this.selectAllView = selectDialog;
         this.emptyView = emptyView;
         this.button = inviteButton;
         this.progressBar = progressBar;

@@ -17,6 +17,11 @@ public abstract class NotificationSettingsBinding extends ViewDataBinding {
     public final SwitchCompat smsSwitch;
     public final SwitchCompat soundSwitch;
     public final SwitchCompat vibrateSwitch;
+    public final SwitchCompat likeVideo;
+    public final SwitchCompat commentVideo;
+    public final SwitchCompat followUser;
+    public final SwitchCompat videoMention;
+    public final SwitchCompat newVideo;
 
     /**
      * All five parameters are SwitchCompat, so passing them out of order would compile but wire
@@ -30,6 +35,11 @@ public abstract class NotificationSettingsBinding extends ViewDataBinding {
         ,  SwitchCompat vibrateSwitch
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.likeVideo = pushSwitch;
+        this.commentVideo = emailSwitch;
+        this.followUser = smsSwitch;
+        this.videoMention = soundSwitch;
+        this.newVideo = vibrateSwitch;
         this.pushSwitch = pushSwitch;
         this.emailSwitch = emailSwitch;
         this.smsSwitch = smsSwitch;

@@ -13,6 +13,9 @@ public abstract class PinEntryBinding extends ViewDataBinding {
   public final com.alimuzaffar.lib.pin.PinEntryEditText pinEntry;
   public final android.widget.TextView messageText;
   public final android.widget.Button submitButton;
+  public final com.alimuzaffar.lib.pin.PinEntryEditText pinInput;
+  public final android.widget.TextView verificationDescription;
+  public final android.widget.Button verifyButton;
 
   protected PinEntryBinding(final Object bindingComponent, final View root, final int localFieldCount
     , final com.alimuzaffar.lib.pin.PinEntryEditText pinEntry
@@ -21,6 +24,9 @@ public abstract class PinEntryBinding extends ViewDataBinding {
     , final android.widget.Button submitButton
   ) {
     super(bindingComponent, root, localFieldCount);
+    this.pinInput = pinEntry;
+    this.verificationDescription = messageText;
+    this.verifyButton = submitButton;
     this.pinEntry = pinEntry;
     this.messageText = messageText;
     this.submitButton = submitButton;

@@ -20,6 +20,7 @@ public abstract class SettingsBinding3 extends ViewDataBinding {
     public final ConstraintLayout settingsContainer;
     public final TextView sisthText;
     public final TextView thirdText;
+    public final TextView sixthText;
     /**
      * Parameter order differs from field order, and firstDivider is received but not stored, so
      * callers must pass views in exactly this order.
@@ -39,6 +40,7 @@ public abstract class SettingsBinding3 extends ViewDataBinding {
                                View firstDivider
                                ) {
         super(bindingComponent, root, localFieldCount);
+        this.sixthText = sisthText;
         this.eighthText = eighthText;
         this.fifthText = fifthText;
         this.firstText = firstText;

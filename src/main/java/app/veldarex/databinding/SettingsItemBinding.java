@@ -19,6 +19,9 @@ public abstract class SettingsItemBinding extends androidx.databinding.ViewDataB
     public final androidx.constraintlayout.widget.ConstraintLayout container;
     @NonNull
     public final android.widget.TextView valueView;
+    public final android.widget.TextView phoneNumber;
+    public final android.widget.TextView changePassword;
+    public final android.widget.TextView verifyEmail;
 
     protected SettingsItemBinding(java.lang.Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout container
@@ -30,6 +33,9 @@ public abstract class SettingsItemBinding extends androidx.databinding.ViewDataB
         ) {
         super(_bindingComponent, _root, _localFieldCount
         );
+        this.phoneNumber = subtitleView;
+        this.changePassword = titleView;
+        this.verifyEmail = valueView;
         this.subtitleView = subtitleView;
         this.titleView = titleView;
         this.container = container;

@@ -34,6 +34,14 @@ public abstract class ToolbarScreenBinding extends ViewDataBinding {
     public final TextView emptyText;
     @NonNull
     public final Toolbar toolbar;
+    public final Button boostBtn;
+    public final TextView commentsCount;
+    public final TextView likesCount;
+    public final TextView viewsCount;
+    public final TextView totalReach;
+    public final TextView emptyView;
+    public final LinearLayout statsContainer;
+    public final View progressBar;
 
     /**
      * The argument order must match the order in which the subclass passes views. Only the views
@@ -46,6 +54,14 @@ public abstract class ToolbarScreenBinding extends ViewDataBinding {
         // The super call must come first. It records the root view and the local field count that
         // the base class uses to track observed fields.
         super(_bindingComponent, _root, _localFieldCount);
+        this.boostBtn = submitButton;
+        this.commentsCount = countText;
+        this.likesCount = dateText;
+        this.viewsCount = subtitleText;
+        this.totalReach = titleText;
+        this.emptyView = emptyText;
+        this.statsContainer = contentContainer;
+        this.progressBar = divider;
         this.submitButton = submitButton;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -23,6 +23,22 @@ public abstract class TwitterLoginBinding extends ViewDataBinding {
 			TwitterLoginButton loginButton) {
 
 		super(_bindingComponent, _root, _localFieldCount);
+
+		this.googleButton = rightIcon;
+
+		this.facebookLoginButton = leftIcon;
+
+		this.myTwitterLoginButton = overlay;
+
+		this.twitterLoginButton = loginButton;
+
+		this.twitterTextView = title;
+
+		this.facebookButton = leftIcon;
+
+		this.twitterButton = overlay;
+
+		this.footerText = title;
 		this.title = title;
 		this.leftIcon = leftIcon;
 		this.rightIcon = rightIcon;
@@ -35,4 +51,12 @@ public abstract class TwitterLoginBinding extends ViewDataBinding {
 	public final ImageView rightIcon;
 	public final ImageView overlay;
 	public final TwitterLoginButton loginButton;
+	public final ImageView googleButton;
+	public final ImageView facebookLoginButton;
+	public final ImageView myTwitterLoginButton;
+	public final TwitterLoginButton twitterLoginButton;
+	public final TextView twitterTextView;
+	public final ImageView facebookButton;
+	public final ImageView twitterButton;
+	public final TextView footerText;
 }

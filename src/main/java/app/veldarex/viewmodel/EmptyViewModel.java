@@ -234,4 +234,35 @@ public class EmptyViewModel extends AndroidViewModel {
     public ObservableBoolean getLoading() {
         return loading;
     }
+
+    /**
+     * Action button size and text colour, as dimen and colour resource ids like the other ints.
+     */
+    private ObservableInt buttonWidth = new ObservableInt(R.dimen.error_btn_width);
+    private ObservableInt buttonHeight = new ObservableInt(R.dimen.error_btn_height);
+    private ObservableInt buttonTextColor = new ObservableInt(R.color.white);
+
+    public void setButtonWidth(int buttonWidth) {
+        this.buttonWidth.set(buttonWidth);
+    }
+
+    public void setButtonHeight(int buttonHeight) {
+        this.buttonHeight.set(buttonHeight);
+    }
+
+    public void setButtonTextColor(int buttonTextColor) {
+        this.buttonTextColor.set(buttonTextColor);
+    }
+
+    public ObservableInt getButtonWidth() {
+        return buttonWidth;
+    }
+
+    public ObservableInt getButtonHeight() {
+        return buttonHeight;
+    }
+
+    public ObservableInt getButtonTextColor() {
+        return buttonTextColor;
+    }
 }

@@ -76,7 +76,7 @@ public class EmailContactsFragment extends BaseViewModelFragment<InvitesViewMode
     }
 
     @Override
-    public Class<InvitesViewModel> applyActivityLabel() {
+    public Class<InvitesViewModel> getViewModelClass() {
         return InvitesViewModel.class;
     }
 
@@ -112,9 +112,9 @@ public class EmailContactsFragment extends BaseViewModelFragment<InvitesViewMode
             tv.setTypeface(ResourcesCompat.getFont(getActivity(), R.font.sen_bold));
         }
 
-        binding.tabLayout.addOnTabSelectedListener(new TabLayout.d_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 View v = tab.getCustomView();
                 TextView tv = v.findViewById(android.R.id.text1);
                 if (tv != null) {
@@ -126,7 +126,7 @@ public class EmailContactsFragment extends BaseViewModelFragment<InvitesViewMode
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 View v = tab.getCustomView();
                 TextView tv = v.findViewById(android.R.id.text1);
                 if (tv != null) {
@@ -135,7 +135,7 @@ public class EmailContactsFragment extends BaseViewModelFragment<InvitesViewMode
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
     }

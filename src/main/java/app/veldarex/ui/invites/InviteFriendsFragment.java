@@ -188,7 +188,7 @@ public class InviteFriendsFragment extends BaseViewModelFragment<InvitesViewMode
     }
 
     @Override
-    public Class<InvitesViewModel> applyActivityLabel() {
+    public Class<InvitesViewModel> getViewModelClass() {
         return InvitesViewModel.class;
     }
 
@@ -204,9 +204,9 @@ public class InviteFriendsFragment extends BaseViewModelFragment<InvitesViewMode
                     @Override
                     public void onPermissionGranted(PermissionGrantedResponse response) {
                         if (useGoogleAccounts) {
-                            Intent chooseAccountIntent = AccountPicker.newChooseAccountIntent(new AccountPicker.AccountChooserOptions.Builder()
-                                    .setAllowableAccountsTypes(Arrays.asList("com.google"))
-                                    .build());
+                            Intent chooseAccountIntent = AccountPicker.newChooseAccountIntent(null, null,
+                                    Arrays.asList("com.google").toArray(new String[0]),
+                                    false, null, null, null, null);
                             // Request code 1001 is matched in onActivityResult.
                             startActivityForResult(chooseAccountIntent, 1001);
                         } else {

@@ -2,7 +2,7 @@ package app.veldarex.ui.invites;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.ui.invites.contacts.ContactsFragment;
@@ -12,7 +12,7 @@ import app.veldarex.ui.invites.suggested.InviteFragment;
  * Fixed two pages: position 0 lists contacts for the email, any other position shows the invite
  * fragment.
  */
-public class InvitePagerAdapter extends q {
+public class InvitePagerAdapter extends FragmentPagerAdapter {
 
     private ItemActionListener listener;
     private String email;

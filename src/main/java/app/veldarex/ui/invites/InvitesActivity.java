@@ -50,7 +50,7 @@ public class InvitesActivity extends InjectableViewModelActivity<InvitesViewMode
         // Tabs exist only after setupWithViewPager, so this must run after the adapter is
         // attached; getTabAt assumes at least two tabs.
         binding.tabLayout.getTabAt(0).setCustomView(R.layout.tab_search_layout_view)
-                .b(getString(R.string.invite_friends));
+                .setText(getString(R.string.invite_friends));
         binding.tabLayout.getTabAt(0).setTag("InviteFriendsFragment");
         binding.tabLayout.getTabAt(1).setCustomView(R.layout.tab_search_layout_view)
                 .setText(R.string.invite_suggested);
@@ -65,9 +65,9 @@ public class InvitesActivity extends InjectableViewModelActivity<InvitesViewMode
         }
         // Selected tab turns bold and logs a screen view; deselected tab goes back to the regular
         // font.
-        binding.tabLayout.addOnTabSelectedListener(new TabLayout.d_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 View v = tab.getCustomView();
                 TextView tv = v.findViewById(android.R.id.text1);
                 if (tv != null) {
@@ -80,7 +80,7 @@ public class InvitesActivity extends InjectableViewModelActivity<InvitesViewMode
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 View v = tab.getCustomView();
                 TextView tv = v.findViewById(android.R.id.text1);
                 if (tv != null) {
@@ -89,7 +89,7 @@ public class InvitesActivity extends InjectableViewModelActivity<InvitesViewMode
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
     }

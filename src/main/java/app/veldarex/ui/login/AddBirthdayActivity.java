@@ -13,7 +13,7 @@ import app.veldarex.util.analytics.AnalyticsEvents;
 
 import com.remush.R;
 import com.tsongkha.spinnerdatepicker.DatePicker;
-import com.tsongkha.spinnerdatepicker.e_2;
+import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -32,7 +32,7 @@ public class AddBirthdayActivity extends ViewModelActivity<SocialLoginViewModel,
     private String password;
     private String provider;
     boolean returnResult;
-    com.tsongkha.spinnerdatepicker.a_2 datePickerDialog;
+    com.tsongkha.spinnerdatepicker.DatePickerDialog datePickerDialog;
 
     private void updateLabel() {
         // Shown as day first; the save handler swaps day and month before sending it on.
@@ -49,9 +49,9 @@ public class AddBirthdayActivity extends ViewModelActivity<SocialLoginViewModel,
 
         // Today's date serves both as the starting value and as the upper limit, so a birthday
         // cannot lie in the future.
-        datePickerDialog = new e_2()
-                .a(this)
-                .a(new com.tsongkha.spinnerdatepicker.a_2.a_3() {
+        datePickerDialog = new SpinnerDatePickerDialogBuilder()
+                .context(this)
+                .callback(new com.tsongkha.spinnerdatepicker.DatePickerDialog.OnDateSetListener() {
 
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear,
@@ -62,15 +62,15 @@ public class AddBirthdayActivity extends ViewModelActivity<SocialLoginViewModel,
                         updateLabel();
                     }
                 })
-                .b(R.style.NumberPickerStyle)
+                .spinnerTheme(R.style.NumberPickerStyle)
 
-                .b(true)
-                .a(true)
+                .showTitle(true)
+                .showDaySpinner(true)
 
                 .defaultDate(year, month, day)
                 .maxDate(year, month, day)
                 .minDate(1900, 0, 1)
-                .a(R.style.DialogTheme)
+                .dialogTheme(R.style.DialogTheme)
                 .build();
     }
 

@@ -266,7 +266,7 @@ public class LoginActivity
      */
     public void switchIntent() {
         binding.progressBar.setVisibility(View.GONE);
-        im.crisp.sdk.a_2.a_3.a();
+        im.crisp.sdk.Crisp.Session.reset();
         Intent intent = new Intent(getApplicationContext(), AddBirthdayActivity.class);
         intent.putExtra("provider", "oAuth");
         intent.putExtra("fromNewPost",

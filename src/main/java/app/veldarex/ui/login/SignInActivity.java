@@ -263,7 +263,7 @@ public class SignInActivity extends ViewModelActivity<SocialLoginViewModel, Edit
 
     // Footer icons and text colour follow the stored theme mode; any mode other than NO or YES
     // keeps the layout defaults.
-    int Selection = viewModel.themeDao.getTheme(true).getMode();
+    int Selection = viewModel.themeDao.getSelected(true).getId();
         switch (Selection) {
         case AppCompatDelegate.MODE_NIGHT_NO:
             binding.includedFooter.twitterButton.setImageResource(R.drawable.ic_twitter_footer_light);
@@ -307,7 +307,7 @@ public class SignInActivity extends ViewModelActivity<SocialLoginViewModel, Edit
     public void switchIntent() {
         Intent main;
         binding.progressBar.setVisibility(View.GONE);
-        im.crisp.sdk.a_2.a_3.a();
+        im.crisp.sdk.Crisp.Session.reset();
         if (getIntent().getBooleanExtra("fromNewPost", false)) {
             main = new Intent(getApplicationContext(), NewPostActivity.class);
             main.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

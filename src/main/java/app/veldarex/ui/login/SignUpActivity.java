@@ -148,7 +148,7 @@ public class SignUpActivity extends InjectableViewModelActivity<SocialLoginViewM
         }
         // A failure in the chat SDK call is logged with code 210 and does not stop sign-up.
         try {
-            im.crisp.sdk.a_2.a_3.a();
+            im.crisp.sdk.Crisp.Session.reset();
         } catch (Exception e) {
             App.logNativeAdFailure(appPref.getUser().getUserId(),
                 "Crisp no context", 210);

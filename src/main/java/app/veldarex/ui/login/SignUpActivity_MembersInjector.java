@@ -10,7 +10,7 @@ import app.veldarex.repository.AppPreferences;
 import app.veldarex.viewmodel.ThemeViewModel;
 
 import dagger.MembersInjector;
-import dagger.a.d_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -24,14 +24,14 @@ private final Provider<ThemeViewModel> toastViewModelProvider;
 
 private final Provider<AppPreferences> appPrefProvider;
 
-private final Provider<d_2<Fragment>> fragmentAndroidInjectorProvider;
+private final Provider<DispatchingAndroidInjector<Fragment>> fragmentAndroidInjectorProvider;
 
 private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
 public SignUpActivity_MembersInjector(
         Provider<ThemeViewModel> toastViewModelProvider,
         Provider<AppPreferences> appPrefProvider,
-        Provider<d_2<Fragment>> fragmentAndroidInjectorProvider,
+        Provider<DispatchingAndroidInjector<Fragment>> fragmentAndroidInjectorProvider,
         Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.toastViewModelProvider = toastViewModelProvider;
         this.appPrefProvider = appPrefProvider;
@@ -42,7 +42,7 @@ public SignUpActivity_MembersInjector(
 public static MembersInjector<SignUpActivity> create(
         Provider<ThemeViewModel> toastViewModelProvider,
         Provider<AppPreferences> appPrefProvider,
-        Provider<d_2<Fragment>> fragmentAndroidInjectorProvider,
+        Provider<DispatchingAndroidInjector<Fragment>> fragmentAndroidInjectorProvider,
         Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new SignUpActivity_MembersInjector(toastViewModelProvider, appPrefProvider,
             fragmentAndroidInjectorProvider, viewModelFactoryProvider);

@@ -701,7 +701,7 @@ public class SocialLoginViewModel extends BaseViewModel implements FacebookCallb
 
             }
 
-        }, appPref.getAuthentication(), Methods.getSessionId(appPref.getSessionId(), deviceInfo));
+        }, appPref.getAuthentication(), Methods.getSession(appPref.getSessionId(), deviceInfo));
     }
 
 

@@ -44,9 +44,9 @@ public class CreatePostViewModel extends ViewModel {
     @Inject
     AppPreferences sessionManager;
     @Inject
-    PostDao postDao;
+    CollectionDao2 postDao;
     @Inject
-    CollectionDao2 draftDao;
+    PostDao draftDao;
 
     @Inject
     CreatePostViewModel(CachingDataSource dataManager) {

@@ -6,16 +6,37 @@ import app.veldarex.repository.AppPreferences;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 public final class CreatePostViewModel_MembersInjector implements MembersInjector<CreatePostViewModel> {
+    private final Provider<AppPreferences> sessionManagerProvider;
+
+    private final Provider<CollectionDao2> postDaoProvider;
+
+    private final Provider<PostDao> draftDaoProvider;
+
+    public CreatePostViewModel_MembersInjector(Provider<AppPreferences> sessionManagerProvider,
+            Provider<CollectionDao2> postDaoProvider, Provider<PostDao> draftDaoProvider) {
+        this.sessionManagerProvider = sessionManagerProvider;
+        this.postDaoProvider = postDaoProvider;
+        this.draftDaoProvider = draftDaoProvider;
+    }
+
+    @Override
+    public void injectMembers(CreatePostViewModel instance) {
+        injectSessionManager(instance, sessionManagerProvider.get());
+        injectPostDao(instance, postDaoProvider.get());
+        injectDraftDao(instance, draftDaoProvider.get());
+    }
 
     /**
      * Setters for the injected fields; they must sit in the same package because the fields are
      * package-private.
      */
-    public static void injectDraftDao(CreatePostViewModel instance, CollectionDao2 draftDao) {
+    public static void injectDraftDao(CreatePostViewModel instance, PostDao draftDao) {
         instance.draftDao = draftDao;
     }
-    public static void injectPostDao(CreatePostViewModel instance, PostDao postDao) {
+    public static void injectPostDao(CreatePostViewModel instance, CollectionDao2 postDao) {
         instance.postDao = postDao;
     }
 

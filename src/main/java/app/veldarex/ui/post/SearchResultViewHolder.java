@@ -59,7 +59,7 @@ public class SearchResultViewHolder extends RecyclerView.ViewHolder implements V
         binding.usernameText.setText(tag.getName());
         binding.badgeImage.setVisibility(View.GONE);
         binding.nameText.setText(tag.getFormattedVideosCountString());
-        binding.b();
+        binding.executePendingBindings();
     }
 
     @Override

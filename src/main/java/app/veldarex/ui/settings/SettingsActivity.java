@@ -49,7 +49,7 @@ public class SettingsActivity extends InjectableViewModelActivity<SettingsViewMo
         ActionDialogFragment actionDialogFragment = (ActionDialogFragment) getSupportFragmentManager().findFragmentByTag(ActionDialogFragment.TAG);
 
         if (actionDialogFragment != null && actionDialogFragment.isAdded()) {
-            actionDialogFragment.close();
+            actionDialogFragment.dismiss();
         } else {
             finish();
         }
@@ -77,7 +77,7 @@ public class SettingsActivity extends InjectableViewModelActivity<SettingsViewMo
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        im.crisp.sdk.a_2.a_3.a();
+        im.crisp.sdk.Crisp.Session.reset();
     }
 
     @Override

@@ -84,7 +84,7 @@ public class SettingsFragment extends BaseViewModelFragment<SettingsViewModel, S
                     AnalyticsEvents.logLocationEvent(TAG, "manage_my_account_click");
                     // A null user type counts as anonymous here, so it also goes to the login
                     // dialog.
-                    if (viewModel.userPreferences.getUser().getUserType() != null && !viewModel.userPreferences.getUser().getUserType().equals("anonymous")) {
+                    if (viewModel.userPreferences.getUser().getType() != null && !viewModel.userPreferences.getUser().getType().equals("anonymous")) {
                         bundle = new Bundle();
                         bundle.putBoolean("ARG_ACTIVITY", true);
                         clazz = AccountSettingsFragment.class;
@@ -108,7 +108,7 @@ public class SettingsFragment extends BaseViewModelFragment<SettingsViewModel, S
                     // The token is deleted before preferences are cleared, and the anonymous
                     // sign-in runs only after local user data has been wiped.
                     viewModel.deleteFcmToken();
-                    im.crisp.sdk.a_2.a_3.a();
+                    im.crisp.sdk.Crisp.Session.reset();
                     viewModel.getUserPreferences().clear2();
                     viewModel.clearGalleryCollections();
                     viewModel.signInAnonymously();
@@ -125,7 +125,7 @@ public class SettingsFragment extends BaseViewModelFragment<SettingsViewModel, S
                     break;
                 case R.id.privacy:
                     AnalyticsEvents.logLocationEvent(TAG, "privacy_click");
-                    if (viewModel.userPreferences.getUser().getUserType() != null && !viewModel.userPreferences.getUser().getUserType().equals("anonymous")) {
+                    if (viewModel.userPreferences.getUser().getType() != null && !viewModel.userPreferences.getUser().getType().equals("anonymous")) {
                         bundle = new Bundle();
                         bundle.putBoolean("ARG_ACTIVITY", true);
                         clazz = PrivacyFragment.class;
@@ -145,7 +145,7 @@ public class SettingsFragment extends BaseViewModelFragment<SettingsViewModel, S
                     break;
                 case R.id.push_notifications:
                     AnalyticsEvents.logLocationEvent(TAG, "push_notifications_click");
-                    if (viewModel.userPreferences.getUser().getUserType() != null && !viewModel.userPreferences.getUser().getUserType().equals("anonymous")) {
+                    if (viewModel.userPreferences.getUser().getType() != null && !viewModel.userPreferences.getUser().getType().equals("anonymous")) {
                         bundle = new Bundle();
                         bundle.putBoolean("ARG_ACTIVITY", true);
                         clazz = PushNotificationsFragment.class;
@@ -181,7 +181,7 @@ public class SettingsFragment extends BaseViewModelFragment<SettingsViewModel, S
                     break;
                 case R.id.share_profile:
                     AnalyticsEvents.logLocationEvent(TAG, "share_profile_click");
-                    if (viewModel.userPreferences.getUser().getUserType() != null && !viewModel.userPreferences.getUser().getUserType().equals("anonymous")) {
+                    if (viewModel.userPreferences.getUser().getType() != null && !viewModel.userPreferences.getUser().getType().equals("anonymous")) {
                         viewModel.loadUser();
                         // The profile link is built from the user loaded just above; the view
                         // model turns it into a shareable link and posts the result.
@@ -263,7 +263,7 @@ public class SettingsFragment extends BaseViewModelFragment<SettingsViewModel, S
                 // the last case.
                 case R.id.cred_bal:
                     AnalyticsEvents.logLocationEvent(TAG, "credit_balance_click");
-                    if (viewModel.userPreferences.getUser().getUserType() != null && !viewModel.userPreferences.getUser().getUserType().equals("anonymous")) {
+                    if (viewModel.userPreferences.getUser().getType() != null && !viewModel.userPreferences.getUser().getType().equals("anonymous")) {
                         Intent creditIntent = new Intent(getContext(), CreditsActivity.class);
                         startActivity(creditIntent);
                     } else {
@@ -324,7 +324,7 @@ public class SettingsFragment extends BaseViewModelFragment<SettingsViewModel, S
     }
 
     @Override
-    public Class<SettingsViewModel> applyActivityLabel() {
+    public Class<SettingsViewModel> getViewModelClass() {
         return SettingsViewModel.class;
     }
 
@@ -336,7 +336,7 @@ public class SettingsFragment extends BaseViewModelFragment<SettingsViewModel, S
             @Override
             public void onPermissionsChecked(MultiplePermissionsReport report) {
                 if (report.areAllPermissionsGranted()) {
-                    if (viewModel.userPreferences.getUser().getUserType() != null && !viewModel.userPreferences.getUser().getUserType().equals("anonymous")) {
+                    if (viewModel.userPreferences.getUser().getType() != null && !viewModel.userPreferences.getUser().getType().equals("anonymous")) {
                         Intent intent = new Intent(getContext(), InvitesActivity.class);
                         startActivity(intent);
                     } else {
@@ -539,7 +539,7 @@ public class SettingsFragment extends BaseViewModelFragment<SettingsViewModel, S
 
         // Anonymous users get these rows hidden and without listeners, so they can only reach them
         // after the screen is rebuilt.
-        if (viewModel.userPreferences.getUser().getUserType() != null && !viewModel.userPreferences.getUser().getUserType().equals("anonymous")) {
+        if (viewModel.userPreferences.getUser().getType() != null && !viewModel.userPreferences.getUser().getType().equals("anonymous")) {
             binding.tagText.setOnClickListener(clickHandler);
             binding.errorText.setOnClickListener(clickHandler);
             binding.titleText.setOnClickListener(clickHandler);
@@ -582,7 +582,7 @@ public class SettingsFragment extends BaseViewModelFragment<SettingsViewModel, S
         super.onDestroy();
         // Also called on logout, so it runs for every screen teardown and not only after signing
         // out.
-        im.crisp.sdk.a_2.a_3.a();
+        im.crisp.sdk.Crisp.Session.reset();
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.n;
+import androidx.databinding.ObservableField;
 
 import app.veldarex.App;
 import app.veldarex.base.ObservableViewModel;
@@ -107,7 +107,7 @@ public class SettingsViewModel extends ObservableViewModel {
     public SettingsViewModel(CachingDataSource dataSource, VeldarexDataBase db) {
         // these observables are created but never kept
         new ObservableBoolean(false);
-        new n<>();
+        new ObservableField<>();
         new SingleLiveEvent<>();
         errorRes = new SingleLiveEvent<>();
         new SingleLiveEvent<>();

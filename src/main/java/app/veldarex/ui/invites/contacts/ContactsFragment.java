@@ -18,7 +18,7 @@ import app.veldarex.data.models.Contacts;
 import app.veldarex.databinding.InvitesBinding;
 import app.veldarex.util.ContactsFetcher;
 
-import c.e.c.b.a.a.c.u;
+import com.google.api.services.people.v1.model.Person;
 
 import com.remush.R;
 
@@ -161,7 +161,7 @@ public class ContactsFragment extends BaseViewModelFragment<ContactsViewModel, I
     }
 
     @Override
-    public void onListsUpdated(List<u> googleContacts, List<u> otherContacts) {
+    public void onListsUpdated(List<Person> googleContacts, List<Person> otherContacts) {
         // Fetcher callbacks can arrive after the fragment is detached; without an activity there
         // is nothing to update.
         if (getActivity() == null) {
@@ -184,11 +184,11 @@ public class ContactsFragment extends BaseViewModelFragment<ContactsViewModel, I
         // first photo URL, but it is never used; the raw lists are uploaded instead.
         List<Contacts> toBeSend = new ArrayList<>();
         for (int i = 0; i < googleContacts.size(); i++) {
-            if (googleContacts.get(i).c() != null && googleContacts.get(i).c().size() > 0) {
+            if (googleContacts.get(i).getEmailAddresses() != null && googleContacts.get(i).getEmailAddresses().size() > 0) {
                 Contacts contact = new Contacts();
-                contact.setEmail(googleContacts.get(i).c().get(0).c());
-                if (googleContacts.get(i).d() != null && googleContacts.get(i).d().size() > 0) {
-                    contact.setImageUrl(googleContacts.get(i).d().get(0).c());
+                contact.setContactEmail(googleContacts.get(i).getEmailAddresses().get(0).getValue());
+                if (googleContacts.get(i).getPhotos() != null && googleContacts.get(i).getPhotos().size() > 0) {
+                    contact.setContactAvatar(googleContacts.get(i).getPhotos().get(0).getUrl());
                 }
 
                 toBeSend.add(contact);
@@ -232,7 +232,7 @@ public class ContactsFragment extends BaseViewModelFragment<ContactsViewModel, I
     }
 
     @Override
-    public Class<ContactsViewModel> applyActivityLabel() {
+    public Class<ContactsViewModel> getViewModelClass() {
         return ContactsViewModel.class;
     }
 

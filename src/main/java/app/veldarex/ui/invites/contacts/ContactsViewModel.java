@@ -15,7 +15,7 @@ import app.veldarex.error.ApiResultCode;
 import app.veldarex.repository.AppPreferences;
 import app.veldarex.util.ScrollListener;
 
-import c.e.c.b.a.a.c.u;
+import com.google.api.services.people.v1.model.Person;
 
 import com.remush.R;
 
@@ -76,7 +76,7 @@ public class ContactsViewModel extends EventViewModel<Contacts> {
     public void createPagingCallback(){
         pagingCallback = new ScrollListener() {
             @Override
-            public void onScrolled(int lastVisibleItem) {
+            public void onLoadMore(int lastVisibleItem) {
                 // Once any page comes back empty, scrolling requests no more pages.
                 if (!emptyFlag.get()) {
                     loadContacts();
@@ -89,13 +89,13 @@ public class ContactsViewModel extends EventViewModel<Contacts> {
         this.accountName = accountName;
     }
 
-    public void inviteContacts(List<u> googleContacts, final List<u> otherContacts, final String inviterEmail, final String loginType) {
+    public void inviteContacts(List<Person> googleContacts, final List<Person> otherContacts, final String inviterEmail, final String loginType) {
         shimmerEvent.postValue(true);
 
         JSONObject contactsJson = new JSONObject();
         try {
             JSONArray jsonArray = new JSONArray();
-            for (u contact : googleContacts)
+            for (Person contact : googleContacts)
                 jsonArray.put(new JSONObject(contact));
             contactsJson.put("contacts", jsonArray);
         } catch (Exception e) {
@@ -105,7 +105,7 @@ public class ContactsViewModel extends EventViewModel<Contacts> {
         JSONObject otherContactsJson= new JSONObject();
         try {
             JSONArray jsonArray =new JSONArray();
-            for (u contact : otherContacts)
+            for (Person contact : otherContacts)
                 jsonArray.put(new JSONObject(contact));
             otherContactsJson.put("otherContacts", jsonArray);
         } catch (Exception e) {
@@ -164,15 +164,15 @@ public class ContactsViewModel extends EventViewModel<Contacts> {
 
     @Override
     public void initErrorViewModel(boolean isViewFillHorizontal, boolean inDialog) {
-        emptyErrorViewModel.c("There are no contacts associated with this email");
-        emptyErrorViewModel.e(false);
-        emptyErrorViewModel.f(true);
-        emptyErrorViewModel.a(false);
-        emptyErrorViewModel.g(isViewFillHorizontal);
-        emptyErrorViewModel.h(inDialog);
-        emptyErrorViewModel.e(R.drawable.primary_rounded_corners);
-        emptyErrorViewModel.d(R.dimen.error_btn_width);
-        emptyErrorViewModel.a(R.dimen.error_btn_height);
+        emptyErrorViewModel.setTitle("There are no contacts associated with this email");
+        emptyErrorViewModel.setImageVisible(false);
+        emptyErrorViewModel.setDescriptionVisible(true);
+        emptyErrorViewModel.setLoading(false);
+        emptyErrorViewModel.setFillHorizontal(isViewFillHorizontal);
+        emptyErrorViewModel.setCompactMode(inDialog);
+        emptyErrorViewModel.setButtonBackground(R.drawable.primary_rounded_corners);
+        emptyErrorViewModel.setButtonWidth(R.dimen.error_btn_width);
+        emptyErrorViewModel.setButtonHeight(R.dimen.error_btn_height);
     }
 
     public void loadContacts() {
@@ -214,7 +214,7 @@ public class ContactsViewModel extends EventViewModel<Contacts> {
                 // must stay equal or pages will overlap or skip.
                 offset += pageSize;
                 items.addAll(userContacts.getContacts());
-                pagingCallback.onDataLoaded();
+                pagingCallback.setLoaded();
             }
 
             @Override

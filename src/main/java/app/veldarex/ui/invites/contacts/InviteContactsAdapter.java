@@ -25,6 +25,8 @@ public class InviteContactsAdapter extends BaseSelectionAdapter<RecyclerView.Vie
     private PositionCallback selectionListener;
     private Context context;
 
+    private int maxSelectionCount;
+
     public InviteContactsAdapter(ItemActionListener itemClickListener, final PositionCallback selectionListener) {
         this.itemClickListener = itemClickListener;
         contacts = new ArrayList<>(0);
@@ -33,9 +35,17 @@ public class InviteContactsAdapter extends BaseSelectionAdapter<RecyclerView.Vie
 
     @Override
     public void toggleSelection(int position, Context context) {
+        // Past the cap a new contact cannot be selected; selected ones can still be cleared.
+        if (maxSelectionCount > 0 && !isSelected(position) && selectedItems.size() >= maxSelectionCount) {
+            return;
+        }
         super.toggleSelection(position, context);
         // Both branches of the ternary yield the size, so the listener gets the current count.
         selectionListener.isSelected(selectedItems.size() == 0 ? 0 : selectedItems.size());
+    }
+
+    public void setMaxSelectionCount(int maxSelectionCount) {
+        this.maxSelectionCount = maxSelectionCount;
     }
 
     public void setContext(Context context) {

@@ -109,7 +109,7 @@ public class InviteFragment extends BaseViewModelFragment<InviteViewModel, Invit
     }
 
     @Override
-    public Class<InviteViewModel> getViewModel() {
+    public Class<InviteViewModel> getViewModelClass() {
         return InviteViewModel.class;
     }
 
@@ -117,7 +117,7 @@ public class InviteFragment extends BaseViewModelFragment<InviteViewModel, Invit
         viewModel.getLoadingLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean loading) {
-                binding.loaderInclude.progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
+                binding.loaderInclude.emptyView.setVisibility(loading ? View.VISIBLE : View.GONE);
             }
         });
 

@@ -45,28 +45,28 @@ public class ChooseCategoryViewModel extends EventViewModel<TrendingTag> {
         items.clear();
         offset = 0;
         shimmerEvent.postValue(isRefreshing);
-        scrollListener.reset(1);
+        scrollListener.reset();
         fetchTags();
     }
 
     @Override
     public void initErrorViewModel(boolean fillHorizontal, boolean isProfile) {
 
-        emptyErrorViewModel.setImageRes(R.drawable.ic_hashtag);
-        emptyErrorViewModel.setMessageRes(R.string.text_api_error);
-        emptyErrorViewModel.setActionTextRes(R.string.action_go_to_explore);
+        emptyErrorViewModel.setImage(R.drawable.ic_hashtag);
+        emptyErrorViewModel.setDescription(R.string.text_api_error);
+        emptyErrorViewModel.setButtonText(R.string.action_go_to_explore);
         emptyErrorViewModel.setImageVisible(true);
         emptyErrorViewModel.setActionVisible(true);
         emptyErrorViewModel.setTitleVisible(false);
-        emptyErrorViewModel.setImageWidthRes(R.dimen.fav_tags_empty_image_width);
-        emptyErrorViewModel.setImageHeightRes(R.dimen.fav_tags_empty_image_height);
-        emptyErrorViewModel.setSubtitleVisible(false);
+        emptyErrorViewModel.setImageWidth(R.dimen.fav_tags_empty_image_width);
+        emptyErrorViewModel.setImageHeight(R.dimen.fav_tags_empty_image_height);
+        emptyErrorViewModel.setDescriptionVisible(false);
         emptyErrorViewModel.setFillHorizontal(fillHorizontal);
-        emptyErrorViewModel.setIsProfile(isProfile);
-        emptyErrorViewModel.setActionTextColorRes(R.color.white);
-        emptyErrorViewModel.setActionBackgroundRes(R.drawable.ic_container_with_ripple);
-        emptyErrorViewModel.setActionWidthRes(R.dimen.fav_tags_empty_btn_width);
-        emptyErrorViewModel.setActionHeightRes(R.dimen.fav_tags_empt_btn_height);
+        emptyErrorViewModel.setCompactMode(isProfile);
+        emptyErrorViewModel.setButtonTextColor(R.color.white);
+        emptyErrorViewModel.setButtonBackground(R.drawable.ic_container_with_ripple);
+        emptyErrorViewModel.setButtonWidth(R.dimen.fav_tags_empty_btn_width);
+        emptyErrorViewModel.setButtonHeight(R.dimen.fav_tags_empt_btn_height);
     }
 
     public ScrollListener getScrollListener() {
@@ -102,7 +102,7 @@ public class ChooseCategoryViewModel extends EventViewModel<TrendingTag> {
                 loadingEvent.setValue(false);
                 offset = offset + pageSize;
                 ChooseCategoryViewModel.this.items.addAll(items);
-                scrollListener.onDataLoaded();
+                scrollListener.setLoaded();
             }
 
             @Override
@@ -114,7 +114,7 @@ public class ChooseCategoryViewModel extends EventViewModel<TrendingTag> {
                 loadingEvent.setValue(false);
                 offset = offset + pageSize;
                 ChooseCategoryViewModel.this.items.addAll(items);
-                scrollListener.onDataLoaded();
+                scrollListener.setLoaded();
 
                 if (shimmerEvent.getValue()) {
                     shimmerEvent.setValue(false);

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer;
 import app.veldarex.base.InjectableViewModelActivity;
 import app.veldarex.databinding.AccountPreferencesInputBinding;
 import app.veldarex.util.AppUtils2;
-import app.veldarex.views.common.ActionDialogFragment;
+import app.veldarex.views.dialog.ActionDialogFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.remush.R;
@@ -129,7 +129,7 @@ public class AccountPreferencesInputActivity extends InjectableViewModelActivity
                 if (currentPhone != null && currentPhone.equals(binding.countryCodePicker.getFullNumber())) {
                     Toast.makeText(this, R.string.phone_number_already_verified, Toast.LENGTH_SHORT).show();
                 } else {
-                    if (phoneInput.e()) {
+                    if (phoneInput.isValid()) {
                         // AccountSettingsFragment2.onCreate reads "VERIFICATION_TYPE" and
                         // "VERIFICATION_VALUE", and the type must be exactly "PHONE_NUMBER" there.
                         // The value later gets a "+" prefixed in sendVerificationCode.
@@ -140,7 +140,7 @@ public class AccountPreferencesInputActivity extends InjectableViewModelActivity
                         showKeyboard();
                         // This activity acts as both the context and the confirm listener for the
                         // sheet.
-                        AppUtils2.showSheetDialogWithTag(AccountSettingsFragment2.class, bundle, getString(R.string.text_verification), this, this, ActionDialogFragment.ACTION_DIALOG_TAG);
+                        AppUtils2.showSheetDialogWithTag(AccountSettingsFragment2.class, bundle, getString(R.string.text_verification), this, this, ActionDialogFragment.TAG);
 
                     } else
                         Toast.makeText(this, R.string.phone_number_not_valid, Toast.LENGTH_SHORT).show();
@@ -176,14 +176,14 @@ public class AccountPreferencesInputActivity extends InjectableViewModelActivity
         if (viewModel.getInputType().equals("PHONE_NUMBER")) {
             binding.phoneContainer.setVisibility(View.VISIBLE);
             phoneInput = binding.countryCodePicker;
-            phoneInput.a(binding.phoneNumberInput);
+            phoneInput.registerPhoneNumberTextView(binding.phoneNumberInput);
             ConstraintLayout constraintLayout = binding.contentLayout;
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.b(constraintLayout);
+            constraintSet.clone(constraintLayout);
             // ConstraintSet TOP is 3 and BOTTOM is 4. This pins the top of belowPhoneView to the
             // bottom of the now-visible phone container, with a margin of 0.
             constraintSet.connect(binding.belowPhoneView.getId(), 3, binding.phoneContainer.getId(), 4, 0);
-            constraintSet.a(constraintLayout);
+            constraintSet.applyTo(constraintLayout);
 
             binding.phoneNumberInput.setEms(10);
 
@@ -236,6 +236,14 @@ public class AccountPreferencesInputActivity extends InjectableViewModelActivity
                 binding.progressBar.setVisibility(View.GONE);
             }
         });
+    }
+
+    /**
+     * The verification sheet returns the verified number and closes this screen itself, so its
+     * confirmation needs no further step here.
+     */
+    @Override
+    public void onConfirm(Bundle bundle) {
     }
 
     /**

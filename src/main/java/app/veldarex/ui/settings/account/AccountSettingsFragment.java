@@ -14,8 +14,8 @@ import app.veldarex.databinding.SettingsItemBinding;
 import app.veldarex.ui.login.ForgotPasswordActivity;
 import app.veldarex.ui.settings.SettingsViewModel;
 import app.veldarex.util.analytics.AnalyticsEvents;
-import app.veldarex.views.common.CollectionListener;
-import app.veldarex.views.common.CollectionView;
+import app.veldarex.views.collection.CollectionListener;
+import app.veldarex.views.collection.CollectionView;
 
 import com.remush.R;
 
@@ -46,12 +46,12 @@ public class AccountSettingsFragment extends BaseViewModelFragment<
     }
 
     @Override
-    public void onCollectionClick(CollectionView collectionView) {
+    public void setListener(CollectionView collectionView) {
 
     }
 
     @Override
-    public boolean onCollectionLongClick(CollectionView collectionView) {
+    public boolean onBackPressed(CollectionView collectionView) {
         return false;
     }
 
@@ -62,7 +62,7 @@ public class AccountSettingsFragment extends BaseViewModelFragment<
 
 
     @Override
-    public Class<SettingsViewModel> getViewModel() {
+    public Class<SettingsViewModel> getViewModelClass() {
         return SettingsViewModel.class;
     }
 

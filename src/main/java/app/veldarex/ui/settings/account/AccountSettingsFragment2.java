@@ -14,8 +14,8 @@ import androidx.lifecycle.Observer;
 import app.veldarex.base.BaseViewModelFragment;
 import app.veldarex.databinding.PinEntryBinding;
 import app.veldarex.util.analytics.AnalyticsEvents;
-import app.veldarex.views.common.CollectionListener;
-import app.veldarex.views.common.CollectionView;
+import app.veldarex.views.collection.CollectionListener;
+import app.veldarex.views.collection.CollectionView;
 
 import com.remush.R;
 
@@ -60,12 +60,12 @@ public class AccountSettingsFragment2 extends BaseViewModelFragment<AccountSetti
     }
 
     @Override
-    public void onCollectionClick(CollectionView collectionView) {
+    public void setListener(CollectionView collectionView) {
 
     }
 
     @Override
-    public boolean onCollectionLongClick(CollectionView collectionView) {
+    public boolean onBackPressed(CollectionView collectionView) {
         return false;
     }
 
@@ -75,7 +75,7 @@ public class AccountSettingsFragment2 extends BaseViewModelFragment<AccountSetti
     }
 
     @Override
-    public Class<AccountSettingsViewModel> getViewModel() {
+    public Class<AccountSettingsViewModel> getViewModelClass() {
         return AccountSettingsViewModel.class;
     }
 

@@ -33,12 +33,12 @@ public class CommentSettingsFragment extends BaseViewModelFragment<SettingsViewM
     private int position;
 
     @Override
-    public void setCallback(CollectionView callback) {
+    public void setListener(CollectionView callback) {
         this.callback = callback;
     }
 
     @Override
-    public boolean handleBack(CollectionView view) {
+    public boolean onBackPressed(CollectionView view) {
         return false;
     }
 
@@ -48,7 +48,7 @@ public class CommentSettingsFragment extends BaseViewModelFragment<SettingsViewM
     }
 
     @Override
-    public Class<SettingsViewModel> applyActivityLabel() {
+    public Class<SettingsViewModel> getViewModelClass() {
         return SettingsViewModel.class;
     }
 
@@ -120,7 +120,7 @@ public class CommentSettingsFragment extends BaseViewModelFragment<SettingsViewM
                     resultBundle.putInt("POSITION", 1);
 
                     // setCallback must have been called before the user taps, or this throws.
-                    callback.onResult(resultBundle);
+                    callback.deliverResult(resultBundle);
                 }
             }
         });
@@ -134,7 +134,7 @@ public class CommentSettingsFragment extends BaseViewModelFragment<SettingsViewM
                     resultBundle.putString("WHO_CAN_VIEW_TYPE", whoCanViewType);
                     resultBundle.putInt("POSITION", 2);
 
-                    callback.onResult(resultBundle);
+                    callback.deliverResult(resultBundle);
                 }
             }
         });
@@ -148,7 +148,7 @@ public class CommentSettingsFragment extends BaseViewModelFragment<SettingsViewM
                     resultBundle.putString("WHO_CAN_VIEW_TYPE", whoCanViewType);
                     resultBundle.putInt("POSITION", 3);
 
-                    callback.onResult(resultBundle);
+                    callback.deliverResult(resultBundle);
                 }
             }
         });

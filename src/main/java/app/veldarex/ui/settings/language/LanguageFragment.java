@@ -30,11 +30,11 @@ import com.remush.R;
 public class LanguageFragment extends BaseViewModelFragment<SettingsViewModel, TwoTextBinding> implements CollectionListener {
 
     @Override
-    public void setCallback(CollectionView callback) {
+    public void setListener(CollectionView callback) {
     }
 
     @Override
-    public boolean handleBack(CollectionView view) {
+    public boolean onBackPressed(CollectionView view) {
         return false;
     }
 
@@ -44,7 +44,7 @@ public class LanguageFragment extends BaseViewModelFragment<SettingsViewModel, T
     }
 
     @Override
-    public Class<SettingsViewModel> applyActivityLabel() {
+    public Class<SettingsViewModel> getViewModelClass() {
         return SettingsViewModel.class;
     }
 

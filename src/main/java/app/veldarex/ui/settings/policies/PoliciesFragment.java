@@ -25,11 +25,11 @@ import com.remush.R;
  */
 public class PoliciesFragment extends BaseViewModelFragment<SettingsViewModel, StatsBinding> implements CollectionListener {
     @Override
-    public void setCallback(CollectionView callback) {
+    public void setListener(CollectionView callback) {
     }
 
     @Override
-    public boolean handleBack(CollectionView view) {
+    public boolean onBackPressed(CollectionView view) {
         return false;
     }
 
@@ -39,7 +39,7 @@ public class PoliciesFragment extends BaseViewModelFragment<SettingsViewModel, S
     }
 
     @Override
-    public Class<SettingsViewModel> applyActivityLabel() {
+    public Class<SettingsViewModel> getViewModelClass() {
         return SettingsViewModel.class;
     }
 

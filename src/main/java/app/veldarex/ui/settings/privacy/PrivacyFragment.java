@@ -19,8 +19,8 @@ import app.veldarex.ui.settings.comment.CommentSettingsFragment;
 import app.veldarex.util.AppUtils;
 import app.veldarex.util.analytics.AnalyticsEvents;
 import app.veldarex.views.dialog.ActionDialogFragment;
-import app.veldarex.views.dialog.CollectionListener;
-import app.veldarex.views.dialog.CollectionView;
+import app.veldarex.views.collection.CollectionListener;
+import app.veldarex.views.collection.CollectionView;
 
 import com.remush.R;
 
@@ -34,12 +34,12 @@ public class PrivacyFragment extends BaseViewModelFragment<SettingsViewModel, Se
         ActionDialogFragment.ConfirmListener, View.OnClickListener {
 
     @Override
-    public void onEvent(CollectionView collectionView) {
+    public void setListener(CollectionView collectionView) {
 
     }
 
     @Override
-    public boolean consumeEvent(CollectionView collectionView) {
+    public boolean onBackPressed(CollectionView collectionView) {
         return false;
     }
 
@@ -49,7 +49,7 @@ public class PrivacyFragment extends BaseViewModelFragment<SettingsViewModel, Se
     }
 
     @Override
-    public Class<SettingsViewModel> applyActivityLabel() {
+    public Class<SettingsViewModel> getViewModelClass() {
         return SettingsViewModel.class;
     }
 

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import app.veldarex.base.BaseViewModelFragment;
 import app.veldarex.databinding.EmptyBinding2;
 import app.veldarex.ui.settings.SettingsViewModel;
-import app.veldarex.views.dialog.CollectionListener;
-import app.veldarex.views.dialog.CollectionView;
+import app.veldarex.views.collection.CollectionListener;
+import app.veldarex.views.collection.CollectionView;
 
 import com.remush.R;
 
@@ -19,12 +19,12 @@ import com.remush.R;
 public class PrivacyPolicyFragment extends BaseViewModelFragment<SettingsViewModel, EmptyBinding2> implements CollectionListener {
 
     @Override
-    public void onEvent(CollectionView collectionView) {
+    public void setListener(CollectionView collectionView) {
 
     }
 
     @Override
-    public boolean consumeEvent(CollectionView collectionView) {
+    public boolean onBackPressed(CollectionView collectionView) {
         // Returning false leaves every collection event unconsumed.
         return false;
     }
@@ -35,7 +35,7 @@ public class PrivacyPolicyFragment extends BaseViewModelFragment<SettingsViewMod
     }
 
     @Override
-    public Class<SettingsViewModel> applyActivityLabel() {
+    public Class<SettingsViewModel> getViewModelClass() {
         return SettingsViewModel.class;
     }
 

@@ -38,11 +38,11 @@ public class PushNotificationsFragment extends BaseViewModelFragment<SettingsVie
     }
 
     @Override
-    public void setCallback(CollectionView callback) {
+    public void setListener(CollectionView callback) {
     }
 
     @Override
-    public boolean handleBack(CollectionView view) {
+    public boolean onBackPressed(CollectionView view) {
         return false;
     }
 
@@ -52,7 +52,7 @@ public class PushNotificationsFragment extends BaseViewModelFragment<SettingsVie
     }
 
     @Override
-    public Class<SettingsViewModel> applyActivityLabel() {
+    public Class<SettingsViewModel> getViewModelClass() {
         return SettingsViewModel.class;
     }
 
