@@ -19,6 +19,8 @@ import com.lansosdk.box.OnTakePictureListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.lansosdk.LanSongFilter.LanSongFilter;
+
 /**
  * Stand-in for the LanSong SDK's LSOCamera (SDK not served here): the recorder's camera view. No
  * camera device or encoder is here: it keeps the camera's settings and the recording's segments
@@ -40,6 +42,7 @@ public class LSOCamera extends FrameLayout {
     private boolean frontCamera;
     private boolean flashOn;
     private float beautyLevel;
+    private LanSongFilter filter;
     private long segmentStartMs;
     private Bitmap backgroundBitmap;
     private LSOAsset foregroundAsset;
@@ -123,6 +126,11 @@ public class LSOCamera extends FrameLayout {
 
     public void setBeautyLevel(float level) {
         beautyLevel = level;
+    }
+
+    /** The colour filter for the preview and the recording; null removes it. */
+    public void setFilter(LanSongFilter filter) {
+        this.filter = filter;
     }
 
     public void setBackGroundBitmap(Bitmap bitmap, boolean recycle) {
