@@ -51,7 +51,7 @@ import app.veldarex.util.FileUtils;
 import app.veldarex.util.ImageFileUtils;
 import app.veldarex.util.analytics.AnalyticsEvents;
 import app.veldarex.util.helpers.AlertHelper;
-import app.veldarex.video.SoundEffectsBottomSheetDialogFragment;
+import app.veldarex.video.SoundEffectsBottomSheetDialog;
 import app.veldarex.video.StickerItemBottomSheetDialog;
 import app.veldarex.video.StickerViewModel;
 import app.veldarex.video.effects.EffectItemBottomSheetDialog;
@@ -213,7 +213,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
     ImageView iv_return;
     EffectItemBottomSheetDialog effectsDialog;
     LinearLayout audioLayout;
-    SoundEffectsBottomSheetDialogFragment soundEffectsDialog;
+    SoundEffectsBottomSheetDialog soundEffectsDialog;
     ImageView ivSoundReturn;
     VoiceRecordPopup voiceRecordPopup;
     LinearLayout llMusic;
@@ -2102,7 +2102,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 if (this.soundEffectsDialog.isAdded()) {
                     return;
                 }
-                this.soundEffectsDialog.show(getSupportFragmentManager(), SoundEffectsBottomSheetDialogFragment.TAG);
+                this.soundEffectsDialog.show(getSupportFragmentManager(), SoundEffectsBottomSheetDialog.TAG);
                 return;
             case R.id.ll_sound_recording: {
                 // A new recording popup is built on each tap, sized to the player frame, the
@@ -2250,7 +2250,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                     VideoOperateActivity.this.viewModel.loadDraft(VideoOperateActivity.this.getIntent().getLongExtra("INTENT_DRAFT_ID", -1L));
                     VideoOperateActivity.this.stickerDialog = new StickerItemBottomSheetDialog();
                     VideoOperateActivity.this.effectsDialog = new EffectItemBottomSheetDialog();
-                    VideoOperateActivity.this.soundEffectsDialog = new SoundEffectsBottomSheetDialogFragment();
+                    VideoOperateActivity.this.soundEffectsDialog = new SoundEffectsBottomSheetDialog();
                     VideoOperateActivity.this.pickVideoSheet = new VideoPickerBottomSheet();
                 } else {
                     Toast.makeText(VideoOperateActivity.this.getApplicationContext(), "Please accept necessary permissions", Toast.LENGTH_SHORT).show();

@@ -998,7 +998,7 @@ public abstract class AndroidInjectorsModule {
 
     @Binds
     @IntoMap
-    @ClassKey(app.veldarex.video.gallery.VideoGalleryListFragment.class)
+    @ClassKey(app.veldarex.video.gallery.SwipeEffectsFragment.class)
     abstract AndroidInjector.Factory<?> bindVideoGalleryListSubcomponent(VideoGalleryListSubcomponent.Builder builder);
 
     @Binds

@@ -28,7 +28,6 @@ import app.veldarex.ui.login.SocialLoginViewModel;
 import app.veldarex.ui.music.MusicViewModel;
 import app.veldarex.ui.music.popularity.SoundByPopularityViewModel;
 import app.veldarex.ui.music.tags.SoundByTagsViewModel;
-import app.veldarex.ui.music.tags.sounds.TagSoundsViewModel;
 import app.veldarex.ui.notifications.NotificationViewModel;
 import app.veldarex.ui.post.CreatePostViewModel;
 import app.veldarex.ui.post.categories.ChooseCategoryViewModel;
@@ -52,13 +51,10 @@ import app.veldarex.ui.studio.splitandmerge.SplitAndMergeViewModel;
 import app.veldarex.ui.video.DownloadVideoViewModel;
 import app.veldarex.ui.video.VideoFeedViewModel;
 import app.veldarex.video.StickerViewModel;
-import app.veldarex.video.effects.VideoEffectsViewModel;
 import app.veldarex.video.gallery.GalleryFramesViewModel;
 import app.veldarex.video.gallery.GalleryGiphyViewModel;
-import app.veldarex.video.gallery.GalleryMediaViewModel;
 import app.veldarex.video.gallery.StickerGalleryViewModel;
 import app.veldarex.video.gallery.SwipeGalleryViewModel;
-import app.veldarex.video.gallery.VideoGalleryViewModel;
 import app.veldarex.viewmodel.ActionViewModel;
 import app.veldarex.viewmodel.BadgeItemViewModel;
 import app.veldarex.viewmodel.BadgesViewModel;
@@ -282,8 +278,8 @@ public abstract class ViewModelModule {
     abstract ViewModel bindSoundByTagsViewModel(SoundByTagsViewModel viewModel);
 
     @Binds
-    @IntoMap @ViewModelKey(TagSoundsViewModel.class)
-    abstract ViewModel bindTagSoundsViewModel(TagSoundsViewModel viewModel);
+    @IntoMap @ViewModelKey(app.veldarex.ui.music.tag.soundslist.MusicViewModel.class)
+    abstract ViewModel bindTagSoundsViewModel(app.veldarex.ui.music.tag.soundslist.MusicViewModel viewModel);
 
     @Binds
     @IntoMap @ViewModelKey(SoundByPopularityViewModel.class)
@@ -378,8 +374,8 @@ public abstract class ViewModelModule {
     abstract ViewModel bindVideoFeedViewModel(VideoFeedViewModel viewModel);
 
     @Binds
-    @IntoMap @ViewModelKey(VideoGalleryViewModel.class)
-    abstract ViewModel bindVideoGalleryViewModel(VideoGalleryViewModel viewModel);
+    @IntoMap @ViewModelKey(app.veldarex.video.gallery.GalleryEffectViewModel.class)
+    abstract ViewModel bindVideoGalleryViewModel(app.veldarex.video.gallery.GalleryEffectViewModel viewModel);
 
     @Binds
     @IntoMap @ViewModelKey(StickerGalleryViewModel.class)
@@ -394,8 +390,8 @@ public abstract class ViewModelModule {
     abstract ViewModel bindGalleryFramesViewModel(GalleryFramesViewModel viewModel);
 
     @Binds
-    @IntoMap @ViewModelKey(GalleryMediaViewModel.class)
-    abstract ViewModel bindGalleryMediaViewModel(GalleryMediaViewModel viewModel);
+    @IntoMap @ViewModelKey(app.veldarex.video.gallery.GalleryViewModel.class)
+    abstract ViewModel bindGalleryMediaViewModel(app.veldarex.video.gallery.GalleryViewModel viewModel);
 
     @Binds
     @IntoMap @ViewModelKey(GalleryGiphyViewModel.class)
@@ -406,7 +402,7 @@ public abstract class ViewModelModule {
     abstract ViewModel bindStickerViewModel(StickerViewModel viewModel);
 
     @Binds
-    @IntoMap @ViewModelKey(VideoEffectsViewModel.class)
-    abstract ViewModel bindVideoEffectsViewModel(VideoEffectsViewModel viewModel);
+    @IntoMap @ViewModelKey(app.veldarex.video.effects.EffectsViewModel.class)
+    abstract ViewModel bindVideoEffectsViewModel(app.veldarex.video.effects.EffectsViewModel viewModel);
 
 }
