@@ -226,7 +226,7 @@ public class ShootVideoActivity extends InjectableViewModelActivity<StickerViewM
     viewModel.getPost().setTemplateUsed(true);
     viewModel.getDraft().setAudioPath(sound);
     viewModel.getDraft().setAudioName(intent.getStringExtra("INTENT_AUDIO_NAME"));
-    viewModel.getDraft().setProfileUsername(intent.getStringExtra("INTENT_PROFILE_USERNAME"));
+    viewModel.getDraft().setAudioUsername(intent.getStringExtra("INTENT_PROFILE_USERNAME"));
     refreshAudioLabel();
   }
 
@@ -401,8 +401,8 @@ public class ShootVideoActivity extends InjectableViewModelActivity<StickerViewM
     if (FileUtils.fileExists(recordPath)) {
       String path = FileUtils.draftPath(this);
       FileUtils.copyRecursively(new File(recordPath), new File(path));
-      viewModel.getDraft().setVideoPath(path);
-      viewModel.getDraft().setFromCamera(true);
+      viewModel.getDraft().setStoragePath(path);
+      viewModel.getDraft().setCreatedByRemushEditor(true);
 
       long inserted = viewModel.insertDraft(viewModel.getDraft());
       viewModel.getDraft().setId(inserted);
@@ -418,7 +418,7 @@ public class ShootVideoActivity extends InjectableViewModelActivity<StickerViewM
         Intent temIntent = new Intent(this, VideoOperateActivity.class);
         temIntent.putExtra("INTENT_DRAFT_ID", viewModel.getDraft().getId());
         temIntent.putExtra("INTENT_AUDIO_NAME", viewModel.getDraft().getAudioName());
-        temIntent.putExtra("INTENT_PROFILE_USERNAME", viewModel.getDraft().getProfileUsername());
+        temIntent.putExtra("INTENT_PROFILE_USERNAME", viewModel.getDraft().getAudioUsername());
         temIntent.putExtra("INTENT_VIDEO_PATH", path);
         temIntent.putExtra("INTENT_AUDIO_PATH", viewModel.getDraft().getAudioPath());
         startActivity(temIntent);
@@ -1233,7 +1233,7 @@ public class ShootVideoActivity extends InjectableViewModelActivity<StickerViewM
   public void refreshAudioLabel() {
     if (viewModel.getDraft().getAudioName() != null) {
       if (viewModel.getDraft().getAudioName().equals("")) {
-        viewModel.getDraft().setAudioName("Original Sound - " + viewModel.getDraft().getProfileUsername());
+        viewModel.getDraft().setAudioName("Original Sound - " + viewModel.getDraft().getAudioUsername());
       }
       binding.titleText.setText(viewModel.getDraft().getAudioName());
       binding.titleText.setVisibility(View.VISIBLE);

@@ -941,8 +941,8 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         }
         TextStylePopup textStylePopup = new TextStylePopup(getLayoutInflater().inflate(R.layout.popupwindow_text_style, null), -1, -2, this);
         textStylePopup.setContext(this);
-        textStylePopup.initViews();
-        textStylePopup.setOptions(false, false);
+        textStylePopup.loadFonts();
+        textStylePopup.setInteractive(false, false);
         textStylePopup.showAtBottom(this.recyclerView);
         textStylePopup.setStyleListener(new TextStylePopup.StyleListener() {
             @Override
@@ -1311,7 +1311,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             this.uiHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    VideoOperateActivity.this.animationPopup.adapter.setSelected(clip.getIndex());
+                    VideoOperateActivity.this.animationPopup.adapter.selectPosition(clip.getIndex());
                 }
             }, 300L);
             this.animationPopup.addTimeLayout.setVisibility(View.VISIBLE);
@@ -1320,7 +1320,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             this.uiHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    VideoOperateActivity.this.animationPopup.adapter.setSelected(clip.getZOrder());
+                    VideoOperateActivity.this.animationPopup.adapter.selectPosition(clip.getZOrder());
                 }
             }, 300L);
             this.animationPopup.addTimeLayout.setVisibility(View.VISIBLE);
@@ -1473,8 +1473,8 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         this.subtitleView.setContent(str);
         TextStylePopup textStylePopup = new TextStylePopup(getLayoutInflater().inflate(R.layout.popupwindow_text_style, null), -1, -2, this);
         textStylePopup.setContext(this);
-        textStylePopup.initViews();
-        textStylePopup.setOptions(false, false);
+        textStylePopup.loadFonts();
+        textStylePopup.setInteractive(false, false);
         textStylePopup.showAtBottom(this.recyclerView);
         textStylePopup.setText(str);
         textStylePopup.setStyleListener(new TextStylePopup.StyleListener() {
@@ -1569,8 +1569,8 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         // A new draft is inserted when this is a photo-loop video or the draft has id 0. Either
         // way the draft's path is updated again below before the player opens.
         if (getIntent().getBooleanExtra("PHOTOLOOP_VIDEO", false) || this.viewModel.getDraft().getId() == 0L) {
-            this.viewModel.getDraft().setVideoPath(path);
-            this.viewModel.getDraft().setCompleted(true);
+            this.viewModel.getDraft().setStoragePath(path);
+            this.viewModel.getDraft().setCreatedByRemushEditor(true);
             long draftId = this.viewModel.insertDraft(this.viewModel.getDraft());
             this.viewModel.getDraft().setId(draftId);
         }
@@ -1580,7 +1580,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         intent.putExtra("PHOTOLOOP_VIDEO", this.isPhotoLoop);
         intent.putExtra("INTENT_FROM_MONTAGE", this.fromMontage);
         intent.putExtra("INTENT_FROM_REMUSH_EDITOR", true);
-        this.viewModel.getDraft().setVideoPath(path);
+        this.viewModel.getDraft().setStoragePath(path);
         this.viewModel.updateDraft(this.viewModel.getDraft());
         startActivity(intent);
     }
@@ -1592,7 +1592,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         }
         // Split-and-merge ids are always appended to the draft template. The from-template record
         // is only marked used when at least one video was selected.
-        this.viewModel.getDraft().getTemplate().getSplitAndMergeIds().addAll(ids);
+        this.viewModel.getDraft().getFromTemplate().getSplitAndMergeIds().addAll(ids);
         if (ids.size() > 0) {
             FromTemplate template = this.viewModel.getFromTemplate();
             template.setSplitAndMergeIds(ids);
