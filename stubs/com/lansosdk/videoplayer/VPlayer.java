@@ -35,7 +35,10 @@ public class VPlayer implements VideoPlayer {
         });
     }
 
-    public void setVideoPath(String path) {
+    public void setVideoPath(String path) throws java.io.FileNotFoundException {
+        if (path == null || !new java.io.File(path).exists()) {
+            throw new java.io.FileNotFoundException(path);
+        }
         try {
             player.setDataSource(path);
         } catch (Exception e) {
