@@ -1037,7 +1037,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 VideoOperateActivity.this.items.add(item2);
                 VideoOperateActivity.this.timelineAdapter.setItemWidth(VideoOperateActivity.this.timelineWidthPx);
                 VideoOperateActivity.this.timelineAdapter.onPlaybackTick(VideoOperateActivity.totalDurationUs);
-                VideoOperateActivity.this.timelineAdapter.notifyLastItemChanged();
+                VideoOperateActivity.this.timelineAdapter.notifyDataSetChanged();
                 // The new subtitle layer is the last holder, so the last index selects it in the
                 // timeline.
                 VideoOperateActivity.this.timelineAdapter.selectPosition(VideoOperateActivity.editManager.getLayers().size() - 1);
@@ -1192,7 +1192,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         this.items.add(item);
         this.timelineAdapter.setItemWidth(this.timelineWidthPx);
         this.timelineAdapter.onPlaybackTick(totalDurationUs);
-        this.timelineAdapter.notifyLastItemChanged();
+        this.timelineAdapter.notifyDataSetChanged();
     }
 
     private void replaceMedia(MediaItem mediaItem) {
@@ -1558,7 +1558,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 VideoOperateActivity.this.items.add(item);
                 VideoOperateActivity.this.timelineAdapter.setItemWidth(VideoOperateActivity.this.timelineWidthPx);
                 VideoOperateActivity.this.timelineAdapter.onPlaybackTick(VideoOperateActivity.totalDurationUs);
-                VideoOperateActivity.this.timelineAdapter.notifyLastItemChanged();
+                VideoOperateActivity.this.timelineAdapter.notifyDataSetChanged();
                 VideoOperateActivity.this.timelineAdapter.selectPosition(VideoOperateActivity.editManager.getLayers().size() - 1);
                 VideoOperateActivity.this.currentLayer.setSelected(true);
             }
@@ -1709,7 +1709,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                     VideoOperateActivity.this.timelineAdapter.setItemWidth(VideoOperateActivity.this.timelineWidthPx);
                     VideoOperateActivity.this.timelineAdapter.onPlaybackTick(VideoOperateActivity.totalDurationUs);
                     VideoOperateActivity.this.items.add(layerItem);
-                    VideoOperateActivity.this.timelineAdapter.notifyLastItemChanged();
+                    VideoOperateActivity.this.timelineAdapter.notifyDataSetChanged();
                     VideoOperateActivity.this.seekToStart();
                 }
             });
@@ -1740,7 +1740,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 this.items.add(item);
                 this.timelineAdapter.setItemWidth(this.timelineWidthPx);
                 this.timelineAdapter.onPlaybackTick(totalDurationUs);
-                this.timelineAdapter.notifyLastItemChanged();
+                this.timelineAdapter.notifyDataSetChanged();
                 reportAssetUsed(effectItem);
             } else {
                 ToastHelper2.showShortToast(this, "Apply effect failed. Please try another");
@@ -1775,7 +1775,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         this.items.add(item);
         this.timelineAdapter.setItemWidth(this.timelineWidthPx);
         this.timelineAdapter.onPlaybackTick(totalDurationUs);
-        this.timelineAdapter.notifyLastItemChanged();
+        this.timelineAdapter.notifyDataSetChanged();
         reportAssetUsed(soundItem);
     }
 
@@ -1801,7 +1801,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             this.items.add(item);
             this.timelineAdapter.setItemWidth(this.timelineWidthPx);
             this.timelineAdapter.onPlaybackTick(totalDurationUs);
-            this.timelineAdapter.notifyLastItemChanged();
+            this.timelineAdapter.notifyDataSetChanged();
             reportAssetUsed(stickerItem);
         }
     }
@@ -1932,7 +1932,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                         VideoOperateActivity.this.items.add(item);
                         VideoOperateActivity.this.timelineAdapter.setItemWidth(VideoOperateActivity.this.timelineWidthPx);
                         VideoOperateActivity.this.timelineAdapter.onPlaybackTick(VideoOperateActivity.totalDurationUs);
-                        VideoOperateActivity.this.timelineAdapter.notifyLastItemChanged();
+                        VideoOperateActivity.this.timelineAdapter.notifyDataSetChanged();
                     }
                 }
 
@@ -1996,7 +1996,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                                 this.items.add(item);
                                 this.timelineAdapter.setItemWidth(this.timelineWidthPx);
                                 this.timelineAdapter.onPlaybackTick(totalDurationUs);
-                                this.timelineAdapter.notifyLastItemChanged();
+                                this.timelineAdapter.notifyDataSetChanged();
                                 // audioLayer is only a holder for this branch and is cleared once
                                 // its row exists.
                                 this.audioLayer = null;
@@ -2149,7 +2149,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                         VideoOperateActivity.this.items.add(item);
                         VideoOperateActivity.this.timelineAdapter.setItemWidth(VideoOperateActivity.this.timelineWidthPx);
                         VideoOperateActivity.this.timelineAdapter.onPlaybackTick(VideoOperateActivity.totalDurationUs);
-                        VideoOperateActivity.this.timelineAdapter.notifyLastItemChanged();
+                        VideoOperateActivity.this.timelineAdapter.notifyDataSetChanged();
                     }
                 });
                 this.voiceRecordPopup.showAtBottom(this.recyclerView);
@@ -2819,7 +2819,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                                 VideoOperateActivity.this.items.add(item);
                                 VideoOperateActivity.this.timelineAdapter.setItemWidth(VideoOperateActivity.this.timelineWidthPx);
                                 VideoOperateActivity.this.timelineAdapter.onPlaybackTick(VideoOperateActivity.totalDurationUs);
-                                VideoOperateActivity.this.timelineAdapter.notifyLastItemChanged();
+                                VideoOperateActivity.this.timelineAdapter.notifyDataSetChanged();
                                 VideoOperateActivity.this.pendingEffect = null;
                             }
                         });
