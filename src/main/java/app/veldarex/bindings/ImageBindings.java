@@ -22,9 +22,9 @@ import app.veldarex.util.RoundedCornersTransformation;
 import app.veldarex.util.ShadowTransformation;
 
 import com.remush.R;
-import com.squareup.picasso.c0;
-import com.squareup.picasso.t;
-import com.squareup.picasso.x;
+import com.squareup.picasso.Transformation;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 
@@ -53,13 +53,13 @@ public final class ImageBindings {
      */
     public static void loadRoundedResource(ImageView view, int resource, float blurStrength, float createEllipse, float ellipseRotation) {
         GlideRequests.with(view.getContext())
-                .c()
-                .a(Integer.valueOf(resource))
-                .a(new ShadowTransformation(view.getContext())
-                        .blurStrength(blurStrength)
-                        .createEllipse(createEllipse)
-                        .ellipseRotation(ellipseRotation))
-                .a(view);
+                .asDrawable()
+                .load(Integer.valueOf(resource))
+                .transform(new ShadowTransformation(view.getContext())
+                        .setBlurRadius(blurStrength)
+                        .setDistance(createEllipse)
+                        .setAngle(ellipseRotation))
+                .into(view);
     }
 
     public static void loadDrawable(ImageView view, Drawable drawable) {
@@ -68,23 +68,23 @@ public final class ImageBindings {
 
     public static void loadRoundedDrawable(ImageView view, Drawable drawable, float blurStrength, float createEllipse, float ellipseRotation) {
         GlideRequests.with(view.getContext())
-                .c()
-                .c(drawable)
-                .a(new ShadowTransformation(view.getContext())
-                        .blurStrength(blurStrength)
-                        .createEllipse(createEllipse)
-                        .ellipseRotation(ellipseRotation)
-                ).a(view);
+                .asDrawable()
+                .load(drawable)
+                .transform(new ShadowTransformation(view.getContext())
+                        .setBlurRadius(blurStrength)
+                        .setDistance(createEllipse)
+                        .setAngle(ellipseRotation)
+                ).into(view);
     }
 
     public static void loadProfileImage(ImageView view, Image image) {
         if (image != null && (image.key != null && !image.key.isEmpty())) {
             String url = image.baseUrl + "/" + image.key;
-            t.b()
-                    .a(url)
-                    .c()
-                    .a()
-                    .a(view);
+            Picasso.get()
+                    .load(url)
+                    .centerCrop()
+                    .fit()
+                    .into(view);
             return;
         }
 
@@ -98,27 +98,27 @@ public final class ImageBindings {
      */
     public static void loadNewsImage(ImageView view, News news) {
         Log.v("", "");
-        x request;
+        RequestCreator request;
         if (news != null && !TextUtils.isEmpty(news.getImage())) {
             String image = news.getImage();
-            request = t.b()
-                    .a(image)
-                    .b(DefaultAssets.coverIdFor(news.getId()))
-                    .a(DefaultAssets.coverIdFor(news.getId()))
-                    .c();
+            request = Picasso.get()
+                    .load(image)
+                    .placeholder(DefaultAssets.coverIdFor(news.getId()))
+                    .error(DefaultAssets.coverIdFor(news.getId()))
+                    .centerCrop();
         } else {
             // Without an image the cover is random, so rebinding the same view may show a
             // different cover each time.
             int coverId = DefaultAssets.randomCoverId();
-            request = t.b()
-                    .a(coverId)
-                    .b(coverId)
-                    .c();
+            request = Picasso.get()
+                    .load(coverId)
+                    .placeholder(coverId)
+                    .centerCrop();
         }
 
-        request.a(new RoundedCornersTransformation(18, 0))
-                .a()
-                .a(view);
+        request.transform(new RoundedCornersTransformation(18, 0))
+                .fit()
+                .into(view);
     }
 
 
@@ -127,25 +127,25 @@ public final class ImageBindings {
      */
     public static void loadNewsImageStyled(ImageView view, News news, boolean compact) {
         Log.v("", "");
-        x request;
+        RequestCreator request;
         if (news != null && !TextUtils.isEmpty(news.getImage())) {
             String image = news.getImage();
-            request = t.b()
-                    .a(image)
-                    .b(DefaultAssets.coverIdFor(news.getId()))
-                    .a(DefaultAssets.coverIdFor(news.getId()))
-                    .c();
+            request = Picasso.get()
+                    .load(image)
+                    .placeholder(DefaultAssets.coverIdFor(news.getId()))
+                    .error(DefaultAssets.coverIdFor(news.getId()))
+                    .centerCrop();
         } else {
             int coverId = DefaultAssets.randomCoverId();
-            request = t.b()
-                    .a(coverId)
-                    .b(coverId)
-                    .c();
+            request = Picasso.get()
+                    .load(coverId)
+                    .placeholder(coverId)
+                    .centerCrop();
         }
 
-        request.a(new RoundedCornersTransformation(compact ?  8 : 18, 0))
-                .a()
-                .a(view);
+        request.transform(new RoundedCornersTransformation(compact ?  8 : 18, 0))
+                .fit()
+                .into(view);
     }
 
     /**
@@ -158,15 +158,15 @@ public final class ImageBindings {
         if (news != null) {
             String image = news.getImage();
             if (!TextUtils.isEmpty(image)) {
-                x request = t.b()
-                        .a(image)
-                        .c()
-                        .a();
+                RequestCreator request = Picasso.get()
+                        .load(image)
+                        .centerCrop()
+                        .fit();
 
                 if (round)
-                    request.a(new RoundedCornersTransformation(roundRadius, 0));
+                    request.transform(new RoundedCornersTransformation(roundRadius, 0));
 
-                request.a(view, new com.squareup.picasso.e_2() {
+                request.into(view, new com.squareup.picasso.Callback() {
 
                     @Override
                     public void onError(Exception e) {
@@ -176,7 +176,7 @@ public final class ImageBindings {
                     }
 
                     @Override
-                    public void a() {
+                    public void onSuccess() {
                         // On success the background is made transparent, clearing any grey left by
                         // an earlier failed load on a recycled view.
                         setBackgroundColorRes(view, android.R.color.transparent);
@@ -202,23 +202,23 @@ public final class ImageBindings {
         if (news != null) {
             String image = news.getImage();
             if (!TextUtils.isEmpty(image)) {
-                x request = t.b()
-                        .a(image)
-                        .c().a();
+                RequestCreator request = Picasso.get()
+                        .load(image)
+                        .centerCrop().fit();
 
                 // Picasso transformation chosen below; it stays null when neither blur nor
                 // rounding is requested.
-                c0 transformation = null;
+                Transformation transformation = null;
 
                 if (blurImage) {
                     transformation = new BlurTransformation(roundRadius, 0);
-                    request.a(transformation);
+                    request.transform(transformation);
                 } else if (round) {
                     transformation = new RoundedCornersTransformation(roundRadius, 0);
-                    request.a(transformation);
+                    request.transform(transformation);
                 }
 
-                request.a(view, new com.squareup.picasso.e_2() {
+                request.into(view, new com.squareup.picasso.Callback() {
 
                     @Override
                     public void onError(Exception e) {
@@ -228,7 +228,7 @@ public final class ImageBindings {
                     }
 
                     @Override
-                    public void a() {
+                    public void onSuccess() {
                         setBackgroundColorRes(view, android.R.color.transparent);
                     }
                 });
@@ -254,30 +254,30 @@ public final class ImageBindings {
                 url = thumbnails.getGif();
                 request = GlideRequests
                         .with(view.getContext())
-                        .a_7(GlideConfig.defaultOptions(view.getContext()))
-                        .d();
+                        .applyDefaultRequestOptions(GlideConfig.createDefaultOptions(view.getContext()))
+                        .asGif();
             } else if (!TextUtils.isEmpty(thumbnails.getVodImage())) {
                 url = thumbnails.getVodImage();
                 request = GlideRequests
                         .with(view.getContext())
-                        .b();
+                        .asBitmap();
             } else {
                 return;
             }
 
-            request.a(url)
-                    .d(R.drawable.default_cover2_greyscale)
-                    .a(view);
+            request.load(url)
+                    .placeholder(R.drawable.default_cover2_greyscale)
+                    .into(view);
         } else {
             // Null thumbnails show a random rounded default cover, matching loadNewsImage.
             int coverId = DefaultAssets.randomCoverId();
-            t.b()
-                    .a(coverId)
-                    .b(coverId)
-                    .c()
-                    .a(new RoundedCornersTransformation(18, 0))
-                    .a()
-                    .a(view);
+            Picasso.get()
+                    .load(coverId)
+                    .placeholder(coverId)
+                    .centerCrop()
+                    .transform(new RoundedCornersTransformation(18, 0))
+                    .fit()
+                    .into(view);
         }
     }
 
@@ -292,18 +292,18 @@ public final class ImageBindings {
      * Load result is shown in the background colour: transparent on success, light grey on error.
      */
     public static void loadImageUrl(ImageView imageView, String imageUrl, boolean applyRoundTransform, int radius) {
-        x request = t.b()
-                .a(imageUrl)
-                .c()
-                .a();
+        RequestCreator request = Picasso.get()
+                .load(imageUrl)
+                .centerCrop()
+                .fit();
 
         if (applyRoundTransform) {
-            request.a(new RoundedCornersTransformation(radius, 0));
+            request.transform(new RoundedCornersTransformation(radius, 0));
         }
 
-        request.a(imageView, new com.squareup.picasso.e_2() {
+        request.into(imageView, new com.squareup.picasso.Callback() {
             @Override
-            public void a() {
+            public void onSuccess() {
                 setBackgroundColorRes(imageView, android.R.color.transparent);
             }
 
@@ -343,18 +343,18 @@ public final class ImageBindings {
             String url = image.baseUrl + "/" + image.key;
             request = GlideRequests
                     .with(view.getContext())
-                    .a(url)
-                    .a(view.getDrawable())
-                    .b(view.getDrawable());
+                    .load(url)
+                    .placeholder(view.getDrawable())
+                    .error(view.getDrawable());
         } else {
             request = GlideRequests
                     .with(view.getContext())
-                    .a(Integer.valueOf(R.drawable.ic_profile_pic))
-                    .d()
-                    .b(DefaultAssets.randomAvatarId());
+                    .load(Integer.valueOf(R.drawable.ic_profile_pic))
+                    .circleCrop()
+                    .error(DefaultAssets.randomAvatarId());
         }
 
-        request.b().a(view);
+        request.dontAnimate().into(view);
     }
 
     /**
@@ -372,12 +372,12 @@ public final class ImageBindings {
         if (thumbnails != null) {
             GlideRequests
                     .with(view.getContext())
-                    .b()
-                    .a(thumbnails.getVodImage())
-                    .b()
-                    .b_5(0.1f)
-                    .d(DefaultAssets.coverIdFor("2"))
-                    .a(view);
+                    .asBitmap()
+                    .load(thumbnails.getVodImage())
+                    .centerCrop()
+                    .thumbnail(0.1f)
+                    .placeholder(DefaultAssets.coverIdFor("2"))
+                    .into(view);
         }
     }
 
@@ -389,12 +389,12 @@ public final class ImageBindings {
         if (localFile != null) {
             GlideRequests
                     .with(view.getContext())
-                    .b()
-                    .a(Uri.fromFile(new File((localFile))))
-                    .b()
-                    .b_5(0.1f)
-                    .d(DefaultAssets.coverIdFor("2"))
-                    .a(view);
+                    .asBitmap()
+                    .load(Uri.fromFile(new File((localFile))))
+                    .centerCrop()
+                    .thumbnail(0.1f)
+                    .placeholder(DefaultAssets.coverIdFor("2"))
+                    .into(view);
         }
     }
 
