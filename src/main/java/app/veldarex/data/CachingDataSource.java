@@ -1366,4 +1366,35 @@ public class CachingDataSource implements DataSource {
     public void checkEmailExists(ValueCallback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.checkEmailExists(callback, token, conditions);
     }
+
+    // The gallery screens pass the stored access token itself; these wrap it for the remote calls.
+    private static Authentication withToken(String accessToken) {
+        Authentication authentication = new Authentication();
+        authentication.accessToken = accessToken;
+        return authentication;
+    }
+
+    public void loadEffectsMetaData(ValueCallback<List<GalleryEffect>> callback, String token, QueryContainerBuilder conditions) {
+        fetchGalleryEffectList(callback, withToken(token), conditions);
+    }
+
+    public void loadFramesMetaData(ValueCallback<List<GalleryFrames>> callback, String token, QueryContainerBuilder conditions) {
+        fetchGalleryFrameList(callback, withToken(token), conditions);
+    }
+
+    public void loadStickersMetaData(ValueCallback<List<GallerySticker>> callback, String token, QueryContainerBuilder conditions) {
+        fetchStickersMetaData(callback, withToken(token), conditions);
+    }
+
+    public void loadSwipeItemsMetaData(ValueCallback<List<SwipeFilters>> callback, String token, QueryContainerBuilder conditions) {
+        fetchSwipeFilters(callback, withToken(token), conditions);
+    }
+
+    public void loadIsPurchased(ValueCallback<Boolean> callback, String token, QueryContainerBuilder conditions) {
+        verifyAccess(callback, withToken(token), conditions);
+    }
+
+    public void loadCredits(ValueCallback<CreditsWrapper> callback, String token, QueryContainerBuilder conditions) {
+        fetchCredits(callback, withToken(token), conditions);
+    }
 }

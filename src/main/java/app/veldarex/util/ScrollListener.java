@@ -49,6 +49,18 @@ public abstract class ScrollListener extends RecyclerView.OnScrollListener {
         loading = false;
     }
 
+    public void onDataLoadFinished() {
+        setLoaded();
+    }
+
+    public void onLoadCompleted() {
+        setLoaded();
+    }
+
+    public void finishLoading() {
+        setLoaded();
+    }
+
     public void reset() {
         currentPage = 0;
         previousTotal = 0;

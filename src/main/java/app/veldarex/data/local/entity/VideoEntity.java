@@ -248,4 +248,24 @@ public class VideoEntity{
                 ", frameId=" + frameId +
                 '}';
     }
+
+    /** The video file of this post: its storage path. */
+    public void setVideoPath(String videoPath) {
+        setStoragePath(videoPath);
+    }
+
+    /** A work folder or file of this post: its storage path. */
+    public void setFilePath(String filePath) {
+        setStoragePath(filePath);
+    }
+
+    /** Imported from the device rather than recorded in the app. */
+    public void setImported(boolean imported) {
+        setLocalVideo(imported);
+    }
+
+    /** The title the audio picker returns, kept as the audio name. */
+    public void setAudioResult(String audioTitle) {
+        setAudioName(audioTitle);
+    }
 }

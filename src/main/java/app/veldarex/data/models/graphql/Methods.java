@@ -1142,6 +1142,11 @@ public class Methods {
     }
 
 
+    /** The APP_OPEN session request whose reply carries the session id. */
+    public static QueryContainerBuilder getSessionId(String sessionId, JSONObject jsonObject) {
+        return getSession(sessionId, jsonObject);
+    }
+
     public static QueryContainerBuilder getProfile(String id) {
         return new QueryContainerBuilder()
                 .putVariable("userId", id)
