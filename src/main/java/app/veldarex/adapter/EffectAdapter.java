@@ -43,19 +43,19 @@ public class EffectAdapter extends BaseListAdapter<DownloadViewHolder, FrameItem
         // Bitmap layers load from the image path; other types load the URL held in the description
         // field.
         if(effect.getType().equals(EffectAssetType.BITMAPLAYER)) {
-            builder = GlideRequests.with(view.getContext()).b();
+            builder = GlideRequests.with(view.getContext()).asBitmap();
             // Asks for a 35-pixel-wide image by appending the width to the URL.
             imagePath = UrlUtils.appendWidth(effect.getImagePath(),35);
 
         } else {
-            builder = GlideRequests.with(view.getContext()).d();
+            builder = GlideRequests.with(view.getContext()).asGif();
             imagePath = effect.getDescription();
         }
         // A greyscale default cover shows while loading.
         builder
-                .a(imagePath)
-                .d(R.drawable.default_cover2_greyscale)
-                .a(view);
+                .load(imagePath)
+                .placeholder(R.drawable.default_cover2_greyscale)
+                .into(view);
     }
 
     @Override

@@ -61,9 +61,9 @@ public class FilterAdapter extends BaseListAdapter<FilterViewHolder, Filters> {
 
     private void loadImage(ImageView view, String url) {
         GlideRequests.with(view.getContext())
-                .b()
-                .a(UrlUtils.appendWidth(url, 250))
-                .d(R.drawable.default_cover2_greyscale)
-                .a(view);
+                .asBitmap()
+                .load(UrlUtils.appendWidth(url, 250))
+                .placeholder(R.drawable.default_cover2_greyscale)
+                .into(view);
     }
 }

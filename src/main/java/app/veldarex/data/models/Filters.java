@@ -32,4 +32,19 @@ public class Filters extends BaseObservable {
     public String getImageUrl() {
         return imageUrl;
     }
+
+    private app.veldarex.video.FilterFactory.FilterType type;
+
+    /** The camera filter this entry applies. */
+    public app.veldarex.video.FilterFactory.FilterType getType() {
+        return type;
+    }
+
+    public void setType(app.veldarex.video.FilterFactory.FilterType type) {
+        this.type = type;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
 }
