@@ -1397,4 +1397,16 @@ public class CachingDataSource implements DataSource {
     public void loadCredits(ValueCallback<CreditsWrapper> callback, String token, QueryContainerBuilder conditions) {
         fetchCredits(callback, withToken(token), conditions);
     }
+
+    public void loadFrames(ProfileListCallback<List<GalleryFrames>> callback, String token, QueryContainerBuilder conditions) {
+        fetchGalleryFrames(callback, withToken(token), conditions);
+    }
+
+    public void searchFrames(ProfileListCallback<List<GalleryFrames>> callback, String token, QueryContainerBuilder conditions) {
+        fetchGalleryFramesList(callback, withToken(token), conditions);
+    }
+
+    public void searchSwipeFilters(ProfileListCallback<List<SwipeFilters>> callback, String token, QueryContainerBuilder conditions) {
+        fetchSwipeFilterUpdates(callback, withToken(token), conditions);
+    }
 }

@@ -326,6 +326,10 @@ public class AppUtils2 {
     /**
      * Gives the same output as formatCount: 1000 becomes "1.0 k", and 999 stays "999".
      */
+    public static String formatViewCount(int count) {
+        return formatCount(count);
+    }
+
     public static String formatCompactNumber(int count) {
         if(count < 1000) return  ""+ count;
         int exp = (int) (Math.log(count) / Math.log(1000));

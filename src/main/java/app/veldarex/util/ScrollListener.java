@@ -61,6 +61,20 @@ public abstract class ScrollListener extends RecyclerView.OnScrollListener {
         setLoaded();
     }
 
+    public void onLoadFinished() {
+        setLoaded();
+    }
+
+    public void setCurrentPage(int page) {
+        setPage(page);
+    }
+
+    /** Starts paging over from the given page. */
+    public void resetState(int page) {
+        reset();
+        setPage(page);
+    }
+
     public void reset() {
         currentPage = 0;
         previousTotal = 0;

@@ -38,7 +38,7 @@ public class EffectsViewModel extends BaseViewModel<FrameItem> {
      */
     public FrameItem loadEffects(FramesCollection collection) {
         items.clear();
-        List<FrameItem> frames = collectionDao.findCollectionById(collection.getId());
+        List<FrameItem> frames = collectionDao.findByCollectionId(collection.getId());
         items.addAll(frames);
         for (int i = 0; i < frames.size(); i++) {
             if (selectedEffect != null && selectedEffect.getId() == frames.get(i).getId())
@@ -71,11 +71,11 @@ public class EffectsViewModel extends BaseViewModel<FrameItem> {
         ids.addAll(collectionDao.findIdsByType(CollectionType.DEFAULT));
         ids.addAll(collectionDao.findIdsByType(CollectionType.GALLLERY));
         for (int id : ids) {
-            List<FrameItem> frameItemList = collectionDao.findCollectionById(id);
+            List<FrameItem> frameItemList = collectionDao.findByCollectionId(id);
             frames.add(frameItemList.get(0).getCollection());
         }
         for (int id : ids) {
-            collectionNames.add(collectionDao.findCollectionById(id).get(0).getName());
+            collectionNames.add(collectionDao.findByCollectionId(id).get(0).getName());
         }
     }
 

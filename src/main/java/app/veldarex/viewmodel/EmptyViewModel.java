@@ -422,4 +422,137 @@ public class EmptyViewModel extends AndroidViewModel {
     public void setTitleResource(@StringRes int titleRes) {
         setTitle(titleRes);
     }
+
+    // Names the gallery screens and the layouts use for the same settings.
+    public ObservableField<String> getSubtitle() {
+        return description;
+    }
+
+    public ObservableBoolean getSubtitleVisible() {
+        return descriptionVisible;
+    }
+
+    public ObservableField<String> getActionTitle() {
+        return buttonText;
+    }
+
+    public ObservableInt getIcon() {
+        return image;
+    }
+
+    public ObservableInt getActionWidth() {
+        return layoutWidth;
+    }
+
+    public ObservableInt getActionHeight() {
+        return layoutHeight;
+    }
+
+    public ObservableInt getActionBackground() {
+        return buttonBackground;
+    }
+
+    public ObservableBoolean getMainVisible() {
+        return visible;
+    }
+
+    public ObservableInt getLabelColor() {
+        return buttonTextColor;
+    }
+
+    public ObservableInt getSubtitleColor() {
+        return secondaryColor;
+    }
+
+    public void setSubtitle(String subtitle) {
+        setDescription(subtitle);
+    }
+
+    public void setSubtitleVisible(boolean visible) {
+        setDescriptionVisible(visible);
+    }
+
+    public void setShowSubtitle(boolean visible) {
+        setDescriptionVisible(visible);
+    }
+
+    public void setIconRes(int drawableRes) {
+        setImage(drawableRes);
+    }
+
+    public void setLoadingVisible(boolean loading) {
+        setLoading(loading);
+    }
+
+    public void setShowLoader(boolean loading) {
+        setLoading(loading);
+    }
+
+    public void setActionText(@StringRes int textRes) {
+        setButtonText(textRes);
+    }
+
+    public void setActionTextRes(@StringRes int textRes) {
+        setButtonText(textRes);
+    }
+
+    public void setActionTextColor(int colorRes) {
+        setButtonTextColor(colorRes);
+    }
+
+    public void setActionTextColorRes(int colorRes) {
+        setButtonTextColor(colorRes);
+    }
+
+    public void setActionBackground(int drawableRes) {
+        setButtonBackground(drawableRes);
+    }
+
+    public void setActionBackgroundRes(int drawableRes) {
+        setButtonBackground(drawableRes);
+    }
+
+    public void setActionWidth(int dimenRes) {
+        setLayoutWidth(dimenRes);
+    }
+
+    public void setActionWidthRes(int dimenRes) {
+        setLayoutWidth(dimenRes);
+    }
+
+    public void setActionHeight(int dimenRes) {
+        setLayoutHeight(dimenRes);
+    }
+
+    public void setActionHeightRes(int dimenRes) {
+        setLayoutHeight(dimenRes);
+    }
+
+    public void setShowRetryAction(boolean visible) {
+        setShowButton(visible);
+    }
+
+    public void setRefreshVisible(boolean visible) {
+        setShowButton(visible);
+    }
+
+    public void setShowErrorView(boolean visible) {
+        setVisible(visible);
+    }
+
+    public void setFillScreenHeight(boolean fillScreen) {
+        setFillScreen(fillScreen);
+    }
+
+    public void setBackgroundColorRes(int colorRes) {
+        setBackgroundColor(colorRes);
+    }
+
+    public void setBackgroundRes(int drawableRes) {
+        setButtonBackground(drawableRes);
+    }
+
+    public void setTextColorRes(int colorRes) {
+        setSecondaryColor(colorRes);
+    }
 }

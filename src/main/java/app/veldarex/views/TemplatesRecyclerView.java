@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Vertical list of template videos that plays the video of the row in view, one player shared by
  * all rows and moved into the row that plays.
  */
-public class TemplatesRecyclerView extends RecyclerView {
+public class TemplatesRecyclerView extends EmptyRecyclerView {
 
     private ArrayList<Video> mediaObjects = new ArrayList<>();
     private SimpleExoPlayer player;
@@ -133,5 +133,13 @@ public class TemplatesRecyclerView extends RecyclerView {
         }
         playerView = null;
         playPosition = -1;
+    }
+
+    public void initPlayer(Context context) {
+        initializePlayer(context);
+    }
+
+    public void pausePlayer() {
+        stopPlayback();
     }
 }

@@ -31,4 +31,12 @@ public interface EffectsDao {
 
   public void deleteByType(CollectionType type);
 
+  /** The rows of this hash (findByName matches on the hash). */
+  default List<FrameItem> getByHash(String hash) {
+    return findByName(hash);
+  }
+
+  default void insert(FrameItem frameItem) {
+    insertCollection(frameItem);
+  }
 }

@@ -234,4 +234,20 @@ public class StickerItem extends BaseObservable {
     public void setDeleted(boolean isDeleted) {
         this.isDeleted = isDeleted;
     }
+
+    public void setStickerType(StickerType type) {
+        setType(type);
+    }
+
+    /** The name and id of the collection the sticker was listed in (not stored). */
+    private transient String collectionName;
+    private transient int collectionId;
+
+    public void setCollectionName(String collectionName) {
+        this.collectionName = collectionName;
+    }
+
+    public void setCollectionId(int collectionId) {
+        this.collectionId = collectionId;
+    }
 }
