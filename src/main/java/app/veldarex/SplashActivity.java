@@ -1,8 +1,10 @@
 package app.veldarex;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -10,9 +12,16 @@ import androidx.lifecycle.Observer;
 import app.veldarex.base.ViewModelActivity;
 import app.veldarex.databinding.SplashLogoBinding;
 import app.veldarex.onboarding.ChooseLanguageActivity;
+import app.veldarex.util.FileUtils;
 import app.veldarex.viewmodel.SessionViewModel;
 
 import com.remush.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * The launcher. Gets a session: a new install signs in anonymously and registers the user, a
@@ -84,7 +93,31 @@ public class SplashActivity extends ViewModelActivity<SessionViewModel, SplashLo
         if (opening.getExtras() != null) {
             intent.putExtras(opening.getExtras());
         }
+        putSharedMedia(opening, intent);
         startActivity(intent);
         finish();
+    }
+
+    /**
+     * A video or image shared in from another app (ACTION_SEND with a stream) is copied to a file
+     * of this app, whose path MainActivity reads from "file_uri" and its MIME type from "file_type".
+     */
+    private void putSharedMedia(Intent opening, Intent next) {
+        String type = opening.getType();
+        Uri stream = opening.getParcelableExtra(Intent.EXTRA_STREAM);
+        if (!Intent.ACTION_SEND.equals(opening.getAction()) || stream == null || type == null
+                || !(type.startsWith("video/") || type.startsWith("image/"))) {
+            return;
+        }
+        String path = FileUtils.createUniqueFilePath(getCacheDir() + File.separator + "shared/",
+                type.startsWith("video/") ? ".mp4" : ".jpg");
+        try (InputStream in = getContentResolver().openInputStream(stream);
+             OutputStream out = new FileOutputStream(path)) {
+            FileUtils.copyStream(in, out);
+            next.putExtra("file_uri", path);
+            next.putExtra("file_type", type);
+        } catch (IOException | RuntimeException e) {
+            Log.w("SplashActivity", "shared media could not be read", e);
+        }
     }
 }

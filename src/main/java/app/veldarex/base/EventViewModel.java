@@ -35,6 +35,11 @@ public class EventViewModel<T> extends BaseViewModel<T> implements Observable {
         this.eventLoading.set(loading);
     }
 
+    /** The pull-to-refresh indicator of the list: it shows while {@link #setLoading} says so. */
+    public ObservableBoolean getRefreshing() {
+        return this.eventLoading;
+    }
+
     @Override
     public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
         this.registry.add(callback);

@@ -198,7 +198,7 @@ public class CreditsPackBinding2 extends CollapsingHeaderBinding3 {
                 // With no view model or no balance, the count falls back to 0, and the text shows
                 // "0".
                 if (ViewModelBalance != null) {
-                  ViewModelBalanceA = ViewModelBalance.a();
+                  ViewModelBalanceA = ViewModelBalance.get();
                 }
 
 

@@ -258,7 +258,7 @@ public class EditProfileBinding6 extends EditProfileBinding5  {
             if (((dirtyFlags & 0x282L) != 0)) {
 
                     if (editProfile != null) {
-                        viewModelYoutube = editProfile.getYoutube();
+                        viewModelYoutube = editProfile.getYoutubeUrl();
                     }
                     // A null link leaves IsEmpty false, so the view shows null text. Only an empty
                     // string shows the "add" hint.
@@ -277,7 +277,7 @@ public class EditProfileBinding6 extends EditProfileBinding5  {
             if (((dirtyFlags & 0x302L) != 0)) {
 
                     if (editProfile != null) {
-                        viewModelTwitter = editProfile.getTwitter();
+                        viewModelTwitter = editProfile.getTwitterUrl();
                     }
                     if (viewModelTwitter != null) {
                         viewModelTwitterIsEmpty = viewModelTwitter.isEmpty();
@@ -294,7 +294,7 @@ public class EditProfileBinding6 extends EditProfileBinding5  {
             if (((dirtyFlags & 0x242L) != 0)) {
 
                     if (editProfile != null) {
-                        viewModelInstagram = editProfile.getInstagram();
+                        viewModelInstagram = editProfile.getInstagramUrl();
                     }
                     if (viewModelInstagram != null) {
                         viewModelInstagramIsEmpty = viewModelInstagram.isEmpty();

@@ -187,7 +187,7 @@ public class StudioListBinding3 extends EmptyRecyclerRefreshBinding {
                 ObservableBoolean isLoading = null;
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    isLoading = viewModel.getIsLoading();
+                    isLoading = viewModel.getRefreshing();
                 }
                 // Registering even when null drops the listener on the previous ObservableBoolean.
                 updateRegistration(1, isLoading);

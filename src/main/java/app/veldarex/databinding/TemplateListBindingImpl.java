@@ -193,7 +193,7 @@ public class TemplateListBindingImpl extends app.veldarex.databinding.FragmentAe
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (templateViewModel != null) {
-                        isRefreshing = templateViewModel.getIsRefreshing();
+                        isRefreshing = templateViewModel.getRefreshing();
                     }
                     updateRegistration(1, isRefreshing);
 
@@ -220,7 +220,7 @@ public class TemplateListBindingImpl extends app.veldarex.databinding.FragmentAe
 
             // The adapter update is left to RecyclerBindings and receives null when the view model
             // has no items.
-            app.veldarex.bindings.RecyclerBindings.setTemplateItems(this.recyclerView, items);
+            app.veldarex.bindings.RecyclerBindings.setAdapterItems(this.recyclerView, items);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

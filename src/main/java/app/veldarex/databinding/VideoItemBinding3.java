@@ -281,7 +281,7 @@ public class VideoItemBinding3 extends VideoItemBinding {
                     // Zero or negative views hide the count text and the more button; the
                     // formatted text is still set.
                     boolean videoViewsPositive = videoViews > 0;
-                    videoViewsFormatCount = app.veldarex.util.AppUtils2.formatViewCount(videoViews);
+                    videoViewsFormatCount = app.veldarex.util.AppUtils2.formatCount(videoViews);
                     if(videoViewsPositive) {
                             dirtyFlags |= 0x200000L;
                     }

@@ -211,7 +211,7 @@ public class VideoPlayerBinding6 extends LottieRefreshBinding {
             if ((dirtyFlags & 0x51L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    isLoading = viewModel.getIsLoading();
+                    isLoading = viewModel.getRefreshing();
                 }
                 updateRegistration(0, isLoading);
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.veldarex.base.BaseViewModel;
+import app.veldarex.base.EventViewModel;
 import app.veldarex.data.CachingDataSource;
 import app.veldarex.data.DataSource;
 import app.veldarex.data.models.Profile;
@@ -18,7 +18,7 @@ import okhttp3.ResponseBody;
  * Followers or following of one user, a page at a time; the list screen follows and unfollows from
  * it. followType is the title shown ("Followers" or "Following").
  */
-public class FollowViewModel extends BaseViewModel<Profile> {
+public class FollowViewModel extends EventViewModel<Profile> {
     private static final int PAGE_SIZE = 20;
 
     private final VeldarexRemoteDataSource remote;
