@@ -231,7 +231,7 @@ public class ActionItemBinding2 extends ProfileHeaderBinding {
 
         if (userViewModel != null) {
           // read userViewModel.count
-          countObservable = userViewModel.getCount();
+          countObservable = userViewModel.getBackground();
         }
         updateRegistration(3, countObservable);
 
@@ -259,7 +259,7 @@ public class ActionItemBinding2 extends ProfileHeaderBinding {
 
         if (userViewModel != null) {
           // read userViewModel.showDetailsFlag
-          enabled = userViewModel.getShowDetailsFlag();
+          enabled = userViewModel.getEnabled();
         }
         updateRegistration(5, enabled);
 

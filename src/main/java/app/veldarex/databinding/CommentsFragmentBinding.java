@@ -295,7 +295,7 @@ public class CommentsFragmentBinding extends EmojiChatBinding {
                 if ((dirtyFlags & 0xd0L) != 0) {
                         androidx.databinding.ObservableInt viewModelCommentCountGet = null;
                         if (viewModel != null) {
-                            viewModelCommentCountGet = viewModel.getCommentCount();
+                            viewModelCommentCountGet = viewModel.getCommentCount2();
                         }
                         updateRegistration(4, viewModelCommentCountGet);
                         // A null count observable shows as 0. The zero test compares the formatted
@@ -319,7 +319,7 @@ public class CommentsFragmentBinding extends EmojiChatBinding {
                 if ((dirtyFlags & 0xe0L) != 0) {
                         androidx.databinding.ObservableInt viewModelLikesCountGet = null;
                         if (viewModel != null) {
-                            viewModelLikesCountGet = viewModel.getLikeCount();
+                            viewModelLikesCountGet = viewModel.getLikesCount();
                         }
                         updateRegistration(5, viewModelLikesCountGet);
                         viewModelLikesCountFormatAndCount = AppUtils2.formatCompactNumber(viewModelLikesCountGet != null ? viewModelLikesCountGet.get() : 0);

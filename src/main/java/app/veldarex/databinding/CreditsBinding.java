@@ -229,7 +229,7 @@ public class CreditsBinding extends CreditsScreenBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isLoading5
-                        viewModelIsLoadingObj = viewModel.getIsLoading5();
+                        viewModelIsLoadingObj = viewModel.getLoading5();
                     }
                     updateRegistration(1, viewModelIsLoadingObj);
 
@@ -255,7 +255,7 @@ public class CreditsBinding extends CreditsScreenBinding {
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getCount();
                     }
                     updateRegistration(2, viewModelTitle);
 

@@ -419,7 +419,7 @@ public class DetailsBinding extends EmptyViewBinding {
             if ((dirtyFlags & 0x60008l) != 0) {
                     androidx.databinding.ObservableField<java.lang.String> viewmodelActionTitle = null;
                     if (viewmodel != null) {
-                        viewmodelActionTitle = viewmodel.getActionTitle();
+                        viewmodelActionTitle = viewmodel.getButtonText();
                     }
                     updateRegistration(3, viewmodelActionTitle);
 
@@ -469,7 +469,7 @@ public class DetailsBinding extends EmptyViewBinding {
             if ((dirtyFlags & 0x60080l) != 0) {
                     androidx.databinding.ObservableInt viewmodelLabelColor = null;
                     if (viewmodel != null) {
-                        viewmodelLabelColor = viewmodel.getLabelColor();
+                        viewmodelLabelColor = viewmodel.getButtonTextColor();
                     }
                     updateRegistration(7, viewmodelLabelColor);
 
@@ -481,7 +481,7 @@ public class DetailsBinding extends EmptyViewBinding {
             if ((dirtyFlags & 0x60100l) != 0) {
                     androidx.databinding.ObservableInt viewmodelIcon = null;
                     if (viewmodel != null) {
-                        viewmodelIcon = viewmodel.getIcon();
+                        viewmodelIcon = viewmodel.getImage();
                     }
                     updateRegistration(8, viewmodelIcon);
 
@@ -493,7 +493,7 @@ public class DetailsBinding extends EmptyViewBinding {
             if ((dirtyFlags & 0x60200l) != 0) {
                     androidx.databinding.ObservableInt viewmodelSubtitleColor = null;
                     if (viewmodel != null) {
-                        viewmodelSubtitleColor = viewmodel.getSubtitleColor();
+                        viewmodelSubtitleColor = viewmodel.getSecondaryColor();
                     }
                     updateRegistration(9, viewmodelSubtitleColor);
 
@@ -505,7 +505,7 @@ public class DetailsBinding extends EmptyViewBinding {
             if ((dirtyFlags & 0x60400l) != 0) {
                     androidx.databinding.ObservableField<java.lang.String> viewmodelSubtitle = null;
                     if (viewmodel != null) {
-                        viewmodelSubtitle = viewmodel.getSubtitle();
+                        viewmodelSubtitle = viewmodel.getDescription();
                     }
                     updateRegistration(10, viewmodelSubtitle);
 
@@ -520,8 +520,8 @@ public class DetailsBinding extends EmptyViewBinding {
                     androidx.databinding.ObservableInt viewmodelActionWidth = null;
                     androidx.databinding.ObservableInt viewmodelActionHeight = null;
                     if (viewmodel != null) {
-                        viewmodelActionWidth = viewmodel.getActionWidth();
-                        viewmodelActionHeight = viewmodel.getActionHeight();
+                        viewmodelActionWidth = viewmodel.getLayoutWidth();
+                        viewmodelActionHeight = viewmodel.getLayoutHeight();
                     }
                     updateRegistration(11, viewmodelActionWidth);
                     updateRegistration(12, viewmodelActionHeight);
@@ -538,7 +538,7 @@ public class DetailsBinding extends EmptyViewBinding {
                     androidx.databinding.ObservableBoolean viewmodelSubtitleVisible = null;
                     boolean viewmodelSubtitleVisibleGet = false;
                     if (viewmodel != null) {
-                        viewmodelSubtitleVisible = viewmodel.getSubtitleVisible();
+                        viewmodelSubtitleVisible = viewmodel.getDescriptionVisible();
                     }
                     updateRegistration(13, viewmodelSubtitleVisible);
 
@@ -564,7 +564,7 @@ public class DetailsBinding extends EmptyViewBinding {
                     androidx.databinding.ObservableBoolean viewmodelMainVisible = null;
                     boolean viewmodelMainVisibleGet = false;
                     if (viewmodel != null) {
-                        viewmodelMainVisible = viewmodel.getMainVisible();
+                        viewmodelMainVisible = viewmodel.getTitleVisible();
                     }
                     updateRegistration(14, viewmodelMainVisible);
 
@@ -594,7 +594,7 @@ public class DetailsBinding extends EmptyViewBinding {
             if ((dirtyFlags & 0x68000l) != 0) {
                     androidx.databinding.ObservableInt viewmodelActionBackground = null;
                     if (viewmodel != null) {
-                        viewmodelActionBackground = viewmodel.getActionBackground();
+                        viewmodelActionBackground = viewmodel.getButtonBackground();
                     }
                     updateRegistration(15, viewmodelActionBackground);
 

@@ -197,7 +197,7 @@ public class GalleryBinding8 extends GalleryBinding7 {
 
                 if (galleryViewModel != null) {
                     // read Gallery.isLoading
-                    ObservableBoolean = galleryViewModel.isLoading();
+                    ObservableBoolean = galleryViewModel.getRefreshing();
                 }
                 updateRegistration(1, ObservableBoolean);
 

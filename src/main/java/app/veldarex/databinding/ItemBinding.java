@@ -302,7 +302,7 @@ public class ItemBinding extends OverlayBinding2 implements app.veldarex.listene
 
         if (viewModel != null) {
           // read viewModel.footerVisible
-          viewModelFooterVisible = viewModel.getFooterVisible();
+          viewModelFooterVisible = viewModel.getEnabled();
         }
         updateRegistration(4, viewModelFooterVisible);
 

@@ -145,7 +145,7 @@ public class PhoneNumberBinding extends AccountPreferencesInputBinding {
 
         if (viewModel != null) {
             // read viewModel.visibility
-            viewModelVisibility = viewModel.getVisibility();
+            viewModelVisibility = viewModel.getMaxLength();
         }
     }
     // Same mask as the read above; whenever the value is read it is also applied.

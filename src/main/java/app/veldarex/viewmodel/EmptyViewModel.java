@@ -45,6 +45,7 @@ public class EmptyViewModel extends AndroidViewModel {
     private ObservableInt layoutWidth = new ObservableInt(ViewGroup.LayoutParams.MATCH_PARENT);
     private ObservableInt layoutHeight = new ObservableInt(ViewGroup.LayoutParams.WRAP_CONTENT);
     private ObservableBoolean compactMode = new ObservableBoolean(false);
+    private ObservableBoolean subtitleLarge = new ObservableBoolean(true);
 
     @Inject
     public EmptyViewModel(Application app) {
@@ -183,6 +184,12 @@ public class EmptyViewModel extends AndroidViewModel {
 
     public void setCompactMode(boolean compactMode) {
         this.compactMode.set(compactMode);
+        this.subtitleLarge.set(!compactMode);
+    }
+
+    /** The description in its large size, unless the view is compact. */
+    public ObservableBoolean getSubtitleLarge() {
+        return subtitleLarge;
     }
 
     public void setSecondaryColor(int secondaryColor) {
