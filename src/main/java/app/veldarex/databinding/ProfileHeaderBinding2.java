@@ -202,7 +202,7 @@ public class ProfileHeaderBinding2 extends ProfileItemBinding {
             // below pairs 0x120 with one field's own bit.
             long buttonVisibleDirty = dirtyFlags & 0x121L;
             if (buttonVisibleDirty != 0) {
-                ObservableField<java.lang.Boolean> viewModelButtonVisible = viewModel != null ? viewModel.getButtonVisible() : null;
+                ObservableField<java.lang.Boolean> viewModelButtonVisible = viewModel != null ? viewModel.getLoading3() : null;
                 // Registering inside the pass follows the view model to its current field, and a
                 // null view model drops the old registration.
                 updateRegistration(0, viewModelButtonVisible);
@@ -216,7 +216,7 @@ public class ProfileHeaderBinding2 extends ProfileItemBinding {
                 actionButtonVisibility = 0;
             }
             if ((dirtyFlags & 0x122L) != 0) {
-                ObservableField<java.lang.String> viewModelTitle = viewModel != null ? viewModel.getTitle() : null;
+                ObservableField<java.lang.String> viewModelTitle = viewModel != null ? viewModel.getButtonText() : null;
                 updateRegistration(1, viewModelTitle);
                 title = viewModelTitle != null ? viewModelTitle.get() : null;
             } else {
@@ -224,16 +224,16 @@ public class ProfileHeaderBinding2 extends ProfileItemBinding {
             }
             // Button text is a plain getter, refreshed only by a new view model, invalidate-all or
             // property 26 (0x80).
-            buttonText = (dirtyFlags & 0x1a0L) != 0 && viewModel != null ? viewModel.getButtonText() : null;
+            buttonText = (dirtyFlags & 0x1a0L) != 0 && viewModel != null ? viewModel.getSelectedValue() : null;
             if ((dirtyFlags & 0x124L) != 0) {
-                ObservableField<java.lang.String> viewModelLabel = viewModel != null ? viewModel.getLabel() : null;
+                ObservableField<java.lang.String> viewModelLabel = viewModel != null ? viewModel.getDescription() : null;
                 updateRegistration(2, viewModelLabel);
                 label = viewModelLabel != null ? viewModelLabel.get() : null;
             } else {
                 label = null;
             }
             if ((dirtyFlags & 0x128L) != 0) {
-                ObservableField<java.lang.String> viewModelSubtitle = viewModel != null ? viewModel.getSubtitle() : null;
+                ObservableField<java.lang.String> viewModelSubtitle = viewModel != null ? viewModel.getHint() : null;
                 updateRegistration(3, viewModelSubtitle);
                 subtitle = viewModelSubtitle != null ? viewModelSubtitle.get() : null;
             } else {
