@@ -290,7 +290,7 @@ public class InviteFriendsFragment extends BaseViewModelFragment<InvitesViewMode
                                     if (sent) {
                                         Toast.makeText(getActivity(), "Invite Success", Toast.LENGTH_LONG)
                                                 .show();
-                                        viewModel.getInviteResult().a(this);
+                                        viewModel.getInviteResult().removeObserver(this);
                                     } else {
                                         Toast.makeText(getActivity(), "Invite Failed, you may already invited or user with this email may already exists", Toast.LENGTH_LONG)
                                                 .show();
