@@ -44,9 +44,9 @@ public class CreatePostViewModel extends ViewModel {
     @Inject
     AppPreferences sessionManager;
     @Inject
-    CollectionDao2 postDao;
+    PostDao postDao;
     @Inject
-    PostDao draftDao;
+    CollectionDao2 draftDao;
 
     @Inject
     CreatePostViewModel(CachingDataSource dataManager) {
@@ -71,17 +71,17 @@ public class CreatePostViewModel extends ViewModel {
         collectionEntity.setDuetEnabled(enableDuet);
         collectionEntity.setCategory(category);
         collectionEntity.setPostVisibility(postVisibility);
-        long postId = draftDao.insertPost(collectionEntity);
+        long postId = postDao.insertPost(collectionEntity);
         collectionEntity.setId(postId);
         return collectionEntity;
     }
 
     private void insertDraft(VideoEntity postDraft) {
-        postDao.insert(postDraft);
+        draftDao.insert(postDraft);
     }
 
     public long saveDraft(VideoEntity postDraft) {
-        return postDao.insertAndReturnId(postDraft);
+        return draftDao.insertAndReturnId(postDraft);
     }
 
     /**
@@ -89,7 +89,7 @@ public class CreatePostViewModel extends ViewModel {
      * gone.
      */
     public PostDraft createPost(String title, boolean enableDuet, String category, String postVisibility) {
-        postDao.deleteById(draft.getId());
+        draftDao.deleteById(draft.getId());
         return buildPostEntity(title, enableDuet, category, postVisibility);
     }
 
@@ -120,14 +120,14 @@ public class CreatePostViewModel extends ViewModel {
     public void loadDraft(long draftId) {
         // -1 means no draft, and the current draft is then left as it was.
         if (draftId != -1) {
-            draft = postDao.getById(draftId);
+            draft = draftDao.getById(draftId);
         }
     }
 
     public void updateDraftText(String text) {
         draft.setTitle(text);
         // insert is used to save changes to the existing draft.
-        postDao.insert(draft);
+        draftDao.insert(draft);
     }
 
     public void searchTags(String query) {

@@ -11,12 +11,12 @@ import javax.inject.Provider;
 public final class CreatePostViewModel_MembersInjector implements MembersInjector<CreatePostViewModel> {
     private final Provider<AppPreferences> sessionManagerProvider;
 
-    private final Provider<CollectionDao2> postDaoProvider;
+    private final Provider<PostDao> postDaoProvider;
 
-    private final Provider<PostDao> draftDaoProvider;
+    private final Provider<CollectionDao2> draftDaoProvider;
 
     public CreatePostViewModel_MembersInjector(Provider<AppPreferences> sessionManagerProvider,
-            Provider<CollectionDao2> postDaoProvider, Provider<PostDao> draftDaoProvider) {
+            Provider<PostDao> postDaoProvider, Provider<CollectionDao2> draftDaoProvider) {
         this.sessionManagerProvider = sessionManagerProvider;
         this.postDaoProvider = postDaoProvider;
         this.draftDaoProvider = draftDaoProvider;
@@ -33,10 +33,10 @@ public final class CreatePostViewModel_MembersInjector implements MembersInjecto
      * Setters for the injected fields; they must sit in the same package because the fields are
      * package-private.
      */
-    public static void injectDraftDao(CreatePostViewModel instance, PostDao draftDao) {
+    public static void injectDraftDao(CreatePostViewModel instance, CollectionDao2 draftDao) {
         instance.draftDao = draftDao;
     }
-    public static void injectPostDao(CreatePostViewModel instance, CollectionDao2 postDao) {
+    public static void injectPostDao(CreatePostViewModel instance, PostDao postDao) {
         instance.postDao = postDao;
     }
 
