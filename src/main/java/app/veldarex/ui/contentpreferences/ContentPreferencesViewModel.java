@@ -1,6 +1,6 @@
 package app.veldarex.ui.contentpreferences;
 
-import app.veldarex.base.BaseViewModel;
+import app.veldarex.base.EventViewModel;
 import app.veldarex.base.SingleLiveEvent;
 import app.veldarex.data.CachingDataSource;
 import app.veldarex.data.DataSource;
@@ -22,7 +22,7 @@ import okhttp3.ResponseBody;
  * The languages the user wants content in. The items are the language codes on offer; the
  * user's saved choice is loaded, toggled here and saved back.
  */
-public class ContentPreferencesViewModel extends BaseViewModel<String> {
+public class ContentPreferencesViewModel extends EventViewModel<String> {
 
     static final String[] LANGUAGES = {"en", "hi", "bn", "te", "mr", "ur", "kn", "ml", "or"};
 
