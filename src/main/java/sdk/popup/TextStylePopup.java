@@ -527,6 +527,15 @@ public class TextStylePopup extends BasePopupWindow {
         this.context = context;
     }
 
+    /**
+     * Runs after setContext: fills the shared font list from assets/fonts and redraws the font
+     * strip.
+     */
+    public void initViews() {
+        loadFonts();
+        fontAdapter.notifyDataSetChanged();
+    }
+
     public Context context;
 
     /**
