@@ -54,6 +54,6 @@ public class BindOzLayoutsTest {
         assertNotNull(policies.durationText);
 
         PaginationLoaderBinding loader = new PaginationLoaderBinding(null, inflate(R.layout.pagination_progress_loader));
-        assertNotNull(loader.emptyView);
+        assertNotNull(loader.progressBar);
     }
 }
