@@ -102,4 +102,37 @@ public class MatisseFragment extends MediaSelectionFragment {
     public String getCapturedPath() {
         return capturedPath;
     }
+
+    private List<String> knownPaths = new ArrayList<>();
+
+    /** Takes the item with this path (or content uri) out of the selection and redraws the grid. */
+    public void unselectPath(String path) {
+        for (Item item : new ArrayList<>(provideSelectedItemCollection().asList())) {
+            String itemPath = item.path != null ? item.path : item.getContentUri().toString();
+            if (itemPath.equals(path)) {
+                selected.remove(item);
+                break;
+            }
+        }
+        knownPaths = getSelectedPaths();
+        refreshMediaGrid();
+    }
+
+    /**
+     * The path of an item that was selected when last looked at and is not selected any more, or
+     * null (then the current selection becomes the one compared against next time).
+     */
+    public String getRemovedPath() {
+        List<String> now = getSelectedPaths();
+        for (String path : knownPaths) {
+            if (!now.contains(path)) return path;
+        }
+        knownPaths = now;
+        return null;
+    }
+
+    /** Marks the current selection as seen, after the caller has dealt with a removed path. */
+    public void clearRemovedPath() {
+        knownPaths = getSelectedPaths();
+    }
 }

@@ -3,8 +3,8 @@ package app.veldarex.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lansosdk.aex.LSOAexText;
 import com.remush.R;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Lists editable text layers and highlights at most one selected row; -1 means none selected.
  */
-public class TextEditAdapter extends a_2<LSOAexText, b_2> {
+public class TextEditAdapter extends BaseQuickAdapter<LSOAexText, BaseViewHolder> {
 
     public int selectedPosition = -1;
     public int lastPosition = -1;
@@ -23,24 +23,24 @@ public class TextEditAdapter extends a_2<LSOAexText, b_2> {
     }
 
     @Override
-    protected void a(@NonNull b_2 helper, LSOAexText lsoAexText) {
+    protected void convert(@NonNull BaseViewHolder helper, LSOAexText lsoAexText) {
         // Edited text takes priority, and the original text is shown until an edit exists.
-        helper.a(R.id.ae_text_content,lsoAexText.getUpdateText() != null ? lsoAexText.getUpdateText() : lsoAexText.getOriginalText());
+        helper.setText(R.id.ae_text_content,lsoAexText.getUpdateText() != null ? lsoAexText.getUpdateText() : lsoAexText.getOriginalText());
         // The position is shown 1-based, so adapter position 0 displays as "1".
-        helper.a(R.id.ae_text_edit_pos, (helper.getAdapterPosition() +1)+"");
+        helper.setText(R.id.ae_text_edit_pos, (helper.getAdapterPosition() +1)+"");
         float alpha;
         if (selectedPosition == helper.getAdapterPosition()) {
-            helper.b(R.id.ae_text_edit_tv, true);
+            helper.setVisible(R.id.ae_text_edit_tv, true);
             // The selected row's content is dimmed to half opacity while the edit control is
             // shown.
             alpha = 0.5f;
         } else {
-            helper.b(R.id.ae_text_edit_tv, false);
+            helper.setVisible(R.id.ae_text_edit_tv, false);
             alpha = 1f;
         }
-        helper.a(R.id.ae_text_content, alpha);
+        helper.setAlpha(R.id.ae_text_content, alpha);
         // Registers the edit view for child click callbacks.
-        helper.c(R.id.ae_text_edit_tv);
+        helper.addOnClickListener(R.id.ae_text_edit_tv);
     }
 
     /**

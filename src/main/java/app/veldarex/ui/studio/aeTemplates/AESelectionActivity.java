@@ -252,7 +252,7 @@ public class AESelectionActivity extends InjectableViewModelActivity<FromTemplat
                     }
 
                     //跳转到ReAE的编辑activity
-                    startActivity(ReAEVideoEditActivity.newIntent(AESelectionActivity.this, videoId, asset));
+                    startActivity(ReAEVideoEditActivity.createIntent(AESelectionActivity.this, videoId, asset));
                     // The adapter is nulled so that a second tap before finish returns early at
                     // the guard above.
                     adapter = null;
@@ -287,7 +287,7 @@ public class AESelectionActivity extends InjectableViewModelActivity<FromTemplat
             adapter.getItems().set(pos, "");
             adapter.notifyItemChanged(pos);
 
-            matisseFragment.c(videoPath);
+            matisseFragment.unselectPath(videoPath);
 
         } catch (Exception ignored) {
             ignored.printStackTrace();
@@ -307,7 +307,7 @@ public class AESelectionActivity extends InjectableViewModelActivity<FromTemplat
         }
 
         //清空取消选择的素材所在的位置
-        String removedPath = fragment.l();
+        String removedPath = fragment.getRemovedPath();
         if (removedPath != null) {
             for (int i = 0; i < adapter.getItems().size(); i++) {
                 // These are reference comparisons with "", which work only because the
@@ -315,7 +315,7 @@ public class AESelectionActivity extends InjectableViewModelActivity<FromTemplat
                 if (adapter.getItems().get(i) != "" && ((String) adapter.getItems().get(i)).contains(removedPath)) {
                     adapter.getItems().set(i, "");
                     adapter.notifyItemChanged(i);
-                    fragment.o();
+                    fragment.clearRemovedPath();
                     break;
                 }
             }
@@ -356,7 +356,7 @@ public class AESelectionActivity extends InjectableViewModelActivity<FromTemplat
 
                 for (int i = 0; i < adapter.getItems().size(); i++) {
                     if (adapter.getItems().get(i) == "") {
-                        adapter.getItems().set(i, fragment.k());
+                        adapter.getItems().set(i, fragment.getCapturedPath());
                         adapter.notifyItemChanged(i);
                         break;
                     }
@@ -370,7 +370,7 @@ public class AESelectionActivity extends InjectableViewModelActivity<FromTemplat
                 viewModel.getTemplate().setTemplateUsed(true);
 
                 String title = data.getStringExtra("RESULT_OBJECT");
-                viewModel.ensureDraft().setAudioResult(title);
+                viewModel.ensureDraft().setAudioPath(title);
                 String localPath = viewModel.ensureDraft().getAudioPath();
 
                 LSOAexModule module = App.getInstance().videoModule;

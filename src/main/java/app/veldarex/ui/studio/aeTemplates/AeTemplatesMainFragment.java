@@ -20,7 +20,7 @@ import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.data.models.TemplateSection;
 import app.veldarex.data.models.graphql.Tag;
 import app.veldarex.databinding.FragmentAeTemplatesMainBinding;
-import app.veldarex.ui.search.FeatureD;
+import app.veldarex.ui.search.SearchFragment;
 import app.veldarex.ui.studio.AeTemplatesActivity;
 import app.veldarex.util.CustomeLinearLayoutManager;
 import app.veldarex.util.analytics.AnalyticsEvents;
@@ -117,14 +117,14 @@ public class AeTemplatesMainFragment extends
     }
 
     @Override
-    public Class<AeTemplatesViewModel> getViewModel() {
+    public Class<AeTemplatesViewModel> getViewModelClass() {
         return AeTemplatesViewModel.class;
     }
 
     @Override
     protected ToolbarConfig getTutorialConfig() {
         return new ToolbarConfig.ToolbarConfigBuilder()
-                .toolbarId(R.id.toolbar)
+                .setToolbarId(R.id.toolbar)
                 .build();
     }
 
@@ -177,7 +177,7 @@ public class AeTemplatesMainFragment extends
         // Stable ids let notifyItemChanged rebind a single section without disturbing the others.
         adapter.setHasStableIds(true);
         binding.recyclerView.setAdapter(adapter);
-        binding.swipeRefreshLayout.setOnRefreshListener(this);
+        binding.swipeRefresh.setOnRefreshListener(this);
 
         binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
@@ -185,7 +185,7 @@ public class AeTemplatesMainFragment extends
 
                 // reached the bottom: load the next page of sections
                 if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
-                    binding.loadMoreView.setVisibility(View.VISIBLE);
+                    binding.loadingAnimation.setVisibility(View.VISIBLE);
                     viewModel.loadTagSections();
                 }
             }
@@ -196,16 +196,16 @@ public class AeTemplatesMainFragment extends
             public void onChanged(Boolean aBoolean) {
                 // A null event value would throw on unboxing here.
                 if (aBoolean)
-                    binding.recyclerView.b();
+                    binding.recyclerView.showShimmer();
                 else
-                    binding.recyclerView.a();
+                    binding.recyclerView.hideShimmer();
             }
         });
 
         viewModel.getLoadingMore().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isLoadingMore) {
-                binding.loadMoreView.setVisibility(isLoadingMore ? View.VISIBLE : View.GONE);
+                binding.loadingAnimation.setVisibility(isLoadingMore ? View.VISIBLE : View.GONE);
             }
         });
 
@@ -218,7 +218,7 @@ public class AeTemplatesMainFragment extends
     public boolean onQueryTextSubmit(String query) {
         // The context is used as MainActivity, so this fragment must be hosted by it.
         if (isAdded())
-            ((MainActivity) context).showFragment(FeatureD.newInstance(query)
+            ((MainActivity) context).showFragment(SearchFragment.newInstanceWithQuery(query)
                     , "SearchFragment");
         return false;
     }

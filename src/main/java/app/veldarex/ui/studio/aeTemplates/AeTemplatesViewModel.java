@@ -200,7 +200,7 @@ public class AeTemplatesViewModel extends EventViewModel<TemplateSection> {
                 AeTemplatesViewModel.this.setLoading(false);
             }
         }, appPref.getAuthentication(), Methods.getTemplatesOfTag(pageIndex, pageSize, FeatureEnum.AE_TEMPLATE,
-                sortOrder, tag.getSlug()), pageIndex, offset, "AE_TEMPLATE");
+                sortOrder, tag.getSlug()), pageIndex, false, "AE_TEMPLATE");
     }
 
 

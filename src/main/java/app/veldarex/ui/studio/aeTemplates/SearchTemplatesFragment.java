@@ -71,7 +71,7 @@ public class SearchTemplatesFragment extends BaseViewModelFragment<TemplateListV
         RequestOptions options = new RequestOptions();
         // Default request options; the adapter receives this request manager so thumbnails follow
         // this fragment's lifecycle.
-        return Glide.with(this).b(options);
+        return Glide.with(this).applyDefaultRequestOptions(options);
     }
 
     private void hideBanner() {
@@ -352,7 +352,7 @@ public class SearchTemplatesFragment extends BaseViewModelFragment<TemplateListV
         super.onDestroy();
         getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (binding.templatesRecycler != null) {
-            binding.templatesRecycler.pausePlayer();
+            binding.templatesRecycler.stopPlayback();
         }
     }
 
@@ -362,7 +362,7 @@ public class SearchTemplatesFragment extends BaseViewModelFragment<TemplateListV
         // On API 23 and lower the player is paused and resumed in onPause and onResume; above
         // that, onStart and onStop do it, so the two sets of checks must stay in step.
         if (Util.SDK_INT <= 23) {
-            binding.templatesRecycler.pausePlayer();
+            binding.templatesRecycler.stopPlayback();
         }
     }
 
@@ -380,7 +380,7 @@ public class SearchTemplatesFragment extends BaseViewModelFragment<TemplateListV
         super.onStart();
         if (Util.SDK_INT > 23) {
             if (binding.templatesRecycler != null) {
-                binding.templatesRecycler.initPlayer(getContext());
+                binding.templatesRecycler.initializePlayer(getContext());
             }
         }
     }
@@ -389,7 +389,7 @@ public class SearchTemplatesFragment extends BaseViewModelFragment<TemplateListV
     public void onStop() {
         super.onStop();
         if (Util.SDK_INT > 23) {
-            binding.templatesRecycler.pausePlayer();
+            binding.templatesRecycler.stopPlayback();
         }
     }
 }
