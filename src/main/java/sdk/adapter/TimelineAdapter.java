@@ -117,21 +117,21 @@ public class TimelineAdapter extends BaseQuickAdapter<Item, BaseViewHolder> {
                 banner.setBackground(mContext.getResources().getDrawable(R.drawable.watermark_timeline_rounded_corners));
                 // Glide runs after setImageBitmap on the same view, so the request takes over the
                 // icon.
-                GlideRequests.with(mContext).placeholder(mContext.getDrawable(R.drawable.ic_watermark)).into(icon);
+                GlideRequests.with(mContext).load(mContext.getDrawable(R.drawable.ic_watermark)).into(icon);
                 description.setText(item.label);
                 break;
             }
             case 3: {
                 icon.setVisibility(View.VISIBLE);
                 banner.setBackground(mContext.getResources().getDrawable(R.drawable.music_timeline));
-                GlideRequests.with(mContext).placeholder(mContext.getDrawable(R.drawable.ic_music)).into(icon);
+                GlideRequests.with(mContext).load(mContext.getDrawable(R.drawable.ic_music)).into(icon);
                 description.setText(item.label);
                 break;
             }
             case 4: {
                 voiceText.setVisibility(View.VISIBLE);
                 for(int cnt=0;cnt<item.segments.size();++cnt) {
-                    LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams((int)item.segments.get(cnt).width, ViewGroup.LayoutParams.MATCH_PARENT);
+                    LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams((int)item.segments.get(cnt).scale, ViewGroup.LayoutParams.MATCH_PARENT);
                     if(cnt!=0)
                     {
                         // Every segment after the first is pushed 100 pixels right of the one
@@ -142,7 +142,7 @@ public class TimelineAdapter extends BaseQuickAdapter<Item, BaseViewHolder> {
                     textView.setLayoutParams(textParams);
                     textView.setTextColor(mContext.getResources().getColor(R.color.white));
                     textView.setTextSize(12);
-                    textView.setText(item.segments.get(cnt).text.toString());
+                    textView.setText(item.segments.get(cnt).buffer.toString());
                     textView.setBackgroundColor(mContext.getResources().getColor(R.color.violet));
                     voiceText.addView(textView);
                 }
@@ -150,7 +150,7 @@ public class TimelineAdapter extends BaseQuickAdapter<Item, BaseViewHolder> {
             }
             case 5: {
                 banner.setBackground(mContext.getResources().getDrawable(R.drawable.text_timeline_rounded_corners));
-                GlideRequests.with(mContext).placeholder(mContext.getDrawable(R.drawable.ic_text_new)).into(icon);
+                GlideRequests.with(mContext).load(mContext.getDrawable(R.drawable.ic_text_new)).into(icon);
                 description.setText(item.label);
                 break;
             }
