@@ -664,22 +664,22 @@ public class TemplateListViewModel extends EventViewModel<Video> {
 
     @Override
     public void initErrorViewModel(boolean horizontal, boolean signUp) {
-        this.emptyErrorViewModel.setImage((R.drawable.ic_gallery));
-        this.emptyErrorViewModel.setTitle((R.string.text_wrong));
-        this.emptyErrorViewModel.setDescription((R.string.text_retry));
-        this.emptyErrorViewModel.setButtonText((R.string.action_retry));
-        this.emptyErrorViewModel.setImageVisible((true));
-        this.emptyErrorViewModel.setDescriptionVisible((true));
-        this.emptyErrorViewModel.setLoading((false));
-        this.emptyErrorViewModel.setImageHeight((R.dimen.error_image_height));
+        this.emptyErrorViewModel.setImageRes((R.drawable.ic_gallery));
+        this.emptyErrorViewModel.setTitleRes((R.string.text_wrong));
+        this.emptyErrorViewModel.setMessageRes((R.string.text_retry));
+        this.emptyErrorViewModel.setButtonTextRes((R.string.action_retry));
+        this.emptyErrorViewModel.setShowImage((true));
+        this.emptyErrorViewModel.setShowMessage((true));
+        this.emptyErrorViewModel.setShowProgress((false));
+        this.emptyErrorViewModel.setImageHeightRes((R.dimen.error_image_height));
         this.emptyErrorViewModel.setShowButton((true));
-        this.emptyErrorViewModel.setFillHorizontal((horizontal));
-        this.emptyErrorViewModel.setCompactMode((signUp));
-        this.emptyErrorViewModel.setSecondaryColor((R.color.white));
-        this.emptyErrorViewModel.setButtonBackground((R.drawable.primary_button_with_ripple));
-        this.emptyErrorViewModel.setLayoutWidth((R.dimen.error_btn_width));
+        this.emptyErrorViewModel.setHorizontal((horizontal));
+        this.emptyErrorViewModel.setSignUp((signUp));
+        this.emptyErrorViewModel.setButtonTextColorRes((R.color.white));
+        this.emptyErrorViewModel.setButtonBackgroundRes((R.drawable.primary_button_with_ripple));
+        this.emptyErrorViewModel.setButtonWidthRes((R.dimen.error_btn_width));
 
-        this.emptyErrorViewModel.setLayoutHeight((R.dimen.error_btn_height));
+        this.emptyErrorViewModel.setButtonHeightRes((R.dimen.error_btn_height));
     }
 
 
