@@ -44,8 +44,8 @@ public class GalleryPreviewViewHolder extends RecyclerView.ViewHolder implements
 
         // GIF previews and still previews are requested through different builders
         (previewItem.getType()==GalleryPreviewType.GIF ?
-                com.bumptech.glide.Glide.with(context).b(rqo).asGif() :
-                com.bumptech.glide.Glide.with(context).b(rqo).b())
+                com.bumptech.glide.Glide.with(context).applyDefaultRequestOptions(rqo).asGif() :
+                com.bumptech.glide.Glide.with(context).applyDefaultRequestOptions(rqo).asBitmap())
                 .load(UrlUtils.appendWidth(previewItem.getPreviewImage(),550)).into(binding.previewImage);
 
     }

@@ -25,7 +25,7 @@ import app.veldarex.data.models.FramesCollection;
 import app.veldarex.data.models.GalleryPreviewItem;
 import app.veldarex.data.models.StickersCollection;
 import app.veldarex.data.models.SwipeEffectsCollection;
-import app.veldarex.databinding.GalleryShopPreviewFragmentBinding;
+import app.veldarex.databinding.GalleryBinding5;
 import app.veldarex.repository.AppPreferences;
 import app.veldarex.ui.credits.CreditsActivity;
 import app.veldarex.ui.login.LoginActivity;
@@ -47,7 +47,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class GalleryShopPreviewFragment extends BaseViewModelFragment<GalleryViewModel, GalleryShopPreviewFragmentBinding>
+public class GalleryShopPreviewFragment extends BaseViewModelFragment<GalleryViewModel, GalleryBinding5>
         implements
         CollectionListener, RewardedVideoAdListener, View.OnClickListener{
 
@@ -72,7 +72,7 @@ public class GalleryShopPreviewFragment extends BaseViewModelFragment<GalleryVie
     }
 
     @Override
-    public void setCollectionView(CollectionView collectionView) {
+    public void setListener(CollectionView collectionView) {
         this.collectionView=collectionView;
     }
 
@@ -117,7 +117,7 @@ public class GalleryShopPreviewFragment extends BaseViewModelFragment<GalleryVie
                 break;
 
             case R.id.close:
-                collectionView.close();
+                collectionView.dismiss();
 
                 break;
 
@@ -308,22 +308,22 @@ public class GalleryShopPreviewFragment extends BaseViewModelFragment<GalleryVie
                     if (galleryType.equals("effects")) {
                         bundle.putInt("collectionId", viewModel.getEffectsCollection().getId());
                         bundle.putString("hash", viewModel.getEffectsCollection().getHash());
-                        collectionView.onCollectionPurchased(bundle);
+                        collectionView.deliverResult(bundle);
                         viewModel.loadEffects();
                     } else if (galleryType.equals("frames")) {
                         bundle.putInt("collectionId", viewModel.getFramesCollection().getId());
                         bundle.putString("hash", viewModel.getFramesCollection().getHash());
-                        collectionView.onCollectionPurchased(bundle);
+                        collectionView.deliverResult(bundle);
                         viewModel.loadFrames();
                     } else if (galleryType.equals("stickers")) {
                         bundle.putInt("collectionId", viewModel.getStickersCollection().getId());
                         bundle.putString("hash", viewModel.getStickersCollection().getHash());
-                        collectionView.onCollectionPurchased(bundle);
+                        collectionView.deliverResult(bundle);
                         viewModel.loadStickers();
                     } else if (galleryType.equals("swipeEffects")) {
                         bundle.putInt("collectionId", viewModel.getSwipeEffectsCollection().getId());
                         bundle.putString("hash", viewModel.getSwipeEffectsCollection().getHash());
-                        collectionView.onCollectionPurchased(bundle);
+                        collectionView.deliverResult(bundle);
                         viewModel.loadSwipeFilters();
                     }
                 }
@@ -454,8 +454,8 @@ public class GalleryShopPreviewFragment extends BaseViewModelFragment<GalleryVie
     private void showLoginDialog() {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.login_to_continue_dialog,null);
         androidx.appcompat.app.AlertDialog builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity())
-                .a();
-        builder.a(view);
+                .create();
+        builder.setView(view);
         view.findViewById(R.id.cancel_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

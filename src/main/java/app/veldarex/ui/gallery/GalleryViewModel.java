@@ -150,7 +150,7 @@ public class GalleryViewModel extends EventViewModel<GalleryPreviewItem> {
 
             }
 
-        }, errorHandler.getAuthToken(), Methods.effectsMetaData(getEffectsCollection().getId(), effectsCollection.getCategory()));
+        }, errorHandler.getAuthentication(), Methods.effectsMetaData(getEffectsCollection().getId(), effectsCollection.getCategory()));
     }
 
     public FramesCollection getFramesCollection() {
@@ -200,7 +200,7 @@ public class GalleryViewModel extends EventViewModel<GalleryPreviewItem> {
             public void onError(ApiMethod method, ApiResultCode errorCode) {
 
             }
-        }, errorHandler.getAuthToken(), Methods.framesMetaData(getFramesCollection().getId()));
+        }, errorHandler.getAuthentication(), Methods.framesMetaData(getFramesCollection().getId()));
 
     }
 
@@ -245,10 +245,10 @@ public class GalleryViewModel extends EventViewModel<GalleryPreviewItem> {
                     String extension = MimeTypeMap.getFileExtensionFromUrl(sticker.getResolutions().getPx_256());
                     sticker.getResolutions().getPx_256().endsWith("png");
                     if (extension.equals("gif")) {
-                        stickerItem.setStickerType(StickerType.ANIMATED_DRAWABLE);
+                        stickerItem.setType(StickerType.ANIMATED_DRAWABLE);
                         stickerItem.setAssetType(StickerAssetType.GIF);
                     } else {
-                        stickerItem.setStickerType(StickerType.BITMAP_DRAWABLE);
+                        stickerItem.setType(StickerType.BITMAP_DRAWABLE);
                         stickerItem.setAssetType(StickerAssetType.STICKER);
                     }
                     stickerItem.setId(sticker.getId());
@@ -280,7 +280,7 @@ public class GalleryViewModel extends EventViewModel<GalleryPreviewItem> {
             public void onError(ApiMethod method, ApiResultCode errorCode) {
 
             }
-        }, errorHandler.getAuthToken(), Methods.stickersMetaData(stickersCollection.getId()));
+        }, errorHandler.getAuthentication(), Methods.stickersMetaData(stickersCollection.getId()));
 
     }
 
@@ -327,7 +327,7 @@ public class GalleryViewModel extends EventViewModel<GalleryPreviewItem> {
             public void onError(ApiMethod method, ApiResultCode errorCode) {
 
             }
-        }, errorHandler.getAuthToken(), Methods.swipeItemsMetaData(getSwipeEffectsCollection().getId()));
+        }, errorHandler.getAuthentication(), Methods.swipeItemsMetaData(getSwipeEffectsCollection().getId()));
     }
 
     public int getCreditCount() {
@@ -370,7 +370,7 @@ public class GalleryViewModel extends EventViewModel<GalleryPreviewItem> {
                 purchaseLoading.setValue(false);
                 setPurchased(false);
             }
-        }, errorHandler.getAuthToken(), Methods.isPurchased(saveCollectionKey));
+        }, errorHandler.getAuthentication(), Methods.isPurchased(saveCollectionKey));
     }
 
     public void loadCredits() {
@@ -380,7 +380,7 @@ public class GalleryViewModel extends EventViewModel<GalleryPreviewItem> {
             @Override
             public void onTasksLoaded(CreditsWrapper result) {
 
-                creditsTrigger.call();
+                creditsTrigger.emitNull();
                 isEmpty.set(false);
                 creditsResult.setValue(true);
                 // creditCount is written after creditsResult fires, so an observer that reads
@@ -396,7 +396,7 @@ public class GalleryViewModel extends EventViewModel<GalleryPreviewItem> {
                 isEmpty.set(true);
                 creditsResult.setValue(false);
             }
-        }, errorHandler.getAuthToken(), Methods.getCredits());
+        }, errorHandler.getAuthentication(), Methods.getCredits());
     }
 
     public void makeTransaction() {
@@ -439,7 +439,7 @@ public class GalleryViewModel extends EventViewModel<GalleryPreviewItem> {
                 purchaseLoading.setValue(false);
                 transactionFailed.setValue(true);
             }
-        }, errorHandler.getAuthToken(), Methods.makeCreditsTransaction(saveCollectionKey, collectionKey));
+        }, errorHandler.getAuthentication(), Methods.makeCreditsTransaction(saveCollectionKey, collectionKey));
     }
 
     public void setCredits(int credits) {
@@ -516,20 +516,20 @@ public class GalleryViewModel extends EventViewModel<GalleryPreviewItem> {
      */
     @Override
     public void initErrorViewModel(boolean fillHorizontal, boolean compactMode) {
-        emptyErrorViewModel.setImageRes(R.drawable.ic_badge_hexagon_inactive);
-        emptyErrorViewModel.setTitleRes(R.string.text_wrong);
-        emptyErrorViewModel.setButtonTextRes(R.string.action_retry);
+        emptyErrorViewModel.setImage(R.drawable.ic_badge_hexagon_inactive);
+        emptyErrorViewModel.setTitle(R.string.text_wrong);
+        emptyErrorViewModel.setButtonText(R.string.action_retry);
         emptyErrorViewModel.setImageVisible(true);
-        emptyErrorViewModel.setButtonVisible(true);
-        emptyErrorViewModel.setProgressVisible(false);
-        emptyErrorViewModel.setImageHeightRes(R.dimen.error_image_height);
+        emptyErrorViewModel.setShowButton(true);
+        emptyErrorViewModel.setLoading(false);
+        emptyErrorViewModel.setImageHeight(R.dimen.error_image_height);
         emptyErrorViewModel.setTitleVisible(true);
         emptyErrorViewModel.setFillHorizontal(fillHorizontal);
         emptyErrorViewModel.setCompactMode(compactMode);
-        emptyErrorViewModel.setButtonTextColorRes(R.color.white);
-        emptyErrorViewModel.setButtonBackgroundRes(R.drawable.primary_button_with_ripple);
-        emptyErrorViewModel.setButtonWidthRes(R.dimen.error_btn_width);
-        emptyErrorViewModel.setButtonHeightRes(R.dimen.error_btn_height);
+        emptyErrorViewModel.setSecondaryColor(R.color.white);
+        emptyErrorViewModel.setButtonBackground(R.drawable.primary_button_with_ripple);
+        emptyErrorViewModel.setLayoutWidth(R.dimen.error_btn_width);
+        emptyErrorViewModel.setLayoutHeight(R.dimen.error_btn_height);
     }
 
     /**

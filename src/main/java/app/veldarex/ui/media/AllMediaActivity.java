@@ -270,10 +270,10 @@ public class AllMediaActivity extends InjectableViewModelActivity<VideoListViewM
                 // the image arrives.
                 binding.followButton.setBackgroundResource(DefaultAssets.randomSoundCoverId());
                 DefaultAssets.randomSoundCoverId();
-                GlideApp.with(binding.followButton.getContext()).a(viewModel.getTagTitle())
-                        .b(R.drawable.default_cover1)
-                        .d(R.drawable.default_cover1)
-                        .a(new CustomTarget<Drawable>(){
+                GlideApp.with(binding.followButton.getContext()).load(viewModel.getTagTitle())
+                        .placeholder(R.drawable.default_cover1)
+                        .error(R.drawable.default_cover1)
+                        .into(new CustomTarget<Drawable>(){
 
                             @Override
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {

@@ -75,14 +75,14 @@ public class VideoGridLayoutActivity extends InjectableViewModelActivity<VideoLi
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 int offset = Math.abs(verticalOffset) - appBarLayout.getTotalScrollRange();;
                 if (offset == 0) {
-                    binding.toolbarTitle.setVisibility(View.VISIBLE);
+                    binding.titleText.setVisibility(View.VISIBLE);
                 } else if (type.equals(LoadActivityType.VIDEOS_BY_AUDIO)) {
 
-                    binding.toolbarTitle.setVisibility(View.GONE);
+                    binding.titleText.setVisibility(View.GONE);
                 }
             }
         });
-        binding.toolbarTitle.setText(title);
+        binding.titleText.setText(title);
         IntentNavigator.addFragment(this, AllScopeFragment.newInstance(objectId, tag, SortEnum.MOST_POPULAR), AllScopeFragment.TAG);
         AnalyticsEvents.logScreenView(AllScopeFragment.TAG, SortEnum.MOST_POPULAR.name());
 

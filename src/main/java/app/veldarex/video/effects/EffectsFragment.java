@@ -254,7 +254,7 @@ public class EffectsFragment extends BaseViewModelFragment<EffectsViewModel, Emp
                                 });
                                 // Temporary files are removed only on success. On failure the zip
                                 // and the unpacked folder stay on disk.
-                                FileDownloader.deleteRecursive(new File(effectsDirectory + File.separator + getChildFileName));
+                                app.veldarex.util.FileUtils.deleteRecursively(new File(effectsDirectory + File.separator + getChildFileName));
                                 destination.delete();
 
 
@@ -283,7 +283,7 @@ public class EffectsFragment extends BaseViewModelFragment<EffectsViewModel, Emp
 
 
     public void showCollection(EffectsCollection collection) {
-        EffectsCollectionHelper.loadCollection(collection);
+        viewModel.loadAssets(collection);
 
 
     }

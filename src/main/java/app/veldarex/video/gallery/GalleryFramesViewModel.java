@@ -480,15 +480,15 @@ public class GalleryFramesViewModel extends EventViewModel<GalleryFrames> {
     public void initErrorViewModel(boolean setRetryAction, boolean errorView) {
         emptyErrorViewModel.setImageResource(R.drawable.ic_empty_frame);
         emptyErrorViewModel.setTitleResource(R.string.text_frames_empty);
-        emptyErrorViewModel.setMessage("");
+        emptyErrorViewModel.setDescription("");
         emptyErrorViewModel.setActionText(R.string.action_retry);
 
         emptyErrorViewModel.setImageVisible(true);
         emptyErrorViewModel.setTitleVisible(true);
-        emptyErrorViewModel.setMessageVisible(false);
+        emptyErrorViewModel.setDescriptionVisible(false);
         emptyErrorViewModel.setImageWidth(R.dimen.error_image_width);
         emptyErrorViewModel.setImageHeight(R.dimen.error_image_height);
-        emptyErrorViewModel.setProgressVisible(false);
+        emptyErrorViewModel.setLoading(false);
 
         emptyErrorViewModel.setShowRetryAction(setRetryAction);
         emptyErrorViewModel.setShowErrorView(errorView);

@@ -431,24 +431,24 @@ public class GalleryGiphyViewModel extends EventViewModel<GalleryGif> {
 
     @Override
     public void initErrorViewModel(boolean doubleMargin, boolean scrollEnabled) {
-            emptyErrorViewModel.setImageRes(R.drawable.ic_empty_sticker);
-            emptyErrorViewModel.setTitleRes(R.string.text_gifs_empty);
+            emptyErrorViewModel.setImage(R.drawable.ic_empty_sticker);
+            emptyErrorViewModel.setTitle(R.string.text_gifs_empty);
             emptyErrorViewModel.setSubtitle("");
-            emptyErrorViewModel.setButtonTextRes(R.string.action_retry);
+            emptyErrorViewModel.setButtonText(R.string.action_retry);
             emptyErrorViewModel.setShowButton(true);
-            emptyErrorViewModel.setShowImage(true);
+            emptyErrorViewModel.setImageVisible(true);
             emptyErrorViewModel.setShowLoader(false);
-            emptyErrorViewModel.setImageWidthRes(R.dimen.error_image_width);
-            emptyErrorViewModel.setImageHeightRes(R.dimen.error_image_height);
+            emptyErrorViewModel.setImageWidth(R.dimen.error_image_width);
+            emptyErrorViewModel.setImageHeight(R.dimen.error_image_height);
             emptyErrorViewModel.setShowSubtitle(false);
             emptyErrorViewModel.setDoubleMargin(doubleMargin);
             emptyErrorViewModel.setScrollEnabled(scrollEnabled);
 
 
-            emptyErrorViewModel.setButtonTextColorRes(R.color.color_2);
-            emptyErrorViewModel.setButtonBackgroundRes(R.drawable.intro_bg_rounded_corners);
-            emptyErrorViewModel.setButtonWidthRes(R.dimen.error_btn_width);
-            emptyErrorViewModel.setButtonHeightRes(R.dimen.error_btn_height);
+            emptyErrorViewModel.setSecondaryColor(R.color.color_2);
+            emptyErrorViewModel.setButtonBackground(R.drawable.intro_bg_rounded_corners);
+            emptyErrorViewModel.setLayoutWidth(R.dimen.error_btn_width);
+            emptyErrorViewModel.setLayoutHeight(R.dimen.error_btn_height);
     }
 
     public void loadFeaturedGifs(){

@@ -544,24 +544,24 @@ public class GalleryViewModel extends EventViewModel<GalleryGif> {
     @Override
     public void initErrorViewModel(boolean canRefresh, boolean canRetry) {
         emptyErrorViewModel.setIconRes(R.drawable.ic_empty_sticker);
-        emptyErrorViewModel.setTitleRes(R.string.text_gifs_empty);
-        emptyErrorViewModel.setMessage("");
-        emptyErrorViewModel.setButtonTextRes(R.string.action_retry);
+        emptyErrorViewModel.setTitle(R.string.text_gifs_empty);
+        emptyErrorViewModel.setDescription("");
+        emptyErrorViewModel.setButtonText(R.string.action_retry);
 
-        emptyErrorViewModel.setButtonVisible(true);
+        emptyErrorViewModel.setShowButton(true);
         emptyErrorViewModel.setButtonEnabled(true);
         emptyErrorViewModel.setLoadingVisible(false);
 
-        emptyErrorViewModel.setImageWidthRes(R.dimen.error_image_width);
-        emptyErrorViewModel.setImageHeightRes(R.dimen.error_image_height);
+        emptyErrorViewModel.setImageWidth(R.dimen.error_image_width);
+        emptyErrorViewModel.setImageHeight(R.dimen.error_image_height);
         emptyErrorViewModel.setCenterContent(false);
         emptyErrorViewModel.setRefreshVisible(canRefresh);
         emptyErrorViewModel.setRetryVisible(canRetry);
 
         emptyErrorViewModel.setBackgroundColorRes(R.color.color_2);
         emptyErrorViewModel.setBackgroundRes(R.drawable.intro_bg_rounded_corners);
-        emptyErrorViewModel.setButtonWidthRes(R.dimen.error_btn_width);
-        emptyErrorViewModel.setButtonHeightRes(R.dimen.error_btn_height);
+        emptyErrorViewModel.setLayoutWidth(R.dimen.error_btn_width);
+        emptyErrorViewModel.setLayoutHeight(R.dimen.error_btn_height);
     }
 
     public void loadFeaturedStickers() {

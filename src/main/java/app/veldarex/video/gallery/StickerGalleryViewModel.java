@@ -519,16 +519,16 @@ public class StickerGalleryViewModel extends EventViewModel<GallerySticker> {
 
     @Override
     public void initErrorViewModel(boolean fillScreenHeight, boolean fillErrorImageWidth) {
-        emptyErrorViewModel.setImageRes(R.drawable.ic_empty_sticker);
-        emptyErrorViewModel.setTitleRes(R.string.text_stickers_empty);
-        emptyErrorViewModel.setMessage("");
+        emptyErrorViewModel.setImage(R.drawable.ic_empty_sticker);
+        emptyErrorViewModel.setTitle(R.string.text_stickers_empty);
+        emptyErrorViewModel.setDescription("");
         emptyErrorViewModel.setActionTextRes(R.string.action_retry);
         emptyErrorViewModel.setImageVisible(true);
         emptyErrorViewModel.setActionVisible(true);
-        emptyErrorViewModel.setMessageVisible(false);
-        emptyErrorViewModel.setImageWidthRes(R.dimen.error_image_width);
-        emptyErrorViewModel.setImageHeightRes(R.dimen.error_image_height);
-        emptyErrorViewModel.setProgressVisible(false);
+        emptyErrorViewModel.setDescriptionVisible(false);
+        emptyErrorViewModel.setImageWidth(R.dimen.error_image_width);
+        emptyErrorViewModel.setImageHeight(R.dimen.error_image_height);
+        emptyErrorViewModel.setLoading(false);
         emptyErrorViewModel.setFillScreenHeight(fillScreenHeight);
         emptyErrorViewModel.setFillErrorImageWidth(fillErrorImageWidth);
         emptyErrorViewModel.setActionTextColorRes(R.color.color_2);

@@ -453,22 +453,22 @@ public class SwipeGalleryViewModel extends EventViewModel<SwipeFilters> {
     @Override
     public void initErrorViewModel(boolean showRetry, boolean showTitle) {
 
-        emptyErrorViewModel.setImageRes(R.drawable.swipe);
-        emptyErrorViewModel.setTitleRes(R.string.text_swipe_effects_empty);
+        emptyErrorViewModel.setImage(R.drawable.swipe);
+        emptyErrorViewModel.setTitle(R.string.text_swipe_effects_empty);
         emptyErrorViewModel.setSubtitle("");
-        emptyErrorViewModel.setButtonTextRes(R.string.action_retry);
+        emptyErrorViewModel.setButtonText(R.string.action_retry);
         emptyErrorViewModel.setImageVisible(true);
-        emptyErrorViewModel.setMessageVisible(true);
-        emptyErrorViewModel.setProgressVisible(false);
-        emptyErrorViewModel.setImageWidthRes(R.dimen.error_image_width);
-        emptyErrorViewModel.setImageHeightRes(R.dimen.error_image_height);
+        emptyErrorViewModel.setDescriptionVisible(true);
+        emptyErrorViewModel.setLoading(false);
+        emptyErrorViewModel.setImageWidth(R.dimen.error_image_width);
+        emptyErrorViewModel.setImageHeight(R.dimen.error_image_height);
         emptyErrorViewModel.setSubtitleVisible(false);
         emptyErrorViewModel.setRetryVisible(showRetry);
         emptyErrorViewModel.setTitleVisible(showTitle);
         emptyErrorViewModel.setTextColorRes(R.color.color_2);
-        emptyErrorViewModel.setButtonBackgroundRes(R.drawable.intro_bg_rounded_corners);
-        emptyErrorViewModel.setButtonWidthRes(R.dimen.error_btn_width);
-        emptyErrorViewModel.setButtonHeightRes(R.dimen.error_btn_height);
+        emptyErrorViewModel.setButtonBackground(R.drawable.intro_bg_rounded_corners);
+        emptyErrorViewModel.setLayoutWidth(R.dimen.error_btn_width);
+        emptyErrorViewModel.setLayoutHeight(R.dimen.error_btn_height);
     }
 
     public ScrollListener getScrollListener() {

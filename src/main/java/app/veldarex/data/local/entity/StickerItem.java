@@ -234,4 +234,25 @@ public class StickerItem extends BaseObservable {
     public void setDeleted(boolean isDeleted) {
         this.isDeleted = isDeleted;
     }
+
+    // Name and id of the collection, kept apart from the collection object for lists built from
+    // the gallery API.
+    private String collectionName;
+    private int collectionId;
+
+    public String getCollectionName() {
+        return collectionName;
+    }
+
+    public void setCollectionName(String collectionName) {
+        this.collectionName = collectionName;
+    }
+
+    public int getCollectionId() {
+        return collectionId;
+    }
+
+    public void setCollectionId(int collectionId) {
+        this.collectionId = collectionId;
+    }
 }

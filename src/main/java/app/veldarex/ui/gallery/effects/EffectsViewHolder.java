@@ -55,17 +55,17 @@ public class EffectsViewHolder extends RecyclerView.ViewHolder implements View.O
         // from UrlUtils.appendWidth.
         if (isGif) {
             GlideRequests.with(context)
-                    .b(options)
+                    .applyDefaultRequestOptions(options)
                     .asGif()
                     .load(UrlUtils.appendWidth(url, 500))
-                    .b()
+                    .centerCrop()
                     .into(this.binding.thumbnailImage);
         } else {
             GlideRequests.with(context)
-                    .b(options)
-                    .b()
+                    .applyDefaultRequestOptions(options)
+                    .asBitmap()
                     .load(UrlUtils.appendWidth(url, 500))
-                    .b()
+                    .centerCrop()
                     .into(this.binding.thumbnailImage);
         }
     }

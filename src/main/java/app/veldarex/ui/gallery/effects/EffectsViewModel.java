@@ -93,16 +93,16 @@ public class EffectsViewModel extends EventViewModel<EffectsCollection> {
 
     @Override
     public void initErrorViewModel(boolean fillHorizontal, boolean compactMode) {
-        emptyErrorViewModel.setMessage(R.string.nothing_to_buy_now);
+        emptyErrorViewModel.setDescription(R.string.nothing_to_buy_now);
         emptyErrorViewModel.setButtonText(R.string.action_retry);
-        emptyErrorViewModel.setShowProgress(false);
+        emptyErrorViewModel.setLoading(false);
         emptyErrorViewModel.setShowButton(true);
-        emptyErrorViewModel.setVisible(false);
+        emptyErrorViewModel.setTitleVisible(false);
         emptyErrorViewModel.setImageHeight(R.dimen.error_image_height);
-        emptyErrorViewModel.setShowImage(true);
+        emptyErrorViewModel.setImageVisible(true);
         emptyErrorViewModel.setFillHorizontal(fillHorizontal);
         emptyErrorViewModel.setCompactMode(compactMode);
-        emptyErrorViewModel.setButtonTextColor(R.color.white);
+        emptyErrorViewModel.setSecondaryColor(R.color.white);
         emptyErrorViewModel.setButtonBackground(R.drawable.primary_button_with_ripple);
     }
 

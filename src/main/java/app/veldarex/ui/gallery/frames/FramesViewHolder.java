@@ -54,18 +54,18 @@ public class FramesViewHolder extends RecyclerView.ViewHolder implements View.On
         // use width 500.
         if (isGif) {
             GlideRequests.with(context)
-                    .b(options)
+                    .applyDefaultRequestOptions(options)
                     .asGif()
-                    .b()
+                    .centerCrop()
                     .load(UrlUtils.appendWidth(url, 500))
                     .into(this.binding.icon);
         } else {
             // Still images start from Glide here rather than GlideRequests.
             Glide.with(context)
-                    .b(options)
-                    .b()
+                    .applyDefaultRequestOptions(options)
+                    .asBitmap()
                     .load(UrlUtils.appendWidth(url, 500))
-                    .b()
+                    .centerCrop()
                     .into(this.binding.icon);
         }
     }

@@ -47,11 +47,11 @@ public class GifViewHolder extends RecyclerView.ViewHolder implements View.OnCli
     public void bind(GifsCollection item) {
         RequestOptions options = new RequestOptions();
 
-        binding.setCollection(item);
+        binding.setGifsCollection(item);
 
         Glide.with(context)
-                .b(options)
-                .b()
+                .applyDefaultRequestOptions(options)
+                .asBitmap()
                 .load(item.getBanner())
                 .into(binding.thumbnail);
 
@@ -64,7 +64,7 @@ public class GifViewHolder extends RecyclerView.ViewHolder implements View.OnCli
         if (v.getId() == R.id.card_view) {
             // 63 marks a click on a collection card
             if (listener != null)
-                listener.onItemAction(binding.getCollection(), getAdapterPosition(), 63);
+                listener.onItemAction(binding.getGifsCollection(), getAdapterPosition(), 63);
         }
     }
 

@@ -61,7 +61,7 @@ public class GifsViewModel extends EventViewModel<GifsCollection> {
 
                 items.addAll(tasks);
 
-                scrollListener.onLoadCompleted();
+                scrollListener.setLoaded();
 
                 // Tests the shimmer value without a null check, so it expects loadInitial or
                 // refresh to have set it first.
@@ -73,7 +73,7 @@ public class GifsViewModel extends EventViewModel<GifsCollection> {
             }
 
             @Override
-            public void onCacheLoaded(List<GifsCollection> list) {
+            public void onItemLoaded(List<GifsCollection> list) {
 
             }
 
@@ -92,20 +92,20 @@ public class GifsViewModel extends EventViewModel<GifsCollection> {
 
     @Override
     public void initErrorViewModel(boolean horizontal, boolean showAsList) {
-        emptyErrorViewModel.setImageRes(R.drawable.ic_badge_hexagon_inactive);
-        emptyErrorViewModel.setMessageRes(R.string.text_wrong);
-        emptyErrorViewModel.setButtonTextRes(R.string.action_retry);
+        emptyErrorViewModel.setImage(R.drawable.ic_badge_hexagon_inactive);
+        emptyErrorViewModel.setDescription(R.string.text_wrong);
+        emptyErrorViewModel.setButtonText(R.string.action_retry);
         emptyErrorViewModel.setImageVisible(true);
-        emptyErrorViewModel.setButtonVisible(true);
-        emptyErrorViewModel.setProgressVisible(false);
-        emptyErrorViewModel.setImageHeightRes(R.dimen.error_image_height);
-        emptyErrorViewModel.setMessageVisible(true);
-        emptyErrorViewModel.setHorizontal(horizontal);
-        emptyErrorViewModel.setShowAsList(showAsList);
-        emptyErrorViewModel.setButtonTextColorRes(R.color.white);
-        emptyErrorViewModel.setButtonBackgroundRes(R.drawable.primary_button_with_ripple);
-        emptyErrorViewModel.setButtonWidthRes(R.dimen.error_btn_width);
-        emptyErrorViewModel.setButtonHeightRes(R.dimen.error_btn_height);
+        emptyErrorViewModel.setShowButton(true);
+        emptyErrorViewModel.setLoading(false);
+        emptyErrorViewModel.setImageHeight(R.dimen.error_image_height);
+        emptyErrorViewModel.setDescriptionVisible(true);
+        emptyErrorViewModel.setFillHorizontal(horizontal);
+        emptyErrorViewModel.setCompactMode(showAsList);
+        emptyErrorViewModel.setSecondaryColor(R.color.white);
+        emptyErrorViewModel.setButtonBackground(R.drawable.primary_button_with_ripple);
+        emptyErrorViewModel.setLayoutWidth(R.dimen.error_btn_width);
+        emptyErrorViewModel.setLayoutHeight(R.dimen.error_btn_height);
     }
 
     public ScrollListener getScrollListener() {

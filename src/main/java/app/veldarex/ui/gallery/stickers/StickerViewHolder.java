@@ -61,17 +61,17 @@ public class StickerViewHolder extends RecyclerView.ViewHolder implements View.O
             // Both branches ask for the banner at width 500 through UrlUtils.appendWidth. They
             // differ only in the chained call right after the options.
             GlideRequests.with(context)
-                    .b(options)
+                    .applyDefaultRequestOptions(options)
                     .asGif()
                     .load(UrlUtils.appendWidth(item.getBanner(), 500))
-                    .b()
+                    .centerCrop()
                     .into(binding.coverImage);
         } else {
             GlideRequests.with(context)
-                    .b(options)
-                    .b()
+                    .applyDefaultRequestOptions(options)
+                    .asBitmap()
                     .load(UrlUtils.appendWidth(item.getBanner(), 500))
-                    .b()
+                    .centerCrop()
                     .into(binding.coverImage);
         }
     }

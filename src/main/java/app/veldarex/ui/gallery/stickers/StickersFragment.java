@@ -52,7 +52,7 @@ public class StickersFragment extends BaseViewModelFragment<StickersViewModel, G
      * its binding.
      */
     @Override
-    public void applyPurchases(Bundle bundle) {
+    public void onResult(Bundle bundle) {
         int id = bundle.getInt("collectionId", 0);
 
         if (id != 0) {

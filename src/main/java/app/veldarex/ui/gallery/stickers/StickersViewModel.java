@@ -49,7 +49,7 @@ public class StickersViewModel extends EventViewModel<StickersCollection> {
      * offset twice.
      */
     private void loadStickers() {
-        collectionRepository.fetchVideoList(new DataSource.ProfileListCallback<List<StickersCollection>>() {
+        collectionRepository.fetchStickerCollections(new DataSource.ProfileListCallback<List<StickersCollection>>() {
             @Override
             public void onTasksLoaded(List<StickersCollection> tasks) {
                 // An empty page sets the last-page flag, but offset still moves forward.
@@ -60,7 +60,7 @@ public class StickersViewModel extends EventViewModel<StickersCollection> {
 
                 items.addAll(tasks);
 
-                scrollListener.onLoadCompleted();
+                scrollListener.setLoaded();
 
                 // The shimmer value is unboxed without a null check, so loadInitial or refresh
                 // must have set it first.
@@ -72,7 +72,7 @@ public class StickersViewModel extends EventViewModel<StickersCollection> {
             }
 
             @Override
-            public void onCacheLoaded(List<StickersCollection> list) {
+            public void onItemLoaded(List<StickersCollection> list) {
 
             }
 
@@ -91,17 +91,17 @@ public class StickersViewModel extends EventViewModel<StickersCollection> {
 
     @Override
     public void initErrorViewModel(boolean horizontal, boolean showAsList) {
-        emptyErrorViewModel.setMessageRes(R.string.nothing_to_buy_now);
-        emptyErrorViewModel.setButtonTextRes(R.string.action_retry);
+        emptyErrorViewModel.setDescription(R.string.nothing_to_buy_now);
+        emptyErrorViewModel.setButtonText(R.string.action_retry);
         emptyErrorViewModel.setImageVisible(false);
-        emptyErrorViewModel.setButtonVisible(true);
-        emptyErrorViewModel.setProgressVisible(false);
-        emptyErrorViewModel.setImageHeightRes(R.dimen.error_image_height);
-        emptyErrorViewModel.setMessageVisible(true);
-        emptyErrorViewModel.setHorizontal(horizontal);
-        emptyErrorViewModel.setShowAsList(showAsList);
-        emptyErrorViewModel.setButtonTextColorRes(R.color.white);
-        emptyErrorViewModel.setButtonBackgroundRes(R.drawable.primary_button_with_ripple);
+        emptyErrorViewModel.setShowButton(true);
+        emptyErrorViewModel.setLoading(false);
+        emptyErrorViewModel.setImageHeight(R.dimen.error_image_height);
+        emptyErrorViewModel.setDescriptionVisible(true);
+        emptyErrorViewModel.setFillHorizontal(horizontal);
+        emptyErrorViewModel.setCompactMode(showAsList);
+        emptyErrorViewModel.setSecondaryColor(R.color.white);
+        emptyErrorViewModel.setButtonBackground(R.drawable.primary_button_with_ripple);
     }
 
     public ScrollListener getScrollListener() {

@@ -15,7 +15,7 @@ import app.veldarex.data.models.SwipeEffectsCollection;
 import app.veldarex.databinding.GalleryBinding6;
 import app.veldarex.ui.gallery.GalleryShopPreviewFragment;
 import app.veldarex.util.AppUtils2;
-import app.veldarex.views.bottomsheet.ActionDialogFragment;
+import app.veldarex.views.dialog.ActionDialogFragment;
 
 import com.remush.R;
 
@@ -120,7 +120,7 @@ public class SwipeEffectsFragment extends BaseViewModelFragment<SwipeEffectsView
     }
 
     @Override
-    public void restorePurchasedState(Bundle bundle) {
+    public void onResult(Bundle bundle) {
         // An id of 0 means no purchase was reported, so nothing is marked.
         int collectionId = bundle.getInt("collectionId", 0);
         if (collectionId != 0) {

@@ -60,9 +60,9 @@ public class SwipeEffectsViewHolder extends RecyclerView.ViewHolder implements V
 
         if (extension.equals("gif")) {
             // The banner is requested at a width of 500 through UrlUtils.appendWidth.
-            Glide.with(context).b(options).asGif().load(UrlUtils.appendWidth(collection.getBanner(), 500)).b().into(binding.imageView);
+            Glide.with(context).applyDefaultRequestOptions(options).asGif().load(UrlUtils.appendWidth(collection.getBanner(), 500)).centerCrop().into(binding.imageView);
         } else {
-            Glide.with(context).b(options).b().load(UrlUtils.appendWidth(collection.getBanner(), 500)).b().into(binding.imageView);
+            Glide.with(context).applyDefaultRequestOptions(options).asBitmap().load(UrlUtils.appendWidth(collection.getBanner(), 500)).centerCrop().into(binding.imageView);
         }
     }
 
