@@ -143,8 +143,8 @@ public class CustomizedMatisseGallery extends
                 File finalFile = new File(FileUtils.draftPath(getApplicationContext()));
                 FileUtils.copyRecursively(new File(mediaItems.get(0).title), finalFile);
 
-                // The copied path is stored through setUserId here and again before updateDraft.
-                viewModel.getOrCreateDraft().setUserId(finalFile.getPath());
+                // The copied path is stored as the storage path here and again before updateDraft.
+                viewModel.getOrCreateDraft().setStoragePath(finalFile.getPath());
                 viewModel.getOrCreateDraft().setFromCamera(true);
 
                 // The draft must be saved first so the returned id can be set on it.
@@ -152,9 +152,9 @@ public class CustomizedMatisseGallery extends
                 viewModel.getOrCreateDraft().setId(draftId);
                 Intent intent = new Intent(CustomizedMatisseGallery.this, NewPostActivity.class);
                 intent.putExtra("app.veldarex.video.VIDEO_PATH_MESSAGE", finalFile.getPath());
-                intent.putExtra("DRAFT_ID", viewModel.getOrCreateDraft().getTitle());
-                intent.putExtra("INTENT_DRAFT_ID", viewModel.getOrCreateDraft().getTitle());
-                viewModel.getOrCreateDraft().setUserId(finalFile.getPath());
+                intent.putExtra("DRAFT_ID", viewModel.getOrCreateDraft().getId());
+                intent.putExtra("INTENT_DRAFT_ID", viewModel.getOrCreateDraft().getId());
+                viewModel.getOrCreateDraft().setStoragePath(finalFile.getPath());
                 viewModel.getOrCreateDraft().setDuetEnabled(false);
 
                 viewModel.updateDraft(viewModel.getOrCreateDraft());
@@ -167,9 +167,9 @@ public class CustomizedMatisseGallery extends
                     long draftId = viewModel.saveDraft(viewModel.getOrCreateDraft());
                     viewModel.getOrCreateDraft().setId(draftId);
                     Intent intent = new Intent(CustomizedMatisseGallery.this, VideoOperateActivity.class);
-                    intent.putExtra("INTENT_DRAFT_ID", viewModel.getOrCreateDraft().getTitle());
-                    intent.putExtra("INTENT_AUDIO_NAME", viewModel.getOrCreateDraft().getCategory());
-                    intent.putExtra("INTENT_PROFILE_USERNAME", viewModel.getOrCreateDraft().getFromTemplate());
+                    intent.putExtra("INTENT_DRAFT_ID", viewModel.getOrCreateDraft().getId());
+                    intent.putExtra("INTENT_AUDIO_NAME", viewModel.getOrCreateDraft().getAudioName());
+                    intent.putExtra("INTENT_PROFILE_USERNAME", viewModel.getOrCreateDraft().getAudioUsername());
                     intent.putExtra("MIMETYPE_TO_SHOW", mimeTypeFilter);
                     intent.putExtra("INTENT_FROM_MONTAGE", fromMontage);
                     intent.putExtra("PHOTOLOOP_VIDEO", photoloopVideo);

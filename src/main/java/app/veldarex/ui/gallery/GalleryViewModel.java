@@ -100,7 +100,7 @@ public class GalleryViewModel extends EventViewModel<GalleryPreviewItem> {
         // false marks loading as started; true is posted only on success. onError is empty, so a
         // failed request leaves itemsLoading at false.
         itemsLoading.setValue(false);
-        dataRepository.loadEffectsMetaData(new DataSource.ValueCallback<List<GalleryEffect>>() {
+        dataRepository.fetchGalleryEffectList(new DataSource.ValueCallback<List<GalleryEffect>>() {
 
             @Override
             public void onTasksLoaded(List<GalleryEffect> result) {
@@ -159,7 +159,7 @@ public class GalleryViewModel extends EventViewModel<GalleryPreviewItem> {
 
     public void loadFrames() {
         itemsLoading.setValue(false);
-        dataRepository.loadFramesMetaData(new DataSource.ValueCallback<List<GalleryFrames>>() {
+        dataRepository.fetchGalleryFrameList(new DataSource.ValueCallback<List<GalleryFrames>>() {
 
             @Override
             public void onTasksLoaded(List<GalleryFrames> result) {
@@ -226,7 +226,7 @@ public class GalleryViewModel extends EventViewModel<GalleryPreviewItem> {
 
     public void loadStickers() {
         itemsLoading.setValue(false);
-        dataRepository.loadStickersMetaData(new DataSource.ValueCallback<List<GallerySticker>>() {
+        dataRepository.fetchStickersMetaData(new DataSource.ValueCallback<List<GallerySticker>>() {
             @Override
             public void onTasksLoaded(List<GallerySticker> result) {
                 List<StickerItem> stickerItems = new ArrayList<>();
@@ -290,7 +290,7 @@ public class GalleryViewModel extends EventViewModel<GalleryPreviewItem> {
 
     public void loadSwipeFilters() {
         itemsLoading.setValue(false);
-        dataRepository.loadSwipeItemsMetaData(new DataSource.ValueCallback<List<SwipeFilters>>() {
+        dataRepository.fetchSwipeFilters(new DataSource.ValueCallback<List<SwipeFilters>>() {
             @Override
             public void onTasksLoaded(List<SwipeFilters> result) {
                 List<SwipeEffectItem> swipeEffectItems = new ArrayList<>();
@@ -347,7 +347,7 @@ public class GalleryViewModel extends EventViewModel<GalleryPreviewItem> {
                         collectionKey.equals("swipeEffects") ? getSwipeEffectsCollection().getHash() : null;
         // The callback writes the result back onto the collection object as well as the view
         // model, so a collection reopened later starts with the updated purchase flag.
-        dataRepository.loadIsPurchased(new DataSource.ValueCallback<Boolean>() {
+        dataRepository.isPurchased2(new DataSource.ValueCallback<Boolean>() {
             @Override
             public void onTasksLoaded(Boolean result) {
                 purchaseLoading.setValue(false);
@@ -376,7 +376,7 @@ public class GalleryViewModel extends EventViewModel<GalleryPreviewItem> {
     public void loadCredits() {
         // Reset to false first so that observers see a fresh true for each successful load.
         creditsResult.setValue(false);
-        dataRepository.loadCredits(new DataSource.ValueCallback<CreditsWrapper>() {
+        dataRepository.fetchCredits(new DataSource.ValueCallback<CreditsWrapper>() {
             @Override
             public void onTasksLoaded(CreditsWrapper result) {
 

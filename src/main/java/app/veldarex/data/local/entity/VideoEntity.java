@@ -248,4 +248,26 @@ public class VideoEntity{
                 ", frameId=" + frameId +
                 '}';
     }
+
+    // Whether the draft was recorded with the camera, and whether others may duet with the post.
+    @SerializedName("isFromCamera")
+    private boolean fromCamera = false;
+    @SerializedName("isDuetEnabled")
+    private boolean duetEnabled = true;
+
+    public boolean isFromCamera() {
+        return fromCamera;
+    }
+
+    public void setFromCamera(boolean fromCamera) {
+        this.fromCamera = fromCamera;
+    }
+
+    public boolean isDuetEnabled() {
+        return duetEnabled;
+    }
+
+    public void setDuetEnabled(boolean duetEnabled) {
+        this.duetEnabled = duetEnabled;
+    }
 }

@@ -4,6 +4,7 @@ import app.veldarex.repository.AppPreferences;
 import app.veldarex.viewmodel.EmptyViewModel;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Setters for FramesViewModel's package-private injected fields, used by FramesViewModel_Factory.
@@ -15,5 +16,19 @@ public final class FramesViewModel_MembersInjector implements MembersInjector<Fr
 
   public static void injectRepository(FramesViewModel instance, EmptyViewModel eventTracker) {
     instance.eventTracker = eventTracker;
+  }
+
+  private final Provider<AppPreferences> userSessionProvider;
+  private final Provider<EmptyViewModel> eventTrackerProvider;
+
+  public FramesViewModel_MembersInjector(Provider<AppPreferences> userSessionProvider, Provider<EmptyViewModel> eventTrackerProvider) {
+    this.userSessionProvider = userSessionProvider;
+    this.eventTrackerProvider = eventTrackerProvider;
+  }
+
+  @Override
+  public void injectMembers(FramesViewModel instance) {
+    injectUserSession(instance, userSessionProvider.get());
+    injectRepository(instance, eventTrackerProvider.get());
   }
 }
