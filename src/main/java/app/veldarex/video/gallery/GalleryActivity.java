@@ -63,13 +63,13 @@ public class GalleryActivity extends InjectableActivity<SearchBarBinding>
                 break;
 
             case FRAMES_GALLERY:
-                binding.headerText.setText("Add effect from remush gallery");
+                binding.title.setText("Add effect from remush gallery");
                 binding.searchView.setQueryHint("Search frames");
                 IntentNavigator.addFragment(this, GalleryFramesFragment.newInstance(), GalleryFramesFragment.logTag);
                 break;
 
             case EFFECTS_GALLERY:
-                binding.headerText.setText("Add effect from remush gallery");
+                binding.title.setText("Add effect from remush gallery");
                 binding.searchView.setQueryHint("Search effects");
                 IntentNavigator.addFragment(this,
                         GalleryEffectsFragment.newInstance(
@@ -78,7 +78,7 @@ public class GalleryActivity extends InjectableActivity<SearchBarBinding>
                 break;
 
             case SWIPEEFFECTS_GALLERY:
-                binding.headerText.setText("Add Swipe effect from remush gallery");
+                binding.title.setText("Add Swipe effect from remush gallery");
                 binding.searchView.setQueryHint("Search swipe effects");
                 IntentNavigator.addFragment(this, SwipeEffectsFragment.newInstance(), SwipeEffectsFragment.logTag);
                 break;
@@ -87,8 +87,8 @@ public class GalleryActivity extends InjectableActivity<SearchBarBinding>
         // All four buttons share one handler that forwards the view to the listener, which tells
         // them apart by id.
         binding.backButton.setOnClickListener(this);
-        binding.cancelButton.setOnClickListener(this);
-        binding.doneButton.setOnClickListener(this);
+        binding.micButton.setOnClickListener(this);
+        binding.actionButton.setOnClickListener(this);
         binding.clearButton.setOnClickListener(this);
     }
 
@@ -121,7 +121,7 @@ public class GalleryActivity extends InjectableActivity<SearchBarBinding>
         listener.onViewAttached(v);
 
         // Collapses the app bar after every button click, whatever the listener did.
-        binding.appBarLayout.setExpanded(false);
+        binding.appBar.setExpanded(false);
     }
 
     // Called when a query is submitted: forwards it to the attached fragment.

@@ -480,7 +480,7 @@ public class GalleryEffectViewModel extends EventViewModel<GalleryEffect> {
 
                                     // Only the copied videos are kept; the unzipped folder and the
                                     // downloaded archive are removed.
-                                    FileDownloader.deleteDirectory(new File(unzipDest + File.separator + hash));
+                                    app.veldarex.util.FileUtils.deleteRecursively(new File(unzipDest + File.separator + hash));
                                     downloadFile.delete();
                                 }
                             }
@@ -543,7 +543,7 @@ public class GalleryEffectViewModel extends EventViewModel<GalleryEffect> {
         shimmerEvent.setValue(true);
         isEndReached.set(false);
         offset = 0;
-        scrollListener.resetState(0);
+        scrollListener.reset();
 
         switch (state) {
 

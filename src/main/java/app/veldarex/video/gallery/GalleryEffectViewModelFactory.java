@@ -51,8 +51,8 @@ public final class GalleryEffectViewModelFactory implements Factory<GalleryEffec
     BaseViewModelInjector.injectEmptyErrorViewModel(instance, appPrefProvider.get());
     BaseViewModelInjector.injectAppPref(instance, serviceProvider.get());
     // The executors and local store are injected through the sticker gallery injector methods.
-    StickerGalleryViewModel_MembersInjector.injectExecutors(instance, executorProvider.get());
-    StickerGalleryViewModel_MembersInjector.injectLocalStore(instance, localDaoProvider.get());
+    StickerGalleryViewModel_MembersInjector.injectAppExecutors(instance, executorProvider.get());
+    StickerGalleryViewModel_MembersInjector.injectLocalDataSource(instance, localDaoProvider.get());
     return instance;
   }
 

@@ -124,7 +124,7 @@ public class GalleryEffectsFragment
     // viewModel must already be created by the super call before these steps.
     viewModel.onTextChanged(TAG);
     viewModel.initErrorViewModel(true, false);
-    viewModel.loadInitial();
+    viewModel.initScrollListener();
     // An empty query loads the unfiltered list right after the initial load.
     search("");
 

@@ -147,7 +147,7 @@ public class GalleryFramesFragment extends BaseViewModelFragment<GalleryFramesVi
     }
 
     @Override
-    public void onGalleryOptionClick(View v) {
+    public void onViewAttached(View v) {
         // Each branch sets the gallery state first, so the load call that follows runs with the
         // new state.
         switch (v.getId()) {

@@ -169,7 +169,7 @@ public class GalleryFramesViewModel extends EventViewModel<GalleryFrames> {
         // indicator is shown only for later pages.
         if (offset != 0) loadingEvent.setValue(true);
 
-        repository.loadFrames(new DataSource.ProfileListCallback<List<GalleryFrames>>() {
+        repository.fetchGalleryFrames(new DataSource.ProfileListCallback<List<GalleryFrames>>() {
             @Override
             public void onItemLoaded(List<GalleryFrames> videos) {
                 if (videos.size() == 0) {
@@ -219,7 +219,7 @@ public class GalleryFramesViewModel extends EventViewModel<GalleryFrames> {
                 setLoading(false);
             }
 
-        },appPref.getAuthToken(), Methods.frames(pageSize, offset, SortEnum.RECENTLY_ADDED));
+        },appPref.getAuthentication(), Methods.frames(pageSize, offset, SortEnum.RECENTLY_ADDED));
     }
 
 
@@ -229,7 +229,7 @@ public class GalleryFramesViewModel extends EventViewModel<GalleryFrames> {
     public void loadSearchFrames() {
         if (offset != 0) loadingEvent.setValue(true);
 
-        repository.searchFrames(new DataSource.ProfileListCallback<List<GalleryFrames>>() {
+        repository.fetchGalleryFramesList(new DataSource.ProfileListCallback<List<GalleryFrames>>() {
             @Override
             public void onItemLoaded(List<GalleryFrames> videos) {
                 if (videos.size() == 0) {
@@ -268,7 +268,7 @@ public class GalleryFramesViewModel extends EventViewModel<GalleryFrames> {
                 setLoading(false);
             }
 
-        },appPref.getAuthToken(), Methods.searchFrames(searchQuery, pageSize, offset));
+        },appPref.getAuthentication(), Methods.searchFrames(searchQuery, pageSize, offset));
     }
 
     /**
@@ -278,7 +278,7 @@ public class GalleryFramesViewModel extends EventViewModel<GalleryFrames> {
     public void loadMostDownloadedFrames() {
         if (offset != 0) loadingEvent.setValue(true);
 
-        repository.loadFrames(new DataSource.ProfileListCallback<List<GalleryFrames>>() {
+        repository.fetchGalleryFrames(new DataSource.ProfileListCallback<List<GalleryFrames>>() {
             @Override
             public void onItemLoaded(List<GalleryFrames> videos) {
                 if (videos.size() == 0) {
@@ -319,7 +319,7 @@ public class GalleryFramesViewModel extends EventViewModel<GalleryFrames> {
                 setLoading(false);
             }
 
-        },appPref.getAuthToken(), Methods.frames( pageSize, offset, SortEnum.MOST_DOWNLOADED));
+        },appPref.getAuthentication(), Methods.frames( pageSize, offset, SortEnum.MOST_DOWNLOADED));
     }
 
 
@@ -339,7 +339,7 @@ public class GalleryFramesViewModel extends EventViewModel<GalleryFrames> {
     public void downloadFrame(GalleryFrames item, File framePath, int nodeId, String folderName){
         Toast downloadFinished = Toast.makeText(context, "The Frame is added to your downloaded collection", Toast.LENGTH_LONG);
 
-        List<FrameItem> availableItems = frameDao.getByHash(item.getHash());
+        List<FrameItem> availableItems = frameDao.findByName(item.getHash());
 
         if(availableItems.size() != 0){
             downloadFinished.show();
@@ -386,7 +386,7 @@ public class GalleryFramesViewModel extends EventViewModel<GalleryFrames> {
                                     // previewPath holds the mask clip.
                                     frameItem.setThumbPath(colorPath);
                                     frameItem.setPreviewPath(maskPath);
-                                    FileDownloader.deleteDirectory(new File(unzippedFolder + File.separator+ folderName));
+                                    app.veldarex.util.FileUtils.deleteRecursively(new File(unzippedFolder + File.separator+ folderName));
                                     framePath.delete();
                                 }
                             }
@@ -406,7 +406,7 @@ public class GalleryFramesViewModel extends EventViewModel<GalleryFrames> {
                         frameItem.setSlug(item.getSlug());
                         frameItem.setHash(item.getHash());
 
-                        frameDao.insert(frameItem);
+                        frameDao.insertCollection(frameItem);
                         downloadResult.postValue(true);
                         downloadEvents.postValue(progress);
                         downloadFinished.show();
@@ -481,7 +481,7 @@ public class GalleryFramesViewModel extends EventViewModel<GalleryFrames> {
         emptyErrorViewModel.setImageResource(R.drawable.ic_empty_frame);
         emptyErrorViewModel.setTitleResource(R.string.text_frames_empty);
         emptyErrorViewModel.setDescription("");
-        emptyErrorViewModel.setActionText(R.string.action_retry);
+        emptyErrorViewModel.setButtonText(R.string.action_retry);
 
         emptyErrorViewModel.setImageVisible(true);
         emptyErrorViewModel.setTitleVisible(true);
@@ -490,12 +490,12 @@ public class GalleryFramesViewModel extends EventViewModel<GalleryFrames> {
         emptyErrorViewModel.setImageHeight(R.dimen.error_image_height);
         emptyErrorViewModel.setLoading(false);
 
-        emptyErrorViewModel.setShowRetryAction(setRetryAction);
-        emptyErrorViewModel.setShowErrorView(errorView);
+        emptyErrorViewModel.setFillHorizontal(setRetryAction);
+        emptyErrorViewModel.setCompactMode(errorView);
 
-        emptyErrorViewModel.setActionTextColor(R.color.color_2);
-        emptyErrorViewModel.setActionBackground(R.drawable.intro_bg_rounded_corners);
-        emptyErrorViewModel.setActionWidth(R.dimen.error_btn_width);
-        emptyErrorViewModel.setActionHeight(R.dimen.error_btn_height);
+        emptyErrorViewModel.setBackgroundColor(R.color.color_2);
+        emptyErrorViewModel.setButtonBackground(R.drawable.intro_bg_rounded_corners);
+        emptyErrorViewModel.setLayoutWidth(R.dimen.error_btn_width);
+        emptyErrorViewModel.setLayoutHeight(R.dimen.error_btn_height);
     }
 }

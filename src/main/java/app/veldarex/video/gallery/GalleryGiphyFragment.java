@@ -126,9 +126,9 @@ public class GalleryGiphyFragment extends BaseViewModelFragment<GalleryGiphyView
             @Override
             public void onChanged(Boolean isLoading) {
                 if(isLoading){
-                    binding.loadingLayout.progressBar.setVisibility(View.VISIBLE);
+                    binding.progressBinding.progressBar.setVisibility(View.VISIBLE);
                 }else{
-                    binding.loadingLayout.progressBar.setVisibility(View.GONE);
+                    binding.progressBinding.progressBar.setVisibility(View.GONE);
                 }
             }
         });
@@ -198,7 +198,7 @@ public class GalleryGiphyFragment extends BaseViewModelFragment<GalleryGiphyView
         binding.recyclerView.setEmptyView(binding.emptyView);
         binding.emptyView.setViewModel(viewModel.getEmptyErrorViewModel());
         binding.emptyView.setClickListener(this);
-        binding.swipeRefresh.setOnRefreshListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
         binding.recyclerView.addOnScrollListener(viewModel.getScrollListener());
 
 

@@ -408,7 +408,7 @@ public class GalleryGiphyViewModel extends EventViewModel<GalleryGif> {
             offset = 0;
             // The listener's page counter is reset along with the offset so that paging starts
             // over.
-            scrollListener.setCurrentPage( 0);
+            scrollListener.setPage(0);
             switch(galleryState){
                 case SEARCH:
                     loadRankedGifs();
@@ -433,16 +433,16 @@ public class GalleryGiphyViewModel extends EventViewModel<GalleryGif> {
     public void initErrorViewModel(boolean doubleMargin, boolean scrollEnabled) {
             emptyErrorViewModel.setImage(R.drawable.ic_empty_sticker);
             emptyErrorViewModel.setTitle(R.string.text_gifs_empty);
-            emptyErrorViewModel.setSubtitle("");
+            emptyErrorViewModel.setDescription("");
             emptyErrorViewModel.setButtonText(R.string.action_retry);
             emptyErrorViewModel.setShowButton(true);
             emptyErrorViewModel.setImageVisible(true);
-            emptyErrorViewModel.setShowLoader(false);
+            emptyErrorViewModel.setLoading(false);
             emptyErrorViewModel.setImageWidth(R.dimen.error_image_width);
             emptyErrorViewModel.setImageHeight(R.dimen.error_image_height);
-            emptyErrorViewModel.setShowSubtitle(false);
-            emptyErrorViewModel.setDoubleMargin(doubleMargin);
-            emptyErrorViewModel.setScrollEnabled(scrollEnabled);
+            emptyErrorViewModel.setDescriptionVisible(false);
+            emptyErrorViewModel.setFillHorizontal(doubleMargin);
+            emptyErrorViewModel.setCompactMode(scrollEnabled);
 
 
             emptyErrorViewModel.setSecondaryColor(R.color.color_2);

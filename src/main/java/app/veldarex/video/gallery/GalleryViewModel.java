@@ -178,7 +178,7 @@ public class GalleryViewModel extends EventViewModel<GalleryGif> {
                 loadingEvent.setValue(false);
                 offset = offset + pageSize;
                 items.addAll(item);
-                paginationListener.onLoadFinished();
+                paginationListener.setLoaded();
             }
 
             @Override
@@ -208,7 +208,7 @@ public class GalleryViewModel extends EventViewModel<GalleryGif> {
                 loadingEvent.setValue(false);
                 offset = offset + pageSize;
                 items.addAll(tasks);
-                paginationListener.onLoadFinished();
+                paginationListener.setLoaded();
 
                 // getValue() is unboxed here, so a shimmer event that has never been posted would
                 // throw a NullPointerException.
@@ -226,7 +226,7 @@ public class GalleryViewModel extends EventViewModel<GalleryGif> {
                 loadingEvent.setValue(false);
                 setLoading(false);
             }
-        }, appPref.getAuthToken(), Methods.searchStickers(pageSize, offset, SortEnum.RECENTLY_ADDED, null));
+        }, appPref.getAuthentication(), Methods.searchStickers(pageSize, offset, SortEnum.RECENTLY_ADDED, null));
 
     }
 
@@ -243,7 +243,7 @@ public class GalleryViewModel extends EventViewModel<GalleryGif> {
                 loadingEvent.setValue(false);
                 offset = offset + pageSize;
                 items.addAll(item);
-                paginationListener.onLoadFinished();
+                paginationListener.setLoaded();
             }
 
             @Override
@@ -273,7 +273,7 @@ public class GalleryViewModel extends EventViewModel<GalleryGif> {
                 loadingEvent.setValue(false);
                 offset = offset + pageSize;
                 items.addAll(tasks);
-                paginationListener.onLoadFinished();
+                paginationListener.setLoaded();
                 if (shimmerEvent.getValue()) {
                     shimmerEvent.setValue(false);
                 }
@@ -288,7 +288,7 @@ public class GalleryViewModel extends EventViewModel<GalleryGif> {
                 loadingEvent.setValue(false);
                 setLoading(false);
             }
-        }, appPref.getAuthToken(), Methods.searchGifs(searchQuery, pageSize, offset));
+        }, appPref.getAuthentication(), Methods.searchGifs(searchQuery, pageSize, offset));
     }
 
     public void loadTopStickers() {
@@ -305,7 +305,7 @@ public class GalleryViewModel extends EventViewModel<GalleryGif> {
                 loadingEvent.setValue(false);
                 offset = offset + pageSize;
                 items.addAll(item);
-                paginationListener.onLoadFinished();
+                paginationListener.setLoaded();
             }
 
             @Override
@@ -335,7 +335,7 @@ public class GalleryViewModel extends EventViewModel<GalleryGif> {
                 loadingEvent.setValue(false);
                 offset = offset + pageSize;
                 items.addAll(tasks);
-                paginationListener.onLoadFinished();
+                paginationListener.setLoaded();
                 if (shimmerEvent.getValue()) {
                     shimmerEvent.setValue(false);
                 }
@@ -350,7 +350,7 @@ public class GalleryViewModel extends EventViewModel<GalleryGif> {
                 loadingEvent.setValue(false);
                 setLoading(false);
             }
-        }, appPref.getAuthToken(), Methods.searchStickers(pageSize, offset, SortEnum.MOST_DOWNLOADED, null));
+        }, appPref.getAuthentication(), Methods.searchStickers(pageSize, offset, SortEnum.MOST_DOWNLOADED, null));
 
     }
 
@@ -368,7 +368,7 @@ public class GalleryViewModel extends EventViewModel<GalleryGif> {
                 loadingEvent.setValue(false);
                 offset = offset + pageSize;
                 items.addAll(item);
-                paginationListener.onLoadFinished();
+                paginationListener.setLoaded();
             }
 
             @Override
@@ -396,7 +396,7 @@ public class GalleryViewModel extends EventViewModel<GalleryGif> {
                 loadingEvent.setValue(false);
                 offset = offset + pageSize;
                 items.addAll(tasks);
-                paginationListener.onLoadFinished();
+                paginationListener.setLoaded();
                 if (shimmerEvent.getValue()) {
                     shimmerEvent.setValue(false);
                 }
@@ -411,7 +411,7 @@ public class GalleryViewModel extends EventViewModel<GalleryGif> {
                 loadingEvent.setValue(false);
                 setLoading(false);
             }
-        }, appPref.getAuthToken(), Methods.searchStickers(pageSize, offset, SortEnum.MOST_DOWNLOADED, tags.toArray(new String[0])));
+        }, appPref.getAuthentication(), Methods.searchStickers(pageSize, offset, SortEnum.MOST_DOWNLOADED, tags.toArray(new String[0])));
 
     }
 
@@ -543,23 +543,23 @@ public class GalleryViewModel extends EventViewModel<GalleryGif> {
     // configurations for empty view
     @Override
     public void initErrorViewModel(boolean canRefresh, boolean canRetry) {
-        emptyErrorViewModel.setIconRes(R.drawable.ic_empty_sticker);
+        emptyErrorViewModel.setImage(R.drawable.ic_empty_sticker);
         emptyErrorViewModel.setTitle(R.string.text_gifs_empty);
         emptyErrorViewModel.setDescription("");
         emptyErrorViewModel.setButtonText(R.string.action_retry);
 
         emptyErrorViewModel.setShowButton(true);
-        emptyErrorViewModel.setButtonEnabled(true);
-        emptyErrorViewModel.setLoadingVisible(false);
+        emptyErrorViewModel.setImageVisible(true);
+        emptyErrorViewModel.setLoading(false);
 
         emptyErrorViewModel.setImageWidth(R.dimen.error_image_width);
         emptyErrorViewModel.setImageHeight(R.dimen.error_image_height);
-        emptyErrorViewModel.setCenterContent(false);
-        emptyErrorViewModel.setRefreshVisible(canRefresh);
+        emptyErrorViewModel.setTitleVisible(false);
+        emptyErrorViewModel.setFillHorizontal(canRefresh);
         emptyErrorViewModel.setRetryVisible(canRetry);
 
-        emptyErrorViewModel.setBackgroundColorRes(R.color.color_2);
-        emptyErrorViewModel.setBackgroundRes(R.drawable.intro_bg_rounded_corners);
+        emptyErrorViewModel.setBackgroundColor(R.color.color_2);
+        emptyErrorViewModel.setButtonBackground(R.drawable.intro_bg_rounded_corners);
         emptyErrorViewModel.setLayoutWidth(R.dimen.error_btn_width);
         emptyErrorViewModel.setLayoutHeight(R.dimen.error_btn_height);
     }
@@ -578,7 +578,7 @@ public class GalleryViewModel extends EventViewModel<GalleryGif> {
                 loadingEvent.setValue(false);
                 offset = offset + pageSize;
                 items.addAll(item);
-                paginationListener.onLoadFinished();
+                paginationListener.setLoaded();
             }
 
             @Override
@@ -606,7 +606,7 @@ public class GalleryViewModel extends EventViewModel<GalleryGif> {
                 loadingEvent.setValue(false);
                 offset = offset + pageSize;
                 items.addAll(tasks);
-                paginationListener.onLoadFinished();
+                paginationListener.setLoaded();
                 if (shimmerEvent.getValue()) {
                     shimmerEvent.setValue(false);
                 }
@@ -621,7 +621,7 @@ public class GalleryViewModel extends EventViewModel<GalleryGif> {
                 loadingEvent.setValue(false);
                 setLoading(false);
             }
-        }, appPref.getAuthToken(), Methods.searchStickers(pageSize, offset, SortEnum.FEATURED, null));
+        }, appPref.getAuthentication(), Methods.searchStickers(pageSize, offset, SortEnum.FEATURED, null));
 
     }
 

@@ -43,13 +43,13 @@ public class GifViewHolder extends RecyclerView.ViewHolder implements View.OnCli
         // Views are recycled and these branches only ever show views, so a row that held the
         // downloaded or progress state can keep it when rebound.
         if (gif.isDownloadProgress()) {
-            binding.imageView.setVisibility(View.GONE);
+            binding.thumbnail.setVisibility(View.GONE);
             binding.progressBar.setVisibility(View.VISIBLE);
         }
         if(gif.isDownloaded()){
             binding.progressBar.setVisibility(View.GONE );
-            binding.imageView.setImageResource(R.drawable.ic_check_themed);
-            binding.imageView.setVisibility(View.VISIBLE);
+            binding.thumbnail.setImageResource(R.drawable.ic_check_themed);
+            binding.thumbnail.setVisibility(View.VISIBLE);
 
         }
         // Loads only a still bitmap of the default resolution, with a placeholder shown until it
@@ -60,8 +60,8 @@ public class GifViewHolder extends RecyclerView.ViewHolder implements View.OnCli
                 .placeholder(DefaultAssets.coverIdFor("2"))
                 .into(binding.gifImage);
 
-        binding.root.setOnClickListener(this);
-        binding.imageView.setOnClickListener(this);
+        binding.rootLayout.setOnClickListener(this);
+        binding.thumbnail.setOnClickListener(this);
 
         binding.executePendingBindings();
     }

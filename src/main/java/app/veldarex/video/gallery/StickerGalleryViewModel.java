@@ -522,19 +522,19 @@ public class StickerGalleryViewModel extends EventViewModel<GallerySticker> {
         emptyErrorViewModel.setImage(R.drawable.ic_empty_sticker);
         emptyErrorViewModel.setTitle(R.string.text_stickers_empty);
         emptyErrorViewModel.setDescription("");
-        emptyErrorViewModel.setActionTextRes(R.string.action_retry);
+        emptyErrorViewModel.setButtonText(R.string.action_retry);
         emptyErrorViewModel.setImageVisible(true);
         emptyErrorViewModel.setActionVisible(true);
         emptyErrorViewModel.setDescriptionVisible(false);
         emptyErrorViewModel.setImageWidth(R.dimen.error_image_width);
         emptyErrorViewModel.setImageHeight(R.dimen.error_image_height);
         emptyErrorViewModel.setLoading(false);
-        emptyErrorViewModel.setFillScreenHeight(fillScreenHeight);
-        emptyErrorViewModel.setFillErrorImageWidth(fillErrorImageWidth);
-        emptyErrorViewModel.setActionTextColorRes(R.color.color_2);
-        emptyErrorViewModel.setActionBackgroundRes(R.drawable.intro_bg_rounded_corners);
-        emptyErrorViewModel.setActionWidthRes(R.dimen.error_btn_width);
-        emptyErrorViewModel.setActionHeightRes(R.dimen.error_btn_height);
+        emptyErrorViewModel.setFillHorizontal(fillScreenHeight);
+        emptyErrorViewModel.setCompactMode(fillErrorImageWidth);
+        emptyErrorViewModel.setBackgroundColor(R.color.color_2);
+        emptyErrorViewModel.setButtonBackground(R.drawable.intro_bg_rounded_corners);
+        emptyErrorViewModel.setLayoutWidth(R.dimen.error_btn_width);
+        emptyErrorViewModel.setLayoutHeight(R.dimen.error_btn_height);
 
     }
 

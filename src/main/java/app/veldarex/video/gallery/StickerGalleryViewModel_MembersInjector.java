@@ -4,6 +4,7 @@ import app.veldarex.data.local.dao.EffectEntityDao;
 import app.veldarex.util.dispatch.AppExecutors;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the effect gallery's DAO and executors directly on its fields; its type parameter is
@@ -17,4 +18,18 @@ public final class StickerGalleryViewModel_MembersInjector implements MembersInj
     public static void injectAppExecutors(GalleryEffectViewModel viewModel, AppExecutors executors) {
         viewModel.appExecutors = executors;
     }
+
+  private final Provider<EffectEntityDao> localDataSourceProvider;
+  private final Provider<AppExecutors> appExecutorsProvider;
+
+  public StickerGalleryViewModel_MembersInjector(Provider<EffectEntityDao> localDataSourceProvider, Provider<AppExecutors> appExecutorsProvider) {
+    this.localDataSourceProvider = localDataSourceProvider;
+    this.appExecutorsProvider = appExecutorsProvider;
+  }
+
+  @Override
+  public void injectMembers(GalleryEffectViewModel instance) {
+    injectLocalDataSource(instance, localDataSourceProvider.get());
+    injectAppExecutors(instance, appExecutorsProvider.get());
+  }
 }

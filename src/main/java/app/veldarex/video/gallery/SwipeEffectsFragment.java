@@ -124,7 +124,7 @@ public class SwipeEffectsFragment extends BaseViewModelFragment<SwipeGalleryView
         super.onCreateView(inflater, container, savedInstanceState);
         // The view model is set up before search("") applies the empty starting query and before
         // the scroll listener is read below.
-        viewModel.onSearchTextChanged(logTag);
+        viewModel.onQueryChanged(logTag);
         viewModel.context = getContext();
         viewModel.initErrorViewModel(true, false);
         viewModel.initScrollListener();
@@ -145,7 +145,7 @@ public class SwipeEffectsFragment extends BaseViewModelFragment<SwipeGalleryView
     }
 
     @Override
-    public void onGalleryOptionClick(View v) {
+    public void onViewAttached(View v) {
         // The state is set before each load call so that the load uses the chosen state.
         switch (v.getId()) {
             case R.id.recently_added_stickers: {

@@ -210,7 +210,7 @@ public class SwipeGalleryViewModel extends EventViewModel<SwipeFilters> {
                 loadingEvent.setValue(false);
                 setLoading(false );
             }
-        },appPref.getToken(),Methods.swipeEffects(pageSize, offset, SortEnum.RECENTLY_ADDED));
+        },appPref.getAuthentication(),Methods.swipeEffects(pageSize, offset, SortEnum.RECENTLY_ADDED));
     }
 
     /**
@@ -221,7 +221,7 @@ public class SwipeGalleryViewModel extends EventViewModel<SwipeFilters> {
         if (offset != 0)
             loadingEvent.setValue(true);
 
-        repository.searchSwipeFilters(new DataSource.ProfileListCallback<List<SwipeFilters>>() {
+        repository.loadSwipeFilters(new DataSource.ProfileListCallback<List<SwipeFilters>>() {
 
             @Override
             public void onItemLoaded(List<SwipeFilters> swipeFrame) {
@@ -272,7 +272,7 @@ public class SwipeGalleryViewModel extends EventViewModel<SwipeFilters> {
                 loadingEvent.setValue(false);
                 setLoading(false );
             }
-        }, appPref.getToken(), Methods.searchSwipeEffects(searchQuery, pageSize, offset));
+        }, appPref.getAuthentication(), Methods.searchSwipeEffects(searchQuery, pageSize, offset));
     }
 
     /**
@@ -334,7 +334,7 @@ public class SwipeGalleryViewModel extends EventViewModel<SwipeFilters> {
                 loadingEvent.setValue(false);
                 setLoading(false );
             }
-        },appPref.getToken(), Methods.swipeEffects(pageSize, offset, SortEnum.MOST_DOWNLOADED));
+        },appPref.getAuthentication(), Methods.swipeEffects(pageSize, offset, SortEnum.MOST_DOWNLOADED));
     }
 
     public void setState(GalleryState state){
@@ -429,7 +429,7 @@ public class SwipeGalleryViewModel extends EventViewModel<SwipeFilters> {
         shimmerEvent.setValue(true);
         endReached.set(false);
         offset = 0;
-        scrollListener.setCurrentPage(0);
+        scrollListener.setPage(0);
 
         switch (state) {
             case NEW:
@@ -455,17 +455,17 @@ public class SwipeGalleryViewModel extends EventViewModel<SwipeFilters> {
 
         emptyErrorViewModel.setImage(R.drawable.swipe);
         emptyErrorViewModel.setTitle(R.string.text_swipe_effects_empty);
-        emptyErrorViewModel.setSubtitle("");
+        emptyErrorViewModel.setDescription("");
         emptyErrorViewModel.setButtonText(R.string.action_retry);
         emptyErrorViewModel.setImageVisible(true);
         emptyErrorViewModel.setDescriptionVisible(true);
         emptyErrorViewModel.setLoading(false);
         emptyErrorViewModel.setImageWidth(R.dimen.error_image_width);
         emptyErrorViewModel.setImageHeight(R.dimen.error_image_height);
-        emptyErrorViewModel.setSubtitleVisible(false);
+        emptyErrorViewModel.setDescriptionVisible(false);
         emptyErrorViewModel.setRetryVisible(showRetry);
         emptyErrorViewModel.setTitleVisible(showTitle);
-        emptyErrorViewModel.setTextColorRes(R.color.color_2);
+        emptyErrorViewModel.setBackgroundColor(R.color.color_2);
         emptyErrorViewModel.setButtonBackground(R.drawable.intro_bg_rounded_corners);
         emptyErrorViewModel.setLayoutWidth(R.dimen.error_btn_width);
         emptyErrorViewModel.setLayoutHeight(R.dimen.error_btn_height);
