@@ -246,9 +246,9 @@ public class AETemplatesVideoPlayer extends InjectableViewModelActivity<AeTempla
     viewModel.getLoadingState().observe(this, new Observer<Boolean>() {
       @Override public void onChanged(Boolean loading) {
         if (loading) {
-          binding.includedLayout.emptyView.setVisibility(View.VISIBLE);
+          binding.includedLayout.progressBar.setVisibility(View.VISIBLE);
         } else {
-          binding.includedLayout.emptyView.setVisibility(View.GONE);
+          binding.includedLayout.progressBar.setVisibility(View.GONE);
           // When the view model has appended a page, the items past videos.size() are copied into
           // videos, so adapter positions stay valid indexes into videos. This assumes both lists
           // share the same prefix order.

@@ -105,9 +105,9 @@ public class FaceSwapFragment extends BaseViewModelFragment<TemplateListViewMode
                 // Unboxing throws if a null Boolean is posted, so the LiveData must only carry
                 // true or false.
                 if (loading) {
-                    binding.progressInclude.emptyView.setVisibility(View.VISIBLE);
+                    binding.progressInclude.progressBar.setVisibility(View.VISIBLE);
                 } else {
-                    binding.progressInclude.emptyView.setVisibility(View.GONE);
+                    binding.progressInclude.progressBar.setVisibility(View.GONE);
                 }
 
             }

@@ -72,7 +72,7 @@ public class PickFromAppGalleryFragment extends BaseViewModelFragment<TemplateLi
         viewModel.getLoading10().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean loading) {
-                binding.toolbar.emptyView.setVisibility(loading != null && loading ? View.VISIBLE : View.GONE);
+                binding.toolbar.progressBar.setVisibility(loading != null && loading ? View.VISIBLE : View.GONE);
             }
         });
         viewModel.getShimmerEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
@@ -108,7 +108,7 @@ public class PickFromAppGalleryFragment extends BaseViewModelFragment<TemplateLi
             return;
         }
         downloading = true;
-        binding.toolbar.emptyView.setVisibility(View.VISIBLE);
+        binding.toolbar.progressBar.setVisibility(View.VISIBLE);
         final File target = new File(requireContext().getCacheDir(), "picked_" + video.getId() + ".mp4");
         new Thread(new Runnable() {
             @Override
@@ -127,7 +127,7 @@ public class PickFromAppGalleryFragment extends BaseViewModelFragment<TemplateLi
                     public void run() {
                         downloading = false;
                         if (downloaded == null) {
-                            binding.toolbar.emptyView.setVisibility(View.GONE);
+                            binding.toolbar.progressBar.setVisibility(View.GONE);
                             Toast.makeText(activity, R.string.error_selecting_file, Toast.LENGTH_SHORT).show();
                             return;
                         }
