@@ -34,6 +34,13 @@ public abstract class DiscoverFragmentBinding extends ViewDataBinding {
     public final EmptyRecyclerView tagsRecyclerView;
     public final IncludedNavBinding includedNav;
     public final CollapsingToolbarLayout collapsingToolbar;
+    // The names DiscoverFragment uses for the same views: the trending tags row with its
+    // indicator, the sections list, the search bar and the load-more animation.
+    public final EmptyRecyclerView trendingTagsList;
+    public final ScrollingPagerIndicator tagsIndicator;
+    public final EmptyRecyclerView sectionsList;
+    public final IncludedNavBinding searchBar;
+    public final LottieAnimationView loadMoreProgress;
 
     // variables
     @Bindable
@@ -67,5 +74,10 @@ public abstract class DiscoverFragmentBinding extends ViewDataBinding {
         // It must run after the field is assigned.
         setContainedBinding(this.includedNav);
         this.collapsingToolbar = collapsingToolbar;
+        this.trendingTagsList = tagsRecyclerView;
+        this.tagsIndicator = pagerIndicator;
+        this.sectionsList = recyclerView;
+        this.searchBar = navLayout;
+        this.loadMoreProgress = loadingAnimation;
     }
 }

@@ -19,6 +19,11 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public abstract class EditProfileBinding2 extends ViewDataBinding
   {
+  // Names the screens use for views of this layout.
+  public final TextView textUsernameState;
+  public final Button save;
+  public final LottieAnimationView pgBar2;
+  public final TextView textCounter;
 
 
     @NonNull
@@ -58,6 +63,10 @@ public abstract class EditProfileBinding2 extends ViewDataBinding
         this.statusText = statusText;
         this.avatarLoading = avatarLoading;
         this.saveButton = saveButton;
+        this.textUsernameState = statusText;
+        this.save = saveButton;
+        this.pgBar2 = avatarLoading;
+        this.textCounter = _root.findViewById(com.remush.R.id.text_counter);
       }
 
 

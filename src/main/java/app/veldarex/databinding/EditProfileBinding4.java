@@ -16,6 +16,19 @@ import androidx.databinding.ViewDataBinding;
  * field.
  */
 public abstract class EditProfileBinding4 extends ViewDataBinding {
+  // Names the screens use for views of this layout.
+  public final EditText caption;
+  public final Button sendReport;
+  public final TextView captionCharCount;
+  public final android.view.View location;
+  public final TextView choosenImages;
+  public final android.view.View tagPeople;
+  public final EditText photoDescription;
+  public final android.view.View addImage;
+  public final ImageView selectedImage1;
+  public final ImageView selectedImage2;
+  public final ImageView selectedImage3;
+  public final ImageView selectedImage4;
 
   public final ImageView imageView;
   public final TextView titleView;
@@ -56,5 +69,17 @@ public abstract class EditProfileBinding4 extends ViewDataBinding {
     this.button = imageView7;
     this.toolbar = imageView10;
     this.statusView = imageView12;
+    this.caption = editText;
+    this.sendReport = button;
+    this.captionCharCount = view.findViewById(com.remush.R.id.caption_char_count);
+    this.location = view.findViewById(com.remush.R.id.location);
+    this.choosenImages = view.findViewById(com.remush.R.id.choosen_images);
+    this.tagPeople = view.findViewById(com.remush.R.id.tag_people);
+    this.photoDescription = view.findViewById(com.remush.R.id.photo_description);
+    this.addImage = view.findViewById(com.remush.R.id.add_image);
+    this.selectedImage1 = view.findViewById(com.remush.R.id.selected_image1);
+    this.selectedImage2 = view.findViewById(com.remush.R.id.selected_image2);
+    this.selectedImage3 = view.findViewById(com.remush.R.id.selected_image3);
+    this.selectedImage4 = view.findViewById(com.remush.R.id.selected_image4);
   }
 }

@@ -15,6 +15,8 @@ import com.airbnb.lottie.LottieAnimationView;
  * Base binding for a video feed player screen. The tutorialView argument is not stored.
  */
 public abstract class ExoPlayerBinding extends ViewDataBinding {
+  // Names the screens use for views of this layout.
+  public final IncludedLayoutBinding loadingLayer;
 
   public final EmptyView emptyView;
   public final ExoPlayerRecyclerView playerRecyclerView;
@@ -37,5 +39,6 @@ public abstract class ExoPlayerBinding extends ViewDataBinding {
     this.lottieAnimation = lottieAnimation;
     this.overlayView = overlayView;
     this.thumbnailView = thumbnailView;
+    this.loadingLayer = progressInclude;
   }
 }

@@ -9,6 +9,9 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the shared progress include. The field named emptyView holds the ProgressBar.
  */
 public abstract class IncludedLayoutBinding extends ViewDataBinding {
+  // Names the screens use for views of this layout.
+  public final View progressLayer;
+  public final ProgressBar progressBar;
 
   public final ProgressBar emptyView;
 
@@ -16,5 +19,7 @@ public abstract class IncludedLayoutBinding extends ViewDataBinding {
       ProgressBar progressView) {
     super(obj, view, localFieldCount);
     this.emptyView = progressView;
+    this.progressBar = progressView;
+    this.progressLayer = view;
   }
 }

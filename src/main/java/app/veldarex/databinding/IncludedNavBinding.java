@@ -16,6 +16,8 @@ import com.remush.R;
  * Base of the binding for the home toolbar included in other screens.
  */
 public abstract class IncludedNavBinding extends ViewDataBinding {
+  // Names the screens use for views of this layout.
+  public final SearchView container;
   @NonNull
   public final SearchView searchView;
 
@@ -31,6 +33,7 @@ public abstract class IncludedNavBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchView = searchView;
     this.toolbar = toolbar;
+    this.container = searchView;
   }
 
   public abstract void setTitle(@Nullable String title);

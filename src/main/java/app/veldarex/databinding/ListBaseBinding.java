@@ -11,6 +11,8 @@ import app.veldarex.views.EmptyRecyclerView;
 import app.veldarex.views.EmptyView;
 
 public abstract class ListBaseBinding extends ViewDataBinding {
+  // Names the screens use for views of this layout.
+  public final EmptyRecyclerView recyclerView;
 
     /**
      * Subclasses set viewModel and bind it; this class only holds it.
@@ -33,6 +35,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
         this.emptyView = emptyView;
         this.emptyRecyclerView = emptyRecyclerView;
         this.toolbar = toolbar;
+        this.recyclerView = emptyRecyclerView;
     }
 
 

@@ -19,6 +19,8 @@ import com.airbnb.lottie.LottieAnimationView;
  * Base binding for a video feed with refresh, several Lottie animations and a progress include.
  */
 public abstract class LottieRefreshBinding extends ViewDataBinding {
+  // Names the screens use for views of this layout.
+  public final ImageView imageView3;
 
   public final LottieAnimationView loadingAnimation;
   public final LinearLayout containerLayout;
@@ -61,5 +63,6 @@ public abstract class LottieRefreshBinding extends ViewDataBinding {
     this.animationView3 = animationView3;
     this.imageView = imageView2;
     this.bottomLayout = bottomLayout;
+    this.imageView3 = imageView;
   }
 }

@@ -23,6 +23,20 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Binding for the profile header, bound to a ProfileViewModel.
  */
 public abstract class ProfileHeaderBinding4 extends ViewDataBinding {
+  // Names the screens use for views of this layout.
+  public final TabLayout tabLayout;
+  public final TextView displayNameText;
+  public final TextView followersText;
+  public final TextView followingText;
+  public final TextView gemsCount;
+  public final TextView gemsText;
+  public final TextView creditsCount;
+  public final TextView badgesCount;
+  public final android.view.View gemsGroup;
+  public final android.view.View gemsSeparator;
+  public final android.view.View followLayout;
+  public final android.view.View verifiedButton;
+  public final android.view.View favoritesButton;
   public final AppBarLayout appBarLayout;
 
   public final Button followButton;
@@ -96,6 +110,19 @@ public abstract class ProfileHeaderBinding4 extends ViewDataBinding {
     this.likesCount = likesCount;
     this.bioLabel = bioLabel;
     this.cover = cover;
+    this.tabLayout = tabs;
+    this.displayNameText = nameText;
+    this.followersText = _root.findViewById(com.remush.R.id.followers_text);
+    this.followingText = _root.findViewById(com.remush.R.id.following_text);
+    this.gemsCount = _root.findViewById(com.remush.R.id.gems_count);
+    this.gemsText = _root.findViewById(com.remush.R.id.gems_text);
+    this.creditsCount = _root.findViewById(com.remush.R.id.credits_count);
+    this.badgesCount = _root.findViewById(com.remush.R.id.badges_count);
+    this.gemsGroup = _root.findViewById(com.remush.R.id.gems_group);
+    this.gemsSeparator = _root.findViewById(com.remush.R.id.gems_separator);
+    this.followLayout = _root.findViewById(com.remush.R.id.follow_layout);
+    this.verifiedButton = _root.findViewById(com.remush.R.id.verified_button);
+    this.favoritesButton = _root.findViewById(com.remush.R.id.favorites_button);
   }
 
   /**

@@ -25,6 +25,18 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Base of the binding for the profile toolbar.
  */
 public abstract class ProfileToolbarBinding extends ViewDataBinding {
+  // Names the screens use for views of this layout.
+  public final TabLayout tabLayout;
+  public final TextView followersCount;
+  public final TextView followingCount;
+  public final TextView bioText;
+  public final ImageButton chatButton;
+  public final TextView creditsCount;
+  public final TextView creditsLabel;
+  public final TextView badgesCount;
+  public final TextView badgesLabel;
+  public final android.view.View favSoundButton;
+  public final android.view.View unfollowButton;
   @NonNull
   public final AppBarLayout appBarLayout;
 
@@ -150,6 +162,17 @@ public abstract class ProfileToolbarBinding extends ViewDataBinding {
     this.displayNameText = displayNameText;
     this.viewsCountText = viewsCountText;
     this.totalViewsText = totalViewsText;
+    this.tabLayout = followingLabel;
+    this.followersCount = followersCountText;
+    this.followingCount = followingCountText;
+    this.bioText = captionText;
+    this.chatButton = messenger;
+    this.creditsCount = _root.findViewById(com.remush.R.id.credits_count);
+    this.creditsLabel = _root.findViewById(com.remush.R.id.credits_label);
+    this.badgesCount = _root.findViewById(com.remush.R.id.badges_count);
+    this.badgesLabel = _root.findViewById(com.remush.R.id.badges_label);
+    this.favSoundButton = _root.findViewById(com.remush.R.id.fav_sound_button);
+    this.unfollowButton = _root.findViewById(com.remush.R.id.unfollow_button);
   }
 
   public abstract void setProfileViewModel(@Nullable ProfileViewModel profileViewModel);

@@ -11,6 +11,11 @@ import androidx.databinding.ViewDataBinding;
  * Base for the share sheet, with one button and label per target plus a "more" button.
  */
 public abstract class ShareBottomSheetBinding extends ViewDataBinding {
+  // Names the screens use for views of this layout.
+  public final android.view.View share;
+  public final android.view.View shareContainer;
+  public final android.view.View reportContainer;
+  public final android.view.View report;
 
     // views
     public final LinearLayout facebookButton;
@@ -36,5 +41,9 @@ public abstract class ShareBottomSheetBinding extends ViewDataBinding {
         this.twitterButton = twitterButton;
         this.twitterText = twitterText;
         this.moreButton = moreButton;
+        this.share = _root.findViewById(com.remush.R.id.share);
+        this.shareContainer = _root.findViewById(com.remush.R.id.share_container);
+        this.reportContainer = _root.findViewById(com.remush.R.id.report_container);
+        this.report = _root.findViewById(com.remush.R.id.report);
     }
 }

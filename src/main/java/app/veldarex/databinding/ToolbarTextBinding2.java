@@ -13,6 +13,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ToolbarTextBinding2 extends ViewDataBinding
   {
+  // Names the screens use for views of this layout.
+  public final TextView shareProfile;
+  public final TextView block;
+  public final TextView turnOnPostNotifications;
+  public final TextView hidePost;
+  public final TextView report;
 
 
     @NonNull
@@ -43,5 +49,10 @@ public abstract class ToolbarTextBinding2 extends ViewDataBinding
         this.toolbar = toolbar;
         // helperText takes the infoIcon view, not countText.
         this.helperText = infoIcon;
+        this.shareProfile = _root.findViewById(com.remush.R.id.share_profile);
+        this.block = _root.findViewById(com.remush.R.id.block);
+        this.turnOnPostNotifications = _root.findViewById(com.remush.R.id.turn_on_post_notifications);
+        this.hidePost = _root.findViewById(com.remush.R.id.hide_post);
+        this.report = _root.findViewById(com.remush.R.id.report);
       }
   }

@@ -12,6 +12,9 @@ import app.veldarex.data.models.TrendingTag;
  * Keeps the bound tag in a protected field for the subclass's bindings.
  */
 public abstract class TrendingTagBinding extends ViewDataBinding {
+  // Names the screens use for views of this layout.
+  public final ImageView tagImage;
+  public final RelativeLayout simpleParent;
 
     public final ImageView imageView;
     public final RelativeLayout container;
@@ -25,6 +28,8 @@ public abstract class TrendingTagBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
         this.container = container;
+        this.tagImage = imageView;
+        this.simpleParent = container;
     }
 
     public abstract void setTrendingTag(TrendingTag item);

@@ -25,6 +25,9 @@ public abstract class VideoCardBinding extends ViewDataBinding {
     public final TextView titleView;
     @NonNull
     public final ImageButton actionButton;
+    // The discover video row's name for the picture.
+    @NonNull
+    public final ImageView itemSimplePicture;
 
     protected VideoCardBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView imageView
@@ -36,6 +39,7 @@ public abstract class VideoCardBinding extends ViewDataBinding {
         this.container = container;
         this.titleView = titleView;
         this.actionButton = actionButton;
+        this.itemSimplePicture = imageView;
     }
 
     /**

@@ -1,18 +1,20 @@
 package app.veldarex.data.models;
 
+import java.util.List;
+
 /**
  * The profile fields a profile update changed.
  */
 public class UpdatedProfileFields {
 
     private String phone;
-    private SocialProfiles socialProfiles;
+    private List<SocialProfiles> socialProfiles;
 
     public String getPhone() {
         return phone;
     }
 
-    public SocialProfiles getSocialProfiles() {
+    public List<SocialProfiles> getSocialProfiles() {
         return socialProfiles;
     }
 }

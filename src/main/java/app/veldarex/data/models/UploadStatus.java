@@ -5,10 +5,10 @@ package app.veldarex.data.models;
  */
 public class UploadStatus {
 
-    private String id;
+    private Integer id;
     private String status;
 
-    public String getId() {
+    public Integer getId() {
         return id;
     }
 

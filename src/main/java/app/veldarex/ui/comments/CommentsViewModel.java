@@ -133,7 +133,7 @@ public class CommentsViewModel extends EventViewModel<TagNews> {
                 // after refreshComments resets it.
                 commentsOffset = commentsOffset + commentsPageSize;
                 // This re-arms the scroll listener so it can ask for the next page.
-                commentsScrollListener.onDataLoadFinished();
+                commentsScrollListener.setLoaded();
             }
 
             // This callback replaces the whole list instead of appending to it, so cached or
@@ -166,7 +166,7 @@ public class CommentsViewModel extends EventViewModel<TagNews> {
                     commentsLoading.setValue(false);
                 }
                 commentsOffset = commentsOffset + commentsPageSize;
-                commentsScrollListener.onDataLoadFinished();
+                commentsScrollListener.setLoaded();
             }
 
             @Override
@@ -228,7 +228,7 @@ public class CommentsViewModel extends EventViewModel<TagNews> {
                     likesLoading.setValue(false);
                 }
                 likesOffset = likesOffset + likesPageSize;
-                likesScrollListener.onDataLoadFinished();
+                likesScrollListener.setLoaded();
                 loadingMore.setValue(false);
             }
 
@@ -255,7 +255,7 @@ public class CommentsViewModel extends EventViewModel<TagNews> {
                 // Unlike onItemLoaded, this clears likesLoading whatever the offset is.
                 likesLoading.setValue(false);
                 likesOffset = likesOffset + likesPageSize;
-                likesScrollListener.onDataLoadFinished();
+                likesScrollListener.setLoaded();
                 loadingMore.setValue(false);
 
             }

@@ -24,7 +24,7 @@ import app.veldarex.ui.search.SearchFragment;
 import app.veldarex.util.CustomeLinearLayoutManager;
 import app.veldarex.util.IntentNavigator;
 import app.veldarex.util.analytics.AnalyticsEvents;
-import app.veldarex.views.tutorial.ToolbarConfig;
+import app.veldarex.views.toolbar.ToolbarConfig;
 
 import com.remush.R;
 
@@ -216,7 +216,7 @@ public class DiscoverFragment extends TutorialFragment<DiscoverViewModel, Discov
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         binding.trendingTagsList.setLayoutManager(horizontalLayoutManager);
 
-        binding.tagsIndicator.a(binding.trendingTagsList);
+        binding.tagsIndicator.attachToRecyclerView(binding.trendingTagsList);
 
         CustomeLinearLayoutManager linearLayoutManager = new CustomeLinearLayoutManager(getActivity(), 1, false);
         binding.sectionsList.setLayoutManager(linearLayoutManager);
@@ -269,9 +269,9 @@ public class DiscoverFragment extends TutorialFragment<DiscoverViewModel, Discov
             public void onChanged(Boolean shouldShow) {
                 // Unboxed directly, so a null value would throw.
                 if (shouldShow) {
-                    binding.sectionsList.b();
+                    binding.sectionsList.showShimmer();
                 } else {
-                    binding.sectionsList.a();
+                    binding.sectionsList.hideShimmer();
                 }
             }
         });
@@ -280,9 +280,9 @@ public class DiscoverFragment extends TutorialFragment<DiscoverViewModel, Discov
             @Override
             public void onChanged(Boolean shouldShow) {
                 if (shouldShow) {
-                    binding.trendingTagsList.b();
+                    binding.trendingTagsList.showShimmer();
                 } else {
-                    binding.trendingTagsList.a();
+                    binding.trendingTagsList.hideShimmer();
                 }
             }
         });

@@ -169,7 +169,7 @@ public class DiscoverViewModel extends EventViewModel<DiscoverSection> {
 
         trendingTags.clear();
 
-        repository2.fetchTrendingTags(new DataSource.Callback<List<TrendingTag>>() {
+        repository2.loadBannerTags(new DataSource.Callback<List<TrendingTag>>() {
            @Override
            public void onTasksLoaded(List<TrendingTag> trendingTagList) {
 

@@ -33,13 +33,13 @@ public class TrendingTagAdapter extends BaseListAdapter<TrendingTagViewHolder, T
         // Tags without a url keep whatever image the recycled view already had.
         if (tag.getUrl() != null) {
             GlideApp.with(view.getContext())
-                    .b()
+                    .asBitmap()
                     .load(tag.getUrl())
-                    .a(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                     .format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)
-                    .c_5()
-                    .a(true)
-                    .d(R.drawable.tag_gradient)
+                    .centerCrop()
+                    .skipMemoryCache(true)
+                    .placeholder(R.drawable.tag_gradient)
                     .into(view);
         }
     }

@@ -127,8 +127,8 @@ public class ProfileActivity extends InjectableViewModelActivity<ProfileViewMode
             binding.viewPager.setOffscreenPageLimit(2);
             // Tabs 0 and 1 always exist. Tab 2 is styled further down, and only for your own
             // profile, where the adapter is built with isSameUser true.
-            binding.headerView.tabLayout.a(0).a(R.layout.profile_tab_item_view).b(R.drawable.library_state_list_drawable);
-            binding.headerView.tabLayout.a(1).a(R.layout.profile_tab_item_view).b(R.drawable.heart_state_list_drawable);
+            binding.headerView.tabLayout.getTabAt(0).setCustomView(R.layout.profile_tab_item_view).setIcon(R.drawable.library_state_list_drawable);
+            binding.headerView.tabLayout.getTabAt(1).setCustomView(R.layout.profile_tab_item_view).setIcon(R.drawable.heart_state_list_drawable);
             AnalyticsEvents.logScreenView(isSameUser ? "PostVideoListFragment" : "ProfileVideoListFragment", isSameUser ? "PostVideoListFragment" : "ProfileVideoListFragment");
             binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
@@ -205,7 +205,7 @@ public class ProfileActivity extends InjectableViewModelActivity<ProfileViewMode
             });
             // Only your own profile has a drafts tab, so a(2) is called only in that case.
             if (profileUserId.equals(sessionManager.getAuthentication().getUserId())) {
-                binding.headerView.tabLayout.a(2).a(R.layout.profile_tab_item_view).b(R.drawable.draft_state_list_drawable);
+                binding.headerView.tabLayout.getTabAt(2).setCustomView(R.layout.profile_tab_item_view).setIcon(R.drawable.draft_state_list_drawable);
                 AnalyticsEvents.logScreenView("DraftVideosFragment", "DraftVideosFragment");
             }
         } catch (Exception ignored) {
@@ -895,4 +895,28 @@ public class ProfileActivity extends InjectableViewModelActivity<ProfileViewMode
     }
 
 
+
+    @Override
+    public void onConfirm(Bundle data) {
+
+    }
+
+    /** Shows each message the view model posts as a snackbar on this screen. */
+    private void showSnackBar(app.veldarex.base.StringLiveEvent event) {
+        event.observe(this, new androidx.lifecycle.Observer<String>() {
+            @Override
+            public void onChanged(String message) {
+                app.veldarex.util.AppUtils.showSnackbar(binding.getRoot(), message);
+            }
+        });
+    }
+
+    private void showResSnackBar(app.veldarex.base.IntegerLiveEvent event) {
+        event.observe(this, new androidx.lifecycle.Observer<Integer>() {
+            @Override
+            public void onChanged(Integer messageRes) {
+                app.veldarex.util.AppUtils.showSnackbar(binding.getRoot(), getString(messageRes));
+            }
+        });
+    }
 }

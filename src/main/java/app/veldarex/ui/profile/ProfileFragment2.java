@@ -47,7 +47,7 @@ import app.veldarex.util.AppUtils2;
 import app.veldarex.util.ConnectivityMonitor;
 import app.veldarex.util.analytics.AnalyticsEvents;
 import app.veldarex.views.dialog.ActionDialogFragment;
-import app.veldarex.views.tutorial.ToolbarConfig;
+import app.veldarex.views.toolbar.ToolbarConfig;
 import app.veldarex.viewmodel.EmptyViewModel;
 import app.veldarex.viewmodel.ThemeViewModel;
 
@@ -124,9 +124,9 @@ public class ProfileFragment2 extends TutorialFragment<ProfileViewModel, Profile
      * calls fail.
      */
     private void setupTabs() {
-        binding.header.tabLayout.a(0).a(R.layout.profile_tab_item_view).b(R.drawable.library_state_list_drawable);
-        binding.header.tabLayout.a(1).a(R.layout.profile_tab_item_view).b(R.drawable.heart_state_list_drawable);
-        binding.header.tabLayout.a(2).a(R.layout.profile_tab_item_view).b(R.drawable.draft_state_list_drawable);
+        binding.header.tabLayout.getTabAt(0).setCustomView(R.layout.profile_tab_item_view).setIcon(R.drawable.library_state_list_drawable);
+        binding.header.tabLayout.getTabAt(1).setCustomView(R.layout.profile_tab_item_view).setIcon(R.drawable.heart_state_list_drawable);
+        binding.header.tabLayout.getTabAt(2).setCustomView(R.layout.profile_tab_item_view).setIcon(R.drawable.draft_state_list_drawable);
         binding.viewPager.setCurrentItem(initialTab);
     }
 
@@ -251,7 +251,7 @@ public class ProfileFragment2 extends TutorialFragment<ProfileViewModel, Profile
             }
         });
 
-        networkMonitor.a(getViewLifecycleOwner(), new Observer<Boolean>() {
+        networkMonitor.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean connected) {
                 // The "back online" toast only shows after a known offline state, not on the first
@@ -425,7 +425,7 @@ public class ProfileFragment2 extends TutorialFragment<ProfileViewModel, Profile
     public void onDestroyView() {
         super.onDestroyView();
         // Removes the observers bound to this view's lifecycle owner before the view goes away.
-        networkMonitor.a(getViewLifecycleOwner());
+        networkMonitor.removeObservers(getViewLifecycleOwner());
     }
 
     @Override

@@ -26,7 +26,7 @@ import app.veldarex.ui.searchtags.SearchTagsFragment;
 import app.veldarex.ui.tagnews.TagNewsViewModel;
 import app.veldarex.util.AppUtils2;
 import app.veldarex.util.analytics.AnalyticsEvents;
-import app.veldarex.views.tutorial.ToolbarConfig;
+import app.veldarex.views.toolbar.ToolbarConfig;
 
 import com.google.android.material.tabs.TabLayout;
 import com.remush.R;
@@ -151,7 +151,7 @@ public class SearchFragment extends TutorialFragment<TagNewsViewModel, ProfileTa
    */
   public void search(String newText) {
     query = newText;
-    binding.includedNav.container.a(newText, true);
+    binding.includedNav.container.setQuery(newText, true);
 
 
   }

@@ -48,7 +48,7 @@ public class TagNewsViewModel extends BaseViewModel<TagNews> {
      * on an instance built without the factory fails.
      */
     public int getTagCount() {
-        return tagStore.getSelected(true).getCount();
+        return tagStore.getSelected(true).getId();
     }
 
 

@@ -80,6 +80,15 @@ public class VideoFeedViewModel extends EventViewModel<Video> {
 
     private boolean likeInProgress = false;
 
+    /** Whether the running load is a refresh; follows the loading flag that loadFeed sets. */
+    private boolean isRefreshing = false;
+
+    @Override
+    public void setLoading(boolean loading) {
+        isRefreshing = loading;
+        super.setLoading(loading);
+    }
+
     /**
      * The repository must be assigned here, because every loader calls it. refreshing starts false
      * so observers get a defined initial state.

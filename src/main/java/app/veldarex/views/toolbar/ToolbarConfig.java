@@ -15,6 +15,7 @@ public class ToolbarConfig {
     private final List<Integer> menuItemIds = new ArrayList<>();
     private final List<MenuItem.OnMenuItemClickListener> menuItemListeners = new ArrayList<>();
     private Integer color;
+    private android.view.View.OnClickListener navigationListener;
 
     public int getToolbarId() {
         return toolbarId;
@@ -34,6 +35,11 @@ public class ToolbarConfig {
 
     public Integer getColor() {
         return color;
+    }
+
+    /** Listener for the toolbar's navigation button, or null. */
+    public android.view.View.OnClickListener getNavigationListener() {
+        return navigationListener;
     }
 
     public static class ToolbarConfigBuilder {
@@ -61,6 +67,15 @@ public class ToolbarConfig {
 
         public ToolbarConfigBuilder setColor(int color) {
             config.color = color;
+            return this;
+        }
+
+        public ToolbarConfigBuilder withId(int toolbarId) {
+            return setToolbarId(toolbarId);
+        }
+
+        public ToolbarConfigBuilder withListener(android.view.View.OnClickListener listener) {
+            config.navigationListener = listener;
             return this;
         }
 

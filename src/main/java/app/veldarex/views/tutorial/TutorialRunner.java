@@ -29,6 +29,9 @@ public class TutorialRunner {
             return;
         }
         Toolbar toolbar = (Toolbar) view;
+        if (config.getNavigationListener() != null) {
+            toolbar.setNavigationOnClickListener(config.getNavigationListener());
+        }
         if (config.getMenuRes() != 0) {
             toolbar.getMenu().clear();
             toolbar.inflateMenu(config.getMenuRes());

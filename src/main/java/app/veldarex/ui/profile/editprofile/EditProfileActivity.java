@@ -125,7 +125,7 @@ public class EditProfileActivity extends InjectableViewModelActivity<EditProfile
                             .countable(true)
                             .showSingleMediaType(true)
                             .imageEngine(new GlideImageLoader())
-                            .a(2);
+                            .forResult(2);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

@@ -86,7 +86,7 @@ public class EditProfileViewModel extends ObservableViewModel {
     }
 
     public void removeAvatar() {
-        repository.verifyAccess(new DataSource.Callback<Boolean>() {
+        repository.removeAvatar(new DataSource.Callback<Boolean>() {
             @Override
             public void onTasksLoaded(Boolean data) {
                 // The avatar is cleared only locally, and only when access is confirmed. Errors

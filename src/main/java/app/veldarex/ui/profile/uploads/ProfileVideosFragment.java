@@ -99,7 +99,7 @@ public class ProfileVideosFragment extends BaseViewModelFragment<UploadsViewMode
                         .putString("postMessage", " upload worker re-initialised to upload failed post")
                         .putString("userId", draft.getUserId())
                         .putInt("postStatus", draft.getPostStatus().getValue())
-                        .a("postRetry", draft.getUploadRetry())
+                        .putInt("postRetry", draft.getUploadRetry())
                         .putString("postEntityString", gson.toJson(draft))
                         .build())
                 .setConstraints(uploadConstraints)
@@ -292,7 +292,7 @@ public class ProfileVideosFragment extends BaseViewModelFragment<UploadsViewMode
                 }
             }
         });
-        viewModel.getLoading().observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {
+        viewModel.getLoadingMore().observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {
             @Override
             public void onChanged(Boolean show) {
                 if (show) {

@@ -26,6 +26,8 @@ public class ProfileVerificationActivity extends InjectableViewModelActivity<Pro
     private String verificationStatus;
     private Boolean videosVerified;
     private Boolean likesVerified;
+    /** Fires true once the account is verified; the screen then shows its verified panel. */
+    private final app.veldarex.base.SingleLiveEvent<Boolean> isVerified = new app.veldarex.base.SingleLiveEvent<>();
 
     @Override
     public int getLayoutRes() {

@@ -107,7 +107,7 @@ public class ProfileVideoListFragment extends
                             binding.recyclerView.hideShimmer();
                     }
                 });
-        viewModel.getShareEvent().observe(getViewLifecycleOwner(), new Observer<String>() {
+        viewModel.getDynamicLinkEvent().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String event) {
                 if (!TextUtils.isEmpty(event))
@@ -119,7 +119,7 @@ public class ProfileVideoListFragment extends
                     @Override
                     public void onChanged(News event) {
                         if (event != null)
-                            viewModel.loadEvent(event.getEventId());
+                            viewModel.loadDynamicLink(event.getEventId());
 
                     }
                 });

@@ -188,7 +188,7 @@ public class FavoriteTagsViewModel extends EventViewModel<TrendingTag> {
             @Override
             public void onLoadMore(int incrementBy) {
                 // Skips paging past the end or while a load is already running.
-                if (!emptyObservable.get() && !loadingMore.get()) {
+                if (!emptyObservable.get() && !loading.get()) {
                     loadTags();
                 }
             }
