@@ -20,6 +20,10 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * Base binding for the search list screen, holding its views and the bindable ChatViewModel.
  */
 public abstract class SearchListBinding extends ViewDataBinding {
+  // Names the screens use for views of this layout.
+  public final EmptyRecyclerView recyclerView;
+  public final ImageButton searchCancel;
+  public final View progressView;
   @NonNull
   public final EmptyView emptyView;
   @NonNull
@@ -50,5 +54,8 @@ public abstract class SearchListBinding extends ViewDataBinding {
     this.clearButton = clearButton;
     this.searchView = searchView;
     this.toolbar = toolbar;
+    this.recyclerView = emptyRecyclerView;
+    this.searchCancel = clearButton;
+    this.progressView = _root.findViewById(com.remush.R.id.progress_view);
   }
 }

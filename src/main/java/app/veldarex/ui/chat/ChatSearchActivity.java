@@ -84,7 +84,7 @@ public class ChatSearchActivity extends SearchActivity  implements ItemActionLis
         progressDialog.getRootView().setTranslationZ(120);
         progressDialog.bringToFront();
 
-        emptyRecyclerView.setDemoLayoutReference(R.layout.shimmer_search_item);
+        emptyRecyclerView.setShimmerLayout(R.layout.shimmer_search_item);
     }
 
     @Override

@@ -97,7 +97,7 @@ public class ChatViewModel extends EventViewModel<Profile> {
                 offset = offset + pageSize;
                 items.clear();
                 items.addAll(filterCurrentUser(profiles));
-                scrollListener.finishLoading();
+                scrollListener.setLoaded();
                 // Shut off shimmers on list
                 if (shimmerEvent.getValue()) {
                     shimmerEvent.postValue(false);
@@ -114,7 +114,7 @@ public class ChatViewModel extends EventViewModel<Profile> {
                 loadingEvent.postValue(false);
                 offset = offset + pageSize;
                 items.addAll(filterCurrentUser(profiles));
-                scrollListener.finishLoading();
+                scrollListener.setLoaded();
                 setLoading(false);
             }
 

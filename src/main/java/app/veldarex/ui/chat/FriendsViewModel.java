@@ -85,7 +85,7 @@ public class FriendsViewModel extends EventViewModel<Profile> {
                 offset = offset + pageSize;
                 items.clear();
                 items.addAll(filterCurrentUser(profiles));
-                scrollListener.finishLoading();
+                scrollListener.setLoaded();
                 // Shut off shimmers on list
                 if (shimmerEvent.getValue()) {
                     shimmerEvent.postValue(false);
@@ -102,7 +102,7 @@ public class FriendsViewModel extends EventViewModel<Profile> {
                 loadingEvent.postValue(false);
                 offset = offset + pageSize;
                 items.addAll(filterCurrentUser(profiles));
-                scrollListener.finishLoading();
+                scrollListener.setLoaded();
                 setLoading(false);
             }
 

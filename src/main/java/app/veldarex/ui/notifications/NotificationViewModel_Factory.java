@@ -46,7 +46,7 @@ public final class NotificationViewModel_Factory implements Factory<Notification
     // The provider is called separately for every field, so these fields may get separate
     // EmptyViewModel instances unless that binding is scoped.
     BaseViewModelInjector.injectEmptyViewModel(instance, emptyStateProvider.get());
-    BaseViewModelInjector.injectEmptyScreenViewModel(instance, emptyStateProvider.get());
+    BaseViewModelInjector.injectEmptyErrorViewModel(instance, emptyStateProvider.get());
     // The base class's appPref is set here; followUser and loadNotifications use it for
     // authentication and the user id.
     BaseViewModelInjector.injectAppPref(instance, appPreferencesProvider.get());
