@@ -153,7 +153,7 @@ public class ChatViewModel extends EventViewModel<Profile> {
     public void updateEmptyState() {
         if (TextUtils.isEmpty(searchQuery)) {
             emptyErrorViewModel.setTitleRes(R.string.text_search_users);
-            emptyErrorViewModel.setSubtitle(null);
+            emptyErrorViewModel.setDescription(null);
         } else {
             emptyErrorViewModel.setTitle("No Results Found for  \"" + searchQuery + "\"");
             emptyErrorViewModel.setButtonTextRes(R.string.action_retry);
@@ -167,7 +167,7 @@ public class ChatViewModel extends EventViewModel<Profile> {
             emptyErrorViewModel.setImageWidthRes(R.dimen.error_image_width);
             emptyErrorViewModel.setImageHeightRes(R.dimen.error_image_height);
             emptyErrorViewModel.setProgressVisible(false);
-            emptyErrorViewModel.setButtonColorRes(android.R.color.transparent);
+            emptyErrorViewModel.setButtonTextColorRes(android.R.color.transparent);
             emptyErrorViewModel.setButtonBackgroundRes(R.drawable.bg_transparent);
             emptyErrorViewModel.setButtonWidthRes(R.dimen.error_btn_width);
             emptyErrorViewModel.setButtonHeightRes(R.dimen.error_btn_height);

@@ -344,7 +344,7 @@ public class PlayerActivity extends InjectableViewModelActivity<VideoFeedViewMod
                     if (!binding.playerRecyclerView.isPlaying() &&
                             !binding.playerRecyclerView.canScrollVertically(-1)) {
                         if (binding.playerRecyclerView.getVideoPlayer() != null) {
-                            if (binding.playerRecyclerView.getVideoPlayer().isReady()) {
+                            if (binding.playerRecyclerView.getVideoPlayer().getPlaybackState() == com.google.android.exoplayer2.Player.STATE_READY) {
 
                                 binding.playerRecyclerView.playCurrentVideo(true);
 
@@ -454,7 +454,7 @@ public class PlayerActivity extends InjectableViewModelActivity<VideoFeedViewMod
                         // playback.
                         if (!binding.playerRecyclerView.isPlaying() && autoPlay) {
                             if (binding.playerRecyclerView.getVideoPlayer() != null) {
-                                if (binding.playerRecyclerView.getVideoPlayer().isReady()) {
+                                if (binding.playerRecyclerView.getVideoPlayer().getPlaybackState() == com.google.android.exoplayer2.Player.STATE_READY) {
 
                                     binding.playerRecyclerView.playCurrentVideo(false);
                                     autoPlay = false;
