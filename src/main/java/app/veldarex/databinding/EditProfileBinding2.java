@@ -66,7 +66,7 @@ public abstract class EditProfileBinding2 extends ViewDataBinding
         this.textUsernameState = statusText;
         this.save = saveButton;
         this.pgBar2 = avatarLoading;
-        this.textCounter = _root.findViewById(com.remush.R.id.text_counter);
+        this.textCounter = _root.findViewById(com.remush.R.id.count);
       }
 
 
