@@ -601,8 +601,8 @@ public class MainActivity extends InjectableViewModelActivity<SessionViewModel, 
             Toast.makeText(this, "Please select a valid video with duration not exceeding 60 secs", Toast.LENGTH_LONG).show();
             return null;
         }
-        viewModel.getOrCreateDraft().setStoragePath(videoPath);
-        viewModel.getOrCreateDraft().setLocalVideo(true);
+        viewModel.getOrCreateDraft().setVideoPath(videoPath);
+        viewModel.getOrCreateDraft().setImported(true);
         // The new row id is written back to the draft so that later edits refer to the stored row.
         long id = viewModel.insertDraft(viewModel.getOrCreateDraft());
         viewModel.getOrCreateDraft().setId(id);
