@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the shared progress include. The field progressBar holds the ProgressBar.
  */
 public abstract class IncludedLayoutBinding extends ViewDataBinding {
+  // Names the screens use for views of this layout.
+  public final View progressLayer;
 
   public final ProgressBar progressBar;
 
@@ -16,5 +18,6 @@ public abstract class IncludedLayoutBinding extends ViewDataBinding {
       ProgressBar progressView) {
     super(obj, view, localFieldCount);
     this.progressBar = progressView;
+    this.progressLayer = view;
   }
 }

@@ -243,8 +243,16 @@ public class StickerItem extends BaseObservable {
     private transient String collectionName;
     private transient int collectionId;
 
+    public String getCollectionName() {
+        return collectionName;
+    }
+
     public void setCollectionName(String collectionName) {
         this.collectionName = collectionName;
+    }
+
+    public int getCollectionId() {
+        return collectionId;
     }
 
     public void setCollectionId(int collectionId) {

@@ -249,6 +249,28 @@ public class VideoEntity{
                 '}';
     }
 
+    // Whether the draft was recorded with the camera, and whether others may duet with the post.
+    @SerializedName("isFromCamera")
+    private boolean fromCamera = false;
+    @SerializedName("isDuetEnabled")
+    private boolean duetEnabled = true;
+
+    public boolean isFromCamera() {
+        return fromCamera;
+    }
+
+    public void setFromCamera(boolean fromCamera) {
+        this.fromCamera = fromCamera;
+    }
+
+    public boolean isDuetEnabled() {
+        return duetEnabled;
+    }
+
+    public void setDuetEnabled(boolean duetEnabled) {
+        this.duetEnabled = duetEnabled;
+    }
+
     /** The video file of this post: its storage path. */
     public void setVideoPath(String videoPath) {
         setStoragePath(videoPath);
