@@ -117,7 +117,7 @@ public class InviteFragment extends BaseViewModelFragment<InviteViewModel, Invit
         viewModel.getLoadingLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean loading) {
-                binding.loaderInclude.emptyView.setVisibility(loading ? View.VISIBLE : View.GONE);
+                binding.loaderInclude.progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
             }
         });
 
