@@ -1,5 +1,6 @@
 package app.veldarex.ui.credits;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -40,6 +41,8 @@ public class CreditsActivity extends InjectableViewModelActivity<CreditsViewMode
         binding.adInclude.tabLayout.setupWithViewPager(binding.viewPager);
         binding.adInclude.tabLayout.getTabAt(0).setText(R.string.credits_challenges_tab);
         binding.adInclude.tabLayout.getTabAt(1).setText(R.string.credits_history_tab);
+        binding.adInclude.actionButton.setOnClickListener(
+                v -> startActivity(new Intent(this, CreditsShopActivity.class)));
         viewModel.fetchCredits();
     }
 

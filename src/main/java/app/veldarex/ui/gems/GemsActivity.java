@@ -1,8 +1,10 @@
 package app.veldarex.ui.gems;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import app.veldarex.adapter.HomePagerAdapter;
 import app.veldarex.base.InjectableViewModelActivity;
 import app.veldarex.databinding.ViewPagerBinding2;
 
@@ -36,6 +38,14 @@ public class GemsActivity extends InjectableViewModelActivity<GemsViewModel, Vie
                 }
             });
         }
+        // The challenges list tells whether it is scrolled; the header collapses with it.
+        binding.viewPager.setAdapter(new HomePagerAdapter(getSupportFragmentManager(),
+                enabled -> binding.loaderInclude.appBar.setExpanded(!enabled)));
+        binding.loaderInclude.tabs.setupWithViewPager(binding.viewPager);
+        binding.loaderInclude.tabs.getTabAt(0).setText(R.string.credits_challenges_tab);
+        binding.loaderInclude.tabs.getTabAt(1).setText(R.string.credits_history_tab);
+        binding.loaderInclude.secondaryAction.setOnClickListener(
+                v -> startActivity(new Intent(this, RedeemGemsActivity.class)));
         viewModel.loadGems();
         viewModel.loadGemsValue();
     }
