@@ -238,7 +238,7 @@ public class OwnProfileBinding extends ProfileBinding {
 
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    isBusyViewModelIsBusy = viewModel.getLoading8();
+                    isBusyViewModelIsBusy = viewModel.getIsLoading();
                 }
                 updateRegistration(1, isBusyViewModelIsBusy);
 

@@ -549,4 +549,13 @@ public class CommentsViewModel extends EventViewModel<TagNews> {
     public ObservableField<String> getCommentText() {
         return commentText;
     }
+
+    /** The names the comments layout binds. */
+    public ObservableInt getCommentCount() {
+        return commentCount;
+    }
+
+    public ObservableInt getLikeCount() {
+        return likesCount;
+    }
 }

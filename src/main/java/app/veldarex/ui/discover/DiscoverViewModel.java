@@ -300,4 +300,9 @@ public class DiscoverViewModel extends EventViewModel<DiscoverSection> {
 
         return videoPathsEvent;
     }
+
+    /** Drives the pull-to-refresh indicator: true while a load started by setLoading runs. */
+    public androidx.databinding.ObservableBoolean getRefreshing() {
+        return eventLoading;
+    }
 }

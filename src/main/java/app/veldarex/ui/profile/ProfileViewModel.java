@@ -842,4 +842,50 @@ public class ProfileViewModel extends ObservableViewModel {
                 thread -> ChatSDK.ui().startChatActivityForID(ChatSDK.ctx(), thread.getEntityID()),
                 error -> toastEvent.setValue(error.getMessage()));
     }
+
+    // The members below are those the profile header layouts bind.
+
+    private final ObservableField<String> headline = new ObservableField<>();
+    private final ObservableField<String> subtitle = new ObservableField<>();
+
+    /** The display name; read again on every rebind, so it follows the loaded user. */
+    public ObservableField<String> getHeadline() {
+        headline.set(user.displayName);
+        return headline;
+    }
+
+    /** The user name under the display name. */
+    public ObservableField<String> getSubtitle() {
+        subtitle.set(user.username);
+        return subtitle;
+    }
+
+    /** The about text shows when the caption would. */
+    public int getAboutVisibility() {
+        return getCaptionVisibility();
+    }
+
+    /** The message button is offered on someone else's profile once the two are friends. */
+    public boolean isMessageButtonVisible() {
+        return !isOwnProfile() && Boolean.TRUE.equals(friendsEvent.getValue());
+    }
+
+    public int getMessageButtonBackground() {
+        return R.drawable.button_smooth_edges;
+    }
+
+    public int getMessageButtonTextRes() {
+        return R.string.text_message;
+    }
+
+    public void onMessageButtonClick() {
+        openChat(userId, session.getAuthentication().getUserId());
+    }
+
+    /** Anonymous viewers get the sign-in style, as with getEditButtonText. */
+    public int getEditButtonBackground() {
+        if (session.getAuthentication().getUserType() == null || session.getAuthentication().getUserType().equals("anonymous"))
+            return R.drawable.signin_rounded_corners;
+        return R.drawable.button_smooth_edges;
+    }
 }

@@ -1089,4 +1089,9 @@ public class VideoFeedViewModel extends EventViewModel<Video> {
         return adOffset;
 
     }
+
+    /** The loading flag the player layout binds; loadFeed sets it through setLoading. */
+    public androidx.databinding.ObservableBoolean getIsLoading() {
+        return eventLoading;
+    }
 }

@@ -376,4 +376,17 @@ public class EditProfileViewModel extends ObservableViewModel {
         }
     }
 
+
+    /** The names the social-links layout binds. */
+    public String getInstagram() {
+        return getInstagramUrl();
+    }
+
+    public String getTwitter() {
+        return getTwitterUrl();
+    }
+
+    public String getYoutube() {
+        return getYoutubeUrl();
+    }
 }

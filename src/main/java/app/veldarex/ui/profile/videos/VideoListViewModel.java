@@ -450,4 +450,9 @@ public class VideoListViewModel extends EventViewModel<Video> {
         offset = 0;
         loadOrShowNoInternet();
     }
+
+    /** Drives the pull-to-refresh indicator: true while a load started by setLoading runs. */
+    public androidx.databinding.ObservableBoolean getRefreshing() {
+        return eventLoading;
+    }
 }

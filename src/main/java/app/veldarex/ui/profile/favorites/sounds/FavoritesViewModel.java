@@ -249,4 +249,9 @@ public class FavoritesViewModel extends EventViewModel<ModelAudio> {
         return downloadEvent;
     }
 
+
+    /** Drives the pull-to-refresh indicator: true while a load started by setLoading runs. */
+    public ObservableBoolean getRefreshing() {
+        return eventLoading;
+    }
 }
