@@ -142,49 +142,4 @@ public class TemplatesRecyclerView extends EmptyRecyclerView {
     public void pausePlayer() {
         stopPlayback();
     }
-
-    private View emptyView;
-
-    private final AdapterDataObserver emptyObserver = new AdapterDataObserver() {
-        @Override
-        public void onChanged() {
-            checkIfEmpty();
-        }
-
-        @Override
-        public void onItemRangeInserted(int positionStart, int itemCount) {
-            checkIfEmpty();
-        }
-
-        @Override
-        public void onItemRangeRemoved(int positionStart, int itemCount) {
-            checkIfEmpty();
-        }
-    };
-
-    /** Shows the given view instead of the list while the adapter has no items. */
-    public void setEmptyView(View emptyView) {
-        this.emptyView = emptyView;
-        if (getAdapter() != null) {
-            getAdapter().unregisterAdapterDataObserver(emptyObserver);
-            getAdapter().registerAdapterDataObserver(emptyObserver);
-        }
-        checkIfEmpty();
-    }
-
-    @Override
-    public void setAdapter(Adapter adapter) {
-        if (getAdapter() != null) getAdapter().unregisterAdapterDataObserver(emptyObserver);
-        super.setAdapter(adapter);
-        if (adapter != null) adapter.registerAdapterDataObserver(emptyObserver);
-        checkIfEmpty();
-    }
-
-    private void checkIfEmpty() {
-        if (emptyView != null && getAdapter() != null) {
-            boolean empty = getAdapter().getItemCount() == 0;
-            emptyView.setVisibility(empty ? VISIBLE : GONE);
-            setVisibility(empty ? GONE : VISIBLE);
-        }
-    }
 }
