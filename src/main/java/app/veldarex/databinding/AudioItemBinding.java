@@ -22,6 +22,12 @@ import com.remush.R;
  */
 public abstract class AudioItemBinding extends ViewDataBinding
   {
+    /** Looked up by id in the row (the click handlers switch on these ids). */
+    public final android.widget.TextView title;
+    public final android.widget.TextView artist;
+    public final android.widget.TextView duration;
+    public final View audioListLayout;
+    public final View audioSelect;
 
 
     @NonNull
@@ -49,6 +55,11 @@ public abstract class AudioItemBinding extends ViewDataBinding
     protected AudioItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView artistText, ImageButton playButton, ConstraintLayout rootLayout, ImageButton downloadButton, View divider, TextView audioPopularityOrder, TextView musicCount, TextView durationText)
       {
         super(_bindingComponent, _root, _localFieldCount);
+        this.title = _root.findViewById(R.id.title);
+        this.artist = _root.findViewById(R.id.artist);
+        this.duration = _root.findViewById(R.id.duration);
+        this.audioListLayout = _root.findViewById(R.id.audio_list_layout);
+        this.audioSelect = _root.findViewById(R.id.audio_select);
         this.artistText = artistText;
         this.playButton = playButton;
         this.rootLayout = rootLayout;

@@ -1,6 +1,8 @@
 package app.veldarex.databinding;
 
 import android.view.View;
+
+import com.remush.R;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
@@ -13,6 +15,10 @@ import com.airbnb.lottie.LottieAnimationView;
  * The highlighted flag has no setter here, unlike loading, expanded and selected.
  */
 public abstract class FeedActionBinding extends ViewDataBinding {
+    /** Looked up by id in the row (the click handlers switch on these ids). */
+    public final View commentView;
+    public final View likeView;
+    public final View shareView;
 
     protected IFeedAction feedAction;
     protected boolean loading;
@@ -36,6 +42,9 @@ public abstract class FeedActionBinding extends ViewDataBinding {
                                 LottieAnimationView loadingAnimation, LinearLayout iconButton, LinearLayout locationButton, LinearLayout moreLayout,
                                 LinearLayout settingsButton) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.commentView = _root.findViewById(R.id.view_comment);
+        this.likeView = _root.findViewById(R.id.view_like);
+        this.shareView = _root.findViewById(R.id.view_share);
         this.animationView = loadingAnimation;
         this.messageLayout = locationButton;
         this.authorLayout = moreLayout;

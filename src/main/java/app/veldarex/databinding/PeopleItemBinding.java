@@ -20,6 +20,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Base of the binding for a person card in people lists.
  */
 public abstract class PeopleItemBinding extends ViewDataBinding {
+    /** Looked up by id in the row (the click handlers switch on these ids). */
+    public final android.widget.ImageButton arrowButton;
+    public final View container;
+    public final View groupPic;
   @NonNull
   public final ImageButton followButton;
 
@@ -61,6 +65,9 @@ public abstract class PeopleItemBinding extends ViewDataBinding {
       , TextView displayNameView
       , TextView usernameView) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.arrowButton = _root.findViewById(R.id.arrow);
+        this.container = _root.findViewById(R.id.container);
+        this.groupPic = _root.findViewById(R.id.group_pic);
     this.followButton = followButton;
     this.rootLayout = rootLayout;
     this.divider = divider;

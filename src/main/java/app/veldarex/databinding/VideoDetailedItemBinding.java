@@ -120,4 +120,24 @@ public abstract class VideoDetailedItemBinding extends ViewDataBinding {
     // Inflates R.layout.item_video_detailed. The layout must belong to this binding type.
     return ViewDataBinding.<VideoDetailedItemBinding>inflateInternal(inflater, R.layout.item_video_detailed, root, attachToRoot, component);
   }
+
+  protected boolean showContent;
+  protected boolean showActionBar;
+  protected boolean showAvatar;
+
+  /** Shows or hides the text part of the row. */
+  public void setShowContent(boolean showContent) {
+    this.showContent = showContent;
+    contentLayout.setVisibility(showContent ? View.VISIBLE : View.GONE);
+  }
+
+  public void setShowActionBar(boolean showActionBar) {
+    this.showActionBar = showActionBar;
+    actionBar.setVisibility(showActionBar ? View.VISIBLE : View.GONE);
+  }
+
+  public void setShowAvatar(boolean showAvatar) {
+    this.showAvatar = showAvatar;
+    avatarImage.setVisibility(showAvatar ? View.VISIBLE : View.GONE);
+  }
 }

@@ -126,7 +126,7 @@ public class VideoViewHolder2 extends RecyclerView.ViewHolder implements View.On
                     if (binding.getVideo() != null) {
                         listener.onItemAction(binding.getVideo(), getAdapterPosition(), 29);
                     } else {
-                        listener.onItemAction(binding.getDataItem(), getAdapterPosition(), 29);
+                        listener.onItemAction(binding.getVideo(), getAdapterPosition(), 29);
                     }
                 }
                 break;
