@@ -54,7 +54,7 @@ public class ActionItemBinding2 extends ProfileHeaderBinding {
         , (EmptyRecyclerView) bindings[5]
         , (TextView) bindings[1]
     );
-    this.editButton.setTag(null);
+    this.cancelButton.setTag(null);
     this.avatar.setTag(null);
     this.mContainer = (RelativeLayout) bindings[0];
     this.mContainer.setTag(null);
@@ -293,10 +293,10 @@ public class ActionItemBinding2 extends ProfileHeaderBinding {
     // Views are written only after all values have been read, each guarded by the same mask used
     // to compute it.
     if ((dirtyFlags & 0x188L) != 0) {
-      ViewLayoutBindings.setBackgroundDrawableRes(this.editButton, count);
+      ViewLayoutBindings.setBackgroundDrawableRes(this.cancelButton, count);
     }
     if ((dirtyFlags & 0x1a0L) != 0) {
-      this.editButton.setVisibility(buttonVisibility0Invisible);
+      this.cancelButton.setVisibility(buttonVisibility0Invisible);
     }
     if ((dirtyFlags & 0x1c0L) != 0) {
       ImageBindings.loadProfileImageWithPlaceholder(this.avatar, imageGet);

@@ -25,39 +25,39 @@ public abstract class AudioItemBinding extends ViewDataBinding
 
 
     @NonNull
-    public final TextView artistText;
+    public final TextView artist;
 
     @NonNull
     public final ImageButton playButton;
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout audioListLayout;
 
     @NonNull
-    public final ImageButton shareButton;
+    public final ImageButton audioSelect;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView title;
 
     @NonNull
     public final TextView dateText;
 
     @NonNull
-    public final TextView durationText;
+    public final TextView duration;
 
 
     protected AudioItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView artistText, ImageButton playButton, ConstraintLayout rootLayout, ImageButton downloadButton, View divider, TextView audioPopularityOrder, TextView musicCount, TextView durationText)
       {
         super(_bindingComponent, _root, _localFieldCount);
-        this.artistText = artistText;
+        this.artist = artistText;
         this.playButton = playButton;
-        this.rootLayout = rootLayout;
+        this.audioListLayout = rootLayout;
         // shareButton takes downloadButton; nameText and dateText below take audioPopularityOrder
         // and musicCount.
-        this.shareButton = downloadButton;
-        this.nameText = audioPopularityOrder;
+        this.audioSelect = downloadButton;
+        this.title = audioPopularityOrder;
         this.dateText = musicCount;
-        this.durationText = durationText;
+        this.duration = durationText;
       }
 
 

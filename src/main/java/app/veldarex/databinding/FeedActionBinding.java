@@ -24,9 +24,9 @@ public abstract class FeedActionBinding extends ViewDataBinding {
     protected boolean showScoop;
 
     public final LottieAnimationView animationView;
-    public final LinearLayout messageLayout;
-    public final LinearLayout authorLayout;
-    public final LinearLayout flagLayout;
+    public final LinearLayout commentView;
+    public final LinearLayout likeView;
+    public final LinearLayout shareView;
 
     /**
      * The iconButton argument is accepted but not stored; the other layouts are stored under names
@@ -37,9 +37,9 @@ public abstract class FeedActionBinding extends ViewDataBinding {
                                 LinearLayout settingsButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.animationView = loadingAnimation;
-        this.messageLayout = locationButton;
-        this.authorLayout = moreLayout;
-        this.flagLayout = settingsButton;
+        this.commentView = locationButton;
+        this.likeView = moreLayout;
+        this.shareView = settingsButton;
     }
 
     public abstract void setFeedAction(IFeedAction item);

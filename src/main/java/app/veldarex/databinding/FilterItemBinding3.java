@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 public abstract class FilterItemBinding3 extends ViewDataBinding {
   public final MaterialCardView actionFilterType;
 
-  public final ImageView imageIcon;
+  public final ImageView icon;
 
   public final LinearLayout container;
 
@@ -31,7 +31,7 @@ public abstract class FilterItemBinding3 extends ViewDataBinding {
     // All four views are kept, in the same order they are passed.
     super(_bindingComponent, _root, _localFieldCount);
     this.actionFilterType = actionFilterType;
-    this.imageIcon = imageIcon;
+    this.icon = imageIcon;
     this.container = container;
     this.imageTitle = imageTitle;
   }

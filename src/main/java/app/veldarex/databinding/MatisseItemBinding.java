@@ -22,25 +22,25 @@ public abstract class MatisseItemBinding extends ViewDataBinding
 
 
     @NonNull
-    public final ImageView thumbnail;
+    public final ImageView imageView;
 
     @NonNull
-    public final ImageView selectedIcon;
+    public final ImageView deleteView;
 
     @NonNull
-    public final RelativeLayout selectionOverlay;
+    public final RelativeLayout placeholder;
 
     @NonNull
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout container;
 
 
     protected MatisseItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, ImageView thumbnail, ImageView selectedIcon, RelativeLayout selectionOverlay, RelativeLayout rootLayout)
       {
         super(_bindingComponent, _root, _localFieldCount);
-        this.thumbnail = thumbnail;
-        this.selectedIcon = selectedIcon;
-        this.selectionOverlay = selectionOverlay;
-        this.rootLayout = rootLayout;
+        this.imageView = thumbnail;
+        this.deleteView = selectedIcon;
+        this.placeholder = selectionOverlay;
+        this.container = rootLayout;
       }
 
 

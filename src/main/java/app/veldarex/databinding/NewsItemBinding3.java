@@ -25,8 +25,9 @@ public abstract class NewsItemBinding3 extends ViewDataBinding {
     protected boolean loading;
 
     public final ImageView imageView;
-    public final ImageView overlayImage;
-    public final RelativeLayout contentLayout;
+    public final ImageView deleteButton;
+    public final RelativeLayout rootLayout;
+    public final LinearLayout addButton;
     public final LinearLayout footerLayout;
     public final TextView titleText;
 
@@ -40,8 +41,9 @@ public abstract class NewsItemBinding3 extends ViewDataBinding {
                                TextView messageText, View view) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
-        this.overlayImage = locationImageView;
-        this.contentLayout = headerLayout;
+        this.deleteButton = locationImageView;
+        this.rootLayout = headerLayout;
+        this.addButton = favoriteButton;
         this.footerLayout = badgeLayout;
         this.titleText = messageText;
     }

@@ -21,10 +21,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class PeopleItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageButton followButton;
+  public final ImageButton arrowButton;
 
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout container;
 
   @NonNull
   public final View divider;
@@ -33,7 +33,7 @@ public abstract class PeopleItemBinding extends ViewDataBinding {
   public final TextView followersView;
 
   @NonNull
-  public final CircleImageView avatarImage;
+  public final CircleImageView groupPic;
 
   @NonNull
   public final LinearLayout linearLayout1;
@@ -61,11 +61,11 @@ public abstract class PeopleItemBinding extends ViewDataBinding {
       , TextView displayNameView
       , TextView usernameView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.followButton = followButton;
-    this.rootLayout = rootLayout;
+    this.arrowButton = followButton;
+    this.container = rootLayout;
     this.divider = divider;
     this.followersView = followersView;
-    this.avatarImage = avatarImage;
+    this.groupPic = avatarImage;
     this.linearLayout1 = linearLayout1;
     this.captionView = captionView;
     this.displayNameView = displayNameView;

@@ -22,7 +22,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding
 
 
     @NonNull
-    public final Button editButton;
+    public final Button cancelButton;
 
     @NonNull
     public final CircleImageView avatar;
@@ -38,7 +38,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding
     protected ProfileHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, Button editButton, CircleImageView avatar, EmptyRecyclerView recyclerView, TextView bioText)
       {
         super(_bindingComponent, _root, _localFieldCount);
-        this.editButton = editButton;
+        this.cancelButton = editButton;
         this.avatar = avatar;
         this.recyclerView = recyclerView;
         this.bioText = bioText;
