@@ -29,8 +29,9 @@ public abstract class NewsItemBinding3 extends ViewDataBinding {
     protected boolean loading;
 
     public final ImageView imageView;
-    public final ImageView overlayImage;
-    public final RelativeLayout contentLayout;
+    public final ImageView deleteButton;
+    public final RelativeLayout rootLayout;
+    public final LinearLayout addButton;
     public final LinearLayout footerLayout;
     public final TextView titleText;
 
@@ -47,8 +48,9 @@ public abstract class NewsItemBinding3 extends ViewDataBinding {
         this.addButton = _root.findViewById(R.id.view_add);
         this.deleteButton = _root.findViewById(R.id.delete_button);
         this.imageView = imageView;
-        this.overlayImage = locationImageView;
-        this.contentLayout = headerLayout;
+        this.deleteButton = locationImageView;
+        this.rootLayout = headerLayout;
+        this.addButton = favoriteButton;
         this.footerLayout = badgeLayout;
         this.titleText = messageText;
     }
