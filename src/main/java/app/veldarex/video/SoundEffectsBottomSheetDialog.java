@@ -1,6 +1,7 @@
 package app.veldarex.video;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
@@ -76,6 +77,13 @@ public class SoundEffectsBottomSheetDialog extends BaseViewPagerBottomSheet<Soun
             pagerAdapter.setCollections(viewModel.getCollections());
         }
         AnalyticsEvents.logScreenView("SoundEffectsBottomSheetDialog", "SoundEffectsBottomSheetDialog");
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // Tells the host that the sheet is gone, whether or not an item was picked.
+        listener.onClear();
     }
 
     @Override

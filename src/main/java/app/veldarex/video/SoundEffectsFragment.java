@@ -14,20 +14,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.veldarex.base.BaseListAdapter;
 import app.veldarex.base.BaseViewModelFragment;
 import app.veldarex.callbacks.ItemActionListener;
+import app.veldarex.data.enums.StorageType;
+import app.veldarex.data.local.VeldarexDataBase;
 import app.veldarex.data.local.entity.SoundItem;
 import app.veldarex.data.models.SoundEffectsCollection;
 import app.veldarex.databinding.ListBinding;
 import app.veldarex.databinding.SoundEffectItemBinding;
+import app.veldarex.util.FileDownloader;
 import app.veldarex.viewmodel.SoundEffectsListViewModel;
 
 import com.remush.R;
 
+import java.io.File;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The sound effects of one collection in the editor's sound-effects sheet: the play button
- * previews a sound, the add button hands it to the sheet (action 62).
+ * previews a sound, the add button hands it to the sheet (action 62) once its file is local.
  */
 public class SoundEffectsFragment extends BaseViewModelFragment<SoundEffectsListViewModel, ListBinding> {
 
@@ -94,6 +99,49 @@ public class SoundEffectsFragment extends BaseViewModelFragment<SoundEffectsList
         }
     }
 
+    /**
+     * Hands the sound to the sheet once its file is on the device: a remote preview is first
+     * downloaded into files/soundeffects and the stored row points at the copy.
+     */
+    void onSoundPicked(final SoundItem sound, final int position) {
+        final String path = sound.getPreviewPath();
+        if (path == null || !(path.startsWith("http://") || path.startsWith("https://"))) {
+            callback.onItemAction(sound, position, 62);
+            return;
+        }
+        final File dir = new File(requireContext().getFilesDir(), "soundeffects");
+        final VeldarexDataBase database = VeldarexDataBase.getInstance(requireContext());
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                boolean done = false;
+                try {
+                    dir.mkdirs();
+                    File file = new File(dir, sound.getId() + "_" + new File(new URL(path).getPath()).getName());
+                    FileDownloader.download(new URL(path), file);
+                    sound.setPreviewPath(file.getAbsolutePath());
+                    sound.setStorageType(StorageType.DOWNLOADED);
+                    database.soundEffectDao().updateSoundEffect(sound);
+                    done = true;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                final boolean downloaded = done;
+                if (getActivity() == null) {
+                    return;
+                }
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (downloaded) {
+                            callback.onItemAction(sound, position, 62);
+                        }
+                    }
+                });
+            }
+        }).start();
+    }
+
     private void stopPreview() {
         if (player != null) {
             player.release();
@@ -139,7 +187,7 @@ public class SoundEffectsFragment extends BaseViewModelFragment<SoundEffectsList
                 @Override
                 public void onClick(View v) {
                     stopPreview();
-                    callback.onItemAction(sound, holder.getAdapterPosition(), 62);
+                    onSoundPicked(sound, holder.getAdapterPosition());
                 }
             });
             holder.binding.executePendingBindings();

@@ -32,7 +32,8 @@ import java.util.List;
 
 /**
  * The stickers of one collection in the editor's sticker sheet. A tap makes sure the sticker file
- * is on the device (downloading it into files/stickers the first time) and hands it to the sheet.
+ * is on the device (thumbPath; downloaded into files/stickers the first time) and hands it to the
+ * sheet.
  */
 public class StickerFragment extends BaseViewModelFragment<StickersListViewModel, EmptyListBinding7> {
 
@@ -70,12 +71,12 @@ public class StickerFragment extends BaseViewModelFragment<StickersListViewModel
     }
 
     void onStickerClicked(final StickerItem sticker, final int position) {
-        String localPath = sticker.getHighResPath();
+        String localPath = sticker.getThumbPath();
         if (localPath != null && new File(localPath).exists()) {
             callback.onItemAction(sticker, position, 62);
             return;
         }
-        final String remote = sticker.getRemoteHighResPath() != null ? sticker.getRemoteHighResPath() : sticker.getThumbnailPath();
+        final String remote = sticker.getRemoteHighResPath() != null ? sticker.getRemoteHighResPath() : sticker.getPreviewPath();
         if (remote == null) {
             return;
         }
@@ -91,7 +92,7 @@ public class StickerFragment extends BaseViewModelFragment<StickersListViewModel
                     dir.mkdirs();
                     File file = new File(dir, sticker.getId() + "_" + new File(new URL(remote).getPath()).getName());
                     FileDownloader.download(new URL(remote), file);
-                    sticker.setHighResPath(file.getAbsolutePath());
+                    sticker.setThumbPath(file.getAbsolutePath());
                     sticker.setStorageType(StorageType.DOWNLOADED);
                     sticker.setPremium(false);
                     database.stickerDao().update(sticker);
@@ -139,7 +140,7 @@ public class StickerFragment extends BaseViewModelFragment<StickersListViewModel
         public void onBindViewHolder(@NonNull StickerHolder holder, int position) {
             final StickerItem sticker = stickers.get(position);
             holder.binding.setSticker(sticker);
-            String path = sticker.getHighResPath() != null ? sticker.getHighResPath() : sticker.getThumbnailPath();
+            String path = sticker.getThumbPath() != null && new File(sticker.getThumbPath()).exists() ? sticker.getThumbPath() : sticker.getPreviewPath();
             Glide.with(holder.binding.image).load(path).into(holder.binding.image);
             holder.binding.card.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -1,6 +1,7 @@
 package app.veldarex.video;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -77,6 +78,13 @@ public class StickerItemBottomSheetDialog extends BaseViewPagerBottomSheet<Stick
             pagerAdapter.setCollections(viewModel.getCollections());
         }
         AnalyticsEvents.logScreenView("StickerItemBottomSheetDialog", "StickerItemBottomSheetDialog");
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // Tells the host that the sheet is gone, whether or not an item was picked.
+        listener.onReset();
     }
 
     @Override
