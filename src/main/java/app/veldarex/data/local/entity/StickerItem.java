@@ -235,10 +235,13 @@ public class StickerItem extends BaseObservable {
         this.isDeleted = isDeleted;
     }
 
-    // Name and id of the collection, kept apart from the collection object for lists built from
-    // the gallery API.
-    private String collectionName;
-    private int collectionId;
+    public void setStickerType(StickerType type) {
+        setType(type);
+    }
+
+    /** The name and id of the collection the sticker was listed in (not stored). */
+    private transient String collectionName;
+    private transient int collectionId;
 
     public String getCollectionName() {
         return collectionName;
