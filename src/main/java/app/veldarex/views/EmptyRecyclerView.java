@@ -46,7 +46,7 @@ public class EmptyRecyclerView extends RecyclerView {
         super(context, attrs, defStyle);
     }
 
-    private void checkIfEmpty() {
+    void checkIfEmpty() {
         if (emptyView != null && getAdapter() != null) {
             boolean empty = getAdapter().getItemCount() == 0;
             emptyView.setVisibility(empty ? VISIBLE : GONE);
