@@ -68,9 +68,9 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements View.OnC
         binding.setVideo(video);
         // Resetting to false first stops a recycled row from keeping the previous item's playing
         // state.
-        binding.setPlaying(false);
+        binding.setIsPlaying(false);
         if (playing)
-            binding.setPlaying(true);
+            binding.setIsPlaying(true);
         binding.executePendingBindings();
     }
 
