@@ -30,7 +30,7 @@ public class SuggestedContainerFragment extends Fragment {
         // Without arguments the list loads suggestions rather than the users of one e-mail.
         if (getChildFragmentManager().findFragmentByTag("InviteFragment") == null) {
             getChildFragmentManager().beginTransaction()
-                    .replace(R.id.suggested_container, InviteFragment.newInstance(), "InviteFragment")
+                    .replace(R.id.main_content, InviteFragment.newInstance(), "InviteFragment")
                     .commit();
         }
     }
