@@ -248,4 +248,46 @@ public class VideoEntity{
                 ", frameId=" + frameId +
                 '}';
     }
+
+    // Whether the draft was recorded with the camera, and whether others may duet with the post.
+    @SerializedName("isFromCamera")
+    private boolean fromCamera = false;
+    @SerializedName("isDuetEnabled")
+    private boolean duetEnabled = true;
+
+    public boolean isFromCamera() {
+        return fromCamera;
+    }
+
+    public void setFromCamera(boolean fromCamera) {
+        this.fromCamera = fromCamera;
+    }
+
+    public boolean isDuetEnabled() {
+        return duetEnabled;
+    }
+
+    public void setDuetEnabled(boolean duetEnabled) {
+        this.duetEnabled = duetEnabled;
+    }
+
+    /** The video file of this post: its storage path. */
+    public void setVideoPath(String videoPath) {
+        setStoragePath(videoPath);
+    }
+
+    /** A work folder or file of this post: its storage path. */
+    public void setFilePath(String filePath) {
+        setStoragePath(filePath);
+    }
+
+    /** Imported from the device rather than recorded in the app. */
+    public void setImported(boolean imported) {
+        setLocalVideo(imported);
+    }
+
+    /** The title the audio picker returns, kept as the audio name. */
+    public void setAudioResult(String audioTitle) {
+        setAudioName(audioTitle);
+    }
 }
