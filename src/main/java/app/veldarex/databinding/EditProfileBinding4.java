@@ -70,7 +70,7 @@ public abstract class EditProfileBinding4 extends ViewDataBinding {
     this.toolbar = imageView10;
     this.statusView = imageView12;
     this.caption = editText;
-    this.sendReport = button;
+    this.sendReport = view.findViewById(com.remush.R.id.send_report);
     this.captionCharCount = view.findViewById(com.remush.R.id.caption_char_count);
     this.location = view.findViewById(com.remush.R.id.location);
     this.choosenImages = view.findViewById(com.remush.R.id.choosen_images);
