@@ -51,7 +51,7 @@ import app.veldarex.util.FileUtils;
 import app.veldarex.util.ImageFileUtils;
 import app.veldarex.util.analytics.AnalyticsEvents;
 import app.veldarex.util.helpers.AlertHelper;
-import app.veldarex.video.SoundEffectsBottomSheetDialogFragment;
+import app.veldarex.video.SoundEffectsBottomSheetDialog;
 import app.veldarex.video.StickerItemBottomSheetDialog;
 import app.veldarex.video.StickerViewModel;
 import app.veldarex.video.effects.EffectItemBottomSheetDialog;
@@ -214,7 +214,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
     ImageView iv_return;
     EffectItemBottomSheetDialog effectsDialog;
     LinearLayout audioLayout;
-    SoundEffectsBottomSheetDialogFragment soundEffectsDialog;
+    SoundEffectsBottomSheetDialog soundEffectsDialog;
     ImageView ivSoundReturn;
     VoiceRecordPopup voiceRecordPopup;
     LinearLayout llMusic;
@@ -941,8 +941,8 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         }
         TextStylePopup textStylePopup = new TextStylePopup(getLayoutInflater().inflate(R.layout.popupwindow_text_style, null), -1, -2, this);
         textStylePopup.setContext(this);
-        textStylePopup.initViews();
-        textStylePopup.setOptions(false, false);
+        textStylePopup.loadFonts();
+        textStylePopup.setInteractive(false, false);
         textStylePopup.showAtBottom(this.recyclerView);
         textStylePopup.setStyleListener(new TextStylePopup.StyleListener() {
             @Override
@@ -1037,7 +1037,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 VideoOperateActivity.this.items.add(item2);
                 VideoOperateActivity.this.timelineAdapter.setItemWidth(VideoOperateActivity.this.timelineWidthPx);
                 VideoOperateActivity.this.timelineAdapter.onPlaybackTick(VideoOperateActivity.totalDurationUs);
-                VideoOperateActivity.this.timelineAdapter.notifyLastItemChanged();
+                VideoOperateActivity.this.timelineAdapter.notifyDataSetChanged();
                 // The new subtitle layer is the last holder, so the last index selects it in the
                 // timeline.
                 VideoOperateActivity.this.timelineAdapter.selectPosition(VideoOperateActivity.editManager.getLayers().size() - 1);
@@ -1192,7 +1192,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         this.items.add(item);
         this.timelineAdapter.setItemWidth(this.timelineWidthPx);
         this.timelineAdapter.onPlaybackTick(totalDurationUs);
-        this.timelineAdapter.notifyLastItemChanged();
+        this.timelineAdapter.notifyDataSetChanged();
     }
 
     private void replaceMedia(MediaItem mediaItem) {
@@ -1311,7 +1311,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             this.uiHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    VideoOperateActivity.this.animationPopup.adapter.setSelected(clip.getIndex());
+                    VideoOperateActivity.this.animationPopup.adapter.selectPosition(clip.getIndex());
                 }
             }, 300L);
             this.animationPopup.addTimeLayout.setVisibility(View.VISIBLE);
@@ -1320,7 +1320,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             this.uiHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    VideoOperateActivity.this.animationPopup.adapter.setSelected(clip.getZOrder());
+                    VideoOperateActivity.this.animationPopup.adapter.selectPosition(clip.getZOrder());
                 }
             }, 300L);
             this.animationPopup.addTimeLayout.setVisibility(View.VISIBLE);
@@ -1473,8 +1473,8 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         this.subtitleView.setContent(str);
         TextStylePopup textStylePopup = new TextStylePopup(getLayoutInflater().inflate(R.layout.popupwindow_text_style, null), -1, -2, this);
         textStylePopup.setContext(this);
-        textStylePopup.initViews();
-        textStylePopup.setOptions(false, false);
+        textStylePopup.loadFonts();
+        textStylePopup.setInteractive(false, false);
         textStylePopup.showAtBottom(this.recyclerView);
         textStylePopup.setText(str);
         textStylePopup.setStyleListener(new TextStylePopup.StyleListener() {
@@ -1558,7 +1558,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 VideoOperateActivity.this.items.add(item);
                 VideoOperateActivity.this.timelineAdapter.setItemWidth(VideoOperateActivity.this.timelineWidthPx);
                 VideoOperateActivity.this.timelineAdapter.onPlaybackTick(VideoOperateActivity.totalDurationUs);
-                VideoOperateActivity.this.timelineAdapter.notifyLastItemChanged();
+                VideoOperateActivity.this.timelineAdapter.notifyDataSetChanged();
                 VideoOperateActivity.this.timelineAdapter.selectPosition(VideoOperateActivity.editManager.getLayers().size() - 1);
                 VideoOperateActivity.this.currentLayer.setSelected(true);
             }
@@ -1569,8 +1569,8 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         // A new draft is inserted when this is a photo-loop video or the draft has id 0. Either
         // way the draft's path is updated again below before the player opens.
         if (getIntent().getBooleanExtra("PHOTOLOOP_VIDEO", false) || this.viewModel.getDraft().getId() == 0L) {
-            this.viewModel.getDraft().setVideoPath(path);
-            this.viewModel.getDraft().setCompleted(true);
+            this.viewModel.getDraft().setStoragePath(path);
+            this.viewModel.getDraft().setCreatedByRemushEditor(true);
             long draftId = this.viewModel.insertDraft(this.viewModel.getDraft());
             this.viewModel.getDraft().setId(draftId);
         }
@@ -1580,7 +1580,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         intent.putExtra("PHOTOLOOP_VIDEO", this.isPhotoLoop);
         intent.putExtra("INTENT_FROM_MONTAGE", this.fromMontage);
         intent.putExtra("INTENT_FROM_REMUSH_EDITOR", true);
-        this.viewModel.getDraft().setVideoPath(path);
+        this.viewModel.getDraft().setStoragePath(path);
         this.viewModel.updateDraft(this.viewModel.getDraft());
         startActivity(intent);
     }
@@ -1592,7 +1592,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         }
         // Split-and-merge ids are always appended to the draft template. The from-template record
         // is only marked used when at least one video was selected.
-        this.viewModel.getDraft().getTemplate().getSplitAndMergeIds().addAll(ids);
+        this.viewModel.getDraft().getFromTemplate().getSplitAndMergeIds().addAll(ids);
         if (ids.size() > 0) {
             FromTemplate template = this.viewModel.getFromTemplate();
             template.setSplitAndMergeIds(ids);
@@ -1709,7 +1709,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                     VideoOperateActivity.this.timelineAdapter.setItemWidth(VideoOperateActivity.this.timelineWidthPx);
                     VideoOperateActivity.this.timelineAdapter.onPlaybackTick(VideoOperateActivity.totalDurationUs);
                     VideoOperateActivity.this.items.add(layerItem);
-                    VideoOperateActivity.this.timelineAdapter.notifyLastItemChanged();
+                    VideoOperateActivity.this.timelineAdapter.notifyDataSetChanged();
                     VideoOperateActivity.this.seekToStart();
                 }
             });
@@ -1740,7 +1740,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 this.items.add(item);
                 this.timelineAdapter.setItemWidth(this.timelineWidthPx);
                 this.timelineAdapter.onPlaybackTick(totalDurationUs);
-                this.timelineAdapter.notifyLastItemChanged();
+                this.timelineAdapter.notifyDataSetChanged();
                 reportAssetUsed(effectItem);
             } else {
                 ToastHelper2.showShortToast(this, "Apply effect failed. Please try another");
@@ -1775,7 +1775,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         this.items.add(item);
         this.timelineAdapter.setItemWidth(this.timelineWidthPx);
         this.timelineAdapter.onPlaybackTick(totalDurationUs);
-        this.timelineAdapter.notifyLastItemChanged();
+        this.timelineAdapter.notifyDataSetChanged();
         reportAssetUsed(soundItem);
     }
 
@@ -1801,7 +1801,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             this.items.add(item);
             this.timelineAdapter.setItemWidth(this.timelineWidthPx);
             this.timelineAdapter.onPlaybackTick(totalDurationUs);
-            this.timelineAdapter.notifyLastItemChanged();
+            this.timelineAdapter.notifyDataSetChanged();
             reportAssetUsed(stickerItem);
         }
     }
@@ -1932,7 +1932,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                         VideoOperateActivity.this.items.add(item);
                         VideoOperateActivity.this.timelineAdapter.setItemWidth(VideoOperateActivity.this.timelineWidthPx);
                         VideoOperateActivity.this.timelineAdapter.onPlaybackTick(VideoOperateActivity.totalDurationUs);
-                        VideoOperateActivity.this.timelineAdapter.notifyLastItemChanged();
+                        VideoOperateActivity.this.timelineAdapter.notifyDataSetChanged();
                     }
                 }
 
@@ -1996,7 +1996,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                                 this.items.add(item);
                                 this.timelineAdapter.setItemWidth(this.timelineWidthPx);
                                 this.timelineAdapter.onPlaybackTick(totalDurationUs);
-                                this.timelineAdapter.notifyLastItemChanged();
+                                this.timelineAdapter.notifyDataSetChanged();
                                 // audioLayer is only a holder for this branch and is cleared once
                                 // its row exists.
                                 this.audioLayer = null;
@@ -2113,7 +2113,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 if (this.soundEffectsDialog.isAdded()) {
                     return;
                 }
-                this.soundEffectsDialog.show(getSupportFragmentManager(), SoundEffectsBottomSheetDialogFragment.TAG);
+                this.soundEffectsDialog.show(getSupportFragmentManager(), SoundEffectsBottomSheetDialog.TAG);
                 return;
             case R.id.ll_sound_recording: {
                 // A new recording popup is built on each tap, sized to the player frame, the
@@ -2149,7 +2149,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                         VideoOperateActivity.this.items.add(item);
                         VideoOperateActivity.this.timelineAdapter.setItemWidth(VideoOperateActivity.this.timelineWidthPx);
                         VideoOperateActivity.this.timelineAdapter.onPlaybackTick(VideoOperateActivity.totalDurationUs);
-                        VideoOperateActivity.this.timelineAdapter.notifyLastItemChanged();
+                        VideoOperateActivity.this.timelineAdapter.notifyDataSetChanged();
                     }
                 });
                 this.voiceRecordPopup.showAtBottom(this.recyclerView);
@@ -2261,7 +2261,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                     VideoOperateActivity.this.viewModel.loadDraft(VideoOperateActivity.this.getIntent().getLongExtra("INTENT_DRAFT_ID", -1L));
                     VideoOperateActivity.this.stickerDialog = new StickerItemBottomSheetDialog();
                     VideoOperateActivity.this.effectsDialog = new EffectItemBottomSheetDialog();
-                    VideoOperateActivity.this.soundEffectsDialog = new SoundEffectsBottomSheetDialogFragment();
+                    VideoOperateActivity.this.soundEffectsDialog = new SoundEffectsBottomSheetDialog();
                     VideoOperateActivity.this.pickVideoSheet = new VideoPickerBottomSheet();
                 } else {
                     Toast.makeText(VideoOperateActivity.this.getApplicationContext(), "Please accept necessary permissions", Toast.LENGTH_SHORT).show();
@@ -2819,7 +2819,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                                 VideoOperateActivity.this.items.add(item);
                                 VideoOperateActivity.this.timelineAdapter.setItemWidth(VideoOperateActivity.this.timelineWidthPx);
                                 VideoOperateActivity.this.timelineAdapter.onPlaybackTick(VideoOperateActivity.totalDurationUs);
-                                VideoOperateActivity.this.timelineAdapter.notifyLastItemChanged();
+                                VideoOperateActivity.this.timelineAdapter.notifyDataSetChanged();
                                 VideoOperateActivity.this.pendingEffect = null;
                             }
                         });
