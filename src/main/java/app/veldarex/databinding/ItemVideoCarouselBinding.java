@@ -15,7 +15,7 @@ import com.remush.R;
 public abstract class ItemVideoCarouselBinding extends ViewDataBinding {
     public final android.widget.ImageView thumbnail;
     /**
-     * Holds the playing state set through setIsPlaying. It is false until that call.
+     * Holds the playing state set through setPlaying. It is false until that call.
      */
     protected boolean mIsPlaying;
     protected ItemVideoCarouselBinding(Object _bindingComponent, View _root, int _localFieldCount

@@ -20,11 +20,15 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Base of the binding for a person card in people lists.
  */
 public abstract class PeopleItemBinding extends ViewDataBinding {
+    /** Looked up by id in the row (the click handlers switch on these ids). */
+    public final android.widget.ImageButton arrowButton;
+    public final View container;
+    public final View groupPic;
   @NonNull
-  public final ImageButton arrowButton;
+  public final ImageButton followButton;
 
   @NonNull
-  public final RelativeLayout container;
+  public final RelativeLayout rootLayout;
 
   @NonNull
   public final View divider;
@@ -33,7 +37,7 @@ public abstract class PeopleItemBinding extends ViewDataBinding {
   public final TextView followersView;
 
   @NonNull
-  public final CircleImageView groupPic;
+  public final CircleImageView avatarImage;
 
   @NonNull
   public final LinearLayout linearLayout1;
@@ -61,11 +65,14 @@ public abstract class PeopleItemBinding extends ViewDataBinding {
       , TextView displayNameView
       , TextView usernameView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.arrowButton = followButton;
-    this.container = rootLayout;
+        this.arrowButton = _root.findViewById(R.id.arrow);
+        this.container = _root.findViewById(R.id.container);
+        this.groupPic = _root.findViewById(R.id.group_pic);
+    this.followButton = followButton;
+    this.rootLayout = rootLayout;
     this.divider = divider;
     this.followersView = followersView;
-    this.groupPic = avatarImage;
+    this.avatarImage = avatarImage;
     this.linearLayout1 = linearLayout1;
     this.captionView = captionView;
     this.displayNameView = displayNameView;
