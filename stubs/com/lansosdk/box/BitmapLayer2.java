@@ -7,6 +7,40 @@ package com.lansosdk.box;
 public class BitmapLayer2 {
     private long maxDurationUs;
     private com.lansosdk.box.LSOScaleType scaleType;
+    private android.graphics.Bitmap bitmap;
+    private float rotate;
+    private float scaledWidth;
+    private float scaledHeight;
+    public BitmapLayer2() {
+    }
+    public BitmapLayer2(android.graphics.Bitmap bmp) {
+        this.bitmap = bmp;
+    }
+    /** Old DrawPad-style bitmap layer: the bitmap drawn on a padWidth x padHeight pad. */
+    public BitmapLayer2(android.graphics.Bitmap bmp, int padWidth, int padHeight, Object filter,
+            com.lansosdk.box.DrawPadUpdateMode mode) {
+        this.bitmap = bmp;
+        this.scaledWidth = padWidth;
+        this.scaledHeight = padHeight;
+    }
+    public void startLayer() {
+    }
+    public void setRotate(float degrees) {
+        this.rotate = degrees;
+    }
+    public void setScaledValue(float width, float height) {
+        this.scaledWidth = width;
+        this.scaledHeight = height;
+    }
+    public void updateFrame() {
+    }
+    public void applyTransform() {
+    }
+    public void drawFrame() {
+    }
+    public void releaseLayer() {
+        this.bitmap = null;
+    }
     public void setDrawSize(int a0, int a1, int a2, int a3) {
     }
     public void setMaxDurationUs(long a0) {

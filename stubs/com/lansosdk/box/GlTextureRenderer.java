@@ -5,7 +5,16 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class GlTextureRenderer {
+    private int width;
+    private int height;
     public GlTextureRenderer(int a0, int a1, int a2) {
+        width = a0;
+        height = a1;
+    }
+    /** Output (canvas) size padWidth x padHeight, input frames frameWidth x frameHeight. */
+    public GlTextureRenderer(int padWidth, int padHeight, int frameWidth, int frameHeight) {
+        width = padWidth;
+        height = padHeight;
     }
     public GlTextureRenderer() {
     }
@@ -17,10 +26,10 @@ public class GlTextureRenderer {
         return 0;
     }
     public int getWidth() {
-        return 0;
+        return width;
     }
     public int getHeight() {
-        return 0;
+        return height;
     }
     public void uploadFrame(byte[] a0, int a1, boolean a2) {
     }

@@ -9,7 +9,14 @@ public class ImageHolder {
     public String path;
     public int width;
     public int height;
+    public long timeUs;
     public ImageHolder(android.graphics.Bitmap a0, long a1) {
+        bitmap = a0;
+        timeUs = a1;
+        if (a0 != null) {
+            width = a0.getWidth();
+            height = a0.getHeight();
+        }
     }
     public ImageHolder() {
     }

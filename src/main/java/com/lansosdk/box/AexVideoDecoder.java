@@ -56,14 +56,14 @@ public final class AexVideoDecoder extends LSOObject {
 	 */
 	public final int getVideoWidth(){
 	    if(decoder!=null){
-	        return 	decoder.getVideoWidth();
+	        return 	decoder.getOutWidth();
 	    }else{
 	        return this.videoWidth;
 	    }
 	}
 	public final int getVideoHeight(){
         if(decoder!=null){
-            return decoder.getVideoHeight();
+            return decoder.getOutHeight();
         }else{
             return this.videoHeight;
         }
@@ -88,9 +88,9 @@ public final class AexVideoDecoder extends LSOObject {
 		// The config must be set before open(glCore), so that opening uses it.
 		this.decoder=new AexDecoder(this.videoInfo, this.option,this.startOffset,this.startIndex,this.frameCount);
 		
-		this.decoder.setDecodeConfig(decodeConfig);
+		this.decoder.setListener(decodeConfig);
 		
-		this.decoder.open(glCore);
+		this.decoder.encodeTo(glCore);
 	}
 
 	/**
@@ -98,7 +98,7 @@ public final class AexVideoDecoder extends LSOObject {
 	 */
 	public synchronized final int read(byte[] bitmap,long srcStamp) {
 		if(decoder!=null){
-			return decoder.read(bitmap,srcStamp);
+			return decoder.readFrameAt(bitmap,srcStamp);
 		}else{
 			return 0;
 		}

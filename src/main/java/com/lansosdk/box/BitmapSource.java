@@ -29,7 +29,7 @@ public final class BitmapSource extends Layer2 {
 		height = bitmap.getHeight();
 
 		// Fixed duration of 3 seconds in microseconds.
-		super.init(null, width, height, 3000000);
+		super.setAsset(null, width, height, 3000000);
 
 		uploaded = false;
 		texture = null;
@@ -37,12 +37,12 @@ public final class BitmapSource extends Layer2 {
 	}
 
 	@Override
-	protected int prepare() {
-		super.prepare();
+	protected int onStart() {
+		super.onStart();
 		LSOScaleType scaleType = null;
 		// Bitmaps that fit within the composition keep their original size; larger ones use the
 		// video scale type.
-		if (width <= compWidth && height <= compHeight) {
+		if (width <= canvasWidth && height <= canvasHeight) {
 			scaleType = LSOScaleType.ORIGINAL;
 		} else {
 			LSOLog.d(" bitmap width and height  bigger than composition size ; use video scale type;");
@@ -53,8 +53,8 @@ public final class BitmapSource extends Layer2 {
 	}
 
 	@Override
-	protected void stop() {
-		super.stop();
+	protected void onStop() {
+		super.onStop();
 	}
 
 	@Override
@@ -73,12 +73,12 @@ public final class BitmapSource extends Layer2 {
 			}
 		}
 
-		setTextureId(textureId);
+		setCurrentFrame(textureId);
 		super.render();
 	}
 
 	@Override
-	protected void release() {
-		super.release();
+	protected void reset() {
+		super.reset();
 	}
 }

@@ -24,7 +24,7 @@ public final class FrameRenderer3 {
     private GlFilter fboRenderer;
     private FramebufferFloatColor outputTexture = null;
     private long lastSeekUs = -1L;
-    private Frame currentSegment = null;
+    private ImageHolder currentSegment = null;
     private FrameTimer timer = new FrameTimer();
     private int renderState = 0;
     private int frameNumber = -1;
@@ -58,10 +58,10 @@ public final class FrameRenderer3 {
         this.renderState = 0;
         if (useKeyFrames) {
             if (source.getThumbnails() != null) {
-                List<Frame> segments = source.getThumbnails();
-                Frame foundSegment = null;
+                List<ImageHolder> segments = source.getThumbnails();
+                ImageHolder foundSegment = null;
                 if (segments != null && segments.size() > 1) {
-                    for (Frame file : segments) {
+                    for (ImageHolder file : segments) {
                         if (Math.abs(editTimeUs - file.timeUs) < 40000L) {
                             foundSegment = file;
                             break;
@@ -74,12 +74,12 @@ public final class FrameRenderer3 {
                     renderState = 1;
                     return;
                 } else if (timer.shouldSkipFrame(editTimeUs)) {
-                    List<Frame> s = source.getThumbnails();
-                    Frame seg = null;
+                    List<ImageHolder> s = source.getThumbnails();
+                    ImageHolder seg = null;
                     if (s != null && s.size() > 1) {
                         seg = s.get(0);
                         for (int i = 1; i < s.size(); i++) {
-                            Frame next = s.get(i);
+                            ImageHolder next = s.get(i);
                             if (Math.abs(editTimeUs - seg.timeUs) > Math.abs(editTimeUs - next.timeUs)) {
                                 seg = next;
                             }
@@ -158,9 +158,8 @@ public final class FrameRenderer3 {
             if ((segmentRenderer == null)) {
                 segmentRenderer = new IdrFrameLayer(currentSegment.width, currentSegment.height, width, height);
             }
-            segmentRenderer.setFrame(this.currentSegment);
             this.outputTexture.begin();
-            segmentRenderer.draw();
+            segmentRenderer.updateImage(this.currentSegment);
         } else {
             if (renderState == 2) {
                 frameNumber = decoder.render();

@@ -19,9 +19,9 @@ public final class IdrFrameLayer extends LSOLayer {
 		// The source lasts 3,000,000 us (3 s) and loops, so the layer repeats for as long as it is
 		// drawn.
 		super.setSource(null, width,height, 3000*1000);
-		setDrawPadSize(padWidth,padHeight,padWidth,padHeight);
+		setRenderSize(padWidth,padHeight,padWidth,padHeight);
 		
-		super.initLayer();
+		super.initRender();
 		
 		setLayerMirror(false, true);//上下颠倒.
 		
@@ -32,8 +32,8 @@ public final class IdrFrameLayer extends LSOLayer {
 	}
 	
 	@Override
-	protected final void initRender() { 
-		super.initRender();
+	protected final int initRender() { 
+		return super.initRender();
 	}
 
 	protected final void updateImage(ImageHolder imageHolder) {
@@ -47,7 +47,7 @@ public final class IdrFrameLayer extends LSOLayer {
 			if (textureEncoder == null) {
 				int mWidth =imageHolder.width;
 				int mHeight=imageHolder.height;
-				textureEncoder = new GlTextureRenderer(padWidth, padHeight, mWidth, mHeight);
+				textureEncoder = new GlTextureRenderer(compWidth, compHeight, mWidth, mHeight);
 				frameBuffer = MediaUtils.allocateBytes(mWidth*mHeight*3/2);
 				MediaUtils.fillChromaNeutral(frameBuffer, mWidth, mHeight);
 			}
@@ -65,6 +65,6 @@ public final class IdrFrameLayer extends LSOLayer {
 		
 		setInputTexture(textureId); //先赋值
 		
-		super.drawLayer(); //后渲染
+		super.drawFrame(); //后渲染
 	}
 }

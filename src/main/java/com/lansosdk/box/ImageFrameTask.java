@@ -163,10 +163,10 @@ public final class ImageFrameTask implements Runnable {
 			GlSurface.reset();
 
 			frameBuffer = new PixelReader(targetWidth, targetHeight);
-			BitmapLayer bmpLayer = null;
+			BitmapLayer2 bmpLayer = null;
 
 			if (!cancelled.get()) {
-				bmpLayer = new BitmapLayer(asset.getBitmap(), targetWidth, targetHeight, null,
+				bmpLayer = new BitmapLayer2(asset.getBitmap(), targetWidth, targetHeight, null,
 						DrawPadUpdateMode.AUTO_FLUSH);
 				if (!cancelled.get()) {
 					bmpLayer.startLayer();

@@ -227,13 +227,13 @@ public final class VideoFrameDecoder implements SurfaceTexture.OnFrameAvailableL
      * before the renderer reads the frame.
      */
     public final int drawFrame() {
-        this.renderer.scaleY = 1.0F;
-        this.renderer.scaleX = 1.0F;
+        this.renderer.clearAlpha = 1.0F;
+        this.renderer.clearRed = 1.0F;
         GlSurface.setSize(this.width, this.height);
-        this.renderer.prepareFrame();
+        this.renderer.begin();
         this.drawer.draw(this.renderTarget, this.textureIds[0], this.transformMatrix);
         GlUtil.bindFramebuffer(0);
-        return this.renderer.renderFrame();
+        return this.renderer.getTextureId();
     }
 
     /**

@@ -28,13 +28,13 @@ public final class VideoSource2 extends Layer2 {
 		reader = new SoftVideoDecoder(mSource);
 		sourceConfig = mSource;
 		//初始化父类;
-		init(mSource.path, reader.info.getWidth(), reader.info.getHeight(), reader.getDurationUs());
+		setAsset(mSource.path, reader.info.getWidth(), reader.info.getHeight(), reader.getDurationUs());
 		durationUs = reader.getDurationUs();
 	}
 
 	@Override
-	protected int prepare() {
-		super.prepare();
+	protected int onStart() {
+		super.onStart();
 		setScaleType(LSOScaleType.VIDEO_SCALE_TYPE);
 
 		synchronized (lock) {
@@ -45,8 +45,8 @@ public final class VideoSource2 extends Layer2 {
 	}
 
 	@Override
-	protected void stop() {
-		super.stop();
+	protected void onStop() {
+		super.onStop();
 		if (reader != null) {
 			reader.stop();  //控制软解码器停止
 		}
@@ -57,7 +57,7 @@ public final class VideoSource2 extends Layer2 {
 		if (texture == null) {
 			int w = reader.getFrameWidth();  //视频宽度
 			int h = reader.getFrameHeight();  //视频高度
-			texture = new YuvTexture(layerWidth, layerHeight, w, h);
+			texture = new YuvTexture(canvasWidth, canvasHeight, w, h);
 			// An NV21 or I420 style buffer with a 12 bit per pixel layout; 1280x720 needs 1382400
 			// bytes.
 			frameBuffer = MediaUtils.allocateBytes(w * h * 3 / 2);
@@ -69,22 +69,22 @@ public final class VideoSource2 extends Layer2 {
 			consumed.set(false);
 		}
 
-		long frameMs=frameTimeUs;
+		long frameMs=currentTimeUs;
 		// The third argument is true only on the first read after allocation, before consumed is
 		// set.
 		reader.readFrame(frameMs, frameBuffer, !consumed.get());
 		// Rotation is passed as 360 minus the source rotation, which undoes the recorded rotation.
 		texture.setFrame(frameBuffer, 360 - rotationSteps, true);
 		texture.update();  //更新
-		setTextureId(texture.getTextureId());
+		setCurrentFrame(texture.getTextureId());
 		consumed.set(true);
 		
 		super.render();
 	}
 
 	@Override
-	protected void release() {
-		super.release();
+	protected void reset() {
+		super.reset();
 		if (reader != null) {
 			reader.release();
 			reader = null;
