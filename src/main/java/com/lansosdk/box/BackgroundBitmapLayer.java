@@ -28,35 +28,35 @@ public final class BackgroundBitmapLayer extends LSOLayer{
         asset = anAsset;
         width = asset.getWidth();
         height = asset.getHeight();
-        super.initSource(null, width, height, 30 * 1000 * 1000);
+        super.setSource(null, width, height, 30 * 1000 * 1000);
         ready = false;
     }
 
 
     @Override
-    protected final void setHidden(boolean hideLayer) {
+    public final void setVisibility(boolean hideLayer) {
     }
 
     @Override
-    public final void prepare() {
-        super.prepare();
+    public final void onPrepare() {
+        super.onPrepare();
     }
 
     @Override
-    protected final int setup() {
-        super.setup();
+    protected final int initRender() {
+        super.initRender();
         initialized = true;
         return 0;
     }
 
     @Override
-    protected final boolean waitForSetup() {
+    protected final boolean isCustomDrawEnabled() {
         return true;
     }
 
     @Override
-    protected final void cleanup() {
-        super.cleanup();
+    protected final void releaseResources() {
+        super.releaseResources();
         // Setting the id back to -1 makes the next render upload the texture from the asset again.
         GlDefaults.deleteTexture(textureId);
         textureId = -1;
@@ -69,9 +69,9 @@ public final class BackgroundBitmapLayer extends LSOLayer{
     }
 
     @Override
-    protected final void render() {
+    protected final void drawFrame() {
         if (!initialized) {
-            setup();
+            initRender();
             initialized = true;
         }
         // -1 means no texture is loaded yet. The bitmap is uploaded once and the asset then
@@ -81,14 +81,14 @@ public final class BackgroundBitmapLayer extends LSOLayer{
             // This is the first time we've rendered, let's load into
             // the GPU.
             if (asset != null) {
-                setup();
+                initRender();
                 textureId = GlDefaults.loadTexture(asset.getBitmap(), -1, false);
                 asset.unloadBitmap();
             }
             setScaleType(LSOScaleType.CROP_FILL_COMPOSITION);
         }
         setInputTexture(textureId);
-        super.render();
+        super.drawFrame();
     }
 
 

@@ -38,13 +38,13 @@ public final class BitmapLayer extends LSOLayer {
         width = asset.getWidth();
         height = asset.getHeight();
 
-        super.initSource(null, width, height, 3000000);
+        super.setSource(null, width, height, 3000000);
         ready = false;
     }
 
     @Override
-    protected final void prepare() {
-        super.prepare();
+    protected final void onPrepare() {
+        super.onPrepare();
         // Drops the 5/6-size fallback left over from an earlier failed texture load.
         if (scaledBitmap != null) {
             scaledBitmap.recycle();
@@ -53,12 +53,12 @@ public final class BitmapLayer extends LSOLayer {
     }
 
     @Override
-    protected final void setHidden(boolean hideLayer) {
+    public final void setVisibility(boolean hideLayer) {
     }
 
     @Override
-    protected final int setup() {
-        super.setup();
+    protected final int initRender() {
+        super.initRender();
         LSOScaleType scaleType;
         // ORIGINAL is used only when both sides fit inside the composition. If either side is
         // larger, VIDEO_SCALE_TYPE is used.
@@ -78,7 +78,7 @@ public final class BitmapLayer extends LSOLayer {
     }
 
     @Override
-    protected final boolean waitForSetup() {
+    protected final boolean isCustomDrawEnabled() {
         // The flag is cleared before waiting, so setup has to signal after this call starts. The
         // wait lasts at most 500 ms, and the result is false if no signal arrived.
         synchronized (lock) {
@@ -96,8 +96,8 @@ public final class BitmapLayer extends LSOLayer {
     }
 
     @Override
-    protected final void cleanup() {
-        super.cleanup();
+    protected final void releaseResources() {
+        super.releaseResources();
         if (-1 != textureId) {
             GlDefaults.deleteTexture(textureId);
             textureId = -1;
@@ -111,7 +111,7 @@ public final class BitmapLayer extends LSOLayer {
     public final void getThumbnailAsync(OnLanSongSDKThumbnailBitmapListener listener) {
         // The list is rebuilt when it is marked dirty, has never been built, or the layer duration
         // changed since the last build.
-        if (thumbnailDirty.get() || thumbnails == null || lastThumbnailTime != layerDuration) {
+        if (thumbnailDirty.get() || thumbnails == null || lastThumbnailTime != getDisplayDurationUs()) {
             new ArrayList<Bitmap>();
             if (thumbnail == null || thumbnail.isRecycled()) {
                 if (asset != null) {
@@ -125,7 +125,7 @@ public final class BitmapLayer extends LSOLayer {
                 // One full thumbnail per whole second of layer duration. For example, 3,500,000
                 // gives rawCount 3 and three full copies. Because the first copy is added before
                 // the loop, a duration under one second still yields one.
-                float count = layerDuration / 1000000.0f;
+                float count = getDisplayDurationUs() / 1000000.0f;
 
                 int rawCount = (int) (count);
                 float percent = MediaUtils.truncateHundredths(count);
@@ -148,10 +148,10 @@ public final class BitmapLayer extends LSOLayer {
                     thumbnails.add(temp);
                 }
             }
-            lastThumbnailTime = layerDuration;
+            lastThumbnailTime = getDisplayDurationUs();
             thumbnailDirty.set(false);
         }
-        MediaUtils.checkThumbnailWidth(thumbnails, layerDuration);
+        MediaUtils.checkThumbnailWidth(thumbnails, getDisplayDurationUs());
 
         for (Bitmap bmp : thumbnails) {
             listener.onThumbnailBitmap(bmp);
@@ -184,7 +184,7 @@ public final class BitmapLayer extends LSOLayer {
      * 纹理加载失败时, 把位图缩小到5/6, 下次渲染时再加载.
      */
     @Override
-    protected final void render() {
+    protected final void drawFrame() {
         // If loading throws, textureId stays -1, so the next render retries with a copy at 5/6
         // size (1920x1440 becomes 1600x1200). The asset's bitmap is unloaded after every attempt.
         if (textureId == -1) {
@@ -204,7 +204,7 @@ public final class BitmapLayer extends LSOLayer {
             asset.unloadBitmap();
         }
         setInputTexture(textureId);
-        super.render();
+        super.drawFrame();
     }
 
 }

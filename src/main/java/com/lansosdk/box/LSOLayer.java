@@ -122,7 +122,7 @@ public abstract class LSOLayer
 		
 
 		private long displayDurationUs;//最后对外呈现的时长;
-		private AtomicBoolean needsRefresh =new AtomicBoolean(true);
+		protected AtomicBoolean thumbnailDirty =new AtomicBoolean(true);
 		protected AtomicBoolean initialized =new AtomicBoolean(false);
 
 		private BackgroundBlurFilter backgroundBlurFilter=null;
@@ -1822,7 +1822,7 @@ public abstract class LSOLayer
 				    	cutStartTimeUs=start;
 				    	cutEndTimeUs=end;
 				    	
-				    	needsRefresh.set(true);
+				    	thumbnailDirty.set(true);
 				    }
 					}else{
 						LSOLog.e("setCutEndTimeUs error. layer type is not video ");
@@ -1851,7 +1851,7 @@ public abstract class LSOLayer
 				}else{
 					looping.set(false);
 			    	displayDurationUs=duration;
-				    needsRefresh.set(true);
+				    thumbnailDirty.set(true);
 				    
 				}
 			}
@@ -1863,7 +1863,7 @@ public abstract class LSOLayer
 	         */
 	        public  void setVideoSpeed(float speed){
 	        	if(this.layerType==7 || this.layerType==1){
-	        		needsRefresh.set(true);
+	        		thumbnailDirty.set(true);
 	        	}else{
 	        		LSOLog.e("set video speed error. only video support video speed.(只是视频支持调速) " );
 	        	}
@@ -1878,7 +1878,7 @@ public abstract class LSOLayer
              */
 	        public  void setVideoReverse(boolean reverse){
 	        	if(this.layerType==7 || this.layerType==1){
-	        		needsRefresh.set(true);
+	        		thumbnailDirty.set(true);
 	        	}else{
 	        		LSOLog.e("set video reverse error. only video support video reverse.(只是视频支持倒序) " );
 	        	}
@@ -2023,5 +2023,30 @@ public abstract class LSOLayer
 					});
 				}
 			}).start();
+		}
+
+		/**
+		 * Returns count frames of the layer's source video, evenly spaced over its duration, read with
+		 * MediaMetadataRetriever; frames that cannot be read are left out.
+		 */
+		public List<android.graphics.Bitmap> getThumbnailListWithCount(int count){
+			List<android.graphics.Bitmap> list=new ArrayList<android.graphics.Bitmap>();
+			if(originalPath==null || count<=0) return list;
+			android.media.MediaMetadataRetriever retriever=new android.media.MediaMetadataRetriever();
+			try {
+				retriever.setDataSource(originalPath);
+				for(int i=0;i<count;i++){
+					android.graphics.Bitmap bmp=retriever.getFrameAtTime(originalDurationUs*i/count, android.media.MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+					if(bmp!=null) list.add(bmp);
+				}
+			} catch (Exception e) {
+				LSOLog.e("get layer thumbnail list error. "+originalPath, e);
+			} finally {
+				try {
+					retriever.release();
+				} catch (Exception ignored) {
+				}
+			}
+			return list;
 		}
 }
