@@ -9,7 +9,11 @@ public class Layer {
 
     protected int padWidth;
     protected int padHeight;
-    protected Object layerType;
+    protected VideoFilterDrawer layerType;
+    /** The filter the drawer applies to this layer; none by default. */
+    protected Object tag;
+    private int textureId = -1;
+    private final float[] transformMatrix = {1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1};
     protected long currentTime;
     protected long duration;
     protected DrawPadUpdateMode updateMode;
@@ -82,6 +86,24 @@ public class Layer {
 
     protected int onPrepare() {
         return 0;
+    }
+
+    /** Readies the layer for its next frame; the stand-in has nothing to set up. */
+    protected void prepareFrame() {
+    }
+
+    /** Sets the texture the layer draws this frame. */
+    protected void setState(int textureId) {
+        this.textureId = textureId;
+    }
+
+    protected float[] getTransformMatrix() {
+        return transformMatrix;
+    }
+
+    /** True once the layer has a texture to draw. */
+    protected boolean getStartTime() {
+        return textureId != -1;
     }
 
     protected void onRender() {

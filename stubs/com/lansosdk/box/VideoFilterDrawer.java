@@ -21,6 +21,12 @@ public class VideoFilterDrawer {
     }
     public void setSize(int a0, int a1) {
     }
+    public void setCenter(float a0, float a1) {
+        setPosition(a0, a1);
+    }
+    /** Draws with the given filter, projection and transform; the stand-in draws nothing. */
+    public void apply(Object filter, float[] projection, float[] transform) {
+    }
     public void draw(com.lansosdk.box.GlRenderTarget a0, int a1, float[] a2) {
     }
     public void drawFiltered(com.lansosdk.box.GlFilter a0, int a1, float[] a2, float[] a3) {

@@ -34,7 +34,7 @@ public final class BackgroundBitmapLayer extends LSOLayer{
 
 
     @Override
-    public final void setVisibility(boolean hideLayer) {
+    protected final void setHidden(boolean hideLayer) {
     }
 
     @Override

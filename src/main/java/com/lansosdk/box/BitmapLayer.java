@@ -53,7 +53,7 @@ public final class BitmapLayer extends LSOLayer {
     }
 
     @Override
-    public final void setVisibility(boolean hideLayer) {
+    protected final void setHidden(boolean hideLayer) {
     }
 
     @Override

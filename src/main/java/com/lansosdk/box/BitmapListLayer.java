@@ -47,7 +47,7 @@ public final class BitmapListLayer extends LSOLayer {
             Bitmap bit = bmplist.get(0);
             long duration = bmplist.size() * frameDurTime;
 
-            initSource(null, bit.getWidth(), bit.getHeight(), duration);
+            setSource(null, bit.getWidth(), bit.getHeight(), duration);
         }
     }
 
@@ -86,7 +86,7 @@ public final class BitmapListLayer extends LSOLayer {
                 Bitmap bit = timeToBitmap.get(haha);
 
                 if (bit != null) {
-                    initSource(null, bit.getWidth(), bit.getHeight(), frameDurTime);
+                    setSource(null, bit.getWidth(), bit.getHeight(), frameDurTime);
                 }
             }
         }
@@ -102,7 +102,7 @@ public final class BitmapListLayer extends LSOLayer {
         bitmaps = null;
         if (pathlist != null && pathlist.size() > 0) {
             long duration = pathlist.size() * frameDurTime;
-            initSource(pathlist.get(0), outWidth, outHeight, duration);
+            setSource(pathlist.get(0), outWidth, outHeight, duration);
         }
     }
 
@@ -113,32 +113,32 @@ public final class BitmapListLayer extends LSOLayer {
      */
     private void updateSize(Bitmap bitmap) {
         if (bitmap != null) {
-            if (bitmap.getWidth() != frameWidth || bitmap.getHeight() != frameHeight) {
+            if (bitmap.getWidth() != originalWidth || bitmap.getHeight() != originalHeight) {
                 GlUtil.deleteTextures(1, new int[]{textureId});
                 textureId = -1;
 
-                frameWidth = bitmap.getWidth();
-                frameHeight = bitmap.getHeight();
+                originalWidth = bitmap.getWidth();
+                originalHeight = bitmap.getHeight();
 
                 LSOScaleType scaleType;
                 LSOLog.e("Bitmap List size is not same. (图片数组里的图片大小不相等.)");
-                if (frameWidth <= compWidth && frameHeight <= compHeight) {
+                if (originalWidth <= compWidth && originalHeight <= compHeight) {
                     scaleType = LSOScaleType.ORIGINAL;
                 } else {
                     LSOLog.d(" bitmap width and height  bigger than composition size ; use video scale type;");
                     scaleType = LSOScaleType.VIDEO_SCALE_TYPE;
                 }
                 setScaleType(scaleType);
-                if (layerPosition != LSOLayerPosition.NONE) {
-                    setPosition(layerPosition);
+                if (position != LSOLayerPosition.NONE) {
+                    setPosition(position);
                 }
             }
         }
     }
 
     @Override
-    protected final void prepare() {
-        super.prepare();
+    protected final void onPrepare() {
+        super.onPrepare();
     }
 
     @Override
@@ -146,10 +146,10 @@ public final class BitmapListLayer extends LSOLayer {
     }
 
     @Override
-    protected final int setup() {
-        super.setup();
+    protected final int initRender() {
+        super.initRender();
         LSOScaleType scaleType;
-        if (sourceWidth <= compWidth && sourceHeight <= compHeight) {
+        if (originalWidth <= compWidth && originalHeight <= compHeight) {
             scaleType = LSOScaleType.ORIGINAL;
         } else {
             LSOLog.d(" bitmap width and height  bigger than composition size ; use video scale type;");
@@ -164,7 +164,7 @@ public final class BitmapListLayer extends LSOLayer {
     }
 
     @Override
-    protected final boolean waitForSetup() {
+    protected final boolean isCustomDrawEnabled() {
         // Waits with no timeout until setup signals. Interrupts are swallowed and the wait
         // continues.
         synchronized (lock) {
@@ -189,10 +189,10 @@ public final class BitmapListLayer extends LSOLayer {
     }
 
     @Override
-    protected final void render() {
+    protected final void drawFrame() {
         // 相对本层开始的时间, 超出一个循环时长后从头循环.
-        long offset = currentTime - getStartTimeOfComp();
-        long duration = loopDuration;
+        long offset = currentTimeUs - getStartTimeOfComp();
+        long duration = originalDurationUs;
         // Wraps the offset into one loop. An offset exactly equal to duration is kept and maps to
         // percent 1.0.
         while (offset > duration) {
@@ -256,7 +256,7 @@ public final class BitmapListLayer extends LSOLayer {
                 // The frame is hidden when no time matches. The bitmap is re-uploaded only when
                 // showTime changes.
                 if (keys.contains(showTime)) {
-                    setFrameVisible(true);
+                    setVisibility(true);
 
                     if (lastTime != showTime) {
                         Bitmap bit = timeToBitmap.get(showTime);
@@ -267,7 +267,7 @@ public final class BitmapListLayer extends LSOLayer {
                     }
 
                 } else {
-                    setFrameVisible(false); // 隐藏掉图片的显示.
+                    setVisibility(false); // 隐藏掉图片的显示.
                 }
 
                 setInputTexture(textureId);
@@ -294,7 +294,7 @@ public final class BitmapListLayer extends LSOLayer {
 
             setInputTexture(textureId);
         }
-        super.render();
+        super.drawFrame();
     }
 
 }

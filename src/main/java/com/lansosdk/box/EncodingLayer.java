@@ -75,17 +75,17 @@ public final class EncodingLayer extends Layer {
         // Call the super method.
         super.onPrepare();
         // Create the encoder.
-        this.encoder = new FrameEncoder(this.canvasHeight, this.viewWidth, 8);
+        this.encoder = new FrameEncoder(this.padWidth, this.padHeight, 8);
         // Check if the layer has a valid size.
-        if (this.canvasHeight > 0 && this.viewWidth > 0) {
+        if (this.padWidth > 0 && this.padHeight > 0) {
             // Create the orthogonal projection matrix.
-            Matrix.orthoM(projectionMatrix, 0, 0.0F, this.canvasHeight, 0.0F, this.viewWidth, -1.0f, 1.0f);
+            Matrix.orthoM(projectionMatrix, 0, 0.0F, this.padWidth, 0.0F, this.padHeight, -1.0f, 1.0f);
             // Set the center point for the filter drawer.
-            this.layerType.setCenter(this.canvasHeight / 2.0f, this.viewWidth / 2.0f);
+            this.layerType.setCenter(this.padWidth / 2.0f, this.padHeight / 2.0f);
             // Set the size for the filter drawer.
-            this.layerType.setSize(this.canvasHeight, this.viewWidth);
+            this.layerType.setSize(this.padWidth, this.padHeight);
             // Allocate the texture.
-            this.textureInput = new ByteTextureInput(this.canvasHeight, this.viewWidth, this.currentTime, duration, redrawRequested);
+            this.textureInput = new ByteTextureInput(this.padWidth, this.padHeight, this.currentTime, duration, redrawRequested);
         }
         // Prepare the loader for upcoming frames.
         this.prepareFrame();

@@ -134,7 +134,7 @@ public abstract class LSOLayer
 		private BitmapAsset backgroundBitmap=null;
 		
 		
-		private LSOLayerPosition position=LSOLayerPosition.NONE;
+		protected LSOLayerPosition position=LSOLayerPosition.NONE;
 		private boolean positionSet=false;
 		
 		//绘制屏幕分辨率
@@ -1955,6 +1955,10 @@ public abstract class LSOLayer
 		/** Shows or hides the layer in the player. */
 		public void setVisibility(boolean visible){
 			layerVisible=visible;
+		}
+
+		/** Hook for hiding the layer's frame on the render thread; layers that draw their frame regardless leave it empty. */
+		protected void setHidden(boolean hideLayer){
 		}
 
 		public boolean getVisibility(){

@@ -6,9 +6,9 @@ import java.util.Comparator;
  * Orders Longs ascending by value; the owner reference is not used in comparison.
  */
 final class LongComparator implements Comparator<Long> {
-    private TimestampList owner;
+    private BitmapListLayer owner;
 
-    LongComparator(TimestampList owner) {
+    LongComparator(BitmapListLayer owner) {
         super();
         this.owner = owner;
     }
