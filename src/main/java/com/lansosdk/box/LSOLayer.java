@@ -1961,6 +1961,32 @@ public abstract class LSOLayer
 		protected void setHidden(boolean hideLayer){
 		}
 
+		/** Per-frame hooks a layer manager drives; the base layer has nothing to pause or update. */
+		protected void setPaused(boolean paused){
+		}
+
+		protected void pause(){
+		}
+
+		protected void suspend(){
+		}
+
+		protected void resume(){
+		}
+
+		/** Updates the layer's input for the current time before it is drawn. */
+		protected void renderFrame(){
+		}
+
+		/** The file whose audio the layer contributes. */
+		protected String getSourcePath(){
+			return originalPath;
+		}
+
+		protected boolean isInfiniteDuration(){
+			return false;
+		}
+
 		public boolean getVisibility(){
 			return layerVisible;
 		}

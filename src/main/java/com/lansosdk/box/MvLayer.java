@@ -26,7 +26,7 @@ public final class MvLayer extends LSOLayer{
     public MvLayer(MaskedVideoAsset asset) {
         super(5);
         this.frameSource = asset;
-        initSource(asset.getColorPath(), asset.width, asset.height, asset.getDurationUs());
+        setSource(asset.getColorPath(), asset.width, asset.height, asset.getDurationUs());
         // RGBA buffer, four bytes per pixel.
         this.frameBuffer = new byte[frameSource.width * frameSource.height << 2];
 
@@ -41,8 +41,8 @@ public final class MvLayer extends LSOLayer{
 
 
     @Override
-    protected final void destroy() {
-        super.destroy();
+    protected final void releaseResources() {
+        super.releaseResources();
         // Pauses the audio player before releasing it.
         pause();
         if(this.mvPlayer!=null){
@@ -56,9 +56,9 @@ public final class MvLayer extends LSOLayer{
         this.paused.set(paused);
     }
     @Override
-    protected final int initialize() {
+    protected final int initRender() {
 
-        super.initialize();
+        super.initRender();
 
         this.frameSource.waitForEngine();
 
@@ -73,7 +73,7 @@ public final class MvLayer extends LSOLayer{
         return 0;
     }
     @Override
-    protected final boolean waitForInit() {
+    protected final boolean isCustomDrawEnabled() {
 
         synchronized (initLock)
         {
@@ -123,18 +123,18 @@ public final class MvLayer extends LSOLayer{
         super.renderFrame();
         // When the composition time has not moved for more than five frames, the last buffer is
         // re-uploaded without asking the source for a new frame; time 0 is excluded.
-        if(this.lastSourceTime==this.compTimeUs && this.compTimeUs!=0){
+        if(this.lastSourceTime==this.currentTimeUs && this.currentTimeUs!=0){
             if(this.staleFrameCount++>5){
                 ByteBuffer buff = ByteBuffer.wrap(frameBuffer);
-                textureId = TextureLoader.loadTexture(buff, textureWidth, textureHeight, textureId);
-                setTextureId(textureId);
+                textureId = GlDefaults.loadTexture(buff, originalWidth, originalHeight, textureId);
+                setInputTexture(textureId);
                 return;
             }
         }else{
             this.staleFrameCount=0;
         }
 
-        long time = this.compTimeUs - getStartTimeOfComp();
+        long time = this.currentTimeUs - getStartTimeOfComp();
         if (time > originalDurationUs) {
             // Wraps the local time into the source length for looping; e.g. 12s into a 5s source
             // becomes 2s.
@@ -154,8 +154,8 @@ public final class MvLayer extends LSOLayer{
 
         this.frameSource.writeFrame(time, frameBuffer);
         ByteBuffer buff = ByteBuffer.wrap(frameBuffer);
-        textureId = TextureLoader.loadTexture(buff, textureWidth, textureHeight, textureId);
-        setTextureId(textureId);
+        textureId = GlDefaults.loadTexture(buff, originalWidth, originalHeight, textureId);
+        setInputTexture(textureId);
     }
 
     @Override
@@ -173,7 +173,7 @@ public final class MvLayer extends LSOLayer{
 
     @Override
     protected final boolean isInfiniteDuration() {
-        return this.durationUs == Long.MAX_VALUE;
+        return this.originalDurationUs == Long.MAX_VALUE;
     }
 
     @Override
