@@ -1136,4 +1136,44 @@ public class LSOCameraRunnable extends LSOCameraRunnableCallback implements Runn
 			takePictureRequested.set(true);
 		}
 	}
+
+	/** Waits until the segment being finished on the finish thread is in the list, so merging sees it. */
+	void stopSegmentRecorder() {
+		Thread t = finishThread;
+		if (t != null && t != Thread.currentThread()) {
+			try {
+				t.join();
+			} catch (InterruptedException e) {
+				LSOLog.e("stop segment recorder interrupted.", e);
+			}
+		}
+	}
+
+	/** Drops the recorder whose segment is in the list now. */
+	void releaseSegmentRecorder() {
+		finishedRecorder = null;
+	}
+
+	/** The finished segment is counted in recordDurationUs; the next one starts from zero and may get its own finish thread. */
+	void afterSegmentAdded() {
+		segmentDurationUs = 0;
+		finishThread = null;
+	}
+
+	/** Reports the recorded total after a segment was added. */
+	void notifySegmentChanged() {
+		sendProgress(segmentDurationUs, recordDurationUs);
+	}
+
+	/** After the segments were merged, the next recording starts a fresh total. */
+	void resetAfterStop() {
+		recordDurationUs = 0;
+		segmentDurationUs = 0;
+	}
+
+	/** Lets stopRecordAsync start a new stop task. */
+	void onStopFinished() {
+		stopRequested = false;
+		stopThread = null;
+	}
 }

@@ -21,7 +21,7 @@ final class StopRecordTask implements Runnable {
 			runnable.sendCompleted((String) null);
 		} else {
 			runnable.stopSegmentRecorder();
-			String videoPath = runnable.mergeSegments();
+			String videoPath = runnable.concatSegments();
 			String finalPath=videoPath;
 			if (runnable.audioComposer!=null) {
 				String audioPath = runnable.audioComposer.getAudioPath();
