@@ -9,7 +9,7 @@ final class AexRenderCallback  implements RenderStepListener{
 	@Override
 	public boolean onStep(int i) {
 		// Reports progress at every step and returns the cancel flag.
-		render.notifyProgress(i,render.loadedImageCount, render.readyImageCount);
+		render.notifyLoadProgress(i,render.loadedImageCount, render.readyImageCount);
 		return render.cancelFlag.get();
 	}
 }

@@ -897,7 +897,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 		if (playState.get() >= 602) {
 			cancelFlag.set(true);
 
-			cancelThread = new Thread(new CancelRunnable(this));
+			cancelThread = new Thread(new AexPlayerCancelRunnable(this));
 			cancelThread.start();
 		}
 	}
