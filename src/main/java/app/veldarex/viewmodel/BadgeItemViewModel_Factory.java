@@ -29,7 +29,7 @@ public final class BadgeItemViewModel_Factory implements dagger.internal.Factory
 
   public static BadgeItemViewModel_Factory create(
       Provider<CachingDataSource> dataSourceProvider,
-      Provider<EmptyViewModel> emptyStateViewModelProvider,
+      Provider<EmptyViewModel> emptyStateViewModelProvider, Provider<EmptyViewModel> unused1Provider,
       Provider<AppPreferences> userRepositoryProvider) {
     return new BadgeItemViewModel_Factory(dataSourceProvider, emptyStateViewModelProvider, userRepositoryProvider);
   }

@@ -28,8 +28,8 @@ public final class CreditsChallengeViewModel_Factory implements dagger.internal.
 
   public static CreditsChallengeViewModel_Factory create(
       Provider<CachingDataSource> dataSourceProvider,
-      Provider<EmptyViewModel> emptyStateViewModelProvider,
-      Provider<AppPreferences> userRepositoryProvider) {
+      Provider<EmptyViewModel> emptyStateViewModelProvider, Provider<EmptyViewModel> unused1Provider,
+      Provider<AppPreferences> userRepositoryProvider, Provider<AppPreferences> unused2Provider, Provider<EmptyViewModel> unused3Provider) {
     return new CreditsChallengeViewModel_Factory(dataSourceProvider, emptyStateViewModelProvider, userRepositoryProvider);
   }
 

@@ -29,7 +29,7 @@ public final class CreditsTransactionListViewModel_Factory implements Factory<Cr
     return newInstance(dataSourceProvider, emptyViewModelProvider, sessionProvider);
   }
 
-  public static CreditsTransactionListViewModel_Factory create(Provider<CachingDataSource> dataSourceProvider, Provider<EmptyViewModel> emptyViewModelProvider, Provider<AppPreferences> sessionProvider) {
+  public static CreditsTransactionListViewModel_Factory create(Provider<CachingDataSource> dataSourceProvider, Provider<EmptyViewModel> emptyViewModelProvider, Provider<EmptyViewModel> unused1Provider, Provider<AppPreferences> sessionProvider, Provider<AppPreferences> unused2Provider, Provider<EmptyViewModel> unused3Provider) {
     return new CreditsTransactionListViewModel_Factory(dataSourceProvider, emptyViewModelProvider, sessionProvider);
   }
 

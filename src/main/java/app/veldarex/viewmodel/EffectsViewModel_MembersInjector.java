@@ -29,4 +29,9 @@ public final class EffectsViewModel_MembersInjector implements MembersInjector<E
   public static void injectStore(EffectsViewModel instance, EffectsDao collectionDao) {
     instance.collectionDao = collectionDao;
   }
+
+  /** The name the generated component calls for the collectionDao field. */
+  public static void injectCollectionDao(EffectsViewModel instance, EffectsDao collectionDao) {
+    injectStore(instance, collectionDao);
+  }
 }

@@ -28,8 +28,8 @@ public final class GemsHistoryViewModel_Factory implements dagger.internal.Facto
 
   public static GemsHistoryViewModel_Factory create(
       Provider<CachingDataSource> dataSourceProvider,
-      Provider<EmptyViewModel> emptyStateViewModelProvider,
-      Provider<AppPreferences> userRepositoryProvider) {
+      Provider<EmptyViewModel> emptyStateViewModelProvider, Provider<EmptyViewModel> unused1Provider,
+      Provider<AppPreferences> userRepositoryProvider, Provider<AppPreferences> unused2Provider, Provider<EmptyViewModel> unused3Provider) {
     return new GemsHistoryViewModel_Factory(dataSourceProvider, emptyStateViewModelProvider, userRepositoryProvider);
   }
 

@@ -48,4 +48,13 @@ public final class SessionViewModel_MembersInjector implements MembersInjector<S
   public static void injectAuth(SessionViewModel instance, FirebaseAuth firebaseAuth) {
     instance.firebaseAuth = firebaseAuth;
   }
+
+  /** The names the generated component calls, one per injected field. */
+  public static void injectFirebaseAuth(SessionViewModel instance, FirebaseAuth firebaseAuth) {
+    injectAuth(instance, firebaseAuth);
+  }
+
+  public static void injectDraftService(SessionViewModel instance, VideoSaver draftService) {
+    injectServices(instance, draftService);
+  }
 }

@@ -29,7 +29,7 @@ public final class SoundEffectsListViewModel_Factory implements Factory<SoundEff
     return newInstance(viewModelProvider, sessionProvider,repositoryProvider);
   }
 
-  public static SoundEffectsListViewModel_Factory create(Provider<EmptyViewModel> viewModelProvider, Provider<AppPreferences> sessionProvider, Provider<SoundEffectDao> repositoryProvider) {
+  public static SoundEffectsListViewModel_Factory create(Provider<EmptyViewModel> viewModelProvider, Provider<EmptyViewModel> unused1Provider, Provider<AppPreferences> sessionProvider, Provider<SoundEffectDao> repositoryProvider) {
     return new SoundEffectsListViewModel_Factory(viewModelProvider, sessionProvider,repositoryProvider);
   }
 

@@ -33,7 +33,7 @@ public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
   }
 
   public static SplashViewModel_Factory create(Provider<CachingDataSource> dataSourceProvider,
-      Provider<EmptyViewModel> emptyViewModelProvider,
+      Provider<EmptyViewModel> emptyViewModelProvider, Provider<EmptyViewModel> unused1Provider,
       Provider<AppPreferences> sessionProvider) {
     return new SplashViewModel_Factory(dataSourceProvider, emptyViewModelProvider, sessionProvider);
   }

@@ -28,7 +28,7 @@ public final class StickersListViewModel_Factory implements Factory<StickersList
     return newInstance(viewModelProvider, sessionProvider,repositoryProvider);
   }
 
-  public static StickersListViewModel_Factory create(Provider<EmptyViewModel> viewModelProvider, Provider<AppPreferences> sessionProvider, Provider<StickerDao> repositoryProvider) {
+  public static StickersListViewModel_Factory create(Provider<EmptyViewModel> viewModelProvider, Provider<EmptyViewModel> unused1Provider, Provider<AppPreferences> sessionProvider, Provider<StickerDao> repositoryProvider) {
     return new StickersListViewModel_Factory(viewModelProvider, sessionProvider,repositoryProvider);
   }
 

@@ -33,8 +33,8 @@ public final class UserSearchViewModel_Factory implements Factory<UserSearchView
   }
 
   public static UserSearchViewModel_Factory create(Provider<CachingDataSource> dataSourceProvider,
-      Provider<EmptyViewModel> emptyViewModelProvider,
-      Provider<AppPreferences> sessionProvider) {
+      Provider<EmptyViewModel> emptyViewModelProvider, Provider<EmptyViewModel> unused1Provider,
+      Provider<AppPreferences> sessionProvider, Provider<AppPreferences> unused2Provider) {
     return new UserSearchViewModel_Factory(dataSourceProvider, emptyViewModelProvider, sessionProvider);
   }
 

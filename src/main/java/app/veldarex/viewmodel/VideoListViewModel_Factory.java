@@ -51,9 +51,9 @@ public final class VideoListViewModel_Factory implements Factory<VideoListViewMo
 
 	public static VideoListViewModel_Factory create(
 			Provider<CachingDataSource> dataSourceProvider,
-			Provider<EmptyViewModel> emptyViewModelProvider,
+			Provider<EmptyViewModel> emptyViewModelProvider, Provider<EmptyViewModel> unused1Provider,
 			Provider<AppPreferences> appPrefsProvider,
-			Provider<AppExecutors> appExecutorsProvider,
+			Provider<AppExecutors> appExecutorsProvider, Provider<AppPreferences> unused2Provider, Provider<EmptyViewModel> unused3Provider,
 			Provider<ThemeDao> localDataSourceProvider) {
 		return new VideoListViewModel_Factory(
 				dataSourceProvider,

@@ -35,8 +35,8 @@ public final class CommentsViewModel_Factory implements Factory<CommentsViewMode
 
   public static CommentsViewModel_Factory create(
       Provider<CachingDataSource> dataRepositoryProvider,
-      Provider<EmptyViewModel> emptyStateProvider,
-      Provider<AppPreferences> preferencesProvider) {
+      Provider<EmptyViewModel> emptyStateProvider, Provider<EmptyViewModel> unused1Provider,
+      Provider<AppPreferences> preferencesProvider, Provider<AppPreferences> unused2Provider, Provider<EmptyViewModel> unused3Provider, Provider<EmptyViewModel> unused4Provider) {
     return new CommentsViewModel_Factory(dataRepositoryProvider, emptyStateProvider, preferencesProvider);
   }
 

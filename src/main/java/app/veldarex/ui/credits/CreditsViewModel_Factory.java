@@ -38,8 +38,8 @@ public final class CreditsViewModel_Factory implements Factory<CreditsViewModel>
 
   public static CreditsViewModel_Factory create(
       Provider<CachingDataSource> dataSourceProvider,
-      Provider<EmptyViewModel> emptyViewModelProvider, Provider<AppPreferences> sessionProvider,
-      Provider<AppExecutors> appExecutorsProvider, Provider<ThemeDao> localStoreProvider) {
+      Provider<EmptyViewModel> emptyViewModelProvider, Provider<EmptyViewModel> unused1Provider, Provider<AppPreferences> sessionProvider, Provider<EmptyViewModel> unused2Provider,
+      Provider<AppExecutors> appExecutorsProvider, Provider<ThemeDao> localStoreProvider, Provider<AppPreferences> unused3Provider) {
     return new CreditsViewModel_Factory(dataSourceProvider, emptyViewModelProvider, sessionProvider, appExecutorsProvider, localStoreProvider);
   }
 

@@ -38,8 +38,8 @@ public final class GemsViewModel_Factory implements Factory<GemsViewModel> {
   }
 
   public static GemsViewModel_Factory create(Provider<CachingDataSource> repositoryProvider,
-      Provider<EmptyViewModel> emptyViewModelProvider,
-      Provider<AppPreferences> userSessionProvider, Provider<AppExecutors> preferencesProvider,
+      Provider<EmptyViewModel> emptyViewModelProvider, Provider<EmptyViewModel> unused1Provider,
+      Provider<AppPreferences> userSessionProvider, Provider<EmptyViewModel> unused2Provider, Provider<AppExecutors> preferencesProvider, Provider<AppPreferences> unused3Provider,
       Provider<ThemeDao> localDataSourceProvider) {
     return new GemsViewModel_Factory(repositoryProvider, emptyViewModelProvider, userSessionProvider, preferencesProvider, localDataSourceProvider);
   }

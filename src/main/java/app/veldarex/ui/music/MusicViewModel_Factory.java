@@ -38,7 +38,7 @@ public final class MusicViewModel_Factory implements Factory<MusicViewModel> {
   }
 
   public static MusicViewModel_Factory create(Provider<CachingDataSource> dataSourceProvider,
-      Provider<EmptyViewModel> userProvider, Provider<AppPreferences> tagProvider,
+      Provider<EmptyViewModel> userProvider, Provider<EmptyViewModel> unused1Provider, Provider<AppPreferences> tagProvider,
       Provider<AppExecutors> executorProvider) {
     return new MusicViewModel_Factory(dataSourceProvider, userProvider, tagProvider, executorProvider);
   }

@@ -34,8 +34,8 @@ public final class NotificationViewModel_Factory implements Factory<Notification
 
   public static NotificationViewModel_Factory create(
       Provider<CachingDataSource> dataRepositoryProvider,
-      Provider<EmptyViewModel> emptyStateProvider,
-      Provider<AppPreferences> appPreferencesProvider) {
+      Provider<EmptyViewModel> emptyStateProvider, Provider<EmptyViewModel> unused1Provider,
+      Provider<AppPreferences> appPreferencesProvider, Provider<EmptyViewModel> unused2Provider, Provider<AppPreferences> unused3Provider) {
     return new NotificationViewModel_Factory(dataRepositoryProvider, emptyStateProvider, appPreferencesProvider);
   }
 

@@ -43,7 +43,7 @@ public final class TemplateListViewModel_Factory implements Factory<TemplateList
 
   public static TemplateListViewModel_Factory create(
       Provider<CachingDataSource> dataSourceProvider, Provider<VeldarexDataBase> databaseProvider,
-      Provider<EmptyViewModel> sessionProvider, Provider<AppPreferences> networkProvider,
+      Provider<EmptyViewModel> sessionProvider, Provider<EmptyViewModel> unused1Provider, Provider<AppPreferences> networkProvider,
       Provider<ThemeDao> storeProvider) {
     return new TemplateListViewModel_Factory(dataSourceProvider, databaseProvider, sessionProvider, networkProvider, storeProvider);
   }

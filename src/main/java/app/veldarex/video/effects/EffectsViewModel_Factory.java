@@ -31,7 +31,7 @@ public final class EffectsViewModel_Factory implements Factory<EffectsViewModel>
         return createInstance(settingsProvider, sessionProvider, daoProvider);
     }
 
-    public static EffectsViewModel_Factory create(Provider<EmptyViewModel> settingsProvider,
+    public static EffectsViewModel_Factory create(Provider<EmptyViewModel> settingsProvider, Provider<EmptyViewModel> unused1Provider,
                                                   Provider<AppPreferences> sessionProvider,
                                                   Provider<EffectEntityDao> daoProvider) {
         return new EffectsViewModel_Factory(settingsProvider, sessionProvider, daoProvider);

@@ -37,7 +37,7 @@ public final class StickerGalleryViewModel_Factory implements dagger.internal.Fa
     }
 
     public static StickerGalleryViewModel_Factory create(Provider<CachingDataSource> dataSourceProvider,
-                                                         Provider<EmptyViewModel> contextProvider,
+                                                         Provider<EmptyViewModel> contextProvider, Provider<EmptyViewModel> unused1Provider,
                                                          Provider<AppPreferences> analyticsProvider,
                                                          Provider<StickerDao> localStoreProvider,
                                                          Provider<AppExecutors> executorsProvider) {

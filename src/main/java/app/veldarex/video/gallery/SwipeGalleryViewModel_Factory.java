@@ -34,7 +34,7 @@ public final class SwipeGalleryViewModel_Factory implements Factory<SwipeGallery
     this.localDownloadDaoProvider = localDownloadDaoProvider;
   }
 
-  public static SwipeGalleryViewModel_Factory create(Provider<CachingDataSource> dataSourceProvider, Provider<EmptyViewModel> threadProvider, Provider<AppPreferences> appPrefProvider, Provider<AppExecutors> executorsProvider, Provider<CollectionDao> localDownloadDaoProvider) {
+  public static SwipeGalleryViewModel_Factory create(Provider<CachingDataSource> dataSourceProvider, Provider<EmptyViewModel> threadProvider, Provider<EmptyViewModel> unused1Provider, Provider<AppPreferences> appPrefProvider, Provider<AppExecutors> executorsProvider, Provider<CollectionDao> localDownloadDaoProvider) {
     return new SwipeGalleryViewModel_Factory(dataSourceProvider, threadProvider, appPrefProvider, executorsProvider, localDownloadDaoProvider);
   }
 

@@ -33,8 +33,8 @@ public final class EffectsViewModel_Factory implements Factory<EffectsViewModel>
   }
 
   public static EffectsViewModel_Factory create(
-      Provider<CachingDataSource> dataSourceProvider, Provider<EmptyViewModel> repositoryProvider,
-      Provider<AppPreferences> userSessionProvider) {
+      Provider<CachingDataSource> dataSourceProvider, Provider<EmptyViewModel> repositoryProvider, Provider<EmptyViewModel> unused1Provider,
+      Provider<AppPreferences> userSessionProvider, Provider<EmptyViewModel> unused2Provider, Provider<AppPreferences> unused3Provider) {
     return new EffectsViewModel_Factory(dataSourceProvider, repositoryProvider, userSessionProvider);
   }
 

@@ -32,8 +32,8 @@ public final class FramesViewModel_Factory implements Factory<FramesViewModel> {
   }
 
   public static FramesViewModel_Factory create(
-      Provider<CachingDataSource> dataSourceProvider, Provider<EmptyViewModel> repositoryProvider,
-      Provider<AppPreferences> userSessionProvider) {
+      Provider<CachingDataSource> dataSourceProvider, Provider<EmptyViewModel> repositoryProvider, Provider<EmptyViewModel> unused1Provider,
+      Provider<AppPreferences> userSessionProvider, Provider<EmptyViewModel> unused2Provider, Provider<AppPreferences> unused3Provider) {
     return new FramesViewModel_Factory(dataSourceProvider, repositoryProvider, userSessionProvider);
   }
 

@@ -33,7 +33,7 @@ public final class GifsViewModel_Factory implements Factory<GifsViewModel> {
   }
 
   public static GifsViewModel_Factory create(Provider<CachingDataSource> dataSourceProvider,
-      Provider<EmptyViewModel> userProvider, Provider<AppPreferences> repositoryProvider) {
+      Provider<EmptyViewModel> userProvider, Provider<EmptyViewModel> unused1Provider, Provider<AppPreferences> repositoryProvider, Provider<AppPreferences> unused2Provider, Provider<EmptyViewModel> unused3Provider) {
     return new GifsViewModel_Factory(dataSourceProvider, userProvider, repositoryProvider);
   }
 

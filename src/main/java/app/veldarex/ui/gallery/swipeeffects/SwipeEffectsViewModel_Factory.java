@@ -29,7 +29,7 @@ public final class SwipeEffectsViewModel_Factory implements Factory<SwipeEffects
   }
 
   public static SwipeEffectsViewModel_Factory create(Provider<CachingDataSource> dataSourceProvider,
-      Provider<EmptyViewModel> userProvider, Provider<AppPreferences> repositoryProvider) {
+      Provider<EmptyViewModel> userProvider, Provider<EmptyViewModel> unused1Provider, Provider<AppPreferences> repositoryProvider, Provider<AppPreferences> unused2Provider, Provider<EmptyViewModel> unused3Provider) {
     return new SwipeEffectsViewModel_Factory(dataSourceProvider, userProvider, repositoryProvider);
   }
 

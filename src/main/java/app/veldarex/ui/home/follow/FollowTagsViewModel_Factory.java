@@ -32,7 +32,7 @@ public final class FollowTagsViewModel_Factory implements Factory<FollowTagsView
   }
 
   public static FollowTagsViewModel_Factory create(Provider<CachingDataSource> repositoryProvider,
-      Provider<EmptyViewModel> emptyViewModelProvider,
+      Provider<EmptyViewModel> emptyViewModelProvider, Provider<EmptyViewModel> unused1Provider,
       Provider<AppPreferences> userSessionProvider, Provider<ThemeDao> localDataSourceProvider) {
     return new FollowTagsViewModel_Factory(repositoryProvider, emptyViewModelProvider, userSessionProvider, localDataSourceProvider);
   }

@@ -32,7 +32,7 @@ public final class InviteViewModel_Factory implements Factory<InviteViewModel> {
   }
 
   public static InviteViewModel_Factory create(Provider<CachingDataSource> dataSourceProvider,
-      Provider<EmptyViewModel> appProvider, Provider<AppPreferences> appPrefProvider) {
+      Provider<EmptyViewModel> appProvider, Provider<EmptyViewModel> unused1Provider, Provider<AppPreferences> appPrefProvider, Provider<AppPreferences> unused2Provider) {
     return new InviteViewModel_Factory(dataSourceProvider, appProvider, appPrefProvider);
   }
 

@@ -39,7 +39,7 @@ public final class SoundByPopularityViewModel_Factory implements Factory<SoundBy
   }
 
   public static SoundByPopularityViewModel_Factory create(
-      Provider<CachingDataSource> repositoryProvider, Provider<EmptyViewModel> baseProvider,
+      Provider<CachingDataSource> repositoryProvider, Provider<EmptyViewModel> baseProvider, Provider<EmptyViewModel> unused1Provider,
       Provider<AppPreferences> preferenceProvider, Provider<AppExecutors> executorProvider) {
     return new SoundByPopularityViewModel_Factory(repositoryProvider, baseProvider, preferenceProvider, executorProvider);
   }

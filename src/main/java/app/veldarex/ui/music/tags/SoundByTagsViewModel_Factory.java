@@ -43,7 +43,7 @@ public final class SoundByTagsViewModel_Factory implements Factory<SoundByTagsVi
 
   public static SoundByTagsViewModel_Factory create(
       Provider<CachingDataSource> dataSourceProvider, Provider<VeldarexDataBase> databaseProvider,
-      Provider<EmptyViewModel> emptyViewModelProvider, Provider<AppPreferences> appPrefProvider,
+      Provider<EmptyViewModel> emptyViewModelProvider, Provider<EmptyViewModel> unused1Provider, Provider<AppPreferences> appPrefProvider,
       Provider<AppExecutors> executorsProvider) {
     return new SoundByTagsViewModel_Factory(dataSourceProvider, databaseProvider, emptyViewModelProvider, appPrefProvider, executorsProvider);
   }

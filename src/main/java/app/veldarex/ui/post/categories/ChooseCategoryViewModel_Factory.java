@@ -24,7 +24,7 @@ public final class ChooseCategoryViewModel_Factory implements Factory<ChooseCate
     }
 
     public static ChooseCategoryViewModel_Factory create(Provider<CachingDataSource> dataSourceProvider,
-                                                         Provider<EmptyViewModel> emptyViewModelProvider,
+                                                         Provider<EmptyViewModel> emptyViewModelProvider, Provider<EmptyViewModel> unused1Provider,
                                                          Provider<AppPreferences> appPrefProvider) {
         return new ChooseCategoryViewModel_Factory(dataSourceProvider,
                 emptyViewModelProvider, appPrefProvider);

@@ -46,7 +46,7 @@ public final class DraftVideosViewModel_Factory implements Factory<DraftVideosVi
 
   public static DraftVideosViewModel_Factory create(
       Provider<CachingDataSource> repositoryProvider, Provider<VeldarexDataBase> databaseProvider,
-      Provider<EmptyViewModel> preferencesProvider, Provider<AppPreferences> analyticsProvider) {
+      Provider<EmptyViewModel> preferencesProvider, Provider<EmptyViewModel> unused1Provider, Provider<AppPreferences> analyticsProvider) {
     return new DraftVideosViewModel_Factory(repositoryProvider, databaseProvider, preferencesProvider, analyticsProvider);
   }
 

@@ -43,7 +43,7 @@ public final class UploadsViewModel_Factory implements Factory<UploadsViewModel>
   }
 
   public static UploadsViewModel_Factory create(Provider<CachingDataSource> repositoryProvider,
-      Provider<EmptyViewModel> emptyViewModelProvider, Provider<AppPreferences> appPrefProvider,
+      Provider<EmptyViewModel> emptyViewModelProvider, Provider<EmptyViewModel> unused1Provider, Provider<AppPreferences> appPrefProvider,
       Provider<PostDao> eventDaoProvider, Provider<AppExecutors> executorProvider) {
     return new UploadsViewModel_Factory(repositoryProvider, emptyViewModelProvider, appPrefProvider, executorProvider, eventDaoProvider);
   }

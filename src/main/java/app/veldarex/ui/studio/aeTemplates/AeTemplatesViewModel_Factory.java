@@ -30,7 +30,7 @@ public final class AeTemplatesViewModel_Factory implements Factory<AeTemplatesVi
         this.appPref = appPref;
     }
 
-    public static AeTemplatesViewModel_Factory create(Provider<CachingDataSource> dataSource, Provider<VeldarexDataBase> database, Provider<EmptyViewModel> session, Provider<AppPreferences> appPref) {
+    public static AeTemplatesViewModel_Factory create(Provider<CachingDataSource> dataSource, Provider<VeldarexDataBase> database, Provider<EmptyViewModel> session, Provider<EmptyViewModel> unused1Provider, Provider<AppPreferences> appPref, Provider<EmptyViewModel> unused2Provider, Provider<EmptyViewModel> unused3Provider) {
         return new AeTemplatesViewModel_Factory(dataSource, database, session, appPref);
     }
     public static AeTemplatesViewModel createInjected(Provider<CachingDataSource> dataSource, Provider<VeldarexDataBase> database, Provider<EmptyViewModel> session, Provider<AppPreferences> appPref) {

@@ -41,7 +41,7 @@ public final class FromTemplateViewModel_Factory implements Factory<FromTemplate
      * Parameter order is data source, database, saver, session, preferences; call sites must match
      * it.
      */
-    public static FromTemplateViewModel_Factory create(Provider<CachingDataSource> dataSource, Provider<VeldarexDataBase> database, Provider<VideoSaver> services, Provider<EmptyViewModel> session, Provider<AppPreferences> appPref) {
+    public static FromTemplateViewModel_Factory create(Provider<CachingDataSource> dataSource, Provider<VeldarexDataBase> database, Provider<VideoSaver> services, Provider<EmptyViewModel> session, Provider<EmptyViewModel> unused1Provider, Provider<AppPreferences> appPref) {
         return new FromTemplateViewModel_Factory(dataSource, database, services, session, appPref);
     }
     public static FromTemplateViewModel createInjected(Provider<CachingDataSource> dataSource, Provider<VeldarexDataBase> database, Provider<VideoSaver> services, Provider<EmptyViewModel> session, Provider<AppPreferences> appPref) {

@@ -29,7 +29,7 @@ public final class TemplateTextsViewModel_Factory implements Factory<TemplateTex
   }
 
   public static TemplateTextsViewModel_Factory create(Provider<CachingDataSource> create,
-      Provider<EmptyViewModel> helperProvider, Provider<AppPreferences> analyticsProvider) {
+      Provider<EmptyViewModel> helperProvider, Provider<EmptyViewModel> unused1Provider, Provider<AppPreferences> analyticsProvider) {
     return new TemplateTextsViewModel_Factory(create, helperProvider, analyticsProvider);
   }
 

@@ -41,7 +41,7 @@ public final class FavoritesViewModel_Factory implements Factory<FavoritesViewMo
 
   public static FavoritesViewModel_Factory create(
       Provider<CachingDataSource> dataSourceProvider,
-      Provider<EmptyViewModel> emptyViewModelProvider,
+      Provider<EmptyViewModel> emptyViewModelProvider, Provider<EmptyViewModel> unused1Provider,
       Provider<AppPreferences> appPreferencesProvider,
       Provider<AppExecutors> appExecutorsProvider) {
     return new FavoritesViewModel_Factory(dataSourceProvider, emptyViewModelProvider, appPreferencesProvider, appExecutorsProvider);
