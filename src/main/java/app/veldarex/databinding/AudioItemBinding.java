@@ -25,39 +25,39 @@ public abstract class AudioItemBinding extends ViewDataBinding
 
 
     @NonNull
-    public final TextView artist;
+    public final TextView artistText;
 
     @NonNull
     public final ImageButton playButton;
 
     @NonNull
-    public final ConstraintLayout audioListLayout;
+    public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final ImageButton audioSelect;
+    public final ImageButton shareButton;
 
     @NonNull
-    public final TextView title;
+    public final TextView nameText;
 
     @NonNull
     public final TextView dateText;
 
     @NonNull
-    public final TextView duration;
+    public final TextView durationText;
 
 
     protected AudioItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView artistText, ImageButton playButton, ConstraintLayout rootLayout, ImageButton downloadButton, View divider, TextView audioPopularityOrder, TextView musicCount, TextView durationText)
       {
         super(_bindingComponent, _root, _localFieldCount);
-        this.artist = artistText;
+        this.artistText = artistText;
         this.playButton = playButton;
-        this.audioListLayout = rootLayout;
+        this.rootLayout = rootLayout;
         // shareButton takes downloadButton; nameText and dateText below take audioPopularityOrder
         // and musicCount.
-        this.audioSelect = downloadButton;
-        this.title = audioPopularityOrder;
+        this.shareButton = downloadButton;
+        this.nameText = audioPopularityOrder;
         this.dateText = musicCount;
-        this.duration = durationText;
+        this.durationText = durationText;
       }
 
 

@@ -30,9 +30,9 @@ public abstract class FeedActionBinding extends ViewDataBinding {
     protected boolean showScoop;
 
     public final LottieAnimationView animationView;
-    public final LinearLayout commentView;
-    public final LinearLayout likeView;
-    public final LinearLayout shareView;
+    public final LinearLayout messageLayout;
+    public final LinearLayout authorLayout;
+    public final LinearLayout flagLayout;
 
     /**
      * The iconButton argument is accepted but not stored; the other layouts are stored under names
@@ -46,9 +46,9 @@ public abstract class FeedActionBinding extends ViewDataBinding {
         this.likeView = _root.findViewById(R.id.view_like);
         this.shareView = _root.findViewById(R.id.view_share);
         this.animationView = loadingAnimation;
-        this.commentView = locationButton;
-        this.likeView = moreLayout;
-        this.shareView = settingsButton;
+        this.messageLayout = locationButton;
+        this.authorLayout = moreLayout;
+        this.flagLayout = settingsButton;
     }
 
     public abstract void setFeedAction(IFeedAction item);

@@ -69,7 +69,7 @@ public class FeedActionBindingImpl extends FeedActionBinding  {
         this.sharesIconView.setTag(null);
         this.sharesCountText = (TextView) bindings[9];
         this.sharesCountText.setTag(null);
-        this.shareView.setTag(null);
+        this.flagLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -491,7 +491,7 @@ public class FeedActionBindingImpl extends FeedActionBinding  {
             this.sharesCountText.setVisibility(sharesVisibility);
         }
         if ((dirtyFlags & 0x8008L) != 0) {
-            this.shareView.setVisibility(expandedVisibility);
+            this.flagLayout.setVisibility(expandedVisibility);
         }
     }
 }

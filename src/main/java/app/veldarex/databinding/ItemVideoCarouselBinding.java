@@ -25,7 +25,7 @@ public abstract class ItemVideoCarouselBinding extends ViewDataBinding {
         this.thumbnail = thumbnail;
     }
     public abstract void setVideo(app.veldarex.data.models.Video video);
-    public abstract void setPlaying(boolean isPlaying);
+    public abstract void setIsPlaying(boolean isPlaying);
     /**
      * Inflates R.layout.item_video_carousel with the default binding component.
      */

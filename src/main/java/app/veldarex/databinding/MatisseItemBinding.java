@@ -22,25 +22,25 @@ public abstract class MatisseItemBinding extends ViewDataBinding
 
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView thumbnail;
 
     @NonNull
-    public final ImageView deleteView;
+    public final ImageView selectedIcon;
 
     @NonNull
-    public final RelativeLayout placeholder;
+    public final RelativeLayout selectionOverlay;
 
     @NonNull
-    public final RelativeLayout container;
+    public final RelativeLayout rootLayout;
 
 
     protected MatisseItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, ImageView thumbnail, ImageView selectedIcon, RelativeLayout selectionOverlay, RelativeLayout rootLayout)
       {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = thumbnail;
-        this.deleteView = selectedIcon;
-        this.placeholder = selectionOverlay;
-        this.container = rootLayout;
+        this.thumbnail = thumbnail;
+        this.selectedIcon = selectedIcon;
+        this.selectionOverlay = selectionOverlay;
+        this.rootLayout = rootLayout;
       }
 
 

@@ -29,9 +29,8 @@ public abstract class NewsItemBinding3 extends ViewDataBinding {
     protected boolean loading;
 
     public final ImageView imageView;
-    public final ImageView deleteButton;
-    public final RelativeLayout rootLayout;
-    public final LinearLayout addButton;
+    public final ImageView overlayImage;
+    public final RelativeLayout contentLayout;
     public final LinearLayout footerLayout;
     public final TextView titleText;
 
@@ -48,9 +47,8 @@ public abstract class NewsItemBinding3 extends ViewDataBinding {
         this.addButton = _root.findViewById(R.id.view_add);
         this.deleteButton = _root.findViewById(R.id.delete_button);
         this.imageView = imageView;
-        this.deleteButton = locationImageView;
-        this.rootLayout = headerLayout;
-        this.addButton = favoriteButton;
+        this.overlayImage = locationImageView;
+        this.contentLayout = headerLayout;
         this.footerLayout = badgeLayout;
         this.titleText = messageText;
     }

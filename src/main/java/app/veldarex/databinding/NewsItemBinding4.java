@@ -56,7 +56,7 @@ public class NewsItemBinding4 extends NewsItemBinding3 {
             , (View) bindings[7]
             );
         this.imageView.setTag(null);
-        this.deleteButton.setTag(null);
+        this.overlayImage.setTag(null);
         this.footerLayout.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
@@ -214,7 +214,7 @@ public class NewsItemBinding4 extends NewsItemBinding3 {
             this.titleText.setVisibility(androidxDatabindingViewDataBindingSafeUnboxNewsTagIsEmptyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            this.deleteButton.setVisibility(androidxDatabindingViewDataBindingSafeUnboxLoadedGETViewVISIBLEViewGONE);
+            this.overlayImage.setVisibility(androidxDatabindingViewDataBindingSafeUnboxLoadedGETViewVISIBLEViewGONE);
         }
     }
 }

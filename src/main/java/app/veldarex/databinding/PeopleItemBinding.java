@@ -21,10 +21,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class PeopleItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageButton arrowButton;
+  public final ImageButton followButton;
 
   @NonNull
-  public final RelativeLayout container;
+  public final RelativeLayout rootLayout;
 
   @NonNull
   public final View divider;
@@ -33,7 +33,7 @@ public abstract class PeopleItemBinding extends ViewDataBinding {
   public final TextView followersView;
 
   @NonNull
-  public final CircleImageView groupPic;
+  public final CircleImageView avatarImage;
 
   @NonNull
   public final LinearLayout linearLayout1;
@@ -61,11 +61,11 @@ public abstract class PeopleItemBinding extends ViewDataBinding {
       , TextView displayNameView
       , TextView usernameView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.arrowButton = followButton;
-    this.container = rootLayout;
+    this.followButton = followButton;
+    this.rootLayout = rootLayout;
     this.divider = divider;
     this.followersView = followersView;
-    this.groupPic = avatarImage;
+    this.avatarImage = avatarImage;
     this.linearLayout1 = linearLayout1;
     this.captionView = captionView;
     this.displayNameView = displayNameView;

@@ -81,7 +81,7 @@ public abstract class VideoDetailedItemBinding extends ViewDataBinding {
   public abstract void setVideo(@Nullable Video video);
 
   @Nullable
-  public VideoEntity getDataItem() {
+  public VideoEntity getPlayerState() {
     return playerState;
   }
 
@@ -89,11 +89,11 @@ public abstract class VideoDetailedItemBinding extends ViewDataBinding {
    * Implemented by the concrete binding. Only the method name distinguishes these three boolean
    * setters.
    */
-  public abstract void setShowContent(boolean expanded);
+  public abstract void setLiked(boolean expanded);
 
-  public abstract void setShowAvatar(boolean expanded);
+  public abstract void setExpanded(boolean expanded);
 
-  public abstract void setShowActionBar(boolean expanded);
+  public abstract void setPlaying(boolean expanded);
 
   /**
    * May be null before setVideo has stored a video.

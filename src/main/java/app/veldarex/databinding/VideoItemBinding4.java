@@ -148,7 +148,7 @@ public class VideoItemBinding4 extends ItemVideoCarouselBinding {
             }
         } else {
             // set it to the is playing
-            this.setPlaying((boolean) variable);
+            this.setIsPlaying((boolean) variable);
         }
         // true we assigned it
         return true;
@@ -174,7 +174,7 @@ public class VideoItemBinding4 extends ItemVideoCarouselBinding {
     //  Setters
     //=========================================================
     @Override
-    public void setPlaying(boolean isPlaying) {
+    public void setIsPlaying(boolean isPlaying) {
         // assign it
         this.mIsPlaying = isPlaying;
         // synchronized
