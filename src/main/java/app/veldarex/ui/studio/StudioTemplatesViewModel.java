@@ -1,19 +1,16 @@
 package app.veldarex.ui.studio;
 
-import app.veldarex.base.EventViewModel;
-import app.veldarex.data.CachingDataSource;
-import app.veldarex.data.models.Video;
+import androidx.lifecycle.ViewModel;
 
 import javax.inject.Inject;
 
 /**
- * The list model of the studio's template videos, over the app's data source; bound in the view
- * model map for the studio screens.
+ * View model key of the studio's template lists in ViewModelModule. No screen of the tree asks for it
+ * by this class; the template lists use TemplateListViewModel.
  */
-public class StudioTemplatesViewModel extends EventViewModel<Video> {
+public class StudioTemplatesViewModel extends ViewModel {
 
     @Inject
-    public StudioTemplatesViewModel(CachingDataSource repository) {
-        this.repository = repository;
+    public StudioTemplatesViewModel() {
     }
 }

@@ -1,19 +1,16 @@
 package app.veldarex.ui.studio.splitandmerge;
 
-import app.veldarex.base.EventViewModel;
-import app.veldarex.data.CachingDataSource;
-import app.veldarex.data.local.entity.VideoEntity;
+import androidx.lifecycle.ViewModel;
 
 import javax.inject.Inject;
 
 /**
- * The list model of the split-and-merge pickers (the app's gallery and the device's), over the
- * app's data source; bound in the view model map for those screens.
+ * View model key of the split-and-merge screen in ViewModelModule. No screen of the tree asks for it
+ * by this class; SplitAndMergeActivity uses FromTemplateViewModel.
  */
-public class SplitAndMergeViewModel extends EventViewModel<VideoEntity> {
+public class SplitAndMergeViewModel extends ViewModel {
 
     @Inject
-    public SplitAndMergeViewModel(CachingDataSource repository) {
-        this.repository = repository;
+    public SplitAndMergeViewModel() {
     }
 }
