@@ -50,8 +50,8 @@ public class AudioItemBinding2 extends AudioItemBinding {
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[4]
         );
-        this.rootLayout.setTag(null);
-        this.shareButton.setTag(null);
+        this.audioListLayout.setTag(null);
+        this.audioSelect.setTag(null);
         this.dateText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -158,7 +158,7 @@ public class AudioItemBinding2 extends AudioItemBinding {
                 }
             }
             // A null audio leaves the liked flag false, so the add drawable is shown.
-            androidxDatabindingViewDataBindingGetDrawableMViewAddMusicAndroidDrawableIcAddedMusicRippleAndroidDrawableIcSoundAddRipple = androidxDatabindingViewDataBindingSafeUnboxAudioHasUserLikedMViewUnLikeViewViewVISIBLEViewViewVISIBLE ? androidx.databinding.ViewDataBinding.getDrawableFromResource(this.shareButton, R.drawable.ic_added_music_ripple) : androidx.databinding.ViewDataBinding.getDrawableFromResource(this.shareButton, R.drawable.ic_sound_add_ripple);
+            androidxDatabindingViewDataBindingGetDrawableMViewAddMusicAndroidDrawableIcAddedMusicRippleAndroidDrawableIcSoundAddRipple = androidxDatabindingViewDataBindingSafeUnboxAudioHasUserLikedMViewUnLikeViewViewVISIBLEViewViewVISIBLE ? androidx.databinding.ViewDataBinding.getDrawableFromResource(this.audioSelect, R.drawable.ic_added_music_ripple) : androidx.databinding.ViewDataBinding.getDrawableFromResource(this.audioSelect, R.drawable.ic_sound_add_ripple);
             if ((dirtyFlags & 5L) != 0) {
 
                 if (audio != null) {
@@ -169,7 +169,7 @@ public class AudioItemBinding2 extends AudioItemBinding {
         }
         if ((dirtyFlags & 7L) != 0) {
 
-            ImageBindings.loadDrawable(this.shareButton, androidxDatabindingViewDataBindingGetDrawableMViewAddMusicAndroidDrawableIcAddedMusicRippleAndroidDrawableIcSoundAddRipple);
+            ImageBindings.loadDrawable(this.audioSelect, androidxDatabindingViewDataBindingGetDrawableMViewAddMusicAndroidDrawableIcAddedMusicRippleAndroidDrawableIcSoundAddRipple);
         }
         if ((dirtyFlags & 5L) != 0) {
 

@@ -55,10 +55,10 @@ public class ProfileBinding4 extends PeopleItemBinding {
                 , (TextView) bindings[2]
                 , (TextView) bindings[4]
         );
-        this.followButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.arrowButton.setTag(null);
+        this.container.setTag(null);
         this.followersView.setTag(null);
-        this.avatarImage.setTag(null);
+        this.groupPic.setTag(null);
         this.avatarView = (ImageView) bindings[3];
         this.avatarView.setTag(null);
         this.captionView.setTag(null);
@@ -191,22 +191,22 @@ public class ProfileBinding4 extends PeopleItemBinding {
 
                     // The drawable is resolved against the button's own context, so theme
                     // attributes follow that button.
-                    followButtonAndroidDrawableButtonSmoothEdgesFollowButtonAndroidDrawableTransparentButtonSmoothEdges = ViewDataBinding.getDrawableFromResource(this.followButton, profileNotFollowing ? R.drawable.button_smooth_edges : R.drawable.transparent_button_smooth_edges);
+                    followButtonAndroidDrawableButtonSmoothEdgesFollowButtonAndroidDrawableTransparentButtonSmoothEdges = ViewDataBinding.getDrawableFromResource(this.arrowButton, profileNotFollowing ? R.drawable.button_smooth_edges : R.drawable.transparent_button_smooth_edges);
                 }
         }
         // The background (0x29) and the icon (0x31) are set independently; a change to the
         // following state does not reset the icon.
         if ((dirtyFlags & 0x29L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.followButton, followButtonAndroidDrawableButtonSmoothEdgesFollowButtonAndroidDrawableTransparentButtonSmoothEdges);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.arrowButton, followButtonAndroidDrawableButtonSmoothEdgesFollowButtonAndroidDrawableTransparentButtonSmoothEdges);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            ImageBindings.setImageResourceSafely(this.followButton, profileUserCardFollowIcon);
+            ImageBindings.setImageResourceSafely(this.arrowButton, profileUserCardFollowIcon);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.followersView, profileFollowersCount);
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            ImageBindings.loadProfileImageWithPlaceholder(this.avatarImage, profileAvatar);
+            ImageBindings.loadProfileImageWithPlaceholder(this.groupPic, profileAvatar);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             this.avatarView.setVisibility(profileAccountVerifiedViewVISIBLEAvatarViewVISIBLEGONE);

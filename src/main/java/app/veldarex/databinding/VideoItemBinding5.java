@@ -80,11 +80,11 @@ public class VideoItemBinding5 extends VideoDetailedItemBinding {
         if (159 == variableId) {
             // The liked, muted and pinned setters ignore their value, so only highlighted and
             // video affect the views.
-            setLiked((Boolean) variable);
+            setShowContent((Boolean) variable);
         } else if (47 == variableId) {
-            setExpanded((Boolean) variable);
+            setShowAvatar((Boolean) variable);
         } else if (116 == variableId) {
-            setPlaying((Boolean) variable);
+            setShowActionBar((Boolean) variable);
         } else if (148 == variableId) {
             setPinned((Boolean) variable);
         } else if (113 == variableId) {
@@ -98,10 +98,10 @@ public class VideoItemBinding5 extends VideoDetailedItemBinding {
     }
 
     @Override
-    public void setLiked(boolean liked) {
+    public void setShowContent(boolean liked) {
     }
 
-    public void setExpanded(boolean highlighted) {
+    public void setShowAvatar(boolean highlighted) {
         // The value is stored in the field named expanded and drives the avatar's visibility under
         // bit 0x4.
         this.expanded = highlighted;
@@ -113,7 +113,7 @@ public class VideoItemBinding5 extends VideoDetailedItemBinding {
     }
 
     @Override
-    public void setPlaying(boolean muted) {
+    public void setShowActionBar(boolean muted) {
     }
 
     public void setPinned(boolean pinned) {
