@@ -95,6 +95,8 @@ public abstract class VideoDetailedItemBinding extends ViewDataBinding {
 
   public abstract void setPlaying(boolean expanded);
 
+  public abstract void setPinned(boolean pinned);
+
   /**
    * May be null before setVideo has stored a video.
    */

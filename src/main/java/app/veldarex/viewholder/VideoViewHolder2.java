@@ -64,9 +64,9 @@ public class VideoViewHolder2 extends RecyclerView.ViewHolder implements View.On
             App.logResourceException(p_video.getId(), ex.getMessage(), 12, ex.getCause());
         }
         binding.setVideo(p_video);
-        binding.setShowContent(true);
-        binding.setShowActionBar(true);
-        binding.setShowAvatar(true);
+        binding.setLiked(true);
+        binding.setPinned(true);
+        binding.setExpanded(true);
 
         String name1 = p_video.getName();
         // An empty or null name falls back to "Template" so the text is never blank.
@@ -126,7 +126,7 @@ public class VideoViewHolder2 extends RecyclerView.ViewHolder implements View.On
                     if (binding.getVideo() != null) {
                         listener.onItemAction(binding.getVideo(), getAdapterPosition(), 29);
                     } else {
-                        listener.onItemAction(binding.getDataItem(), getAdapterPosition(), 29);
+                        listener.onItemAction(binding.getPlayerState(), getAdapterPosition(), 29);
                     }
                 }
                 break;
