@@ -48,11 +48,11 @@ public class AudioViewHolder2 extends RecyclerView.ViewHolder implements View.On
 
     public void bind(ModelAudio p_mAudio) {
         binding.setAudio(p_mAudio);
-        binding.durationText.setText(p_mAudio.getOriginalSoundText());
-        binding.artistText.setText(p_mAudio.getProfile().getUsernameText());
+        binding.title.setText(p_mAudio.getOriginalSoundText());
+        binding.artist.setText(p_mAudio.getProfile().getUsernameText());
         // A random cover is shown first and is replaced once the thumbnail finishes loading.
         binding.playButton.setBackgroundResource(DefaultAssets.randomSoundCoverId());
-        binding.nameText.setText(p_mAudio.getSoundDuration());
+        binding.duration.setText(p_mAudio.getSoundDuration());
         // The returned value is not used, so this call has no effect on the row.
         DefaultAssets.randomSoundCoverId();
         GlideRequests.with(binding.playButton.getContext()).load(p_mAudio.getThumbnails().getVodImage()).error(R.drawable.default_cover1)
@@ -72,11 +72,11 @@ public class AudioViewHolder2 extends RecyclerView.ViewHolder implements View.On
                 });
 
         // Listeners are set on every bind; setting the same view twice just replaces the listener.
-        binding.rootLayout.setOnClickListener(this);
+        binding.audioListLayout.setOnClickListener(this);
         binding.playButton.setImageResource(android.R.drawable.ic_media_play);
         binding.playButton.setOnClickListener(this);
-        binding.rootLayout.setOnClickListener(this);
-        binding.shareButton.setOnClickListener(this);
+        binding.audioListLayout.setOnClickListener(this);
+        binding.audioSelect.setOnClickListener(this);
 
         binding.executePendingBindings();
     }

@@ -31,7 +31,7 @@ public class ImageUploadViewHolder extends RecyclerView.ViewHolder {
     public ImageUploadViewHolder(MatisseItemBinding binding, ItemActionListener listener) {
         super(binding.getRoot());
         this.binding = binding;
-        root = binding.rootLayout;
+        root = binding.container;
 
         // The throttled listener ignores rapid repeated taps, so one delete action is sent per
         // burst.
@@ -47,7 +47,7 @@ public class ImageUploadViewHolder extends RecyclerView.ViewHolder {
             }
         };
 
-        binding.selectedIcon.setOnClickListener(deleteBtn);
+        binding.deleteView.setOnClickListener(deleteBtn);
     }
 
     public static ImageUploadViewHolder create(LayoutInflater inflater, ViewGroup parent, ItemActionListener listener) {
@@ -61,7 +61,7 @@ public class ImageUploadViewHolder extends RecyclerView.ViewHolder {
         binding.setTitle("" + (position + 1));
 
 
-        ImageView imageView = binding.thumbnail;
+        ImageView imageView = binding.imageView;
         // This compares references, so only the same empty-string object counts as empty; an equal
         // string built elsewhere takes the image branch.
         if (path != "") {
@@ -73,13 +73,13 @@ public class ImageUploadViewHolder extends RecyclerView.ViewHolder {
                     .placeholder(DefaultAssets.coverIdFor("2"))
                     .into(imageView);
 
-            binding.thumbnail.setVisibility(View.VISIBLE);
-            binding.selectedIcon.setVisibility(View.VISIBLE);
-            binding.selectionOverlay.setVisibility(View.GONE);
+            binding.imageView.setVisibility(View.VISIBLE);
+            binding.deleteView.setVisibility(View.VISIBLE);
+            binding.placeholder.setVisibility(View.GONE);
         } else {
-            binding.thumbnail.setVisibility(View.GONE);
-            binding.selectedIcon.setVisibility(View.GONE);
-            binding.selectionOverlay.setVisibility(View.VISIBLE);
+            binding.imageView.setVisibility(View.GONE);
+            binding.deleteView.setVisibility(View.GONE);
+            binding.placeholder.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -33,9 +33,9 @@ public class NewsViewHolder2 extends RecyclerView.ViewHolder
     // Must stay null: bind, bindAt and onClick use a null check on each binding to decide which
     // layout this holder owns.
     this.compactBinding = null;
-    cardBinding.footerLayout.setOnClickListener(this);
-    cardBinding.imageView.setOnClickListener(this);
-    cardBinding.overlayImage.setOnClickListener(this);
+    cardBinding.rootLayout.setOnClickListener(this);
+    cardBinding.addButton.setOnClickListener(this);
+    cardBinding.deleteButton.setOnClickListener(this);
   }
 
   public NewsViewHolder2(ItemNewsHorizontalBinding itemNewsBinding,

@@ -46,9 +46,9 @@ public class ProfileViewHolder2 extends RecyclerView.ViewHolder implements
     this.cardBinding = peopleItemBinding;
     this.listener = listener;
     this.username = username;
-    cardBinding.followButton.setOnClickListener(this);
-    cardBinding.rootLayout.setOnClickListener(this);
-    cardBinding.avatarImage.setOnClickListener(this);
+    cardBinding.arrowButton.setOnClickListener(this);
+    cardBinding.container.setOnClickListener(this);
+    cardBinding.groupPic.setOnClickListener(this);
     cardBinding.linearLayout1.setOnClickListener(this);
     compactBinding = null;
   }
@@ -76,9 +76,9 @@ public class ProfileViewHolder2 extends RecyclerView.ViewHolder implements
 
       // the own profile gets no arrow button
       if (model.username.equals(username)) {
-        cardBinding.followButton.setVisibility(View.GONE);
+        cardBinding.arrowButton.setVisibility(View.GONE);
       } else {
-        cardBinding.followButton.setVisibility(View.VISIBLE);
+        cardBinding.arrowButton.setVisibility(View.VISIBLE);
       }
       cardBinding.setProfile(model);
       cardBinding.executePendingBindings();

@@ -28,9 +28,9 @@ public class ScoopViewHolder extends RecyclerView.ViewHolder implements
     this.binding = itemNewsBinding;
     this.listener = itemListener;
     binding.contentLayout.setOnClickListener(this);
-    this.binding.includedHeader.messageLayout.setOnClickListener(this);
-    this.binding.includedHeader.authorLayout.setOnClickListener(this);
-    this.binding.includedHeader.flagLayout.setOnClickListener(this);
+    this.binding.includedHeader.commentView.setOnClickListener(this);
+    this.binding.includedHeader.likeView.setOnClickListener(this);
+    this.binding.includedHeader.shareView.setOnClickListener(this);
   }
 
   public static ScoopViewHolder create(LayoutInflater inflater,ViewGroup parent, ItemActionListener listener) {

@@ -68,9 +68,9 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements View.OnC
         binding.setVideo(video);
         // Resetting to false first stops a recycled row from keeping the previous item's playing
         // state.
-        binding.setIsPlaying(false);
+        binding.setPlaying(false);
         if (playing)
-            binding.setIsPlaying(true);
+            binding.setPlaying(true);
         binding.executePendingBindings();
     }
 
