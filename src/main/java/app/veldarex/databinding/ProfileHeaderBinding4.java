@@ -121,8 +121,8 @@ public abstract class ProfileHeaderBinding4 extends ViewDataBinding {
     this.gemsGroup = _root.findViewById(com.remush.R.id.gems_group);
     this.gemsSeparator = _root.findViewById(com.remush.R.id.gems_separator);
     this.followLayout = _root.findViewById(com.remush.R.id.follow_layout);
-    this.verifiedButton = _root.findViewById(com.remush.R.id.verified_button);
-    this.favoritesButton = _root.findViewById(com.remush.R.id.favorites_button);
+    this.verifiedButton = _root.findViewById(com.remush.R.id.verified_btn);
+    this.favoritesButton = _root.findViewById(com.remush.R.id.my_fav_sound_button);
   }
 
   /**

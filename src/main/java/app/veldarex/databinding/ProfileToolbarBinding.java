@@ -171,7 +171,7 @@ public abstract class ProfileToolbarBinding extends ViewDataBinding {
     this.creditsLabel = _root.findViewById(com.remush.R.id.credits_label);
     this.badgesCount = _root.findViewById(com.remush.R.id.badges_count);
     this.badgesLabel = _root.findViewById(com.remush.R.id.badges_label);
-    this.favSoundButton = _root.findViewById(com.remush.R.id.fav_sound_button);
+    this.favSoundButton = _root.findViewById(com.remush.R.id.my_fav_sound_button);
     this.unfollowButton = _root.findViewById(com.remush.R.id.unfollow_button);
   }
 
