@@ -22,53 +22,42 @@ import com.remush.R;
  */
 public abstract class AudioItemBinding extends ViewDataBinding
   {
-    /** Looked up by id in the row (the click handlers switch on these ids). */
-    public final android.widget.TextView title;
-    public final android.widget.TextView artist;
-    public final android.widget.TextView duration;
-    public final View audioListLayout;
-    public final View audioSelect;
 
 
     @NonNull
-    public final TextView artistText;
+    public final TextView artist;
 
     @NonNull
     public final ImageButton playButton;
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout audioListLayout;
 
     @NonNull
-    public final ImageButton shareButton;
+    public final ImageButton audioSelect;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView title;
 
     @NonNull
     public final TextView dateText;
 
     @NonNull
-    public final TextView durationText;
+    public final TextView duration;
 
 
     protected AudioItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView artistText, ImageButton playButton, ConstraintLayout rootLayout, ImageButton downloadButton, View divider, TextView audioPopularityOrder, TextView musicCount, TextView durationText)
       {
         super(_bindingComponent, _root, _localFieldCount);
-        this.title = _root.findViewById(R.id.title);
-        this.artist = _root.findViewById(R.id.artist);
-        this.duration = _root.findViewById(R.id.duration);
-        this.audioListLayout = _root.findViewById(R.id.audio_list_layout);
-        this.audioSelect = _root.findViewById(R.id.audio_select);
-        this.artistText = artistText;
+        this.artist = artistText;
         this.playButton = playButton;
-        this.rootLayout = rootLayout;
+        this.audioListLayout = rootLayout;
         // shareButton takes downloadButton; nameText and dateText below take audioPopularityOrder
         // and musicCount.
-        this.shareButton = downloadButton;
-        this.nameText = audioPopularityOrder;
+        this.audioSelect = downloadButton;
+        this.title = audioPopularityOrder;
         this.dateText = musicCount;
-        this.durationText = durationText;
+        this.duration = durationText;
       }
 
 

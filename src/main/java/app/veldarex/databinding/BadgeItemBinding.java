@@ -25,7 +25,7 @@ public abstract class BadgeItemBinding extends ViewDataBinding
 
 
     @NonNull
-    public final ImageView badgeIcon;
+    public final ImageView icon;
 
     @NonNull
     public final TextView nameText;
@@ -40,7 +40,7 @@ public abstract class BadgeItemBinding extends ViewDataBinding
     protected BadgeItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView badgeIcon, TextView nameText, CardView cardView, TextView subtitleText)
       {
         super(_bindingComponent, _root, _localFieldCount);
-        this.badgeIcon = badgeIcon;
+        this.icon = badgeIcon;
         this.nameText = nameText;
         this.cardView = cardView;
         this.subtitleText = subtitleText;
@@ -69,7 +69,7 @@ public abstract class BadgeItemBinding extends ViewDataBinding
     /**
      * The subclass stores the value in item and schedules a rebind.
      */
-    public abstract void setItem(@Nullable Badge item);
+    public abstract void setBadge(@Nullable Badge item);
 
     @Nullable
     protected Badge item;

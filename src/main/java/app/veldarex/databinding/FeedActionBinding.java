@@ -15,10 +15,6 @@ import com.airbnb.lottie.LottieAnimationView;
  * The highlighted flag has no setter here, unlike loading, expanded and selected.
  */
 public abstract class FeedActionBinding extends ViewDataBinding {
-    /** Looked up by id in the row (the click handlers switch on these ids). */
-    public final View commentView;
-    public final View likeView;
-    public final View shareView;
 
     protected IFeedAction feedAction;
     protected boolean loading;
@@ -30,9 +26,9 @@ public abstract class FeedActionBinding extends ViewDataBinding {
     protected boolean showScoop;
 
     public final LottieAnimationView animationView;
-    public final LinearLayout messageLayout;
-    public final LinearLayout authorLayout;
-    public final LinearLayout flagLayout;
+    public final LinearLayout commentView;
+    public final LinearLayout likeView;
+    public final LinearLayout shareView;
 
     /**
      * The iconButton argument is accepted but not stored; the other layouts are stored under names
@@ -42,13 +38,10 @@ public abstract class FeedActionBinding extends ViewDataBinding {
                                 LottieAnimationView loadingAnimation, LinearLayout iconButton, LinearLayout locationButton, LinearLayout moreLayout,
                                 LinearLayout settingsButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.commentView = _root.findViewById(R.id.view_comment);
-        this.likeView = _root.findViewById(R.id.view_like);
-        this.shareView = _root.findViewById(R.id.view_share);
         this.animationView = loadingAnimation;
-        this.messageLayout = locationButton;
-        this.authorLayout = moreLayout;
-        this.flagLayout = settingsButton;
+        this.commentView = locationButton;
+        this.likeView = moreLayout;
+        this.shareView = settingsButton;
     }
 
     public abstract void setFeedAction(IFeedAction item);

@@ -23,7 +23,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * below.
  */
 public abstract class HomeGridItemBinding extends ViewDataBinding {
-  public final ImageView button;
+  public final ImageView imageView;
 
   public final ConstraintLayout container;
 
@@ -42,9 +42,9 @@ public abstract class HomeGridItemBinding extends ViewDataBinding {
       ConstraintLayout container, CircleImageView avatar, ConstraintLayout root, TextView title,
       TextView subtitle, ImageView badge, ImageButton button1, View separatorView) {
     super(_bindingComponent, _root, _localFieldCount);
-    // The public field named button holds the ImageView argument, not the FrameLayout named
+    // The public field imageView holds the ImageView argument, not the FrameLayout named
     // button; the FrameLayout, the inner layouts, button1 and separatorView are dropped.
-    this.button = imageView;
+    this.imageView = imageView;
     this.container = container;
     this.avatar = avatar;
     this.title = title;

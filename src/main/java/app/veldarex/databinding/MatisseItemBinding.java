@@ -19,37 +19,28 @@ import com.remush.R;
  */
 public abstract class MatisseItemBinding extends ViewDataBinding
   {
-    /** Looked up by id in the row (the click handlers switch on these ids). */
-    public final android.widget.RelativeLayout container;
-    public final View deleteView;
-    public final android.widget.ImageView imageView;
-    public final View placeholder;
 
 
     @NonNull
-    public final ImageView thumbnail;
+    public final ImageView imageView;
 
     @NonNull
-    public final ImageView selectedIcon;
+    public final ImageView deleteView;
 
     @NonNull
-    public final RelativeLayout selectionOverlay;
+    public final RelativeLayout placeholder;
 
     @NonNull
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout container;
 
 
     protected MatisseItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, ImageView thumbnail, ImageView selectedIcon, RelativeLayout selectionOverlay, RelativeLayout rootLayout)
       {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = _root.findViewById(R.id.rl_parent);
-        this.deleteView = _root.findViewById(R.id.iv_delete);
-        this.imageView = _root.findViewById(R.id.iv_cover_pic);
-        this.placeholder = _root.findViewById(R.id.placholder);
-        this.thumbnail = thumbnail;
-        this.selectedIcon = selectedIcon;
-        this.selectionOverlay = selectionOverlay;
-        this.rootLayout = rootLayout;
+        this.imageView = thumbnail;
+        this.deleteView = selectedIcon;
+        this.placeholder = selectionOverlay;
+        this.container = rootLayout;
       }
 
 

@@ -20,17 +20,14 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Item binding for one news entry; news and loading are set through the subclass setters.
  */
 public abstract class NewsItemBinding3 extends ViewDataBinding {
-    /** Looked up by id in the row (the click handlers switch on these ids). */
-    public final View rootLayout;
-    public final View addButton;
-    public final View deleteButton;
 
     protected News news;
     protected boolean loading;
 
     public final ImageView imageView;
-    public final ImageView overlayImage;
-    public final RelativeLayout contentLayout;
+    public final ImageView deleteButton;
+    public final RelativeLayout rootLayout;
+    public final LinearLayout addButton;
     public final LinearLayout footerLayout;
     public final TextView titleText;
 
@@ -43,12 +40,10 @@ public abstract class NewsItemBinding3 extends ViewDataBinding {
                                CircleImageView avatarImageView, RelativeLayout headerLayout, LinearLayout badgeLayout,
                                TextView messageText, View view) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = _root.findViewById(R.id.scoop_root);
-        this.addButton = _root.findViewById(R.id.view_add);
-        this.deleteButton = _root.findViewById(R.id.delete_button);
         this.imageView = imageView;
-        this.overlayImage = locationImageView;
-        this.contentLayout = headerLayout;
+        this.deleteButton = locationImageView;
+        this.rootLayout = headerLayout;
+        this.addButton = favoriteButton;
         this.footerLayout = badgeLayout;
         this.titleText = messageText;
     }

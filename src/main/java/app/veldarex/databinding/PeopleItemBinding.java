@@ -20,15 +20,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Base of the binding for a person card in people lists.
  */
 public abstract class PeopleItemBinding extends ViewDataBinding {
-    /** Looked up by id in the row (the click handlers switch on these ids). */
-    public final android.widget.ImageButton arrowButton;
-    public final View container;
-    public final View groupPic;
   @NonNull
-  public final ImageButton followButton;
+  public final ImageButton arrowButton;
 
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout container;
 
   @NonNull
   public final View divider;
@@ -37,7 +33,7 @@ public abstract class PeopleItemBinding extends ViewDataBinding {
   public final TextView followersView;
 
   @NonNull
-  public final CircleImageView avatarImage;
+  public final CircleImageView groupPic;
 
   @NonNull
   public final LinearLayout linearLayout1;
@@ -65,14 +61,11 @@ public abstract class PeopleItemBinding extends ViewDataBinding {
       , TextView displayNameView
       , TextView usernameView) {
     super(_bindingComponent, _root, _localFieldCount);
-        this.arrowButton = _root.findViewById(R.id.arrow);
-        this.container = _root.findViewById(R.id.container);
-        this.groupPic = _root.findViewById(R.id.group_pic);
-    this.followButton = followButton;
-    this.rootLayout = rootLayout;
+    this.arrowButton = followButton;
+    this.container = rootLayout;
     this.divider = divider;
     this.followersView = followersView;
-    this.avatarImage = avatarImage;
+    this.groupPic = avatarImage;
     this.linearLayout1 = linearLayout1;
     this.captionView = captionView;
     this.displayNameView = displayNameView;

@@ -67,7 +67,7 @@ public class VideoDetailBinding extends HomeGridItemBinding {
             );
         // Clearing the layout tags stops mapBindings from matching these views again if the same
         // root is bound a second time.
-        this.button.setTag(null);
+        this.imageView.setTag(null);
         this.container.setTag(null);
         this.avatar.setTag(null);
         this.subtitle.setTag(null);
@@ -262,7 +262,7 @@ public class VideoDetailBinding extends HomeGridItemBinding {
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            ImageBindings.loadThumbnails(this.button, videoThumbnails);
+            ImageBindings.loadThumbnails(this.imageView, videoThumbnails);
         }
         // Uses the same 0x17 mask that read the avatar, so a null profile passes a null avatar to
         // loadProfileImage instead of leaving an old image in place.

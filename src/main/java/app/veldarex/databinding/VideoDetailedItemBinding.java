@@ -81,7 +81,7 @@ public abstract class VideoDetailedItemBinding extends ViewDataBinding {
   public abstract void setVideo(@Nullable Video video);
 
   @Nullable
-  public VideoEntity getPlayerState() {
+  public VideoEntity getDataItem() {
     return playerState;
   }
 
@@ -89,11 +89,11 @@ public abstract class VideoDetailedItemBinding extends ViewDataBinding {
    * Implemented by the concrete binding. Only the method name distinguishes these three boolean
    * setters.
    */
-  public abstract void setLiked(boolean expanded);
+  public abstract void setShowContent(boolean expanded);
 
-  public abstract void setExpanded(boolean expanded);
+  public abstract void setShowAvatar(boolean expanded);
 
-  public abstract void setPlaying(boolean expanded);
+  public abstract void setShowActionBar(boolean expanded);
 
   /**
    * May be null before setVideo has stored a video.
@@ -119,25 +119,5 @@ public abstract class VideoDetailedItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates R.layout.item_video_detailed. The layout must belong to this binding type.
     return ViewDataBinding.<VideoDetailedItemBinding>inflateInternal(inflater, R.layout.item_video_detailed, root, attachToRoot, component);
-  }
-
-  protected boolean showContent;
-  protected boolean showActionBar;
-  protected boolean showAvatar;
-
-  /** Shows or hides the text part of the row. */
-  public void setShowContent(boolean showContent) {
-    this.showContent = showContent;
-    contentLayout.setVisibility(showContent ? View.VISIBLE : View.GONE);
-  }
-
-  public void setShowActionBar(boolean showActionBar) {
-    this.showActionBar = showActionBar;
-    actionBar.setVisibility(showActionBar ? View.VISIBLE : View.GONE);
-  }
-
-  public void setShowAvatar(boolean showAvatar) {
-    this.showAvatar = showAvatar;
-    avatarImage.setVisibility(showAvatar ? View.VISIBLE : View.GONE);
   }
 }

@@ -41,10 +41,10 @@ public class BadgeViewHolder2 extends RecyclerView.ViewHolder implements View.On
      * request manager.
      */
     public void bind(Badge p_badge) {
-        binding.setItem(p_badge);
+        binding.setBadge(p_badge);
         imageLoader
                 .load(Uri.parse(p_badge.getProgress().getStatus() ? p_badge.getActiveImage() : p_badge.getInactiveImage()))
-                .into(binding.badgeIcon);
+                .into(binding.icon);
     }
 
     @Override

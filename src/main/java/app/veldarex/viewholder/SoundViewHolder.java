@@ -38,8 +38,8 @@ public class SoundViewHolder extends RecyclerView.ViewHolder implements View.OnC
 
         // Listeners are set on every bind and not in the constructor; doing so repeatedly has no
         // extra effect.
-        binding.imageButton.setOnClickListener(this);
-        binding.selectButton.setOnClickListener(this);
+        binding.playButton.setOnClickListener(this);
+        binding.audioSelect.setOnClickListener(this);
     }
 
     @Override

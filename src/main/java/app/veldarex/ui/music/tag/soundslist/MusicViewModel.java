@@ -183,6 +183,11 @@ public class MusicViewModel extends EventViewModel<Video> {
         return slug;
     }
 
+    /** The label over the list: the sound or tag the videos are listed for. */
+    public String getTagsLabel() {
+        return slug;
+    }
+
     @Override
     public void initErrorViewModel(boolean enableFillHorizontal, boolean enableCompactMode) {
         emptyErrorViewModel.setImage(R.drawable.ic_hashtag);
