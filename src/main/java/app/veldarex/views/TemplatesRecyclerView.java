@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Vertical list of template videos that plays the video of the row in view, one player shared by
  * all rows and moved into the row that plays.
  */
-public class TemplatesRecyclerView extends RecyclerView {
+public class TemplatesRecyclerView extends EmptyRecyclerView {
 
     private ArrayList<Video> mediaObjects = new ArrayList<>();
     private SimpleExoPlayer player;
