@@ -45,7 +45,7 @@ public class FilterAdapter extends BaseListAdapter<FilterViewHolder, Filters> {
         holder.binding.bind(items.get(position));
         // Images are requested with width 250 added through UrlUtils.appendWidth, with a greyscale
         // cover set on the request.
-        loadImage(holder.binding.icon, items.get(position).getImageUrl());
+        loadImage(holder.binding.imageIcon, items.get(position).getImageUrl());
     }
 
     @Override

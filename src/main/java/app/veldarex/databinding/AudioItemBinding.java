@@ -22,6 +22,8 @@ import com.remush.R;
  */
 public abstract class AudioItemBinding extends ViewDataBinding
   {
+    public final View imageButton;
+    public final View selectButton;
     /** Looked up by id in the row (the click handlers switch on these ids). */
     public final android.widget.TextView title;
     public final android.widget.TextView artist;
@@ -55,6 +57,8 @@ public abstract class AudioItemBinding extends ViewDataBinding
     protected AudioItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView artistText, ImageButton playButton, ConstraintLayout rootLayout, ImageButton downloadButton, View divider, TextView audioPopularityOrder, TextView musicCount, TextView durationText)
       {
         super(_bindingComponent, _root, _localFieldCount);
+        this.imageButton = _root.findViewById(R.id.audio_image_button);
+        this.selectButton = _root.findViewById(R.id.audio_select);
         this.title = _root.findViewById(R.id.title);
         this.artist = _root.findViewById(R.id.artist);
         this.duration = _root.findViewById(R.id.duration);

@@ -23,6 +23,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * below.
  */
 public abstract class HomeGridItemBinding extends ViewDataBinding {
+    public final View imageView;
   public final ImageView button;
 
   public final ConstraintLayout container;
@@ -42,6 +43,7 @@ public abstract class HomeGridItemBinding extends ViewDataBinding {
       ConstraintLayout container, CircleImageView avatar, ConstraintLayout root, TextView title,
       TextView subtitle, ImageView badge, ImageButton button1, View separatorView) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.imageView = _root.findViewById(R.id.imageView);
     // The public field named button holds the ImageView argument, not the FrameLayout named
     // button; the FrameLayout, the inner layouts, button1 and separatorView are dropped.
     this.button = imageView;

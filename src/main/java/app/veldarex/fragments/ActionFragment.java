@@ -124,7 +124,7 @@ public class ActionFragment extends BaseViewModelFragment<ActionViewModel, Profi
         adapter = new ActionAdapter(this);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.cancelButton.setOnClickListener(new View.OnClickListener() {
+        binding.editButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.dismiss();

@@ -26,7 +26,7 @@ public class CreditsTransactionViewHolder extends RecyclerView.ViewHolder implem
     }
 
     public static CreditsTransactionViewHolder create(LayoutInflater inflater, ViewGroup parent, ItemActionListener listener) {
-        CreditsTransactionItemBinding itemBinding = CreditsTransactionItemBinding.inflate(inflater, parent, false);
+        CreditsTransactionItemBinding itemBinding = (CreditsTransactionItemBinding) CreditsTransactionItemBinding.inflate(inflater, parent, false);
         return new CreditsTransactionViewHolder(itemBinding, listener);
     }
 
