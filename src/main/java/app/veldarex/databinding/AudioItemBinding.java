@@ -22,6 +22,9 @@ import com.remush.R;
  */
 public abstract class AudioItemBinding extends ViewDataBinding
   {
+    /** Looked up by id in the row (the click handlers switch on these ids). */
+    public final View imageButton;
+    public final View selectButton;
 
 
     @NonNull
@@ -49,6 +52,8 @@ public abstract class AudioItemBinding extends ViewDataBinding
     protected AudioItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView artistText, ImageButton playButton, ConstraintLayout rootLayout, ImageButton downloadButton, View divider, TextView audioPopularityOrder, TextView musicCount, TextView durationText)
       {
         super(_bindingComponent, _root, _localFieldCount);
+        this.imageButton = _root.findViewById(R.id.audio_image_button);
+        this.selectButton = _root.findViewById(R.id.audio_select);
         this.artist = artistText;
         this.playButton = playButton;
         this.audioListLayout = rootLayout;
