@@ -92,7 +92,7 @@ public class BadgeBinding extends BadgeItemBinding {
     }
 
     @Override
-    public void setItem(@Nullable final Badge Badge) {
+    public void setBadge(@Nullable final Badge Badge) {
         // Slot 0 must match case 0 in onFieldChange; a new badge drops the listener on the old
         // one.
         updateRegistration(0, Badge);
@@ -109,7 +109,7 @@ public class BadgeBinding extends BadgeItemBinding {
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
         if (35 == variableId) {
-            setItem((Badge) variable);
+            setBadge((Badge) variable);
         } else {
             variableSet = false;
         }
