@@ -22,13 +22,12 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.lansosdk.aex.LSOAexImage;
 import com.lansosdk.box.LSOAexModule;
 
-import app.veldarex.di.DaggerAppComponent;
-
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
@@ -126,13 +125,34 @@ public class App extends Application implements HasAndroidInjector, Configuratio
     }
 
     /*
-     * The app's chat screens are named by class name: App itself is used (for its logging and
-     * statics) by data classes and views that must compile without them.
+     * The Dagger component and the app's chat screens are named by class name: their graphs reach
+     * every screen, while App itself is used (for its logging and statics) by data classes and
+     * views that must compile without them.
      */
 
-    /** Builds the generated Dagger component and injects this application. */
+    /** Builds the generated Dagger component (DaggerAppComponent) and injects this application. */
     private void injectApp() {
-        DaggerAppComponent.builder().application(this).build().inject(this);
+        try {
+            Object builder = call(Class.forName("app.veldarex.di.DaggerAppComponent"), null, "builder");
+            builder = call(builder.getClass(), builder, "application", Application.class, this);
+            Object component = call(builder.getClass(), builder, "build");
+            call(component.getClass(), component, "inject", App.class, this);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("the Dagger component could not be built", e);
+        }
+    }
+
+    private static Object call(Class<?> type, Object target, String name) throws ReflectiveOperationException {
+        Method method = type.getMethod(name);
+        method.setAccessible(true);
+        return method.invoke(target);
+    }
+
+    private static Object call(Class<?> type, Object target, String name, Class<?> parameterType, Object argument)
+            throws ReflectiveOperationException {
+        Method method = type.getMethod(name, parameterType);
+        method.setAccessible(true);
+        return method.invoke(target, argument);
     }
 
     @SuppressWarnings("unchecked")
