@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Vertical list of template videos that plays the video of the row in view, one player shared by
  * all rows and moved into the row that plays.
  */
-public class TemplatesRecyclerView extends RecyclerView {
+public class TemplatesRecyclerView extends EmptyRecyclerView {
 
     private ArrayList<Video> mediaObjects = new ArrayList<>();
     private SimpleExoPlayer player;
@@ -133,5 +133,58 @@ public class TemplatesRecyclerView extends RecyclerView {
         }
         playerView = null;
         playPosition = -1;
+    }
+
+    public void initPlayer(Context context) {
+        initializePlayer(context);
+    }
+
+    public void pausePlayer() {
+        stopPlayback();
+    }
+
+    private View emptyView;
+
+    private final AdapterDataObserver emptyObserver = new AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            checkIfEmpty();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            checkIfEmpty();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            checkIfEmpty();
+        }
+    };
+
+    /** Shows the given view instead of the list while the adapter has no items. */
+    public void setEmptyView(View emptyView) {
+        this.emptyView = emptyView;
+        if (getAdapter() != null) {
+            getAdapter().unregisterAdapterDataObserver(emptyObserver);
+            getAdapter().registerAdapterDataObserver(emptyObserver);
+        }
+        checkIfEmpty();
+    }
+
+    @Override
+    public void setAdapter(Adapter adapter) {
+        if (getAdapter() != null) getAdapter().unregisterAdapterDataObserver(emptyObserver);
+        super.setAdapter(adapter);
+        if (adapter != null) adapter.registerAdapterDataObserver(emptyObserver);
+        checkIfEmpty();
+    }
+
+    private void checkIfEmpty() {
+        if (emptyView != null && getAdapter() != null) {
+            boolean empty = getAdapter().getItemCount() == 0;
+            emptyView.setVisibility(empty ? VISIBLE : GONE);
+            setVisibility(empty ? GONE : VISIBLE);
+        }
     }
 }

@@ -169,7 +169,7 @@ public class DiscoverViewModel extends EventViewModel<DiscoverSection> {
 
         trendingTags.clear();
 
-        repository2.fetchTrendingTags(new DataSource.Callback<List<TrendingTag>>() {
+        repository2.loadBannerTags(new DataSource.Callback<List<TrendingTag>>() {
            @Override
            public void onTasksLoaded(List<TrendingTag> trendingTagList) {
 
@@ -299,5 +299,10 @@ public class DiscoverViewModel extends EventViewModel<DiscoverSection> {
     public SingleLiveEvent<List<String>> getVideoPathsEvent() {
 
         return videoPathsEvent;
+    }
+
+    /** Drives the pull-to-refresh indicator: true while a load started by setLoading runs. */
+    public androidx.databinding.ObservableBoolean getRefreshing() {
+        return eventLoading;
     }
 }

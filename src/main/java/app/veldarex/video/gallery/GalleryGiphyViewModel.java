@@ -408,7 +408,7 @@ public class GalleryGiphyViewModel extends EventViewModel<GalleryGif> {
             offset = 0;
             // The listener's page counter is reset along with the offset so that paging starts
             // over.
-            scrollListener.setCurrentPage( 0);
+            scrollListener.setPage(0);
             switch(galleryState){
                 case SEARCH:
                     loadRankedGifs();
@@ -431,24 +431,24 @@ public class GalleryGiphyViewModel extends EventViewModel<GalleryGif> {
 
     @Override
     public void initErrorViewModel(boolean doubleMargin, boolean scrollEnabled) {
-            emptyErrorViewModel.setImageRes(R.drawable.ic_empty_sticker);
-            emptyErrorViewModel.setTitleRes(R.string.text_gifs_empty);
-            emptyErrorViewModel.setSubtitle("");
-            emptyErrorViewModel.setButtonTextRes(R.string.action_retry);
+            emptyErrorViewModel.setImage(R.drawable.ic_empty_sticker);
+            emptyErrorViewModel.setTitle(R.string.text_gifs_empty);
+            emptyErrorViewModel.setDescription("");
+            emptyErrorViewModel.setButtonText(R.string.action_retry);
             emptyErrorViewModel.setShowButton(true);
-            emptyErrorViewModel.setShowImage(true);
-            emptyErrorViewModel.setShowLoader(false);
-            emptyErrorViewModel.setImageWidthRes(R.dimen.error_image_width);
-            emptyErrorViewModel.setImageHeightRes(R.dimen.error_image_height);
-            emptyErrorViewModel.setShowSubtitle(false);
-            emptyErrorViewModel.setDoubleMargin(doubleMargin);
-            emptyErrorViewModel.setScrollEnabled(scrollEnabled);
+            emptyErrorViewModel.setImageVisible(true);
+            emptyErrorViewModel.setLoading(false);
+            emptyErrorViewModel.setImageWidth(R.dimen.error_image_width);
+            emptyErrorViewModel.setImageHeight(R.dimen.error_image_height);
+            emptyErrorViewModel.setDescriptionVisible(false);
+            emptyErrorViewModel.setFillHorizontal(doubleMargin);
+            emptyErrorViewModel.setCompactMode(scrollEnabled);
 
 
-            emptyErrorViewModel.setButtonTextColorRes(R.color.color_2);
-            emptyErrorViewModel.setButtonBackgroundRes(R.drawable.intro_bg_rounded_corners);
-            emptyErrorViewModel.setButtonWidthRes(R.dimen.error_btn_width);
-            emptyErrorViewModel.setButtonHeightRes(R.dimen.error_btn_height);
+            emptyErrorViewModel.setSecondaryColor(R.color.color_2);
+            emptyErrorViewModel.setButtonBackground(R.drawable.intro_bg_rounded_corners);
+            emptyErrorViewModel.setLayoutWidth(R.dimen.error_btn_width);
+            emptyErrorViewModel.setLayoutHeight(R.dimen.error_btn_height);
     }
 
     public void loadFeaturedGifs(){
