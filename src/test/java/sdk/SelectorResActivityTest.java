@@ -90,4 +90,27 @@ public class SelectorResActivityTest {
         assertEquals(2005, shadowOf(activity).getResultCode());
         assertTrue(!library.getVideoItems().get(0).visible);
     }
+
+    @Test
+    public void removingTheLastPickFromTheStripUnmarksItAndDisablesNext() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MediaLibrary library = MediaLibrary.getInstance(app);
+        library.setVideoItems(Collections.singletonList(item("/sdcard/DCIM/clip.mp4", "video")));
+        library.setImageItems(Collections.singletonList(item("/sdcard/DCIM/a.jpg", "image")));
+        SelectorResActivity activity = Robolectric.buildActivity(SelectorResActivity.class,
+                new Intent(app, SelectorResActivity.class)).setup().get();
+        activity.picTv.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        settle(activity.picResource);
+        activity.picResource.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(activity.nextTv.isClickable());
+        settle(activity.selector);
+
+        activity.selector.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(com.remush.R.id.selected_delete_img).performClick();
+
+        assertTrue(!activity.nextTv.isClickable());
+        assertTrue(!library.getImageItems().get(0).visible);
+        assertEquals(0, activity.materialAdapter.getItemCount());
+    }
 }
