@@ -113,4 +113,24 @@ public class SelectorResActivityTest {
         assertTrue(!library.getImageItems().get(0).visible);
         assertEquals(0, activity.materialAdapter.getItemCount());
     }
+
+    @Test
+    public void onTheFirstOpenNextGoesOnToTheEditor() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MediaLibrary library = MediaLibrary.getInstance(app);
+        library.setVideoItems(Collections.singletonList(item("/sdcard/DCIM/clip.mp4", "video")));
+        library.setImageItems(Collections.singletonList(item("/sdcard/DCIM/a.jpg", "image")));
+        Intent intent = new Intent(app, SelectorResActivity.class);
+        intent.putExtra("first", true);
+        SelectorResActivity activity = Robolectric.buildActivity(SelectorResActivity.class, intent).setup().get();
+        settle(activity.videoResource);
+        activity.videoResource.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        activity.nextTv.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(VideoOperateActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, MediaLibrary.getSelectedItems().size());
+    }
 }
