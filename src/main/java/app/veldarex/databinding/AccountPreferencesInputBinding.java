@@ -97,6 +97,6 @@ public abstract class AccountPreferencesInputBinding extends ViewDataBinding {
         this.loadingAnimation = loadingAnimation;
         this.saveButton = saveButton;
         this.toolbar = toolbar;
-        this.titleText = titleText;
+        this.titleText = hintText;
     }
 }

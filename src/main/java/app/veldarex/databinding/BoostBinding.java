@@ -30,13 +30,13 @@ public class BoostBinding extends ActivityLayoutBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.action_bar, 1);
-    sViewsWithIds.put(R.id.action_button, 2);
+    sViewsWithIds.put(R.id.boostBtn, 2);
     sViewsWithIds.put(R.id.header_text, 3);
     sViewsWithIds.put(R.id.chips_layout, 4);
     sViewsWithIds.put(R.id.title_text, 5);
     sViewsWithIds.put(R.id.delete_button, 6);
     sViewsWithIds.put(R.id.footer_layout, 7);
-    sViewsWithIds.put(R.id.info_text, 8);
+    sViewsWithIds.put(R.id.get_more_credits_link, 8);
     sViewsWithIds.put(R.id.is_private_text, 9);
     sViewsWithIds.put(R.id.label_text, 10);
     sViewsWithIds.put(R.id.container, 11);

@@ -25,7 +25,7 @@ public class BoostStatsBinding extends ToolbarScreenBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.submit_button, 1);
+    sViewsWithIds.put(R.id.boostBtn, 1);
     sViewsWithIds.put(R.id.title_text, 2);
     sViewsWithIds.put(R.id.subtitle_text, 3);
     sViewsWithIds.put(R.id.count_text, 4);

@@ -53,7 +53,12 @@ public class BindingLayoutsTest {
 
     View boost = inflate(R.layout.activity_boost);
     BoostBinding boostBinding = new BoostBinding(null, boost);
-    assertSame(boost.findViewById(R.id.action_button), boostBinding.actionButton);
+    assertSame(boost.findViewById(R.id.boostBtn), boostBinding.actionButton);
+
+    View input = inflate(R.layout.activity_account_preferences_input);
+    PhoneNumberBinding inputBinding = new PhoneNumberBinding(null, input);
+    assertSame(input.findViewById(R.id.pref_input_title), inputBinding.titleText);
+    assertSame(input.findViewById(R.id.toolbar_title), inputBinding.toolbarTitle);
 
     View content = inflate(R.layout.content_main);
     ContentVisibilityBinding contentBinding = new ContentVisibilityBinding(null, content);

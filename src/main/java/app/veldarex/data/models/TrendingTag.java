@@ -1,9 +1,13 @@
 package app.veldarex.data.models;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import androidx.databinding.BaseObservable;
 
 import app.veldarex.util.AppUtils2;
 
+import com.linkedin.android.spyglass.suggestions.interfaces.Suggestible;
 import com.remush.R;
 
 import java.util.List;
@@ -12,7 +16,7 @@ import java.util.List;
  * A hashtag as the feeds and the discover screen show it: name, slug, whether the user follows
  * it, its video and audio counts, its cover url and, once loaded, its videos.
  */
-public class TrendingTag extends BaseObservable {
+public class TrendingTag extends BaseObservable implements Suggestible {
 
     public String name;
     public String slug;
@@ -103,5 +107,56 @@ public class TrendingTag extends BaseObservable {
     public String getTitle() {
         String value = getTitleExact();
         return value == null ? null : value.toUpperCase();
+    }
+
+    public TrendingTag() {
+    }
+
+    /** Reads the fields in the order writeToParcel writes them; the videos are not parcelled. */
+    protected TrendingTag(Parcel in) {
+        name = in.readString();
+        slug = in.readString();
+        isFollowing = in.readByte() != 0;
+        videosCount = in.readInt();
+        audiosCount = in.readInt();
+        url = in.readString();
+    }
+
+    public static final Parcelable.Creator<TrendingTag> CREATOR = new Parcelable.Creator<TrendingTag>() {
+        @Override
+        public TrendingTag createFromParcel(Parcel in) {
+            return new TrendingTag(in);
+        }
+
+        @Override
+        public TrendingTag[] newArray(int size) {
+            return new TrendingTag[size];
+        }
+    };
+
+    /** The slug's hash, the same id the search list gives the tag's row. */
+    @Override
+    public int getSuggestibleId() {
+        return slug.hashCode();
+    }
+
+    @Override
+    public String getSuggestiblePrimaryText() {
+        return name;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(name);
+        parcel.writeString(slug);
+        parcel.writeByte((byte) (isFollowing ? 1 : 0));
+        parcel.writeInt(videosCount);
+        parcel.writeInt(audiosCount);
+        parcel.writeString(url);
     }
 }
