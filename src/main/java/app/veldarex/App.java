@@ -23,6 +23,13 @@ import com.lansosdk.aex.LSOAexImage;
 import com.lansosdk.box.LSOAexModule;
 
 import app.veldarex.di.DaggerAppComponent;
+import app.veldarex.ui.chat.ChatInterfaceAdapter;
+import app.veldarex.ui.chat.ChatMainAppBarActivity;
+import app.veldarex.ui.chat.ChatNetworkAdapter;
+import app.veldarex.ui.chat.ChatPrivateThreadsFragment;
+import app.veldarex.ui.chat.ChatProfileActivity;
+import app.veldarex.ui.chat.ChatPushModule;
+import app.veldarex.ui.chat.CustomChatActivity;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -111,38 +118,23 @@ public class App extends Application implements HasAndroidInjector, Configuratio
         try {
             ChatSDK.builder()
                     .build()
-                    .addModule(newChatObject("ChatPushModule"))
-                    .setNetworkAdapter(chatClass("ChatNetworkAdapter"))
-                    .setInterfaceAdapter(chatClass("ChatInterfaceAdapter"))
+                    .addModule(new ChatPushModule())
+                    .setNetworkAdapter(ChatNetworkAdapter.class)
+                    .setInterfaceAdapter(ChatInterfaceAdapter.class)
                     .build()
                     .activate(this);
-            ChatSDK.ui().setChatActivity(chatClass("CustomChatActivity"));
-            ChatSDK.ui().setMainActivity(chatClass("ChatMainAppBarActivity"));
-            ChatSDK.ui().setProfileActivity(chatClass("ChatProfileActivity"));
-            ChatSDK.ui().setPrivateThreadsFragment(newChatObject("ChatPrivateThreadsFragment"));
+            ChatSDK.ui().setChatActivity(CustomChatActivity.class);
+            ChatSDK.ui().setMainActivity(ChatMainAppBarActivity.class);
+            ChatSDK.ui().setProfileActivity(ChatProfileActivity.class);
+            ChatSDK.ui().setPrivateThreadsFragment(new ChatPrivateThreadsFragment());
         } catch (Exception e) {
             Log.e(TAG, "chat set-up failed", e);
         }
     }
 
-    /*
-     * The app's chat screens are named by class name: App itself is used (for its logging and
-     * statics) by data classes and views that must compile without them.
-     */
-
     /** Builds the generated Dagger component and injects this application. */
     private void injectApp() {
         DaggerAppComponent.builder().application(this).build().inject(this);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> Class<T> chatClass(String name) throws ClassNotFoundException {
-        return (Class<T>) Class.forName("app.veldarex.ui.chat." + name);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T newChatObject(String name) throws ReflectiveOperationException {
-        return (T) chatClass(name).getConstructor().newInstance();
     }
 
     @Override
