@@ -1270,6 +1270,7 @@ public final class BackendServer {
         for (JsonObject c : chosen) {
             JsonObject o = c.deepCopy();
             JsonArray items = (JsonArray) o.remove("items");
+            for (JsonElement i : items) resolutions(kind, i.getAsJsonObject());
             o.add(ITEM_KEY.get(kind), items);
             o.addProperty("itemsCount", items.size());
             o.addProperty("isEnabled", true);
@@ -1281,6 +1282,16 @@ public final class BackendServer {
         return out;
     }
 
+    /** A sticker's image at each size the app reads, served under /files/. */
+    private void resolutions(String kind, JsonObject item) {
+        if (!kind.equals("stickers") || item.has("resolutions")) return;
+        JsonObject sizes = new JsonObject();
+        for (String px : new String[] {"16", "24", "32", "64", "128", "256", "512"}) {
+            sizes.addProperty("px_" + px, base + "/files/sticker-" + str(item, "id", "") + "-" + px + ".png");
+        }
+        item.add("resolutions", sizes);
+    }
+
     private List<JsonObject> allItems(String kind) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : collections.getOrDefault(kind, new ArrayList<>())) {
@@ -1288,6 +1299,7 @@ public final class BackendServer {
                 JsonObject item = i.getAsJsonObject().deepCopy();
                 item.addProperty("collectionId", str(c, "id", ""));
                 item.addProperty("collectionName", str(c, "name", ""));
+                resolutions(kind, item);
                 out.add(item);
             }
         }

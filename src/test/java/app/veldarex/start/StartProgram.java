@@ -40,6 +40,8 @@ public class StartProgram {
 
     @BeforeClass
     public static void startBackend() throws Exception {
+        // Retrofit hands its callbacks to the main thread on Android, which it tells by this name.
+        System.setProperty("java.vm.name", "Dalvik");
         backend = BackendServer.start();
     }
 
