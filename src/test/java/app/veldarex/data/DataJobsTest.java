@@ -23,6 +23,9 @@ import app.veldarex.data.remote.graphql.VeldarexApi;
 import app.veldarex.data.remote.graphql.convertor.MainConvertor;
 import app.veldarex.error.ApiMethod;
 import app.veldarex.error.ApiResultCode;
+import app.veldarex.base.BaseViewModelInjector;
+import app.veldarex.repository.AppPreferences;
+import app.veldarex.ui.login.SocialLoginViewModel;
 
 import backend.BackendServer;
 
@@ -83,10 +86,10 @@ public class DataJobsTest {
 
     /** Records what a callback of any kind is given; waits on the main looper for it. */
     static final class Reply<T> implements DataSource.SingleItemCallback<T>, DataSource.UploadCallback<T> {
-        T value;
-        boolean page;
-        ApiResultCode error;
-        int calls;
+        volatile T value;
+        volatile boolean page;
+        volatile ApiResultCode error;
+        volatile int calls;
 
         @Override public void onTasksLoaded(T tasks) { value = tasks; calls++; }
         @Override public void onItemLoaded(T item) { value = item; page = true; calls++; }
@@ -140,6 +143,29 @@ public class DataJobsTest {
         Reply<String> again = new Reply<>();
         data.fetchUploadUrl(again, auth, Methods.getSession(id, new JSONObject()));
         assertEquals(id, again.get());
+    }
+
+    @Test
+    public void signInStoresASessionTheBackendKeeps() throws Exception {
+        Authentication auth = signUp("login" + System.nanoTime() % 100000);
+        AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication()
+                .getSharedPreferences("session-test", 0), new Authentication());
+        prefs.saveAuthentication(auth);
+        SocialLoginViewModel login = new SocialLoginViewModel(data);
+        BaseViewModelInjector.injectAppPref(login, prefs);
+
+        login.getSession();
+        long deadline = System.currentTimeMillis() + 10000L;
+        while (prefs.getSessionId() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10L);
+        }
+        String stored = prefs.getSessionId();
+        assertNotNull(stored);
+        // opening the app again with the stored id continues the same session
+        Reply<String> again = new Reply<>();
+        data.fetchUploadUrl(again, auth, Methods.getSession(stored, new JSONObject()));
+        assertEquals(stored, again.get());
     }
 
     @Test

@@ -687,7 +687,7 @@ public class SocialLoginViewModel extends BaseViewModel implements FacebookCallb
      */
     public void getSession() {
         JSONObject deviceInfo = AppUtils2.getDeviceInfo();
-        repository.fetchSessionToken(new DataSource.Callback<String>() {
+        repository.fetchUploadUrl(new DataSource.Callback<String>() {
             @Override
             public void onTasksLoaded(String data) {
                 Log.e("", "session received");
