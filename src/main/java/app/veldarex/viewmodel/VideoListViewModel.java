@@ -303,7 +303,7 @@ public class VideoListViewModel extends EventViewModel<Video> {
     public void followTag(TrendingTag trendingTag) {
         JsonArray slugs = new JsonArray();
         slugs.add(trendingTag.slug);
-        repository.fetchTagDetails(new DataSource.UploadCallback<TrendingTag>() {
+        repository.followTag(new DataSource.UploadCallback<TrendingTag>() {
             @Override
             public void onTasksLoaded(TrendingTag model) {
                 refreshBindings();

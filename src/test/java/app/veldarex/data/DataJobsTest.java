@@ -26,6 +26,13 @@ import app.veldarex.error.ApiResultCode;
 import app.veldarex.base.BaseViewModelInjector;
 import app.veldarex.repository.AppPreferences;
 import app.veldarex.ui.login.SocialLoginViewModel;
+import app.veldarex.ui.home.follow.FollowTagsViewModel;
+import app.veldarex.ui.video.VideoFeedViewModel;
+import app.veldarex.data.local.VeldarexDataBase;
+import app.veldarex.data.models.TrendingTag;
+import androidx.room.Room;
+import com.google.gson.Gson;
+import java.lang.reflect.Constructor;
 
 import backend.BackendServer;
 
@@ -166,6 +173,60 @@ public class DataJobsTest {
         Reply<String> again = new Reply<>();
         data.fetchUploadUrl(again, auth, Methods.getSession(stored, new JSONObject()));
         assertEquals(stored, again.get());
+    }
+
+    private AppPreferences prefsOf(Authentication auth) {
+        AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication()
+                .getSharedPreferences("prefs-" + auth.userId, 0), new Authentication());
+        prefs.saveAuthentication(auth);
+        return prefs;
+    }
+
+    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000L;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10L);
+        }
+    }
+
+    private int viewsOf(Authentication auth, String owner, String id) throws Exception {
+        Reply<List<Video>> videos = new Reply<>();
+        data.fetchVideoSet(videos, auth, Methods.getVideosByUsers(0, 10, owner));
+        for (Video video : videos.get()) if (id.equals(video.getId())) return video.getViews();
+        throw new AssertionError("no video " + id);
+    }
+
+    @Test
+    public void aVideoOpenedFromTheFeedIsCountedAsAViewOnTheServer() throws Exception {
+        Authentication auth = signUp("viewer" + System.nanoTime() % 100000);
+        VeldarexDataBase db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), VeldarexDataBase.class)
+                .allowMainThreadQueries().build();
+        VideoFeedViewModel feed = new VideoFeedViewModel(data, db);
+        BaseViewModelInjector.injectAppPref(feed, prefsOf(auth));
+        int before = viewsOf(auth, "seed-ben", "4");
+        Video clicked = new Gson().fromJson("{\"id\":\"4\",\"views\":" + before + ",\"metadata\":{\"duration\":3.0}}", Video.class);
+
+        feed.recordView(clicked);
+        idleUntil(() -> clicked.getViews() > before);
+        assertEquals(before + 1, clicked.getViews());
+        assertEquals(before + 1, viewsOf(auth, "seed-ben", "4"));
+        db.close();
+    }
+
+    @Test
+    public void followingATagMarksItFollowed() throws Exception {
+        Authentication auth = signUp("tagfan" + System.nanoTime() % 100000);
+        Constructor<FollowTagsViewModel> make = FollowTagsViewModel.class.getDeclaredConstructor(CachingDataSource.class);
+        make.setAccessible(true);
+        FollowTagsViewModel tags = make.newInstance(data);
+        BaseViewModelInjector.injectAppPref(tags, prefsOf(auth));
+        TrendingTag dance = new TrendingTag();
+        dance.setSlug("dance");
+
+        tags.followTag(dance);
+        idleUntil(dance::getFollowing);
+        assertTrue(dance.getFollowing());
     }
 
     @Test

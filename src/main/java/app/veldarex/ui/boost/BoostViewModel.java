@@ -95,7 +95,7 @@ public class BoostViewModel extends EventViewModel<Video> {
      */
     public void boostVideo(String videoId) {
         String boostItemId = selectedBoost.getId();
-        repository.removeItem(new DataSource.Callback<Boolean>() {
+        repository.submitDecision(new DataSource.Callback<Boolean>() {
             @Override
             public void onTasksLoaded(Boolean success) {
                 // Observers receive the server's Boolean, which may itself be false.

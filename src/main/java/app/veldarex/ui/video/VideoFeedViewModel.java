@@ -314,7 +314,7 @@ public class VideoFeedViewModel extends EventViewModel<Video> {
      * true only when the video's boost status equals the in-progress string resource.
      */
     public void recordView(final Video clickedVideo) {
-        this.repository.verifyAccess(new DataSource.ValueCallback<Boolean>() {
+        this.repository.recordVideoView(new DataSource.ValueCallback<Boolean>() {
             @Override
             public void onTasksLoaded(Boolean data) {
                 clickedVideo.setViews(clickedVideo.getViews() + 1);

@@ -47,7 +47,7 @@ public class FollowTagsViewModel extends EventViewModel<TrendingTag> {
     public void followTag(TrendingTag trendingTag) {
         JsonArray slug = new JsonArray();
         slug.add(trendingTag.slug);
-        repository.fetchTagDetails(new DataSource.ProfileCallback<TrendingTag>() {
+        repository.followTag(new DataSource.ProfileCallback<TrendingTag>() {
             @Override
             public void onTasksLoaded(TrendingTag response) {
                 // Updates the passed object in place, so the list shows the change only when that
