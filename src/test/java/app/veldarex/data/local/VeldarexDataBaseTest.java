@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.database.sqlite.SQLiteDatabase;
 
 import androidx.room.Room;
 
@@ -118,5 +119,25 @@ public class VeldarexDataBaseTest {
         themes.update(light);
         assertEquals(1, themes.getSelected(true).getId());
         assertTrue(themes.getById(1).isSelected());
+    }
+
+    @Test
+    public void aVersion44FileIsMigratedAndItsDraftsStayEditable() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Room.databaseBuilder(app, VeldarexDataBase.class, "old.db").build().getOpenHelper().getWritableDatabase().close();
+        // the file as version 44 wrote it: VideoEntity without isEditable, one draft in it
+        SQLiteDatabase old = SQLiteDatabase.openDatabase(app.getDatabasePath("old.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        old.execSQL("DROP TABLE `VideoEntity`");
+        old.execSQL("CREATE TABLE `VideoEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `storagePath` TEXT, `audioStoragePath` TEXT, `audioUrl` TEXT, `audioName` TEXT, `audioUsername` TEXT, `createdAt` INTEGER, `userId` TEXT, `type` TEXT, `state` INTEGER, `progress` INTEGER, `log` TEXT, `fromTemplate` TEXT, `frameId` INTEGER NOT NULL, `isLocalVideo` INTEGER NOT NULL, `isCreatedByRemushEditor` INTEGER NOT NULL, `filterType` TEXT)");
+        old.execSQL("INSERT INTO `VideoEntity` (`id`, `title`, `userId`, `frameId`, `isLocalVideo`, `isCreatedByRemushEditor`) VALUES (7, 'kept', 'u1', 0, 1, 0)");
+        old.setVersion(44);
+        old.close();
+
+        VeldarexDataBase migrated = Room.databaseBuilder(app, VeldarexDataBase.class, "old.db")
+                .addMigrations(VeldarexDataBase.migration44To45).allowMainThreadQueries().build();
+        VideoEntity kept = migrated.collectionDao2().getById(7);
+        assertEquals("kept", kept.getTitle());
+        assertTrue(kept.isEditable());
+        migrated.close();
     }
 }
