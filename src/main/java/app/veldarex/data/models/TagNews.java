@@ -26,7 +26,7 @@ public class TagNews extends BaseObservable {
     private boolean headerTextGrey;
     private boolean showSeeMore;
     private boolean paddingLeftRight;
-    private EmptyViewModel emptyViewModel;
+    private transient EmptyViewModel emptyViewModel;
 
     public int getType() {
         return type;
