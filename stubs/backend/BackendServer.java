@@ -402,7 +402,9 @@ public final class BackendServer {
             if (r.vars.has("audioId")) {
                 String id = str(r.vars, "audioId", null);
                 if (!set(favAudios, me(r)).remove(id)) set(favAudios, r.me).add(id);
-                return audioView(audio(id), r.me);
+                JsonObject o = audioView(audio(id), r.me);
+                o.remove("tags"); // the app reads this reply as a Video, whose tags are objects
+                return o;
             }
             JsonObject v = video(str(r.vars, "videoId", str(r.vars, "imageId", null)));
             String id = str(v, "id", null);
@@ -1051,7 +1053,7 @@ public final class BackendServer {
         if (uid == null) uid = me(r);
         JsonObject u = user(uid);
         JsonObject p = card(uid, r.me);
-        for (Map.Entry<String, JsonElement> e : u.entrySet()) if (!p.has(e.getKey()) && !e.getKey().equals("credits")) p.add(e.getKey(), e.getValue());
+        for (Map.Entry<String, JsonElement> e : u.entrySet()) if (!p.has(e.getKey()) && !e.getKey().equals("credits") && !e.getKey().equals("gems")) p.add(e.getKey(), e.getValue());
         if (!uid.equals(r.me)) { p.remove("email"); p.remove("phone"); p.remove("gems"); }
         JsonObject prefs = obj(u, "preferences").deepCopy();
         prefs.remove("about");

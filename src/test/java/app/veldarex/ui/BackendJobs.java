@@ -85,6 +85,21 @@ public abstract class BackendJobs {
         return viewModel;
     }
 
+    /** Sets a field that dagger fills (members injection), looked up through the class's supers. */
+    protected static void injectField(Object target, String name, Object value) throws Exception {
+        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field field = c.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(target, value);
+                return;
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
     /** Runs the main looper (where Retrofit answers) until the condition holds. */
     protected static void await(String what, BooleanSupplier done) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10000L;

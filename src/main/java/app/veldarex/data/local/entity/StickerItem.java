@@ -239,9 +239,8 @@ public class StickerItem extends BaseObservable {
         setType(type);
     }
 
-    /** The name and id of the collection the sticker was listed in (not stored). */
+    /** The name of the collection the sticker was listed in (not stored). */
     private transient String collectionName;
-    private transient int collectionId;
 
     public String getCollectionName() {
         return collectionName;
@@ -251,11 +250,12 @@ public class StickerItem extends BaseObservable {
         this.collectionName = collectionName;
     }
 
+    /** The collection's id is the field the DAO stores in the collectionId column (order). */
     public int getCollectionId() {
-        return collectionId;
+        return order;
     }
 
     public void setCollectionId(int collectionId) {
-        this.collectionId = collectionId;
+        this.order = collectionId;
     }
 }
