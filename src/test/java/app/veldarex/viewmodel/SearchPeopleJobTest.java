@@ -1,0 +1,42 @@
+package app.veldarex.viewmodel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.veldarex.data.models.Profile;
+import app.veldarex.ui.BackendJobs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Search people and follow one; a reply to an older query is dropped (issue 12, job 7). */
+@RunWith(RobolectricTestRunner.class)
+public class SearchPeopleJobTest extends BackendJobs {
+
+    private UserSearchViewModel search() {
+        UserSearchViewModel search = inject(new UserSearchViewModel(data));
+        search.session = prefs;
+        search.resetScrollListener();
+        return search;
+    }
+
+    @Test
+    public void findAPersonAndFollow() throws Exception {
+        UserSearchViewModel search = search();
+        search.onQueryChanged("ana");
+        // typed on before the first answer: only the latest query's results are shown
+        search.onQueryChanged("ben");
+        await("people found", () -> !search.getItems().isEmpty() && !search.getLoading().get());
+        Thread.sleep(200L);
+        await("settled", () -> !search.getItems().isEmpty());
+        for (Profile p : search.getItems()) {
+            assertTrue(p.username, p.username.startsWith("ben"));
+        }
+        Profile ben = search.getItems().get(0);
+
+        search.toggleFollow(ben, 0);
+        await("followed", () -> ben.isFollowing());
+        assertEquals(1, ben.getFollowersCount());
+    }
+}
