@@ -48,6 +48,7 @@ public abstract class BackendJobs {
     protected AppPreferences prefs;
     protected VeldarexDataBase database;
     protected CachingDataSource data;
+    private OkHttpClient client;
 
     @Before
     public void joinDataLayer() throws Exception {
@@ -55,7 +56,7 @@ public abstract class BackendJobs {
         app = RuntimeEnvironment.getApplication();
         // on a device Retrofit answers on the main thread; off Dalvik it must be told so
         Executor main = new Handler(Looper.getMainLooper())::post;
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new BackendUrls()).build();
+        client = new OkHttpClient.Builder().addInterceptor(new BackendUrls()).build();
         MojoreadsApi mojoreads = new Retrofit.Builder().baseUrl(BackendUrls.base())
                 .addConverterFactory(GsonConverterFactory.create()).client(client).callbackExecutor(main).build().create(MojoreadsApi.class);
         VeldarexApi veldarex = new Retrofit.Builder().baseUrl(BackendUrls.base())
@@ -109,6 +110,12 @@ public abstract class BackendJobs {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(what, done.getAsBoolean());
+    }
+
+    /** Waits until every call sent so far is answered and its answer handled. */
+    protected void settle() throws InterruptedException {
+        await("calls answered", () -> client.dispatcher().runningCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** The unsigned token the backend stand-in reads (see stubs/backend/BackendServer). */

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.veldarex.data.models.Video;
+import app.veldarex.data.remote.BackendUrls;
 import app.veldarex.ui.BackendJobs;
+
+import com.remush.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,5 +68,16 @@ public class WatchFeedTest extends BackendJobs {
         await("video 1 reloaded", () -> !again.getItems().isEmpty());
         assertTrue(again.getItems().get(0).getHasUserLiked());
         assertEquals(likes + 1, again.getItems().get(0).getLikes());
+    }
+
+    @Test
+    public void feedWithoutNetworkShowsTheNoInternetState() throws Exception {
+        System.setProperty(BackendUrls.PROPERTY, "http://127.0.0.1:1/");
+        VideoFeedViewModel feed = feed();
+        feed.setSectionAndLoad("FOR_YOU", false);
+        feed.getScrollListener().onLoadMore(1);
+        await("error state", () -> feed.getIsEmpty().get());
+        assertEquals(app.getString(R.string.text_no_internet), feed.getEmptyErrorViewModel().getTitle().get());
+        assertTrue(feed.getItems().isEmpty());
     }
 }

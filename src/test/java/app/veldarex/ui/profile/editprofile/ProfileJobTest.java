@@ -29,6 +29,7 @@ public class ProfileJobTest extends BackendJobs {
     public void someoneElsesProfileLoadsAndFollowIsStored() throws Exception {
         ProfileViewModel ana = profile("seed-ana");
         await("ana's profile", () -> "ana.films".equals(ana.getUser().getUsername()));
+        settle();
         assertFalse(ana.getUser().getIsFollowing());
         int followers = ana.getUser().getFollowersCount();
 
