@@ -22,4 +22,12 @@ public class AudioComposer {
     public Object addAudio(Object a0, long a1, int a2) {
         return null;
     }
+    private final java.util.List<AudioTrackSegment> tracks = new java.util.ArrayList<AudioTrackSegment>();
+    /** Adds a file's audio placed at startUs of the composition; the stand-in only keeps the tracks. */
+    public AudioTrackSegment addAudioTrack(String path, long durationUs, long startUs) {
+        AudioTrackSegment s = new AudioTrackSegment(path, durationUs);
+        s.setOffset(startUs);
+        tracks.add(s);
+        return s;
+    }
 }

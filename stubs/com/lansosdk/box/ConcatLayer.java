@@ -4,5 +4,9 @@ package com.lansosdk.box;
  * Stand-in for the LanSong SDK's ConcatLayer (SDK not served here): part of the video
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
-public class ConcatLayer {
+public class ConcatLayer extends LSOLayer {
+    /** Type 1: a concat video layer. */
+    protected ConcatLayer() {
+        super(1);
+    }
 }

@@ -27,7 +27,9 @@ public class GifLayer extends LSOLayer {
         compDurationUs = durationUs;
     }
 
-    public void prepare() {
+    @Override
+    public int prepare() {
         setEndTimeUs(getStartTimeOfComp() + compDurationUs);
+        return 0;
     }
 }

@@ -136,4 +136,11 @@ public final class AudioTrackSegment extends BaseAudioLayer implements IAudioLay
             dispatchSamples(inputSamples, startTime);
         }
     }
+
+    private boolean looping = false;
+
+    /** Marks the segment as repeating for the whole composition, as its layer does. */
+    public final void setLooping(boolean loop) {
+        looping = loop;
+    }
 }

@@ -45,7 +45,7 @@ public abstract class LSOLayer
 		private long startTimeOfComp=0;
 		
 		//图层渲染器, 负责位置,缩放,旋转,颜色等的绘制;
-		private SceneRenderer layerRenderer=null;
+		protected SceneRenderer layerRenderer=null;
 				
 		//图片layer的中心点位置,相对于合成宽和高的位置;
 		private float positionX;
@@ -56,8 +56,8 @@ public abstract class LSOLayer
 		private float scaleHeight;
 		
 		//当前的宽和高
-		private float layerWidth;
-		private float layerHeight;
+		protected float layerWidth;
+		protected float layerHeight;
 		
 		private float rotation;
 
@@ -144,7 +144,7 @@ public abstract class LSOLayer
 		protected LSOScaleType scaleType=LSOScaleType.NONE;
 		
 		
-		private String tag =null;
+		protected String tag =null;
 		private Object userObject=null;;
 
 		//初始化画布相关的
@@ -304,6 +304,7 @@ public abstract class LSOLayer
 			rotation=0;
 			
             displayDurationUs=originalDurationUs;
+            durationUs=duration;
 		}
 		
 
@@ -1147,7 +1148,7 @@ public abstract class LSOLayer
 		}
 		
 		public int getLayerIndex(){
-			return 0;
+			return layerIndex;
 		}
 
 		/**
@@ -2078,5 +2079,110 @@ public abstract class LSOLayer
 				}
 			}
 			return list;
+		}
+
+		/** The layer's current (cut) length, which a layer manager lines up in the composition. */
+		protected long durationUs;
+		/** Time from this layer's start until the next layer shows; a concat manager sets it. */
+		protected long nextDisplayUs;
+		protected long transitionDurationUs=0;
+		protected int layerIndex;
+		private long nextLayerDurationUs;
+
+		/** Takes a changed durationUs as the layer's shown length. */
+		protected void notifyDurationChanged(){
+			displayDurationUs=durationUs;
+			thumbnailDirty.set(true);
+		}
+
+		/** Prepare hooks of the layer subclasses: the base runs onPrepare. */
+		protected int prepare(){
+			onPrepare();
+			return 0;
+		}
+
+		protected int prepareLayer(){
+			return prepare();
+		}
+
+		/** Sets the time and tells whether the layer shows at it. */
+		protected boolean isVisibleAt(long timeUs){
+			setCurrentTimeUs(timeUs);
+			return updateDisplayState();
+		}
+
+		protected void freeze(){
+		}
+
+		protected void unfreeze(){
+		}
+
+		/** Draws the current input texture; layers with a source set the texture first. */
+		protected void updateFrame(){
+			if(layerRenderer!=null){
+				drawFrame();
+			}
+		}
+
+		protected void release(){
+			releaseResources();
+		}
+
+		protected void onPause(boolean willResume){
+		}
+
+		protected boolean waitForFrame(){
+			return true;
+		}
+
+		protected void detach(){
+		}
+
+		protected void onDrawBegin(){
+		}
+
+		protected void onDrawEnd(){
+		}
+
+		protected void drawLayer(){
+			drawFrame();
+		}
+
+		public void setCropRectToOriginal(){
+			setCropRect(new LSORect(0,0,originalWidth,originalHeight));
+		}
+
+		public LSORect getCropRect(){
+			return new LSORect(0,0,originalWidth,originalHeight);
+		}
+
+		/** A layer takes part in drawing while it is in the composition and visible. */
+		protected boolean isActive(){
+			return !removedFromComp.get() && layerVisible;
+		}
+
+		protected void seek(long timeUs){
+			setCurrentTimeUs(timeUs);
+		}
+
+		protected void setViewSize(int width,int height){
+			viewWidth=width;
+			viewHeight=height;
+		}
+
+		protected void refresh(){
+			thumbnailDirty.set(true);
+		}
+
+		protected void start(){
+			resume();
+		}
+
+		protected void setNextLayerDuration(long durationUs){
+			nextLayerDurationUs=durationUs;
+		}
+
+		public long getNextDisplayDuration(){
+			return nextDisplayUs;
 		}
 }

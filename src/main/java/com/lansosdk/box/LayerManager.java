@@ -100,7 +100,7 @@ public final class LayerManager {
             for (LSOLayer layer : layers) {
                 AudioTrackSegment s = comp.addAudioTrack(layer.getSourcePath(), layer.getOriginalDurationUs(), layer.getStartTimeOfComp());
                 if (s != null) {
-                    s.setCutRange(layer.getCutStartTimeUs(), layer.getCutEndTimeUs());
+                    s.setRange(layer.getCutStartTimeUs(), layer.getCutEndTimeUs());
                     s.setVolume(layer.getAudioVolume());
                     s.setLooping(layer.isInfiniteDuration());
                 }
@@ -143,7 +143,7 @@ public final class LayerManager {
                 synchronized (this) {
                     for (int i = layers.size() - 1; i >= 0; i--) {
                         LSOLayer layer = layers.get(i);
-                        layer.destroy();
+                        layer.releaseResources();
                         layers.remove(i);
                     }
                     layers.clear();
@@ -162,7 +162,7 @@ public final class LayerManager {
                             layers.remove(layer);
                         }
                         // Destroyed even when no longer in the list.
-                        layer.destroy();
+                        layer.releaseResources();
                         pendingRemovals.remove(i);
                         result = true;
                     }
@@ -174,7 +174,7 @@ public final class LayerManager {
                             LSOLayer layer = pendingAdds.get(i);
                             // Each layer is initialized before it joins the list and is drawn the
                             // same pass.
-                            layer.initialize();
+                            layer.initRender();
                             addLayer(layer);
                             result = true;
                         }
@@ -182,7 +182,7 @@ public final class LayerManager {
                     }
 
             for (LSOLayer layer : layers) {
-                layer.drawFrame(engine);
+                layer.drawFrame();
             }
             return result;
         }
@@ -200,7 +200,7 @@ public final class LayerManager {
     public final void updateLayersTime(long timeUs) {
         synchronized (this) {
             for (LSOLayer layer : layers) {
-                layer.updateTime(timeUs);
+                layer.setCurrentTimeUs(timeUs);
             }
         }
     }
@@ -439,7 +439,7 @@ public final class LayerManager {
             if (pendingAdds.size() > 0) {
                 for (int i = pendingAdds.size() - 1; i >= 0; i--) {
                     LSOLayer layer = pendingAdds.get(i);
-                    layer.destroy();
+                    layer.releaseResources();
                     pendingAdds.remove(i);
                 }
                 pendingAdds.clear();
@@ -447,7 +447,7 @@ public final class LayerManager {
             if (layers.size() > 0) {
                 for (int i = layers.size() - 1; i >= 0; i--) {
                     LSOLayer layer = layers.get(i);
-                    layer.destroy();
+                    layer.releaseResources();
                     layers.remove(i);
                 }
                 layers.clear();
@@ -486,7 +486,7 @@ public final class LayerManager {
             long accuTrans = 0;
             for (LSOLayer layer : layers) {
                 //计算每个图层的开始时间:
-                layer.setCompStartTime(accuTime - accuTrans);
+                layer.setStartTimeOfComp(accuTime - accuTrans);
 
                 accuTime += layer.durationUs;
                 accuTrans += layer.transitionDurationUs;

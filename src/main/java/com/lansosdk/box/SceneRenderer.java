@@ -328,4 +328,20 @@ public final class SceneRenderer {
 	}
 
 	
+
+	/** Binds the offscreen surface for drawing, when it has been created. */
+	protected final void begin()
+	{
+		if(surface!=null){
+			surface.bind();
+		}
+	}
+
+	protected final void end()
+	{
+		GlUtil.bindFramebuffer(0);
+		if(surface!=null){
+			surface.unbind();
+		}
+	}
 }

@@ -26,7 +26,7 @@ public final class SimpleVideoLayer extends LSOLayer {
 		
 		player = new ClipPlayer(source);
 		
-		setLayerInfo(this.source.getFilePath(), sourceWidth, sourceHeight, this.source.getDurationUs());
+		setSource(this.source.getFilePath(), sourceWidth, sourceHeight, this.source.getDurationUs());
 		durationUs = this.source.getDurationUs();
 		
 		cropWidth = sourceWidth;
@@ -126,10 +126,10 @@ public final class SimpleVideoLayer extends LSOLayer {
 						// Offsets the center by the crop origin. For example, 1920x1080 with crop
 						// x 100 and y 50 gives (860, 490).
 						this.transform.setCenter((float) (width / 2.0f - cropX), (float) (height / 2.0f - cropY)); //中心点
-						setLayerInfo(filePath, cropWidth, cropHeight, maxDurationUs);
+						setSource(getOriginalPath(), cropWidth, cropHeight, originalDurationUs);
 					}
 				} else {
-					setLayerInfo(filePath, cropWidth, cropHeight, maxDurationUs);
+					setSource(getOriginalPath(), cropWidth, cropHeight, originalDurationUs);
 				}
 			}
 
@@ -138,7 +138,7 @@ public final class SimpleVideoLayer extends LSOLayer {
 			} else {
 				currentFrame = frameIndex;
 			}
-			setTextureId(currentFrame);
+			setInputTexture(currentFrame);
 			super.updateFrame();
 			rendered=true;
 		}
@@ -191,8 +191,8 @@ public final class SimpleVideoLayer extends LSOLayer {
 		// The end is capped at maxDurationUs. A range whose end is not after its start is only
 		// logged.
 		long cappedEndUs=endTimeUs;
-		if(cappedEndUs>maxDurationUs){
-			cappedEndUs=maxDurationUs;
+		if(cappedEndUs>originalDurationUs){
+			cappedEndUs=originalDurationUs;
 		}
 		if(cappedEndUs>startTimeUs){
 			if(player!=null){

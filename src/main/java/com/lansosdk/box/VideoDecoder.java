@@ -404,4 +404,24 @@ public final class VideoDecoder implements SurfaceTexture.OnFrameAvailableListen
             frameLock.notifyAll();
         }
     }
+
+    /** Size the decoded frame is drawn at by render(). */
+    public final void setOutputSize(int outWidth, int outHeight) {
+        this.width = outWidth;
+        this.height = outHeight;
+    }
+
+    public final boolean isFinished() {
+        return endOfStream.get();
+    }
+
+    public final boolean hasNextFrame() {
+        return prepared.get() && !released.get() && !endOfStream.get();
+    }
+
+    /** Latches the newest decoded frame and draws it; returns the texture id. */
+    public final int getFrameTexture() {
+        awaitFrame();
+        return render();
+    }
 }

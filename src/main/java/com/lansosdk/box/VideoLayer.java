@@ -23,9 +23,9 @@ public final class VideoLayer extends LSOLayer {
         int w = info.getWidth();
         int h = info.getHeight();
 
-        setSourceInfo(info.filePath, w, h, info.getDurationUs());
+        setSource(info.filePath, w, h, info.getDurationUs());
         durationUs = info.getDurationUs();
-        decoder = new VideoDecoder(info, w, h);
+        decoder = new VideoDecoder(new VideoMeta(info));
 
     }
 
@@ -68,7 +68,7 @@ public final class VideoLayer extends LSOLayer {
     protected final int prepare() {
         super.prepare();
         setScaleType(LSOScaleType.FILL_COMPOSITION);
-        decoder.start();
+        decoder.prepare();
         decoder.setOutputSize(videoInfo.getWidth(), videoInfo.getHeight());
 
         // Setting frameReady under the lock and notifying wakes one thread blocked in
@@ -127,7 +127,7 @@ public final class VideoLayer extends LSOLayer {
     @Override
     protected final void drawLayer() {
        if(layerRenderer!=null){
-           layerRenderer.drawTexture(frameIndex);
+           layerRenderer.renderFrame(frameIndex);
        }
     }
 
@@ -164,6 +164,6 @@ public final class VideoLayer extends LSOLayer {
     }
 
     public final long getPositionUs() {
-        return (decoder != null) ? decoder.getPositionUs() : 0;
+        return (decoder != null) ? decoder.getPresentationTimeUs() : 0;
     }
 }
