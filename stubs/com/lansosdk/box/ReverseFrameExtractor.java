@@ -8,8 +8,10 @@ public class ReverseFrameExtractor {
     private com.lansosdk.box.ReverseProgressListener listener;
     public void extract(com.lansosdk.box.EglCore2 a0) {
     }
-    public Object getBitmaps() {
-        return null;
+    private final java.util.List<android.graphics.Bitmap> bitmaps = new java.util.ArrayList<android.graphics.Bitmap>();
+    /** The frames extract() took, last first; the stand-in has no decoder, so it takes none. */
+    public java.util.List<android.graphics.Bitmap> getBitmaps() {
+        return bitmaps;
     }
     public void setListener(com.lansosdk.box.ReverseProgressListener a0) {
         this.listener = a0;

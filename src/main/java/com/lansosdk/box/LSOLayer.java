@@ -305,6 +305,7 @@ public abstract class LSOLayer
 			
             displayDurationUs=originalDurationUs;
             durationUs=duration;
+            visibleDurationUs=duration;
 		}
 		
 
@@ -2184,5 +2185,58 @@ public abstract class LSOLayer
 
 		public long getNextDisplayDuration(){
 			return nextDisplayUs;
+		}
+
+		/** The part of durationUs that shows in a concat composition (the rest is overlapped). */
+		protected long visibleDurationUs;
+		private OnVideoReverseListener reverseListener=null;
+		private OnLanSongSDKThumbnailBitmapListener thumbnailBitmapListener=null;
+
+		/** Runs requests that need the render thread's GL context; the base layer has none. */
+		protected void handlePendingEvents(EglCore2 eglCore){
+		}
+
+		public void setCropRectPercent(float x,float y,float width,float height){
+			setCropRect(new LSORect(x*originalWidth,y*originalHeight,width*originalWidth,height*originalHeight));
+		}
+
+		protected void setLayerSize(int width,int height){
+			layerWidth=width;
+			layerHeight=height;
+		}
+
+		protected void setStillMode(boolean still){
+		}
+
+		public void flushFrames(){
+		}
+
+		protected void onDraw(){
+		}
+
+		protected void setReverseListener(OnVideoReverseListener listener){
+			reverseListener=listener;
+		}
+
+		protected void notifyReverseCompleted(boolean finished){
+			if(reverseListener!=null){
+				reverseListener.onCompleted(finished);
+			}
+		}
+
+		protected void setThumbnailListener(OnLanSongSDKThumbnailBitmapListener listener){
+			thumbnailBitmapListener=listener;
+		}
+
+		protected void sendThumbnail(android.graphics.Bitmap bitmap){
+			if(thumbnailBitmapListener!=null){
+				thumbnailBitmapListener.onThumbnailBitmap(bitmap);
+			}
+		}
+
+		protected void notifyThumbnailCompleted(){
+			if(thumbnailBitmapListener!=null){
+				thumbnailBitmapListener.onCompleted(true);
+			}
 		}
 }

@@ -74,7 +74,7 @@ public final class VideoLayer4 extends LSOLayer {
 		
 		player = new ClipPlayer(source);
 		
-		setLayerInfo(this.source.getFilePath(), sourceWidth, sourceHeight, this.source.getDurationUs());
+		setSource(this.source.getFilePath(), sourceWidth, sourceHeight, this.source.getDurationUs());
 		durationUs = this.source.getDurationUs(); 
 		
 		cropWidth = sourceWidth;
@@ -110,7 +110,7 @@ public final class VideoLayer4 extends LSOLayer {
 			if(source.isReverseReady()){
 				notifyReverseCompleted(true);
 				if(player!=null){
-					player.setReversed(renderReverse);
+					player.setReverse(renderReverse);
 				}
 				frameDrawn=false;
 				notifyDurationChanged();
@@ -131,7 +131,7 @@ public final class VideoLayer4 extends LSOLayer {
 						}
 						source.setReverseFrames(frames);
 						if(player!=null){
-							player.setReversed(true);
+							player.setReverse(true);
 						}
 						notifyDurationChanged();
 						frameDrawn=false;
@@ -225,8 +225,8 @@ public final class VideoLayer4 extends LSOLayer {
 	public final void setCutDurationUs(long startTimeUs, long endTimeUs) 
 	{
 		long cappedEndUs=endTimeUs;
-		if(cappedEndUs>maxDurationUs){
-			cappedEndUs=maxDurationUs;
+		if(cappedEndUs>originalDurationUs){
+			cappedEndUs=originalDurationUs;
 		}
 		if(cappedEndUs>startTimeUs){
 			if(player!=null){
@@ -305,7 +305,7 @@ public final class VideoLayer4 extends LSOLayer {
 			{
 				currentFrame = frameIndex;
 			}
-			setTextureId(currentFrame);
+			setInputTexture(currentFrame);
 			super.updateFrame();
 			frameDrawn=true;
 		}
@@ -407,7 +407,7 @@ public final class VideoLayer4 extends LSOLayer {
 			if(player!=null){
 				player.setSpeed(value);
 			}
-			durationUs=(long)((cutEndUs-cutStartUs)/value);
+			durationUs=(long)((getCutEndTimeUs()-getCutStartTimeUs())/value);
 			
 			thumbnailDirty.set(true);
 			notifyDurationChanged();
@@ -450,7 +450,7 @@ public final class VideoLayer4 extends LSOLayer {
 	private List<Bitmap> buildThumbnails()
 	{
 		long finalUs=0;
-		if(isConcatLayer()){
+		if(isConcatVideoLayer()){
 			finalUs=visibleDurationUs;
 		}else{
 			finalUs=durationUs;

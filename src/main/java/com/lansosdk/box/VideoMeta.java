@@ -406,4 +406,23 @@ final class VideoMeta implements BitmapFrameCallback {
             LSOLog.d("video meta  is released.");
         }
     }
+
+    private ReverseFrameExtractor reverseExtractor = null;
+    private List<BitmapFrame> reverseFrames = null;
+
+    /** True once the frames for reverse playing have been extracted. */
+    public final boolean isReverseReady() {
+        return reverseFrames != null;
+    }
+
+    public final ReverseFrameExtractor getReverseExtractor() {
+        if (reverseExtractor == null) {
+            reverseExtractor = new ReverseFrameExtractor();
+        }
+        return reverseExtractor;
+    }
+
+    public final void setReverseFrames(List<BitmapFrame> frames) {
+        reverseFrames = frames;
+    }
 }
