@@ -19,6 +19,13 @@ public class AudioComposer {
     public String getAudioPath() {
         return null;
     }
+    private final java.util.List<ComposerAudio> audios = new java.util.ArrayList<ComposerAudio>();
+    /** Adds a file's audio at startUs of the recording; the stand-in keeps the entries and mixes nothing. */
+    public ComposerAudio addAudio(String path, long durationUs, long startUs) {
+        ComposerAudio a = new ComposerAudio();
+        audios.add(a);
+        return a;
+    }
     public Object addAudio(Object a0, long a1, int a2) {
         return null;
     }

@@ -4,7 +4,7 @@ package com.lansosdk.box;
  * Stand-in for the LanSong SDK's BitmapLayer2 (SDK not served here): part of the video
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
-public class BitmapLayer2 {
+public class BitmapLayer2 extends LSOLayer {
     private long maxDurationUs;
     private com.lansosdk.box.LSOScaleType scaleType;
     private android.graphics.Bitmap bitmap;
@@ -12,13 +12,16 @@ public class BitmapLayer2 {
     private float scaledWidth;
     private float scaledHeight;
     public BitmapLayer2() {
+        super(3);
     }
     public BitmapLayer2(android.graphics.Bitmap bmp) {
+        super(3);
         this.bitmap = bmp;
     }
     /** Old DrawPad-style bitmap layer: the bitmap drawn on a padWidth x padHeight pad. */
     public BitmapLayer2(android.graphics.Bitmap bmp, int padWidth, int padHeight, Object filter,
             com.lansosdk.box.DrawPadUpdateMode mode) {
+        super(3);
         this.bitmap = bmp;
         this.scaledWidth = padWidth;
         this.scaledHeight = padHeight;

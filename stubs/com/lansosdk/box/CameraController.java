@@ -4,10 +4,13 @@ package com.lansosdk.box;
  * Stand-in for the LanSong SDK's CameraController (SDK not served here): part of the video
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
-public class CameraController {
+public class CameraController extends LSOLayer {
+    /** Type 0: the camera is none of the composition's layer types. */
     public CameraController(android.content.Context a0, boolean a1, int a2, int a3) {
+        super(0);
     }
     public CameraController() {
+        super(0);
     }
     private float beautyLevel;
     private com.lansosdk.LanSongFilter.LanSongFilter filter;

@@ -4,17 +4,18 @@ package com.lansosdk.box;
  * Stand-in for the LanSong SDK's LXCamLogoLayer (SDK not served here): part of the video
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
-public class LXCamLogoLayer {
-    private long currentTimeUs;
+public class LXCamLogoLayer extends LSOLayer {
+    private android.graphics.Bitmap bitmap;
+    public LXCamLogoLayer(android.graphics.Bitmap bmp) {
+        super(3);
+        this.bitmap = bmp;
+    }
     private com.lansosdk.box.LSOLayerPosition position;
     private long maxDurationUs;
     public boolean isInit() {
         return false;
     }
     public void init() {
-    }
-    public void setCurrentTimeUs(long a0) {
-        this.currentTimeUs = a0;
     }
     public void renderToFbo() {
     }

@@ -30,17 +30,17 @@ public final class CameraSource extends Layer2 {
 	public CameraSource(int w, int h) {
 		super(1);
 		// The duration is 10 seconds in microseconds.
-		super.init(null, w, h, 10 * 1000 * 1000L);
+		super.setAsset(null, w, h, 10 * 1000 * 1000L);
 
 		pipeline = new AexPipeline(w, h);
 	}
 
 	@Override
-	protected int prepare() {
-		super.prepare();
+	protected int onStart() {
+		super.onStart();
 		// The display size is passed as well, because it differs from the size of the parent
 		// animation.
-		pipeline.setSize(compWidth, compHeight, displayWidth, displayHeight); // 和上级的动画的尺寸不同
+		pipeline.setSize(canvasWidth, canvasHeight, originX, originY); // 和上级的动画的尺寸不同
 		return 0;
 	}
 
@@ -57,8 +57,8 @@ public final class CameraSource extends Layer2 {
             return;
         }
 
-        preview = new PreviewRenderer(layerWidth, layerHeight);
-        surface = new OffscreenSurface(layerWidth, layerHeight);
+        preview = new PreviewRenderer(assetWidth, assetHeight);
+        surface = new OffscreenSurface(assetWidth, assetHeight);
         cameraFrame = new CameraFrame(camera); //初始化camerraFrame
         setupLayer();
         cameraFrame.setOnFrameAvailableListener(new OpenFrameListener(this));  //设置frameListener
@@ -83,8 +83,8 @@ public final class CameraSource extends Layer2 {
                 for (com.lansosdk.aex.layer.AexLayer lay : config.getLayers()) {
                     // Uses compWidth and compHeight as they are when called, so call this after
                     // prepare has set them.
-                    AexLayerRenderer net = new AexLayerRenderer(lay, compWidth, compHeight);
-                    net.setSize(compWidth, compHeight, displayWidth, displayHeight);
+                    AexLayerRenderer net = new AexLayerRenderer(lay, canvasWidth, canvasHeight);
+                    net.setSize(canvasWidth, canvasHeight, originX, originY);
                     net.prepare();
                     pipeline.addLayer(net);
                 }
@@ -103,7 +103,7 @@ public final class CameraSource extends Layer2 {
         if (drawListener != null) {
             // Nothing is drawn unless a listener is set and draw1 returns true; in every other
             // case this returns false.
-            if (drawListener.draw1(cameraTexture, cameraFrame.previewWidth, cameraFrame.previewHeight, compWidth, compHeight) == true) {
+            if (drawListener.draw1(cameraTexture, cameraFrame.previewWidth, cameraFrame.previewHeight, canvasWidth, canvasHeight) == true) {
                 // 先实时显示
                 preview.draw();
                 drawListener.draw2(cameraTexture);
@@ -113,7 +113,7 @@ public final class CameraSource extends Layer2 {
                     // Transform coordinates are normalized and scaled to a fixed 720x1280 frame,
                     // whatever the composition size.
                     setPosition(transform.x * 720, transform.y * 1280);
-                    setScale(transform.scaleX, transform.scaleY);
+                    setSize(assetWidth * transform.scaleX, assetHeight * transform.scaleY);
                     setRotation(transform.rotation);
                     setAlpha(transform.alpha);
                     setVisible(transform.visible);
@@ -121,13 +121,13 @@ public final class CameraSource extends Layer2 {
 
                 int textureID = preview.getTextureId();
 
-                setTextureId(textureID);
+                setCurrentFrame(textureID);
 
                 // The layer is rendered with the preview texture before the pipeline draws over
                 // the same texture.
                 super.render();
 
-                pipeline.setFrameTime(frameTimeUs);
+                pipeline.setFrameTime(currentTimeUs);
                 pipeline.render();
                 pipeline.drawTexture(textureID);
                 return true;
@@ -137,8 +137,8 @@ public final class CameraSource extends Layer2 {
     }
 
     @Override
-    protected void stop() {
-        super.stop();
+    protected void onStop() {
+        super.onStop();
     }
 
     @Override
@@ -219,11 +219,11 @@ public final class CameraSource extends Layer2 {
     protected boolean shouldDraw() {
         if (firstLayer == null) {
             return true;
-        } else if (frameTimeUs >= firstLayer.startTimeUs) {
+        } else if (currentTimeUs >= firstLayer.startTimeUs) {
             boolean ret = false;
             // Maps time to a frame index as frameTimeUs / durationUs * frameCount; at 1 s of a 2
             // s, 50-frame layer this is 25.
-            transform = firstLayer.getTransform((int) ((float) frameTimeUs / firstLayer.durationUs * firstLayer.frameCount));
+            transform = firstLayer.getTransform((int) ((float) currentTimeUs / firstLayer.durationUs * firstLayer.frameCount));
             if (transform.visible) {
                 ret = true;
             }

@@ -173,7 +173,7 @@ public class LSOCameraRunnable extends LSOCameraRunnableCallback implements Runn
 			synchronized (foregroundGroup) {
 				List<LSOLayer> layers = foregroundGroup.getLayers();
 				for(LSOLayer layer : layers){
-						layer.setDrawSize(previewWidth, previewHeight, displayWidth, displayHeight);
+						layer.setRenderSize(previewWidth, previewHeight, displayWidth, displayHeight);
 				}
 			}
 			surfaceChanged.set(false);
@@ -229,8 +229,8 @@ public class LSOCameraRunnable extends LSOCameraRunnableCallback implements Runn
 			// already concatenated.
 			audioComposer.setDurationUs(recordDurationUs);
 			for (LSOAudioLayer aLayer : audioLayers) {
-				aLayer.setStopped(true);
-				ComposerAudio audio = audioComposer.addAudio(aLayer.getAudioSource(), aLayer.getOriginalDurationUs(), aLayer.getStartTimeOfComp());
+				aLayer.setForcePlaying(true);
+				ComposerAudio audio = audioComposer.addAudio(aLayer.getCachedPath(), aLayer.getOriginalDurationUs(), aLayer.getStartTimeOfComp());
 				if (audio != null) {
 					audio.setCutTimeUs(aLayer.getCutStartTimeUs(), aLayer.getCutEndTimeUs());
 					audio.setVolume(aLayer.getAudioVolume());
@@ -294,7 +294,7 @@ public class LSOCameraRunnable extends LSOCameraRunnableCallback implements Runn
 			for(LSOLayer layer : cameraLayers) {
 				// Drawing order is background, camera, foreground, then logo, so later layers
 				// cover earlier ones; the recording pass in run() uses the same order.
-				layer.renderToFbo();
+				layer.drawFrame();
 			}
 		
 			
@@ -349,7 +349,7 @@ public class LSOCameraRunnable extends LSOCameraRunnableCallback implements Runn
 			   }
 			   int width =previewWidth;
 			   int height=previewHeight;
-			   offscreenRender.bind();
+			   offscreenRender.begin();
 			   LayerShader.begin(0f,0f,0f,0f,0x07);
 			   for(LSOLayer layer : cameraLayers){ 
 				        layer.updateTexture(); // 更新纹理
@@ -375,7 +375,7 @@ public class LSOCameraRunnable extends LSOCameraRunnableCallback implements Runn
 		        // The request is cleared only after the read, so a second takePictureAsync call
 		        // during capture is ignored instead of being queued.
 		        takePictureRequested.set(false);
-		        offscreenRender.unbind();
+		        offscreenRender.end();
 		   }
 		}
 	}
@@ -434,13 +434,13 @@ public class LSOCameraRunnable extends LSOCameraRunnableCallback implements Runn
 		        if(mInfo.prepare() && mInfo.hasAudio()){
 					LSOAudioLayer aLayer = new LSOAudioLayer(mInfo, true,
 							startTimeUs, endTimeUs);
-					aLayer.init();
+					aLayer.preparePlayer();
 					// recordDurationUs is always zero at this point, because there are no segments
 					// yet.
 					aLayer.setStartTimeOfComp(recordDurationUs);
-					aLayer.pause();
-					aLayer.setStopped(false);
-					aLayer.setMaxDurationUs(Long.MAX_VALUE);
+					aLayer.pausePlayback();
+					aLayer.setForcePlaying(false);
+					aLayer.setEndTime(Long.MAX_VALUE);
 					audioLayers.add(aLayer);
 					return aLayer;
 		        }else{
@@ -612,7 +612,7 @@ public class LSOCameraRunnable extends LSOCameraRunnableCallback implements Runn
 		}
 		recording.set(false);
 		for (LSOAudioLayer aLayer : audioLayers) {
-			aLayer.pause();
+			aLayer.pausePlayback();
 		}
 	}
 
@@ -827,7 +827,7 @@ public class LSOCameraRunnable extends LSOCameraRunnableCallback implements Runn
 			
 			if(asset!=null){
 				if (asset.isBitmap()) {
-					backgroundLayer = new BitmapLayer2(asset.bitmap);
+					backgroundLayer = new BitmapLayer2(asset.bitmapSource.getBitmap());
 				}else {
 					// Only bitmap assets produce a background; for any other asset the old
 					// background is just removed.
@@ -836,9 +836,9 @@ public class LSOCameraRunnable extends LSOCameraRunnableCallback implements Runn
 				
 				if(backgroundLayer!=null){
 					try {
-						backgroundLayer.setDrawSize(previewWidth, previewHeight, displayWidth,displayHeight);
+						backgroundLayer.setRenderSize(previewWidth, previewHeight, displayWidth,displayHeight);
 						backgroundLayer.setScaleType(LSOScaleType.CROP_FILL_COMPOSITION);
-						backgroundLayer.setMaxDurationUs(maxRecordDurationUs);
+						backgroundLayer.setEndTimeUs(maxRecordDurationUs);
 						backgroundGroup.addLayer(backgroundLayer);
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -894,7 +894,7 @@ public class LSOCameraRunnable extends LSOCameraRunnableCallback implements Runn
 			}
 			if(asset!=null && asset.isBitmap()){
 				try {
-					foregroundBitmap = new BitmapLayer2(asset.bitmap);
+					foregroundBitmap = new BitmapLayer2(asset.bitmapSource.getBitmap());
 					foregroundBitmap.setDrawSize(previewWidth, previewHeight, displayWidth,displayHeight);
 					foregroundBitmap.setScaleType(LSOScaleType.CROP_FILL_COMPOSITION);
 					foregroundBitmap.setMaxDurationUs(maxRecordDurationUs);
@@ -912,7 +912,7 @@ public class LSOCameraRunnable extends LSOCameraRunnableCallback implements Runn
 		 LSOMvAsset2 asset=  new LSOMvAsset2(f_path, fAudioPath);
 			if (running.get() ) {
 				if (foregroundVideo != null) {
-					if (foregroundVideo.path.equals(f_path)) {
+					if (foregroundVideo.getOriginalPath().equals(f_path)) {
 						LSOLog.d("setForeGroundVideoPath error. same path.");
 						return;
 					} else {
@@ -927,9 +927,9 @@ public class LSOCameraRunnable extends LSOCameraRunnableCallback implements Runn
 				}
 				// 设置新的前景层.
 				foregroundVideo = new VideoLayer2(asset);
-				foregroundVideo.setDrawSize(previewWidth, previewHeight, displayWidth,displayHeight);
+				foregroundVideo.setRenderSize(previewWidth, previewHeight, displayWidth,displayHeight);
 				foregroundVideo.setScaleType(LSOScaleType.CROP_FILL_COMPOSITION);
-				foregroundVideo.setMaxDurationUs(maxRecordDurationUs);
+				foregroundVideo.setEndTimeUs(maxRecordDurationUs);
 				foregroundGroup.addLayer(foregroundVideo);
 			} else {
 				LSOLog.e("setForeGroundVideoPath error!"+asset.getVideoPath()+" size:"+asset.width+" x "+asset.height);
@@ -970,7 +970,7 @@ public class LSOCameraRunnable extends LSOCameraRunnableCallback implements Runn
 				logoLayer = null;
 			}
 			try {
-				logoLayer =new LXCamLogoLayer(asset.bitmap);
+				logoLayer =new LXCamLogoLayer(asset.bitmapSource.getBitmap());
 				logoLayer.setDrawSize(previewWidth, previewHeight, displayWidth, displayHeight);
 				logoLayer.setPosition(pos);
 				logoLayer.setMaxDurationUs(maxRecordDurationUs);
@@ -1092,11 +1092,11 @@ public class LSOCameraRunnable extends LSOCameraRunnableCallback implements Runn
 		}
 
 		for (LSOAudioLayer aLayer : audioLayers) {
-			aLayer.setStopped(false);
-			aLayer.resume();
+			aLayer.setForcePlaying(false);
+			aLayer.resumePlayback();
 			// The audio resumes at the point where the video will continue, so both stay in sync
 			// across segments.
-			aLayer.setOffsetUs(recordDurationUs+ segmentDurationUs); // 设置开始的偏移.
+			aLayer.setStartTimeOfComp(recordDurationUs+ segmentDurationUs); // 设置开始的偏移.
 		}
 		
 		recorder = new SegmentRecorder(previewWidth, previewHeight,micMuted);

@@ -2239,4 +2239,20 @@ public abstract class LSOLayer
 				thumbnailBitmapListener.onCompleted(true);
 			}
 		}
+
+		private int savedTextureId=0;
+
+		/** Draws the layer's output to the surface bound by the caller. */
+		protected void draw(){
+			resizeFrameBuffer();
+		}
+
+		/** Keeps the live texture while the layer is drawn again for a snapshot. */
+		protected void updateTexture(){
+			savedTextureId=textureId;
+		}
+
+		protected void restoreTexture(){
+			textureId=savedTextureId;
+		}
 }

@@ -570,4 +570,31 @@ public abstract class Layer2 {
 
         return s;
     }
+
+    /** Builds the renderer at the sizes set so far; a source calls it once its input is open. */
+    protected void setupLayer() {
+        initCanvas(canvasWidth, canvasHeight, originX, originY);
+    }
+
+    public final void setAlpha(float alpha) {
+        if (renderer != null) {
+            renderer.setOpacity(alpha);
+        }
+    }
+
+    /** Frees the layer's effects; sources free their own input after this. */
+    protected void release() {
+        reset();
+    }
+
+    /** Whether the layer draws at the current time; a source can hold its frame back. */
+    protected boolean shouldDraw() {
+        return true;
+    }
+
+    protected void onBegin() {
+    }
+
+    protected void onEnd() {
+    }
 }

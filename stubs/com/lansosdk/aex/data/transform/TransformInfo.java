@@ -5,11 +5,11 @@ package com.lansosdk.aex.data.transform;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class TransformInfo {
-    public Object x;
-    public Object y;
+    public float x;
+    public float y;
     public float scaleX;
     public float scaleY;
     public int rotation;
-    public Object alpha;
+    public float alpha;
     public boolean visible;
 }
