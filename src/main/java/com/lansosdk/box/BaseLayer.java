@@ -518,4 +518,99 @@ public abstract class BaseLayer {
 		return this.visible.get();
 	}
 
+
+	/** The render thread's layer protocol, on this base's own members. */
+	protected void setCompInfo(int width, int height, long durationUs) {
+		setCanvasSize(width, height, durationUs);
+	}
+
+	protected void setSurfaceSize(int width, int height) {
+		setViewSize(width, height);
+	}
+
+	protected void setup() {
+		prepare();
+	}
+
+	protected boolean setCurrentTimeUs(long timeUs) {
+		return advanceTo(timeUs);
+	}
+
+	/** Draws the layer at the current time when it is active. */
+	protected void update() {
+		if (shouldRender()) {
+			draw();
+		}
+	}
+
+	protected void prepareExport() {
+	}
+
+	protected void setExportSize(int width, int height) {
+		setViewSize(width, height);
+	}
+
+	protected void pause() {
+		state.set(STATE_PAUSED);
+	}
+
+	protected void resume() {
+		state.set(STATE_RUNNING);
+		onResume();
+	}
+
+	protected void refresh() {
+	}
+
+	public String getAudioPath() {
+		return getSourcePath();
+	}
+
+	public long getDurationUs() {
+		return getDuration();
+	}
+
+	public void setAudioVolume(float volume) {
+		setVolume(volume);
+	}
+
+	private boolean selected = false;
+	private boolean touching = false;
+
+	public void setSelected(boolean select) {
+		selected = select;
+	}
+
+	public boolean isSelected() {
+		return selected;
+	}
+
+	public void setTouching(boolean touch) {
+		touching = touch;
+	}
+
+	/** Only a shown layer can be picked by touch. */
+	public boolean isSelectable() {
+		return !isHidden();
+	}
+
+	public LSOPoint getPosition() {
+		return new LSOPoint(pivotX, pivotY);
+	}
+
+	public void moveTo(float x, float y) {
+		setCenter(x, y);
+	}
+
+	public void setScaledSize(float width, float height) {
+		setSize(width, height);
+	}
+
+	public float getScaledWidth() {
+		return getWidth();
+	}
+
+	public float getScaledHeight() {
+		return getHeight();
+	}
 }

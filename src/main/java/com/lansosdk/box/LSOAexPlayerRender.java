@@ -278,7 +278,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 			notifyTimeChanged(timeUs);
 		}
 
-		audioLayers.setCurrentTimeUs(timeUs);
+		audioLayers.setStartTimeAll(timeUs);
 
 		// Update order matches draw order below: first video layer at the bottom, then template
 		// layers, second layer, overlays, and logo on top.
@@ -414,8 +414,8 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 				al.setStartTimeOfComp(0);
 				al.pausePlayback();
 				al.setAudioVolume(aexModule.getAudioVolume());
-				al.setExporting(false);
-				audioLayers.add(al);
+				al.setForcePlaying(false);
+				audioLayers.addLayer(al);
 			}
 		}
 
@@ -424,14 +424,14 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 			AudioSource audioMix = new AudioSource(audioPath);
 			if (audioMix.prepare()) {
 				LSOAudioLayer al = new LSOAudioLayer(audioMix, !isPlaying());
-				al.prepare();
+				al.preparePlayer();
 				al.setStartTimeOfComp(0);
 				if (!isPlaying()) {
 					al.pausePlayback();
 				}
 
-				al.setExporting(exporting.get());
-				audioLayers.add(al);
+				al.setForcePlaying(exporting.get());
+				audioLayers.addLayer(al);
 			}
 		}
 		if (secondLayer != null) {
@@ -444,9 +444,9 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 				LSOAudioLayer audioLayer = new LSOAudioLayer(secondLayer.getAudioPath(), durationUs, !isPlaying());
 				audioLayer.setStartTimeOfComp(0);
 				audioLayer.pausePlayback();
-				audioLayer.setExporting(exporting.get());
+				audioLayer.setForcePlaying(exporting.get());
 				audioLayer.setAudioVolume(aexModule.getAudioVolume());
-				audioLayers.add(audioLayer);
+				audioLayers.addLayer(audioLayer);
 			}
 		}
 
@@ -496,13 +496,13 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 			}
 		}
 
-		audioLayers.setExporting(false);
+		audioLayers.setHiddenAll(false);
 		GlSurface.setViewport(surfaceWidth, surfaceHeight);
 		GlUtil.clearColor(backgroundRed, backgroundGreen, backgroundBlue, backgroundAlpha);
 		GlUtil.clear(GLES20.GL_COLOR_BUFFER_BIT);
 		timeline.start();
 		timeline.setPaused(false);
-		audioLayers.setPaused(false);
+		audioLayers.setPausedAll(false);
 
 		// The loop also ends when an export is requested, so run() can go on to runExportLoop.
 		while (!cancelFlag.get() && !exporting.get()) {
@@ -560,7 +560,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 				surfaceSwitched.set(false);
 			}
 
-			audioLayers.process();
+			audioLayers.applyPending();
 
 			// When looping, the end rewinds to 0 and plays on. Otherwise progress, time and
 			// completion are reported once, guarded by endReached, and later passes only sleep 40
@@ -674,13 +674,13 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 			secondLayer.setExportSize(previewWidth, previewHeight);
 		}
 
-		audioLayers.setExporting(true);
+		audioLayers.setHiddenAll(true);
 
 		audioComposer = new AudioComposer();
 		audioComposer.setDurationUs(durationUs);
 
-		for (LSOAudioLayer audioLayer : audioLayers.layers) {
-			AudioTrackSegment segment = audioComposer.addTrack(audioLayer.getAudioPath(), audioLayer.getOriginalDurationUs(),
+		for (LSOAudioLayer audioLayer : audioLayers.activeLayers) {
+			AudioTrackSegment segment = audioComposer.addTrack(audioLayer.getCachedPath(), audioLayer.getOriginalDurationUs(),
 					audioLayer.getStartTimeOfComp());
 			if (segment != null) {
 				// A track whose own volume is 0 stays silent. Any other track takes the
@@ -864,7 +864,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 		if(vloume>=0&&vloume<=10){
 			audioVolume=vloume;
 			if(audioLayers!=null){
-				audioLayers.setVolume(audioVolume);
+				audioLayers.setVolumeAll(audioVolume);
 			}
 		}
 	}
@@ -960,7 +960,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 		}
 		overlayLayers.setPaused(true);
 		timeline.setPaused(true);
-		audioLayers.setPaused(true);
+		audioLayers.setPausedAll(true);
 	}
 
 	/**
@@ -995,7 +995,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 			pausedFlag.set(false);
 			overlayLayers.setPaused(false);
 			timeline.setPaused(false);
-			audioLayers.setPaused(false);
+			audioLayers.setPausedAll(false);
 		}
 	}
 
@@ -1331,8 +1331,8 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 					linkedAudio.pausePlayback();
 				}
 				linkedAudio.setAudioVolume(aexModuleObj.getAudioVolume());
-				linkedAudio.setExporting(false);
-				audioLayers.add(linkedAudio);
+				linkedAudio.setForcePlaying(false);
+				audioLayers.addLayer(linkedAudio);
 			}
 		}
 		if (aexModuleObj.maskedVideoAsset != null) {
@@ -1346,9 +1346,9 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 				if (!isPlaying()) {
 					mergedAudio.pausePlayback();
 				}
-				mergedAudio.setExporting(exporting.get());
+				mergedAudio.setForcePlaying(exporting.get());
 				mergedAudio.setAudioVolume(aexModuleObj.getAudioVolume());
-				audioLayers.add(mergedAudio);
+				audioLayers.addLayer(mergedAudio);
 			}
 		}
 
@@ -1357,14 +1357,14 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 			AudioSource externalAudio = new AudioSource(audioPath);
 			if (externalAudio.prepare()) {
 				LSOAudioLayer audioLayer = new LSOAudioLayer(externalAudio, !isPlaying());
-				audioLayer.prepare();
+				audioLayer.preparePlayer();
 				audioLayer.setStartTimeOfComp(0);
 				if (!isPlaying()) {
 					audioLayer.pausePlayback();
 				}
 
-				audioLayer.setExporting(exporting.get());
-				audioLayers.add(audioLayer);
+				audioLayer.setForcePlaying(exporting.get());
+				audioLayers.addLayer(audioLayer);
 			}
 		}
 	}
@@ -1559,13 +1559,13 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 				GlSurface.setViewport(surfaceWidth, surfaceHeight);
 				GlUtil.clearColor(backgroundRed, backgroundGreen, backgroundBlue, backgroundAlpha);
 				GlUtil.clear(GLES20.GL_COLOR_BUFFER_BIT);
-				audioLayers.process();
+				audioLayers.applyPending();
 				MediaUtils.sleepMillis(10);
 			}
 			// Layers are built here, on the render thread with its EGL context current, only after
 			// preview has been started.
 			prepareLayers();
-			audioLayers.process();
+			audioLayers.applyPending();
 			if (logoBitmap != null) {
 				logoLayer = new BitmapLayer(logoBitmap);
 				logoLayer.setCompInfo( compWidth, compHeight, durationUs);
@@ -1618,7 +1618,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 				secondLayer.release();
 			}
 			overlayLayers.release();
-			audioLayers.release();
+			audioLayers.releaseAll();
 			if (windowRenderer != null) {
 				windowRenderer.release();
 				windowRenderer = null;
@@ -1638,7 +1638,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 			LSOLog.e("AEX Render run is error!!!", e);
 			notifyError(1200);
 			LayerShader.release();
-			audioLayers.release();
+			audioLayers.releaseAll();
 			overlayLayers.release();
 			if (windowRenderer != null) {
 				windowRenderer.release();
@@ -1706,14 +1706,14 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 		AudioSource audioMix = new AudioSource(path);
 		if (audioMix.prepare() && audioMix.hasAudio()) {
 			LSOAudioLayer al = new LSOAudioLayer(audioMix, !isPlaying());
-			al.prepare();
+			al.preparePlayer();
 			al.setStartTimeOfComp(startTimeUs);
 			if (!isPlaying()) {
 				al.pausePlayback();
 			}
-			al.setExporting(exporting.get());
-			al.setCompDurationUs(durationUs);
-			audioLayers.add(al);
+			al.setForcePlaying(exporting.get());
+			al.setEndTime(durationUs);
+			audioLayers.addLayer(al);
 			return al;
 		} else {
 			LSOLog.e("addAudioLayer error.path is :" + path);
@@ -1723,13 +1723,13 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 
 	public void removeALLAudioLayer() {
 		if (audioLayers != null) {
-			audioLayers.removeAll();
+			audioLayers.requestClear();
 		}
 	}
 
 	public void removeAudioLayerAsync(LSOAudioLayer layer) {
 		if (layer != null) {
-			this.audioLayers.remove(layer);
+			this.audioLayers.removeLayer(layer);
 		}
 	}
 

@@ -2255,4 +2255,40 @@ public abstract class LSOLayer
 		protected void restoreTexture(){
 			textureId=savedTextureId;
 		}
+
+		/** The render thread's layer protocol, on this base's own members. */
+		protected void setCompInfo(int width,int height,long durationUs){
+			compWidth=width;
+			compHeight=height;
+			setEndTimeUs(durationUs);
+		}
+
+		protected void setSurfaceSize(int width,int height){
+			setRenderSize(compWidth, compHeight, width, height);
+		}
+
+		protected void setup(){
+			initRender();
+		}
+
+		/** Updates the layer's input for the current time and draws it. */
+		protected void update(){
+			renderFrame();
+			updateFrame();
+		}
+
+		protected void prepareExport(){
+		}
+
+		protected void setExportSize(int width,int height){
+			setViewSize(width, height);
+		}
+
+		public String getAudioPath(){
+			return getSourcePath();
+		}
+
+		public long getDurationUs(){
+			return durationUs;
+		}
 }
