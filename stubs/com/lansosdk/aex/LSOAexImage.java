@@ -21,7 +21,7 @@ public class LSOAexImage {
     public int height;
     public float startTimeS;
     public float durationS;
-    public Object imageBody;
+    public com.lansosdk.aex.model.AexSource imageBody;
 
     private final String imageId;
     private String updatePath;

@@ -8,7 +8,7 @@ public class LSOAexText {
     public int index;
     public float startTimeS;
     public float durationS;
-    public Object imageBody;
+    public com.lansosdk.aex.model.AexSource imageBody;
 
     private final String originalText;
     private String updateText;

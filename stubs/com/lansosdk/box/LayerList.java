@@ -33,7 +33,7 @@ public class LayerList {
     }
     public void addLayer(com.lansosdk.box.GifLayer a0) {
     }
-    public void addLayer(com.lansosdk.box.BitmapAssetLayer a0) {
+    public void addLayer(com.lansosdk.box.BitmapLayer a0) {
     }
     public void removeAllLayers() {
     }

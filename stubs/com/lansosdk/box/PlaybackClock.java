@@ -5,7 +5,12 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class PlaybackClock {
-    public Object ended;
+    /** Set once the clock has passed the composition's length. */
+    public final java.util.concurrent.atomic.AtomicBoolean ended = new java.util.concurrent.atomic.AtomicBoolean(false);
+    private long durationUs;
+    public void setDurationUs(long us) {
+        durationUs = us;
+    }
     private boolean paused;
     public void start() {
     }

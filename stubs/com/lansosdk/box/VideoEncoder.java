@@ -15,8 +15,10 @@ public class VideoEncoder {
     }
     public void encodeFrame(long a0) {
     }
-    public Object getLastResult() {
-        return null;
+    private int lastResult = 0;
+    /** Result of the last frame handed to the encoder: 0 when written, negative on error. */
+    public int getLastResult() {
+        return lastResult;
     }
     public void stop() {
     }

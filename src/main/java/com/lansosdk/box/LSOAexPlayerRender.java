@@ -216,7 +216,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 	private void renderFrame(long timeUs) {
 		// If the frame cannot begin, error 1204 is reported and cancel is set, so the render loop
 		// exits and releases its resources.
-		if (!LayerShader.beginFrame(backgroundRed, backgroundGreen, backgroundBlue, backgroundAlpha, 3)) {
+		if (!LayerShader.begin(backgroundRed, backgroundGreen, backgroundBlue, backgroundAlpha, 3)) {
 			notifyError(1204);
 			cancelFlag.set(true);
 			return;
@@ -347,14 +347,14 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 		boolean needLoad = false;
 		readyImageCount = 0;
 		for (LSOAexImage imgInfo : imgList) {
-			if (imgInfo.imageBody.isChanged()) {
+			if (imgInfo.imageBody.isReplaced()) {
 				pause();
 				readyImageCount++;
 				needLoad = true;
 			}
 		}
 		for (LSOAexText textInfo : aexTextList) {
-			if (textInfo.imageBody.isChanged()) {
+			if (textInfo.imageBody.isReplaced()) {
 				pause();
 				readyImageCount++;
 				needLoad = true;
@@ -363,7 +363,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 
 		if (needLoad) {
 			for (LSOAexImage imgInfo : imgList) {
-				if (imgInfo.imageBody.isChanged()) {
+				if (imgInfo.imageBody.isReplaced()) {
 					imgInfo.imageBody.load(eglCore, new ImageReloadListener(this));
 
 					VideoLayer3 matchedLayer = findLayerForSource(imgInfo.imageBody);
@@ -380,7 +380,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 			}
 
 			for (LSOAexText textInfo : aexTextList) {
-				if (textInfo.imageBody.isChanged()) {
+				if (textInfo.imageBody.isReplaced()) {
 					VideoLayer3 matchedLayer = findLayerForSource(textInfo.imageBody);
 					if (matchedLayer != null) {
 						matchedLayer.refresh();
@@ -638,7 +638,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 	 */
 	private boolean runExportLoop() throws Exception {
 		if (logoBitmap != null && logoLayer == null) {
-			logoLayer = new BitmapLayer(logoBitmap);
+			logoLayer = new BitmapLayer(new BitmapAsset(logoBitmap, false), 3);
 			logoLayer.setCompInfo(compWidth, compHeight, durationUs);
 			logoLayer.setSurfaceSize(surfaceWidth, surfaceHeight);
 			logoLayer.setup();
@@ -680,7 +680,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 		audioComposer.setDurationUs(durationUs);
 
 		for (LSOAudioLayer audioLayer : audioLayers.activeLayers) {
-			AudioTrackSegment segment = audioComposer.addTrack(audioLayer.getCachedPath(), audioLayer.getOriginalDurationUs(),
+			AudioTrackSegment segment = audioComposer.addAudioTrack(audioLayer.getCachedPath(), audioLayer.getOriginalDurationUs(),
 					audioLayer.getStartTimeOfComp());
 			if (segment != null) {
 				// A track whose own volume is 0 stays silent. Any other track takes the
@@ -692,7 +692,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 		}
 
 		if (firstLayer != null) {
-			AudioTrackSegment segment = audioComposer.addTrack(firstLayer.getAudioPath(), firstLayer.getDurationUs(), 0L);
+			AudioTrackSegment segment = audioComposer.addAudioTrack(firstLayer.getAudioPath(), firstLayer.getDurationUs(), 0L);
 			if (segment != null) {
 				float trackVolume = firstLayer.getAudioVolume() == 0 ? firstLayer.getAudioVolume() : audioVolume;
 				segment.setVolume(trackVolume);
@@ -701,7 +701,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 		}
 
 		if (secondLayer != null) {
-			AudioTrackSegment s = audioComposer.addTrack(secondLayer.getAudioPath(), secondLayer.getDurationUs(), 0);
+			AudioTrackSegment s = audioComposer.addAudioTrack(secondLayer.getAudioPath(), secondLayer.getDurationUs(), 0);
 			if (s != null) {
 				s.setVolume(secondLayer.getAudioVolume() == 0 ? secondLayer.getAudioVolume() : audioVolume);
 				s.setLooping(false);
@@ -770,7 +770,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 				logoLayer.update();
 			}
 
-			if (!LayerShader.beginFrame(backgroundRed, backgroundGreen, backgroundBlue, backgroundAlpha, 3)) {
+			if (!LayerShader.begin(backgroundRed, backgroundGreen, backgroundBlue, backgroundAlpha, 3)) {
 				notifyError(1204);
 				cancelFlag.set(true);
 				return false;
@@ -1567,7 +1567,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 			prepareLayers();
 			audioLayers.applyPending();
 			if (logoBitmap != null) {
-				logoLayer = new BitmapLayer(logoBitmap);
+				logoLayer = new BitmapLayer(new BitmapAsset(logoBitmap, false), 3);
 				logoLayer.setCompInfo( compWidth, compHeight, durationUs);
 				logoLayer.setSurfaceSize(surfaceWidth, surfaceHeight);
 				logoLayer.setup();
@@ -1752,7 +1752,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 			LSOLog.w("addBitmapLayer error byteBuffer is null");
 			return null;
 		}
-		BitmapAssetLayer bitmapLayer = new BitmapAssetLayer(bitmap.buffer, 2);
+		BitmapLayer bitmapLayer = new BitmapLayer(bitmap.bitmapSource, 2);
 		bitmapLayer.setSizes(compWidth, compHeight, surfaceWidth, surfaceHeight);
 		bitmapLayer.setStartTimeOfComp(startTimeUs);
 		overlayLayers.addLayer(bitmapLayer);
@@ -1810,4 +1810,17 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 		logoPoint = new LSOPoint(logoLeft, logoTop);
 	}
 
+
+	/** Run by the cancel thread: waits until the render loop has seen the cancel flag and ended. */
+	protected void cancelRender() {
+		cancelFlag.set(true);
+		synchronized (lock) {
+			while (!finishedFlag) {
+				try {
+					lock.wait(200);
+				} catch (InterruptedException e) {
+				}
+			}
+		}
+	}
 }

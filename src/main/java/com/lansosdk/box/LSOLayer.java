@@ -2291,4 +2291,19 @@ public abstract class LSOLayer
 		public long getDurationUs(){
 			return durationUs;
 		}
+
+		/** Layer size and the composition it is drawn in, for layers added on the render thread. */
+		public void setSizes(int width,int height,int compW,int compH){
+			setRenderSize(compW, compH, compW, compH);
+			setScaledValue(width, height);
+		}
+
+		public void setCompDurationUs(long durationUs){
+			setEndTimeUs(getStartTimeOfComp()+durationUs);
+		}
+
+		/** Places the layer by its left-top corner, in composition pixels. */
+		public void setLeftTop(float x,float y){
+			setPosition(x+getLayerWidth()/2.0f, y+getLayerHeight()/2.0f);
+		}
 }
