@@ -5,7 +5,7 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class ImageReloadListener extends SourceLoadListener {
-    public ImageReloadListener(com.lansosdk.box.LSOAexPlayerRender a0) {
+    public ImageReloadListener(Object a0) {
         super(a0);
     }
     public ImageReloadListener() {

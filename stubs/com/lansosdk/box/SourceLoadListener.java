@@ -5,7 +5,8 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class SourceLoadListener {
-    public SourceLoadListener(com.lansosdk.box.LSOAexPlayerRender a0) {
+    /** player: the render thread that asked for the load (not kept by the stand-in). */
+    public SourceLoadListener(Object player) {
     }
     public SourceLoadListener() {
     }
