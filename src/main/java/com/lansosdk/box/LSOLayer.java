@@ -45,7 +45,7 @@ public abstract class LSOLayer
 		private long startTimeOfComp=0;
 		
 		//图层渲染器, 负责位置,缩放,旋转,颜色等的绘制;
-		private SceneRenderer layerRenderer=null;
+		protected SceneRenderer layerRenderer=null;
 				
 		//图片layer的中心点位置,相对于合成宽和高的位置;
 		private float positionX;
@@ -56,8 +56,8 @@ public abstract class LSOLayer
 		private float scaleHeight;
 		
 		//当前的宽和高
-		private float layerWidth;
-		private float layerHeight;
+		protected float layerWidth;
+		protected float layerHeight;
 		
 		private float rotation;
 
@@ -144,7 +144,7 @@ public abstract class LSOLayer
 		protected LSOScaleType scaleType=LSOScaleType.NONE;
 		
 		
-		private String tag =null;
+		protected String tag =null;
 		private Object userObject=null;;
 
 		//初始化画布相关的
@@ -304,6 +304,8 @@ public abstract class LSOLayer
 			rotation=0;
 			
             displayDurationUs=originalDurationUs;
+            durationUs=duration;
+            visibleDurationUs=duration;
 		}
 		
 
@@ -1147,7 +1149,7 @@ public abstract class LSOLayer
 		}
 		
 		public int getLayerIndex(){
-			return 0;
+			return layerIndex;
 		}
 
 		/**
@@ -2078,5 +2080,230 @@ public abstract class LSOLayer
 				}
 			}
 			return list;
+		}
+
+		/** The layer's current (cut) length, which a layer manager lines up in the composition. */
+		protected long durationUs;
+		/** Time from this layer's start until the next layer shows; a concat manager sets it. */
+		protected long nextDisplayUs;
+		protected long transitionDurationUs=0;
+		protected int layerIndex;
+		private long nextLayerDurationUs;
+
+		/** Takes a changed durationUs as the layer's shown length. */
+		protected void notifyDurationChanged(){
+			displayDurationUs=durationUs;
+			thumbnailDirty.set(true);
+		}
+
+		/** Prepare hooks of the layer subclasses: the base runs onPrepare. */
+		protected int prepare(){
+			onPrepare();
+			return 0;
+		}
+
+		protected int prepareLayer(){
+			return prepare();
+		}
+
+		/** Sets the time and tells whether the layer shows at it. */
+		protected boolean isVisibleAt(long timeUs){
+			setCurrentTimeUs(timeUs);
+			return updateDisplayState();
+		}
+
+		protected void freeze(){
+		}
+
+		protected void unfreeze(){
+		}
+
+		/** Draws the current input texture; layers with a source set the texture first. */
+		protected void updateFrame(){
+			if(layerRenderer!=null){
+				drawFrame();
+			}
+		}
+
+		protected void release(){
+			releaseResources();
+		}
+
+		protected void onPause(boolean willResume){
+		}
+
+		protected boolean waitForFrame(){
+			return true;
+		}
+
+		protected void detach(){
+		}
+
+		protected void onDrawBegin(){
+		}
+
+		protected void onDrawEnd(){
+		}
+
+		protected void drawLayer(){
+			drawFrame();
+		}
+
+		public void setCropRectToOriginal(){
+			setCropRect(new LSORect(0,0,originalWidth,originalHeight));
+		}
+
+		public LSORect getCropRect(){
+			return new LSORect(0,0,originalWidth,originalHeight);
+		}
+
+		/** A layer takes part in drawing while it is in the composition and visible. */
+		protected boolean isActive(){
+			return !removedFromComp.get() && layerVisible;
+		}
+
+		protected void seek(long timeUs){
+			setCurrentTimeUs(timeUs);
+		}
+
+		protected void setViewSize(int width,int height){
+			viewWidth=width;
+			viewHeight=height;
+		}
+
+		protected void refresh(){
+			thumbnailDirty.set(true);
+		}
+
+		protected void start(){
+			resume();
+		}
+
+		protected void setNextLayerDuration(long durationUs){
+			nextLayerDurationUs=durationUs;
+		}
+
+		public long getNextDisplayDuration(){
+			return nextDisplayUs;
+		}
+
+		/** The part of durationUs that shows in a concat composition (the rest is overlapped). */
+		protected long visibleDurationUs;
+		private OnVideoReverseListener reverseListener=null;
+		private OnLanSongSDKThumbnailBitmapListener thumbnailBitmapListener=null;
+
+		/** Runs requests that need the render thread's GL context; the base layer has none. */
+		protected void handlePendingEvents(EglCore2 eglCore){
+		}
+
+		public void setCropRectPercent(float x,float y,float width,float height){
+			setCropRect(new LSORect(x*originalWidth,y*originalHeight,width*originalWidth,height*originalHeight));
+		}
+
+		protected void setLayerSize(int width,int height){
+			layerWidth=width;
+			layerHeight=height;
+		}
+
+		protected void setStillMode(boolean still){
+		}
+
+		public void flushFrames(){
+		}
+
+		protected void onDraw(){
+		}
+
+		protected void setReverseListener(OnVideoReverseListener listener){
+			reverseListener=listener;
+		}
+
+		protected void notifyReverseCompleted(boolean finished){
+			if(reverseListener!=null){
+				reverseListener.onCompleted(finished);
+			}
+		}
+
+		protected void setThumbnailListener(OnLanSongSDKThumbnailBitmapListener listener){
+			thumbnailBitmapListener=listener;
+		}
+
+		protected void sendThumbnail(android.graphics.Bitmap bitmap){
+			if(thumbnailBitmapListener!=null){
+				thumbnailBitmapListener.onThumbnailBitmap(bitmap);
+			}
+		}
+
+		protected void notifyThumbnailCompleted(){
+			if(thumbnailBitmapListener!=null){
+				thumbnailBitmapListener.onCompleted(true);
+			}
+		}
+
+		private int savedTextureId=0;
+
+		/** Draws the layer's output to the surface bound by the caller. */
+		protected void draw(){
+			resizeFrameBuffer();
+		}
+
+		/** Keeps the live texture while the layer is drawn again for a snapshot. */
+		protected void updateTexture(){
+			savedTextureId=textureId;
+		}
+
+		protected void restoreTexture(){
+			textureId=savedTextureId;
+		}
+
+		/** The render thread's layer protocol, on this base's own members. */
+		protected void setCompInfo(int width,int height,long durationUs){
+			compWidth=width;
+			compHeight=height;
+			setEndTimeUs(durationUs);
+		}
+
+		protected void setSurfaceSize(int width,int height){
+			setRenderSize(compWidth, compHeight, width, height);
+		}
+
+		protected void setup(){
+			initRender();
+		}
+
+		/** Updates the layer's input for the current time and draws it. */
+		protected void update(){
+			renderFrame();
+			updateFrame();
+		}
+
+		protected void prepareExport(){
+		}
+
+		protected void setExportSize(int width,int height){
+			setViewSize(width, height);
+		}
+
+		public String getAudioPath(){
+			return getSourcePath();
+		}
+
+		public long getDurationUs(){
+			return durationUs;
+		}
+
+		/** Layer size and the composition it is drawn in, for layers added on the render thread. */
+		public void setSizes(int width,int height,int compW,int compH){
+			setRenderSize(compW, compH, compW, compH);
+			setScaledValue(width, height);
+		}
+
+		public void setCompDurationUs(long durationUs){
+			setEndTimeUs(getStartTimeOfComp()+durationUs);
+		}
+
+		/** Places the layer by its left-top corner, in composition pixels. */
+		public void setLeftTop(float x,float y){
+			setPosition(x+getLayerWidth()/2.0f, y+getLayerHeight()/2.0f);
 		}
 }
