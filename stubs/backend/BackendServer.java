@@ -1064,6 +1064,12 @@ public final class BackendServer {
         prefs.addProperty("shouldSuggestAccount", !about.has("SUGGEST_ACCOUNT") || about.get("SUGGEST_ACCOUNT").getAsBoolean());
         final String owner = uid;
         prefs.addProperty("isReported", find(reports, x -> owner.equals(str(x, "userId", null)) && str(x, "by", "").equals(r.me)) != null);
+        if (!prefs.has("contentPreferences")) {
+            JsonObject content = new JsonObject();
+            content.add("language", new JsonArray());
+            content.addProperty("skippedLanguage", false);
+            prefs.add("contentPreferences", content);
+        }
         p.add("preferences", prefs);
         List<JsonObject> own = filter(live(), v -> owner.equals(str(v, "owner", null)));
         java.util.Collections.reverse(own);
