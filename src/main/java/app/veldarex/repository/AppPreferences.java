@@ -484,15 +484,5 @@ public class AppPreferences {
         return getAuthToken();
     }
 
-    public void setAuthentication(Authentication auth) {
-        saveAuthentication(auth);
-    }
 
-    /**
-     * Once the user has invited someone, the invite dialog comes back after the long interval
-     * (48 h) instead of the short one.
-     */
-    public boolean useLongInviteInterval() {
-        return hasUserInvited();
-    }
 }

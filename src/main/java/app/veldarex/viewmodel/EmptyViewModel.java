@@ -252,17 +252,11 @@ public class EmptyViewModel extends AndroidViewModel {
         return buttonTextColor;
     }
 
-    public ObservableBoolean getCustomButton() {
-        return customButton;
-    }
 
     public ObservableBoolean getVisible() {
         return visible;
     }
 
-    public ObservableBoolean getSignUp() {
-        return signUp;
-    }
 
     /** Colour resource id of the button text. */
     public void setButtonTextColor(int colorRes) {
@@ -295,19 +289,12 @@ public class EmptyViewModel extends AndroidViewModel {
         setVisible(visible);
     }
 
-    public void setShowInUi(boolean visible) {
-        setVisible(visible);
-    }
 
     /** The button leads to sign-up rather than retrying. */
     public void setSignUp(boolean signUp) {
         this.signUp.set(signUp);
     }
 
-    /** Full screen height instead of wrapping the content. */
-    public void setFillScreen(boolean fillScreen) {
-        setLayoutHeight(fillScreen ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT);
-    }
 
     public void setButtonBackgroundRes(int drawableRes) {
         setButtonBackground(drawableRes);
@@ -354,9 +341,6 @@ public class EmptyViewModel extends AndroidViewModel {
         setFillHorizontal(fillHorizontal);
     }
 
-    public void setShowAsList(boolean compactMode) {
-        setCompactMode(compactMode);
-    }
 
     public void setIcon(int drawableRes) {
         setImage(drawableRes);
@@ -435,121 +419,46 @@ public class EmptyViewModel extends AndroidViewModel {
         return description;
     }
 
-    public ObservableBoolean getSubtitleVisible() {
-        return descriptionVisible;
-    }
 
-    public ObservableField<String> getActionTitle() {
-        return buttonText;
-    }
 
     public ObservableInt getIcon() {
         return image;
     }
 
-    public ObservableInt getActionWidth() {
-        return layoutWidth;
-    }
 
-    public ObservableInt getActionHeight() {
-        return layoutHeight;
-    }
 
-    public ObservableInt getActionBackground() {
-        return buttonBackground;
-    }
 
-    public ObservableBoolean getMainVisible() {
-        return visible;
-    }
 
-    public ObservableInt getLabelColor() {
-        return buttonTextColor;
-    }
 
-    public ObservableInt getSubtitleColor() {
-        return secondaryColor;
-    }
 
     public void setSubtitle(String subtitle) {
         setDescription(subtitle);
     }
 
-    public void setSubtitleVisible(boolean visible) {
-        setDescriptionVisible(visible);
-    }
 
-    public void setShowSubtitle(boolean visible) {
-        setDescriptionVisible(visible);
-    }
 
     public void setIconRes(int drawableRes) {
         setImage(drawableRes);
     }
 
-    public void setLoadingVisible(boolean loading) {
-        setLoading(loading);
-    }
 
-    public void setShowLoader(boolean loading) {
-        setLoading(loading);
-    }
 
-    public void setActionText(@StringRes int textRes) {
-        setButtonText(textRes);
-    }
 
-    public void setActionTextRes(@StringRes int textRes) {
-        setButtonText(textRes);
-    }
 
     public void setActionTextColor(int colorRes) {
         setButtonTextColor(colorRes);
     }
 
-    public void setActionTextColorRes(int colorRes) {
-        setButtonTextColor(colorRes);
-    }
 
-    public void setActionBackground(int drawableRes) {
-        setButtonBackground(drawableRes);
-    }
 
-    public void setActionBackgroundRes(int drawableRes) {
-        setButtonBackground(drawableRes);
-    }
 
-    public void setActionWidth(int dimenRes) {
-        setLayoutWidth(dimenRes);
-    }
 
-    public void setActionWidthRes(int dimenRes) {
-        setLayoutWidth(dimenRes);
-    }
 
-    public void setActionHeight(int dimenRes) {
-        setLayoutHeight(dimenRes);
-    }
 
-    public void setActionHeightRes(int dimenRes) {
-        setLayoutHeight(dimenRes);
-    }
 
-    public void setShowRetryAction(boolean visible) {
-        setShowButton(visible);
-    }
 
-    public void setRefreshVisible(boolean visible) {
-        setShowButton(visible);
-    }
 
-    public void setShowErrorView(boolean visible) {
-        setVisible(visible);
-    }
 
-    public void setFillScreenHeight(boolean fillScreen) {
-        setFillScreen(fillScreen);
-    }
 
     public void setBackgroundColorRes(int colorRes) {
         setBackgroundColor(colorRes);

@@ -81,9 +81,6 @@ public class EmptyRecyclerView extends RecyclerView {
         this.shimmerLayout = shimmerLayout;
     }
 
-    public void setShimmerItemCount(int shimmerItemCount) {
-        this.shimmerItemCount = shimmerItemCount;
-    }
 
     /** Shows placeholder rows of the shimmer layout in place of the list's own adapter while it loads. */
     public void showShimmer() {
@@ -105,9 +102,6 @@ public class EmptyRecyclerView extends RecyclerView {
         contentAdapter = null;
     }
 
-    public boolean isShimmerShown() {
-        return shimmerShown;
-    }
 
     public void showPlaceholder() {
         showShimmer();
