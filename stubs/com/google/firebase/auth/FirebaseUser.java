@@ -93,10 +93,11 @@ public class FirebaseUser implements UserInfo {
                         "There is no user record corresponding to this identifier."));
             }
             long now = System.currentTimeMillis() / 1000;
-            boolean changed = token == null || forceRefresh || token.getExpirationTimestamp() <= now;
-            if (changed) token = issueToken(now);
+            boolean renewed = token == null || token.getExpirationTimestamp() <= now;
+            if (renewed || forceRefresh) token = issueToken(now);
             GetTokenResult result = token;
-            if (changed && auth.getCurrentUser() == this) auth.notifyListeners();
+            // a caller's forced refresh is answered to that caller; listeners hear of new or renewed tokens
+            if (renewed && auth.getCurrentUser() == this) auth.notifyListeners();
             return Tasks.forResult(result);
         }
     }

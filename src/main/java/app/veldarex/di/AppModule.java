@@ -57,6 +57,7 @@ public class AppModule {
         // the database.
         builder.allowMainThreadQueries();
         builder.fallbackToDestructiveMigration();
+        builder.addCallback(VeldarexDataBase.seedThemes);
         return (VeldarexDataBase) builder.build();
     }
 

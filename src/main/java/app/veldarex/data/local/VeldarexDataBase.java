@@ -57,6 +57,18 @@ public abstract class VeldarexDataBase extends RoomDatabase {
      * Creates the SoundEffectEntity table and empties EffectsEntity; the column list must match
      * the entity definition exactly or Room fails schema validation on open.
      */
+    /**
+     * A new database gets the two theme rows that ThemeDao's callers read and toggle: 1 (light,
+     * selected) and 2 (night).
+     */
+    public static final RoomDatabase.Callback seedThemes = new RoomDatabase.Callback() {
+        @Override
+        public void onCreate(SupportSQLiteDatabase database) {
+            database.execSQL("INSERT INTO ThemeEntity (id, selected) VALUES (?, ?)", new Object[]{1, 1});
+            database.execSQL("INSERT INTO ThemeEntity (id, selected) VALUES (?, ?)", new Object[]{2, 0});
+        }
+    };
+
     static final Migration migration42To43 = new Migration(42, 43) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
@@ -105,6 +117,7 @@ public abstract class VeldarexDataBase extends RoomDatabase {
                     // 44 to 45 in order; an upgrade from an unlisted version has no path here.
                     builder.addMigrations(migration42To43, migration43To44, migration44To45);
                     builder.fallbackToDestructiveMigration();
+                    builder.addCallback(seedThemes);
 
                     INSTANCE = (VeldarexDataBase) builder.build();
                 }

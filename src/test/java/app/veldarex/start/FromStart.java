@@ -1,0 +1,109 @@
+package app.veldarex.start;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.veldarex.MainActivity;
+import app.veldarex.SplashActivity;
+import backend.BackendServer;
+import com.remush.R;
+
+/**
+ * Base of the tests from the program's start: the backend stand-in on loopback, the manifest's App,
+ * the launcher SplashActivity, the first-run language step and MainActivity, as a user reaches them.
+ * Screens opened from there are built from the intents the program itself starts ({@link #next}).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class FromStart {
+    protected BackendServer backend;
+    /** The main screen the start led to. */
+    protected MainActivity main;
+
+    @Before
+    public void startProgram() throws Exception {
+        backend = BackendServer.start();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        Activity language = next(splash, Activity.class);
+        if (!(language instanceof MainActivity)) {
+            language.findViewById(R.id.choose_btn).performClick();
+            main = next(language, MainActivity.class);
+        } else {
+            main = (MainActivity) language;
+        }
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Waits until {@code from} starts a screen, builds that screen from the started intent and returns it. */
+    protected static <T extends Activity> T next(Activity from, Class<T> expected) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        await("a screen started from " + from.getClass().getSimpleName(),
+                () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertNotNull(started[0].getComponent());
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        assertTrue(type.getName() + " is not " + expected.getName(), expected.isAssignableFrom(type));
+        Activity screen = Robolectric.buildActivity(type, started[0]).setup().get();
+        idle();
+        return expected.cast(screen);
+    }
+
+    /** Runs the main looper (where the backend's answers are handled) until the condition holds. */
+    protected static void await(String what, BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000L;
+        boolean held;
+        while (!(held = done.getAsBoolean()) && System.currentTimeMillis() < deadline) {
+            idle();
+            Thread.sleep(20L);
+        }
+        idle();
+        assertTrue(what, held);
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first shown view in the tree whose text contains {@code text}, or null. */
+    protected static TextView findText(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
