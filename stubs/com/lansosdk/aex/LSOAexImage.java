@@ -35,6 +35,8 @@ public class LSOAexImage {
         this.height = height;
         this.startTimeS = startTimeS;
         this.durationS = durationS;
+        this.imageBody = new com.lansosdk.aex.model.AexSource(width, height, (long) (startTimeS * 1000000L),
+                (long) (durationS * 1000000L));
     }
 
     public String getImageId() {
@@ -49,6 +51,8 @@ public class LSOAexImage {
         }
         this.updatePath = path;
         this.option = option;
+        imageBody.path = path;
+        imageBody.replaced = path != null;
         return true;
     }
 

@@ -18,6 +18,8 @@ public class LSOAexText {
         this.originalText = originalText;
         this.startTimeS = startTimeS;
         this.durationS = durationS;
+        this.imageBody = new com.lansosdk.aex.model.AexSource(0, 0, (long) (startTimeS * 1000000L),
+                (long) (durationS * 1000000L));
     }
 
     public String getOriginalText() {
@@ -30,5 +32,6 @@ public class LSOAexText {
 
     public void updateText(String text) {
         updateText = text;
+        imageBody.replaced = text != null;
     }
 }

@@ -1,17 +1,20 @@
 package com.lansosdk.box;
 
 /**
- * Stand-in for the LanSong SDK's CacheEntry (SDK not served here): part of the video
- * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ * Stand-in for the LanSong SDK's CacheEntry (SDK not served here): an entry of the EntryRegistry,
+ * the hardware video slice kept for one video path so that the same video shares one slice.
  */
 public class CacheEntry {
     public boolean released;
     public String path;
-    public CacheEntry(String a0, com.lansosdk.box.HwVideoSlice a1) {
+    public HwVideoSlice videoSlice;
+    public CacheEntry(String path, com.lansosdk.box.HwVideoSlice videoSlice) {
+        this.path = path;
+        this.videoSlice = videoSlice;
     }
     public CacheEntry() {
     }
-    public boolean matches(String a0) {
-        return false;
+    public boolean matches(String path) {
+        return !released && this.path != null && this.path.equals(path);
     }
 }

@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import com.lansosdk.aex.LSOAexImage;
 import com.lansosdk.aex.LSOAexText;
+import com.lansosdk.aex.model.AexSource;
+import com.lansosdk.aex.model.composition.AexLayerInfo;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -20,8 +22,9 @@ import java.util.List;
 /**
  * Stand-in for the LanSong SDK's LSOAexModule (SDK not served here): an After Effects template
  * read from its JSON (the Lottie layout: fr, ip, op, w, h, assets, layers), with its image slots,
- * text slots, duration, and the background video, MV video and audio that go with it. Rendering
- * the template is left to the player stand-in.
+ * text slots, duration, and the background video, MV video and audio that go with it. Once read,
+ * {@link #data} holds what the render thread reads: frame rate, duration, the slots' sources and
+ * their layers. Rendering the template is left to the player stand-in.
  */
 public class LSOAexModule {
 
@@ -30,6 +33,11 @@ public class LSOAexModule {
     public String backgroundVideoPath;
     public String mvColorPath;
     public String mvMaskPath;
+    /** The template as read, null until prepared. */
+    public Data data;
+    /** The background video and the MV video, opened when the template is prepared. */
+    public VideoAsset videoAsset;
+    public MaskedVideoAsset maskedVideoAsset;
 
     private final List<LSOAexImage> images = new ArrayList<>();
     private final List<LSOAexText> texts = new ArrayList<>();
@@ -100,6 +108,7 @@ public class LSOAexModule {
                 boolean ok;
                 try {
                     parse(readFile(jsonPath));
+                    openVideos();
                     ok = true;
                     info = jsonPath;
                 } catch (Exception e) {
@@ -146,7 +155,71 @@ public class LSOAexModule {
             }
         }
         collectTexts(layers, assets);
+        Data d = new Data();
+        for (LSOAexImage img : images) {
+            d.composition.sources.add(img.imageBody);
+            d.composition.addLayer(img.imageBody);
+        }
+        for (LSOAexText text : texts) {
+            d.composition.addLayer(text.imageBody);
+        }
+        data = d;
         prepared = true;
+    }
+
+    /** A video that cannot be opened is left out and logged; the template plays without it. */
+    private void openVideos() {
+        try {
+            if (backgroundVideoPath != null) {
+                videoAsset = new VideoAsset(backgroundVideoPath);
+            }
+        } catch (Exception e) {
+            LSOLog.e("LSOAexModule background video error. " + backgroundVideoPath, e);
+        }
+        try {
+            if (mvColorPath != null && mvMaskPath != null) {
+                maskedVideoAsset = new MaskedVideoAsset(mvColorPath, mvMaskPath);
+            }
+        } catch (Exception e) {
+            LSOLog.e("LSOAexModule mv video error. " + mvColorPath, e);
+        }
+    }
+
+    /** The template's frame rate and duration, and its composition. */
+    public class Data {
+        public final Composition composition = new Composition();
+
+        public int getFrameRate() {
+            return Math.round(frameRate);
+        }
+
+        public float getExactFrameRate() {
+            return frameRate;
+        }
+
+        public long getDurationUs() {
+            return LSOAexModule.this.getDurationUs();
+        }
+    }
+
+    /** The sources of the image slots, in template order, and a layer for each image and text slot. */
+    public static class Composition {
+        private final ArrayList<AexSource> sources = new ArrayList<>();
+        private final List<AexLayerInfo> layerInfos = new ArrayList<>();
+
+        public ArrayList<AexSource> getSources() {
+            return sources;
+        }
+
+        public List<AexLayerInfo> getLayerInfos() {
+            return layerInfos;
+        }
+
+        void addLayer(AexSource source) {
+            AexLayerInfo info = new AexLayerInfo();
+            info.source = source;
+            layerInfos.add(info);
+        }
     }
 
     /** The layer that shows the image asset id, looked for in the top layers and in precomps. */

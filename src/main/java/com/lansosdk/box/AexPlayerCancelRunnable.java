@@ -12,7 +12,7 @@ final class AexPlayerCancelRunnable implements Runnable {
     	// Cancels this render before the shared state is released.
     	render.cancelRender();
     	
-    	LSOAexPlayerRender.releaseShared();
+    	LayerShader.release();
     	LSOLog.d(AexPlayerCancelRunnable.class.getName()+" canceled ...");
     }
 }

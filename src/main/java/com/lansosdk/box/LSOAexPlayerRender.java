@@ -403,8 +403,8 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 	private void prepareLayers() throws Exception {
 		if (firstLayer != null) {
 			HwVideoSlice videoSlice = firstLayer.getVideoSlice();
-			videoSlice.setListener(new VideoSliceListener(this));
-			videoSlice.setEglCore(eglCore);
+			videoSlice.setFrameListener(new AexRenderCallback(this));
+			videoSlice.setSource(eglCore);
 			firstLayer.setCompInfo(compWidth, compHeight, durationUs);
 			firstLayer.setSurfaceSize(surfaceWidth, surfaceHeight);
 			firstLayer.setup();
@@ -1310,17 +1310,17 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 		if (aexModuleObj.videoAsset != null) {
 			VideoAsset videoAsset =aexModuleObj.videoAsset;
 
-			MediaUtils.logStart(videoAsset.filePath);
+			MediaUtils.logStart(videoAsset.info.filePath);
 			HwVideoSlice hwVideoSlice = null;
 			// A video slice is shared through the registry by key, so the same asset reuses one
 			// slice.
-			if (!EntryRegistry.getInstance().contains( videoAsset.key)) {
-				String videoItem = videoAsset.key;
+			if (!EntryRegistry.getInstance().containsAndPrune( videoAsset.info.filePath)) {
+				String videoItem = videoAsset.info.filePath;
 				hwVideoSlice = new HwVideoSlice(videoAsset,  videoItem);
-				EntryRegistry.getInstance().put( videoAsset.key,
+				EntryRegistry.getInstance().register( videoAsset.info.filePath,
 						hwVideoSlice);
 			} else {
-				hwVideoSlice = EntryRegistry.getInstance().get(videoAsset.key).videoSlice;
+				hwVideoSlice = EntryRegistry.getInstance().find(videoAsset.info.filePath).videoSlice;
 			}
 			firstLayer = (new VideoLayer2(hwVideoSlice));
 			firstLayer.setAudioVolume(aexModuleObj.getAudioVolume());

@@ -46,6 +46,18 @@ public final class VideoLayer2 extends LSOLayer {
 		setLooping(true);
 	}
 
+	private HwVideoSlice videoSlice;
+
+	/** A layer that shows the video of a hardware video slice; its file is read as an MV asset. */
+	public VideoLayer2(HwVideoSlice slice) {
+		this(new LSOMvAsset2(slice.info.filePath, null));
+		videoSlice = slice;
+	}
+
+	final HwVideoSlice getVideoSlice() {
+		return videoSlice;
+	}
+
 	@Override
 	protected final int initRender() {
 		

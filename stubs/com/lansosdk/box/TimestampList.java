@@ -1,8 +1,0 @@
-package com.lansosdk.box;
-
-/**
- * Stand-in for the LanSong SDK's TimestampList (SDK not served here): part of the video
- * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
- */
-public class TimestampList {
-}
