@@ -2,7 +2,7 @@
  * Stand-in for the app's backend (not reachable here): the GraphQL endpoint `graphql` (POST, the
  * operations of app.veldarex.data.remote.graphql.VeldarexApi; GET, the queries of
  * app.veldarex.data.GraphQlQueries), the REST endpoints of app.veldarex.data.remote.MojoreadsApi
- * (uploads, reports, contacts, profile pictures, unblock, dynamic links) and the three Giphy
+ * (uploads, reports, contacts, profile pictures, unblock, dynamic links, the version check) and the three Giphy
  * calls, all served from one in-memory store on loopback (127.0.0.1, a free port). start() sets the
  * system property "veldarex.backend.url" that app.veldarex.data.remote.BackendUrls reads, so the
  * app's Retrofit clients reach this server. It starts with what seed.json (beside this file) holds.
@@ -65,6 +65,12 @@ public final class BackendServer {
     private static final class Fail extends RuntimeException {
         final String code;
         Fail(String code, String message) { super(message); this.code = code; }
+    }
+
+    /** A refused REST call that still answers with a JSON body (e.g. 403 for an outdated app). */
+    private static final class Refuse extends RuntimeException {
+        final int status; final JsonObject body;
+        Refuse(int status, JsonObject body) { super("refused " + status); this.status = status; this.body = body; }
     }
 
     /** What an operation gets: the caller (null when anonymous to the server), variables, names. */
@@ -134,6 +140,16 @@ public final class BackendServer {
 
     public void stop() { http.stop(0); }
 
+    /**
+     * The maker publishes app version {@code version}: older apps asking /backend/v1/version are
+     * offered the update; with {@code required} they must update (no "not now").
+     */
+    public synchronized void release(int version, boolean required) {
+        JsonObject releases = seed.getAsJsonObject("appVersions");
+        releases.addProperty("latest", version);
+        if (required) releases.addProperty("minimum", version);
+    }
+
     public static void main(String[] args) throws Exception {
         BackendServer server = start();
         System.out.println("backend stand-in on " + server.url());
@@ -162,6 +178,9 @@ public final class BackendServer {
                 out = rest(me, ex.getRequestMethod(), path, query, body,
                         ex.getRequestHeaders().getFirst("Content-Type"), ex.getRequestHeaders().getFirst("app"));
             }
+        } catch (Refuse r) {
+            status = r.status;
+            out = r.body;
         } catch (Fail f) {
             status = "UNAUTHENTICATED".equals(f.code) ? 401 : 400;
             out = error(f.code, f.getMessage());
@@ -821,9 +840,31 @@ public final class BackendServer {
 
     // ------------------------------------------------------------------ REST
 
+    /**
+     * The version check (no sign-in): the "app" header holds {"version": N}. An app older than the
+     * latest release gets 403 with the update's title, description and showNotNowButton (false when
+     * older than the minimum release); an up-to-date app gets the caller's location (on loopback:
+     * the seed's location).
+     */
+    private JsonElement version(String appHeader) {
+        int version = appHeader == null ? 0 : num(JsonParser.parseString(appHeader).getAsJsonObject(), "version", 0);
+        JsonObject releases = seed.getAsJsonObject("appVersions");
+        if (version < num(releases, "latest", 0)) {
+            JsonObject out = new JsonObject();
+            out.add("title", releases.get("title").deepCopy());
+            out.add("description", releases.get("description").deepCopy());
+            out.addProperty("showNotNowButton", version >= num(releases, "minimum", 0));
+            throw new Refuse(403, out);
+        }
+        JsonObject out = new JsonObject();
+        out.add("location", seed.getAsJsonObject("location").deepCopy());
+        return out;
+    }
+
     private JsonElement rest(String me, String method, String path, Map<String, String> query, byte[] body, String contentType, String appHeader) {
         JsonObject out = new JsonObject();
         if (path.startsWith("/v1/stickers/") || path.equals("/v1/trending/searches")) return giphy(path, query);
+        if (path.equals("/backend/v1/version")) return version(appHeader);
         if (me == null) throw new Fail("UNAUTHENTICATED", "Sign in first");
         Map<String, Object> parts = contentType != null && contentType.startsWith("multipart/") ? multipart(body, contentType) : new HashMap<>();
         if (path.equals("/backend/v1/upload/video")) {

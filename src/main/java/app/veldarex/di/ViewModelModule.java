@@ -170,6 +170,11 @@ public abstract class ViewModelModule {
     @IntoMap @ViewModelKey(VideoListViewModel.class)
     abstract ViewModel bindVideoListViewModel(VideoListViewModel viewModel);
 
+    // the profile's video lists use the view model of their own package (same simple name)
+    @Binds
+    @IntoMap @ViewModelKey(app.veldarex.ui.profile.videos.VideoListViewModel.class)
+    abstract ViewModel bindProfileVideoListViewModel(app.veldarex.ui.profile.videos.VideoListViewModel viewModel);
+
     @Binds
     @IntoMap @ViewModelKey(EffectItemsViewModel.class)
     abstract ViewModel bindEffectItemsViewModel(EffectItemsViewModel viewModel);

@@ -53,6 +53,15 @@ public abstract class FromStart {
         backend.stop();
     }
 
+    /**
+     * Opens the app again through its launcher with {@code intent} (a later launch: a notification,
+     * a link, media shared in) and returns the screen the launcher leads to.
+     */
+    protected static <T extends Activity> T launch(Intent intent, Class<T> expected) throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        return next(splash, expected);
+    }
+
     /** Waits until {@code from} starts a screen, builds that screen from the started intent and returns it. */
     protected static <T extends Activity> T next(Activity from, Class<T> expected) throws InterruptedException {
         Intent[] started = new Intent[1];
@@ -85,6 +94,22 @@ public abstract class FromStart {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first view of {@code type} in the tree (itself included), or null. */
+    protected static <T extends View> T findView(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = findView(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The first shown view in the tree whose text contains {@code text}, or null. */

@@ -23,11 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
+import com.remush.R;
 
 /**
  * Starts the program under Robolectric: the backend stand-in on loopback, the real App named in
  * the manifest, the launcher SplashActivity, and each screen it leads to (the language choice or
- * MainActivity with its tabs), printing what every screen shows: the ids and texts of the views in
+ * MainActivity with its tabs; the language step is passed by its choose button), printing what every screen shows: the ids and texts of the views in
  * its tree. Not a test of its own (surefire does not pick it up by name); run it with
  * {@code mvn -B test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false}.
  */
@@ -63,8 +64,18 @@ public class StartProgram {
         for (int step = 0; step < 4 && screen != null; step++) {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
             Activity activity = controller.get();
-            Intent next = waitForNextScreen(activity);
-            print(activity);
+            View choose = activity.findViewById(R.id.choose_btn);
+            Intent next;
+            if (choose != null) {
+                // the language step: keep the language shown and go on, as FromStart does
+                print(activity);
+                System.out.println("(click #choose_btn)");
+                choose.performClick();
+                next = waitForNextScreen(activity);
+            } else {
+                next = waitForNextScreen(activity);
+                print(activity);
+            }
             if (next == null || next.getComponent() == null) {
                 printTabs(activity);
                 break;
