@@ -48,10 +48,12 @@ public class OpenFromOutsideTest extends FromStart {
 
     @Test
     public void passwordResetLinkOpensTheResetScreenAndSetsTheNewPassword() throws Exception {
+        // an account made earlier (the auth stand-in is one per JVM: a fresh address each time)
+        String email = "lea" + System.nanoTime() + "@example.com";
         FirebaseAuth auth = FirebaseAuth.getInstance();
-        assertTrue(auth.createUserWithEmailAndPassword("lea@example.com", "first-pass-1").isSuccessful());
-        assertTrue(auth.sendPasswordResetEmail("lea@example.com").isSuccessful());
-        String code = auth.lastCodeSentTo("lea@example.com");
+        assertTrue(auth.createUserWithEmailAndPassword(email, "first-pass-1").isSuccessful());
+        assertTrue(auth.sendPasswordResetEmail(email).isSuccessful());
+        String code = auth.lastCodeSentTo(email);
         Intent link = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://remush.firebaseapp.com/__/auth/action?mode=resetPassword&oobCode=" + code));
 
@@ -60,7 +62,8 @@ public class OpenFromOutsideTest extends FromStart {
         ((EditText) reset.findViewById(R.id.confirm_password_id)).setText("second-pass-2");
         ((EditText) reset.findViewById(R.id.password_id)).setText("second-pass-2");
         reset.findViewById(R.id.reset_password).performClick();
-        await("password changed", () -> auth.signInWithEmailAndPassword("lea@example.com", "second-pass-2").isSuccessful());
+        await("password changed", () -> auth.signInWithEmailAndPassword(email, "second-pass-2").isSuccessful());
+        auth.signOut();
     }
 
     @Test
