@@ -412,7 +412,8 @@ public final class BackendServer {
             JsonObject out = new JsonObject();
             out.addProperty("eventId", str(r.vars, "eventId", null));
             out.addProperty("id", v == null ? null : str(v, "id", null));
-            out.addProperty("status", v == null ? "NOT_FOUND" : v.has("deleted") ? "DELETED" : "COMPLETED");
+            // lower case, as the app's upload checks compare ("completed", "failed")
+            out.addProperty("status", v == null ? "not_found" : v.has("deleted") ? "deleted" : "completed");
             if (v != null) out.addProperty("videoId", str(v, "id", null));
             return out;
         }, "userUploadVideoStatus");
