@@ -77,9 +77,12 @@ public class CreditsBinding3 extends EmptyViewPagerBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    variableSet = false;
-    return variableSet;
+    // The screen's view model is the included header's presenter (balance, loading, empty).
+    if (113 == variableId) {
+      adInclude.setPresenter((app.veldarex.ui.credits.CreditsViewModel) variable);
+      return true;
+    }
+    return false;
   }
 
   @Override

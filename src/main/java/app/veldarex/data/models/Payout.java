@@ -7,4 +7,8 @@ public class Payout {
 
     private boolean status;
     private String message;
+
+    public boolean getStatus() {
+        return status;
+    }
 }

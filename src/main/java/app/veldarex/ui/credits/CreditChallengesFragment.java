@@ -6,17 +6,20 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.veldarex.adapter.ChallengeAdapter;
 import app.veldarex.base.BaseViewModelFragment;
 import app.veldarex.callbacks.FlagListener;
 import app.veldarex.databinding.CreditsChallengeBinding3;
-import app.veldarex.viewmodel.CreditsChallengeViewModel;
+import app.veldarex.viewmodel.CreditsChallengeViewModel2;
 
 import com.remush.R;
 
 /**
  * Challenges tab of the credits screen: the tasks that earn credits.
  */
-public class CreditChallengesFragment extends BaseViewModelFragment<CreditsChallengeViewModel, CreditsChallengeBinding3> {
+public class CreditChallengesFragment extends BaseViewModelFragment<CreditsChallengeViewModel2, CreditsChallengeBinding3> {
 
     public FlagListener scrollListener;
 
@@ -30,13 +33,15 @@ public class CreditChallengesFragment extends BaseViewModelFragment<CreditsChall
     }
 
     @Override
-    public Class<CreditsChallengeViewModel> getViewModelClass() {
-        return CreditsChallengeViewModel.class;
+    public Class<CreditsChallengeViewModel2> getViewModelClass() {
+        return CreditsChallengeViewModel2.class;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel.loadChallenges();
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setAdapter(new ChallengeAdapter(this, getContext()));
+        viewModel.loadCreditChallenges();
     }
 }

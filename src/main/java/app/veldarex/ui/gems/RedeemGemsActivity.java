@@ -54,7 +54,7 @@ public class RedeemGemsActivity extends InjectableViewModelActivity<GemsViewMode
         viewModel.getPayout().observe(this, payout -> {
             binding.animationView.setVisibility(View.GONE);
             binding.actionButton.setEnabled(true);
-            if (payout != null) {
+            if (payout != null && payout.getStatus()) {
                 Toast.makeText(this, R.string.gems_redeem_requested, Toast.LENGTH_LONG).show();
                 finish();
             } else {

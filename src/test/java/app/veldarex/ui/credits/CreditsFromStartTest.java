@@ -1,0 +1,58 @@
+package app.veldarex.ui.credits;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import java.time.Duration;
+
+import org.junit.Test;
+
+import app.veldarex.start.FromStart;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.remush.R;
+
+/** Credits from the start: the balance; a pack bought but not paid adds nothing (issue 13, job 6). */
+public class CreditsFromStartTest extends FromStart {
+
+    @Test
+    public void balanceChallengesAndAnUnpaidPackAddsNoCredits() throws Exception {
+        signIn("credits@example.com");
+        View profile = openProfile();
+        profile.findViewById(R.id.credits_count).performClick();
+        CreditsActivity credits = next(main, CreditsActivity.class);
+        View screen = credits.getWindow().getDecorView();
+        await("balance shown", () -> findText(screen, "50") != null);
+
+        credits.findViewById(R.id.get_mode_credits).performClick();
+        CreditsShopActivity shop = next(credits, CreditsShopActivity.class);
+        View packs = shop.getWindow().getDecorView();
+        await("packs shown", () -> findText(packs, "100 credits") != null);
+        findText(packs, "100 credits").performClick();
+        idle();
+
+        CreditsActivity again = next(profileAgain(), CreditsActivity.class);
+        await("balance unchanged", () -> findText(again.getWindow().getDecorView(), "50") != null);
+    }
+
+    private View openProfile() throws InterruptedException {
+        BottomNavigationView navigation = main.findViewById(R.id.bottom_navigation);
+        navigation.setSelectedItemId(R.id.action_profile);
+        idle();
+        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag("ProfileFragment");
+        assertNotNull(fragment);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return fragment.requireView();
+    }
+
+    private android.app.Activity profileAgain() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.getSupportFragmentManager().findFragmentByTag("ProfileFragment").requireView()
+                .findViewById(R.id.credits_count).performClick();
+        return main;
+    }
+}
