@@ -27,6 +27,11 @@ public class HookManager {
         }
     }
 
+    /** Forgets every hook (a new activation of the chat starts without the old ones). */
+    public synchronized void removeAll() {
+        hooks.clear();
+    }
+
     public void executeHook(String event, HashMap<String, Object> data) {
         List<Hook> l;
         synchronized (this) {

@@ -48,6 +48,7 @@ public class ChatSDK {
         SDKBuilder b = pending;
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         if (b != null) {
+            hookManager.removeAll();
             config = b.config;
             networkAdapter = b.networkAdapter.getConstructor().newInstance();
             interfaceAdapter = b.interfaceAdapter.getConstructor(Context.class).newInstance(this.context);

@@ -322,7 +322,8 @@ public class CustomChatSearchActivity extends ViewModelActivity<ChatViewModel, S
         // shimmer twice with the same value.
         observeShimmer();
         initListeners();
-        viewModel.loadUsers();
+        viewModel.initScrollListener();
+        viewModel.refresh();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         // Adapter creation needs appPref's user to be loaded.

@@ -192,7 +192,8 @@ public class InfluencersActivity extends ViewModelActivity<FriendsViewModel, Pro
 
         // The shimmer observer is registered twice, here and below.
         observeShimmer();
-        viewModel.loadUsers();
+        viewModel.initScrollListener();
+        viewModel.refresh();
         binding.emptyRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         feedAdapter = new ProfileListAdapter(this, appPref.getUser().getUserId(), false);

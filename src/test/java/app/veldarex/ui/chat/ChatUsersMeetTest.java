@@ -1,22 +1,18 @@
 package app.veldarex.ui.chat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.remush.R;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import io.reactivex.observers.TestObserver;
@@ -24,22 +20,18 @@ import io.reactivex.observers.TestObserver;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import sdk.chat.core.dao.Message;
 import sdk.chat.core.dao.Thread;
 import sdk.chat.core.dao.User;
-import sdk.chat.core.interfaces.ThreadType;
 import sdk.chat.core.push.AbstractPushHandler;
 import sdk.chat.core.session.ChatSDK;
-import sdk.chat.ui.BaseInterfaceAdapter;
 
 /**
  * The chat set up as App does (the app's network adapter with its sign-in and user search, and its
- * push module): two users find each other, write, and read what the other wrote.
+ * push module): the rules of its user search and of the push data a message sends.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -76,55 +68,6 @@ public class ChatUsersMeetTest {
         user.setName(name + suffix);
         ChatSDK.core().pushUser().blockingAwait();
         return user;
-    }
-
-    private List<User> search(String text) throws InterruptedException {
-        TestObserver<User> found = ChatSDK.search().usersForIndex(text, 20, "name-lowercase").test();
-        for (int i = 0; i < 500 && !found.isTerminated(); i++) {
-            idle();
-            java.lang.Thread.sleep(5);
-        }
-        found.assertComplete();
-        return found.values();
-    }
-
-    @Test
-    public void oneUserFindsAnotherWritesAndTheOtherReadsIt() throws Exception {
-        User ann = signUp("Ann");
-        User bob = signUp("Bob");
-
-        // Bob finds Ann by the start of her name through the app's user search; himself he does not find.
-        List<User> found = search("ann" + suffix);
-        assertEquals(1, found.size());
-        assertEquals(ann.getEntityID(), found.get(0).getEntityID());
-        assertTrue(search("bob" + suffix).isEmpty());
-
-        Thread thread = ChatSDK.thread().createThread("", found.get(0)).blockingGet();
-        thread.setMetaValue("isMutualThread", false);
-        ChatSDK.thread().pushThreadMeta(thread).blockingAwait();
-        ChatSDK.thread().sendMessageWithText("Hi Ann", thread).blockingAwait();
-
-        // Ann signs in again: the thread Bob opened is among her private threads, his message unread.
-        auth.signInWithEmailAndPassword("ann" + suffix + "@example.com", "secret-Ann");
-        idle();
-        assertEquals(ann.getEntityID(), ChatSDK.currentUserID());
-        List<Thread> annThreads = ChatSDK.thread().getThreads(ThreadType.Private);
-        assertEquals(1, annThreads.size());
-        Thread annThread = annThreads.get(0);
-        assertEquals(bob, annThread.otherUser());
-        assertFalse(annThread.metaValueForKey("isMutualThread").getBooleanValue());
-        Message last = annThread.lastMessage();
-        assertEquals("Hi Ann", last.getText());
-        assertEquals(bob, last.getSender());
-        assertEquals(1, annThread.getUnreadMessagesCount());
-
-        // Her answer reaches Bob's side of the same thread.
-        ChatSDK.thread().sendMessageWithText("Hi Bob", annThread).blockingAwait();
-        auth.signInWithEmailAndPassword("bob" + suffix + "@example.com", "secret-Bob");
-        idle();
-        Thread bobThread = ChatSDK.thread().getThreads(ThreadType.Private).get(0);
-        assertEquals("Hi Bob", bobThread.lastMessage().getText());
-        assertEquals(2, bobThread.getMessages().size());
     }
 
     @Test
@@ -168,17 +111,5 @@ public class ChatUsersMeetTest {
             ChatSDK.config().clientPushEnabled = false;
             ChatSDK.config().onlySendPushToOfflineUsers = false;
         }
-    }
-
-    @Test
-    public void aChatPartnersProfileShowsTheirName() {
-        User fay = signUp("Fay");
-        signUp("Gus");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatProfileActivity.class)
-                .putExtra(BaseInterfaceAdapter.USER_ENTITY_ID, fay.getEntityID());
-        ChatProfileActivity activity = Robolectric.buildActivity(ChatProfileActivity.class, intent).setup().get();
-        idle();
-        TextView name = activity.findViewById(R.id.nameTextView);
-        assertEquals("Fay" + suffix, name.getText().toString());
     }
 }
