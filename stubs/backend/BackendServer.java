@@ -1217,6 +1217,7 @@ public final class BackendServer {
         JsonObject o = t.deepCopy();
         String slug = str(t, "slug", "");
         o.addProperty("videosCount", tagVideos(slug));
+        o.addProperty("templatesCount", filter(live(), v -> "AE_TEMPLATE".equals(str(v, "type", null)) && anyTag(v, java.util.Collections.singleton(slug))).size());
         o.addProperty("audiosCount", filter(new ArrayList<>(audios.values()), a -> a.has("tags") && a.getAsJsonArray("tags").contains(new JsonPrimitive(slug))).size());
         o.addProperty("followersCount", (int) tagFollows.values().stream().filter(s -> s.contains(slug)).count());
         o.addProperty("isFollowing", viewer != null && set(tagFollows, viewer).contains(slug));
@@ -1283,6 +1284,12 @@ public final class BackendServer {
             o.addProperty("itemsCount", items.size());
             o.addProperty("isEnabled", true);
             String stored = kind.equals("singleShot") ? "effects" : kind;
+            o.addProperty("hash", collectionHash(stored, c));
+            // a collection's banner and its items' previews are images served under /files/
+            if (!o.has("banner")) o.addProperty("banner", base + "/files/banner-" + stored + "-" + str(c, "id", "") + ".png");
+            JsonArray previews = new JsonArray();
+            for (JsonElement i : items) previews.add(base + "/files/preview-" + stored + "-" + str(i.getAsJsonObject(), "id", "") + ".png");
+            if (!o.has("previews")) o.add("previews", previews);
             o.addProperty("isPurchased", r.me != null && set(purchases, r.me).contains(stored + ":" + str(c, "id", "")));
             o.addProperty("downloads", downloads.getOrDefault(stored + ":" + str(c, "id", "") + ":DOWNLOAD", 0));
             out.add(o);
@@ -1355,6 +1362,11 @@ public final class BackendServer {
         return find(invites, i -> uid.equals(str(i, "userId", null)) && i.has("joined")) != null;
     }
 
+    /** A collection's content hash: its kind, id and items, so a changed collection reads as another. */
+    private static String collectionHash(String kind, JsonObject c) {
+        return Integer.toHexString((kind + ":" + c.get("id") + ":" + c.get("items")).hashCode());
+    }
+
     private JsonObject catalogue(String id) {
         for (String list : new String[]{"creditsPacks", "boostItems"}) {
             JsonObject found = find(asList(seed.getAsJsonArray(list)), p -> str(p, "id", "").equals(id));
@@ -1362,7 +1374,7 @@ public final class BackendServer {
         }
         for (Map.Entry<String, List<JsonObject>> e : collections.entrySet()) {
             for (JsonObject c : e.getValue()) {
-                if ((e.getKey() + ":" + str(c, "id", "")).equals(id) || str(c, "slug", "").equals(id)) {
+                if ((e.getKey() + ":" + str(c, "id", "")).equals(id) || str(c, "slug", "").equals(id) || collectionHash(e.getKey(), c).equals(id)) {
                     JsonObject item = new JsonObject();
                     item.addProperty("id", e.getKey() + ":" + str(c, "id", ""));
                     item.addProperty("name", str(c, "name", ""));

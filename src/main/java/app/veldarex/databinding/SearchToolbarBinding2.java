@@ -24,7 +24,7 @@ public class SearchToolbarBinding2 extends CollapsingHeaderBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.cover_image, 1);
     sViewsWithIds.put(R.id.cover_layout, 2);
-    sViewsWithIds.put(R.id.search_input, 3);
+    sViewsWithIds.put(R.id.search_view, 3);
     sViewsWithIds.put(R.id.toolbar_layout, 4);
   }
 

@@ -33,7 +33,7 @@ public class ShootVideoBinding extends VideoShootBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.top_bar, 1);
         sViewsWithIds.put(R.id.bottom_bar, 2);
-        sViewsWithIds.put(R.id.toolbar_layout, 3);
+        sViewsWithIds.put(R.id.shoot_video_select_music_ll, 3);
         sViewsWithIds.put(R.id.title_text, 4);
         sViewsWithIds.put(R.id.time_text, 5);
         sViewsWithIds.put(R.id.subtitle_text, 6);

@@ -1,0 +1,28 @@
+package app.veldarex.ui.music;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import app.veldarex.ui.studio.StudioStart;
+import com.remush.R;
+import sdk.ShootVideoActivity;
+
+/** Job 1: the record screen's sound button opens the sound picker, which lists the sounds. */
+public class PickSoundTest extends StudioStart {
+    @Test
+    public void recordScreenPicksASound() throws Exception {
+        studioTab();
+        main.findViewById(R.id.video_maker).performClick();
+        ShootVideoActivity record = next(main, ShootVideoActivity.class);
+        record.findViewById(R.id.shoot_video_select_music_ll).performClick();
+        MusicActivity music = next(record, MusicActivity.class);
+        app.veldarex.ui.music.sounds.SoundsFragment[] sounds = new app.veldarex.ui.music.sounds.SoundsFragment[1];
+        await("sounds listed", () -> {
+            for (androidx.fragment.app.Fragment f : music.getSupportFragmentManager().getFragments())
+                if (f instanceof app.veldarex.ui.music.sounds.SoundsFragment) sounds[0] = (app.veldarex.ui.music.sounds.SoundsFragment) f;
+            return sounds[0] != null && !sounds[0].viewModel.getItems().isEmpty();
+        });
+        assertEquals("Sunny loop", sounds[0].viewModel.getItems().get(0).getName());
+    }
+}
