@@ -16,6 +16,9 @@ import com.lansosdk.box.OnRecordProgressListener;
 import com.lansosdk.box.OnResumeListener;
 import com.lansosdk.box.OnTakePictureListener;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,7 +27,8 @@ import com.lansosdk.LanSongFilter.LanSongFilter;
 /**
  * Stand-in for the LanSong SDK's LSOCamera (SDK not served here): the recorder's camera view. No
  * camera device or encoder is here: it keeps the camera's settings and the recording's segments
- * and time, and a recording or a picture ends with an error to the error listener.
+ * and time; a stopped recording is written as a record of its segments, and a picture ends with an
+ * error to the error listener.
  */
 public class LSOCamera extends FrameLayout {
 
@@ -205,10 +209,40 @@ public class LSOCamera extends FrameLayout {
         return d;
     }
 
-    /** Ends the recording; nothing was encoded, so the error listener is told. */
+    /**
+     * Ends the recording. No encoder is here: the file written holds what was shot (each segment's
+     * length, the camera side, beauty, filter, audio), and its path goes to the completed listener.
+     * Nothing recorded is an error.
+     */
     public void stopRecordAsync() {
         pauseRecord();
-        reportError();
+        if (segmentsUs.isEmpty()) {
+            reportError();
+            return;
+        }
+        final File out = new File(getContext().getCacheDir(), "lso_record_" + System.currentTimeMillis() + ".mp4");
+        StringBuilder take = new StringBuilder();
+        for (long s : segmentsUs) {
+            take.append("segment ").append(s).append('\n');
+        }
+        take.append("front ").append(frontCamera).append("\nbeauty ").append(beautyLevel)
+                .append("\nfilter ").append(filter == null ? "none" : filter.getClass().getSimpleName())
+                .append("\naudio ").append(audioPath).append('\n');
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            stream.write(take.toString().getBytes("UTF-8"));
+        } catch (IOException e) {
+            reportError();
+            return;
+        }
+        segmentsUs.clear();
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (recordCompletedListener != null) {
+                    recordCompletedListener.onRecordCompleted(out.getPath());
+                }
+            }
+        });
     }
 
     /** No camera is here: the error listener is told instead of the picture listener. */
