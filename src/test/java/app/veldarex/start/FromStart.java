@@ -44,6 +44,10 @@ public abstract class FromStart {
 
     @Before
     public void startProgram() throws Exception {
+        // a new process: the database singleton of an earlier test's app is not this one's
+        java.lang.reflect.Field database = app.veldarex.data.local.VeldarexDataBase.class.getDeclaredField("INSTANCE");
+        database.setAccessible(true);
+        database.set(null, null);
         backend = BackendServer.start();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         Activity language = next(splash, Activity.class);
