@@ -1,0 +1,140 @@
+package app.veldarex.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import com.facebook.internal.FacebookInitProvider;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.veldarex.ui.settings.SettingsActivity;
+
+import app.veldarex.start.FromStart;
+import com.remush.R;
+
+/**
+ * Steps shared by the account tests, as a user takes them from the main screen: the profile tab, its
+ * settings menu, and the login screen that settings asks a guest to open.
+ */
+public abstract class AccountSteps extends FromStart {
+    private static int accounts;
+
+    /**
+     * Each test is a fresh install: the auth stand-in (one per JVM) holds no signed-in user. The
+     * Facebook SDK initialises itself from its content provider (in the manifest), which Robolectric
+     * does not start, so it is started here as the system would, before the program.
+     */
+    @Override
+    @Before
+    public void startProgram() throws Exception {
+        FirebaseAuth.getInstance().signOut();
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.remush.FacebookInitProvider");
+        super.startProgram();
+    }
+
+    /** A fresh address for each sign-up. */
+    protected static String newEmail() {
+        return "cleo" + System.nanoTime() + "." + (accounts++) + "@example.com";
+    }
+
+    /** Opens a fresh profile tab (the tab is rebuilt each time it is selected) and returns it. */
+    protected Fragment openProfile() throws InterruptedException {
+        BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
+        tabs.setSelectedItemId(R.id.action_home);
+        idle();
+        tabs.setSelectedItemId(R.id.action_profile);
+        idle();
+        Fragment profile = main.getSupportFragmentManager().findFragmentByTag("ProfileFragment");
+        await("profile tab shown", () -> profile.getView() != null);
+        return profile;
+    }
+
+    /**
+     * An action that needs a real account: "Manage my account" in settings asks to log in (also right
+     * after a sign-up: the stored user has no type until the profile is edited), and the dialog's
+     * "Log in" opens the login screen.
+     */
+    protected LoginActivity openLogin() throws InterruptedException {
+        SettingsActivity settings = openSettings();
+        tap(settings.findViewById(R.id.manage_my_account));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        await("log in dialog", () -> dialog != null && dialog.isShowing());
+        tap(dialog.findViewById(R.id.login));
+        return next(settings, LoginActivity.class);
+    }
+
+    /** The profile tab's settings menu item. */
+    protected SettingsActivity openSettings() throws InterruptedException {
+        Fragment profile = openProfile();
+        Toolbar toolbar = profile.getView().findViewById(R.id.toolbar);
+        await("profile menu", () -> toolbar.getMenu().findItem(R.id.action_settings) != null);
+        toolbar.getMenu().performIdentifierAction(R.id.action_settings, 0);
+        return next(main, SettingsActivity.class);
+    }
+
+    /** A tap at a user's pace: the app's click handlers drop taps less than a second apart. */
+    protected static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        view.performClick();
+        idle();
+    }
+
+    /** Sign-up with email, birthday and username, from the login screen; returns the last step. */
+    protected SignUpUsernamePhotoActivity signUp(String email, String password, String username) throws InterruptedException {
+        LoginActivity login = openLogin();
+        tap(login.findViewById(R.id.sign_up_btn));
+        SignUpActivity signUp = next(login, SignUpActivity.class);
+        type(signUp, R.id.username_id, email);
+        type(signUp, R.id.password_id, password);
+        type(signUp, R.id.confirm_password_id, password);
+        tap(signUp.findViewById(R.id.continue_button));
+        AddBirthdayActivity birthday = next(signUp, AddBirthdayActivity.class);
+
+        type(birthday, R.id.birthday_id, "15/04/1995");
+        tap(birthday.findViewById(R.id.save_btn));
+        SignUpUsernamePhotoActivity names = next(birthday, SignUpUsernamePhotoActivity.class);
+        type(names, R.id.user_name, username);
+        await("username checked", () -> names.findViewById(R.id.continue_to_remush_btn).isEnabled());
+        tap(names.findViewById(R.id.continue_to_remush_btn));
+        await("sign-up finished", names::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(names).getResultCode());
+        return names;
+    }
+
+    SignInActivity signIn(Activity from, String email, String password) throws InterruptedException {
+        SignInActivity signIn = next(from, SignInActivity.class);
+        type(signIn, R.id.username_id, email);
+        type(signIn, R.id.password_id, password);
+        tap(signIn.findViewById(R.id.signin_btn));
+        return signIn;
+    }
+
+    protected static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+        idle();
+    }
+
+    /** Opens a link the way the system does: a VIEW intent to the launcher screen. */
+    Activity openLink(String url) throws InterruptedException {
+        Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url));
+        Activity splash = Robolectric.buildActivity(app.veldarex.SplashActivity.class, view).setup().get();
+        return next(splash, app.veldarex.MainActivity.class);
+    }
+}

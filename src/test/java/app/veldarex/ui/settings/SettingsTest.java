@@ -1,0 +1,45 @@
+package app.veldarex.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.remush.R;
+
+import org.junit.Test;
+
+import app.veldarex.MainActivity;
+import app.veldarex.ui.contentpreferences.ContentPreferencesActivity;
+import app.veldarex.ui.login.AccountSteps;
+import app.veldarex.ui.settings.crisp.CrispActivity;
+
+/** Job 10: settings rows, from the settings screen the profile tab opens. */
+public class SettingsTest extends AccountSteps {
+    @Test
+    public void themeRowTogglesBetweenTheTwoThemes() throws Exception {
+        SettingsActivity settings = openSettings();
+        tap(settings.findViewById(R.id.settings_theme));
+        MainActivity restarted = next(settings, MainActivity.class);
+        int first = AppCompatDelegate.getDefaultNightMode();
+        assertTrue(first == AppCompatDelegate.MODE_NIGHT_NO || first == AppCompatDelegate.MODE_NIGHT_YES);
+
+        // the stored theme row decides the next toggle: it goes back
+        main = restarted;
+        SettingsActivity again = openSettings();
+        tap(again.findViewById(R.id.settings_theme));
+        next(again, MainActivity.class);
+        assertNotEquals(first, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void rowsOpenContentPreferencesAndSupportChat() throws Exception {
+        SettingsActivity settings = openSettings();
+        tap(settings.findViewById(R.id.content_preference));
+        next(settings, ContentPreferencesActivity.class);
+        tap(settings.findViewById(R.id.chat));
+        next(settings, CrispActivity.class);
+        assertEquals(false, settings.isFinishing());
+    }
+}
