@@ -305,10 +305,9 @@ public class SessionViewModel extends androidx.lifecycle.ViewModel implements It
      * The draft for a video shared into the app; made on first use and kept for this view model.
      */
     public VideoEntity getOrCreateDraft() {
-        if (draft == null) {
-            draft = new VideoEntity();
-        }
-        return draft;
+        // the same draft as getDraft: with its template record and creation time, which the upload
+        // sends along
+        return getDraft();
     }
 
 

@@ -116,7 +116,7 @@ public abstract class VeldarexDataBase extends RoomDatabase {
                     // Each step covers one version jump, so a version 42 file upgrades 42 to 43 to
                     // 44 to 45 in order; an upgrade from an unlisted version has no path here.
                     builder.addMigrations(migration42To43, migration43To44, migration44To45);
-                    builder.fallbackToDestructiveMigration();
+                    builder.allowMainThreadQueries();
                     builder.addCallback(seedThemes);
 
                     INSTANCE = (VeldarexDataBase) builder.build();
