@@ -1,5 +1,7 @@
 package app.veldarex.databinding;
 
+import app.veldarex.ui.chat.ChatViewModel;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -42,7 +44,7 @@ public class SearchBinding3 extends SearchListBinding {
   }
 
   private SearchBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 2
         , (app.veldarex.views.EmptyView) bindings[1]
         , (android.widget.RelativeLayout) bindings[2]
         , (android.view.View) bindings[3]
@@ -61,7 +63,7 @@ public class SearchBinding3 extends SearchListBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -76,22 +78,56 @@ public class SearchBinding3 extends SearchListBinding {
     return false;
   }
 
+  /** The view model whose items fill the list (slot 1; its items list is slot 0). */
+  public void setViewModel(@Nullable ChatViewModel viewModel) {
+    updateRegistration(1, viewModel);
+    this.viewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(113);
+    super.requestRebind();
+  }
+
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    // 113 is the id of the view model variable
+    if (113 == variableId) {
+      setViewModel((ChatViewModel) variable);
+    } else {
+      variableSet = false;
+    }
     return variableSet;
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // a change of the items list (slot 0) or of the view model (slot 1) rebinds the list
+    if ((localFieldId == 0 || localFieldId == 1) && fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= localFieldId == 0 ? 0x1L : 0x2L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    androidx.databinding.ObservableList items = null;
+    ChatViewModel viewModel = this.viewModel;
+    if ((dirtyFlags & 0x7L) != 0) {
+      if (viewModel != null) {
+        items = viewModel.getItems();
+      }
+      updateRegistration(0, items);
+      app.veldarex.bindings.RecyclerBindings.setAdapterItems(this.emptyRecyclerView, items);
     }
   }
 }

@@ -323,13 +323,13 @@ public class CustomChatSearchActivity extends ViewModelActivity<ChatViewModel, S
         observeShimmer();
         initListeners();
         viewModel.initScrollListener();
-        viewModel.refresh();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         // Adapter creation needs appPref's user to be loaded.
         searchAdapter = new ProfileListAdapter(this, appPref.getUser().getUserId(), forwardMode);
         searchAdapter.setHasStableIds(true);
         binding.recyclerView.setAdapter(searchAdapter);
+        viewModel.refresh();
         viewModel.initErrorViewModel(false,true);
         binding.recyclerView.setEmptyView(binding.emptyView);
         binding.emptyView.setViewModel(viewModel.getEmptyErrorViewModel());

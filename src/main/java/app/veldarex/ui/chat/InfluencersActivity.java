@@ -193,12 +193,12 @@ public class InfluencersActivity extends ViewModelActivity<FriendsViewModel, Pro
         // The shimmer observer is registered twice, here and below.
         observeShimmer();
         viewModel.initScrollListener();
-        viewModel.refresh();
         binding.emptyRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         feedAdapter = new ProfileListAdapter(this, appPref.getUser().getUserId(), false);
         feedAdapter.setHasStableIds(true);
         binding.emptyRecyclerView.setAdapter(feedAdapter);
+        viewModel.refresh();
 
         binding.emptyView.setViewModel(viewModel.getEmptyErrorViewModel());
         binding.emptyRecyclerView.addOnScrollListener(viewModel.getScrollListener());

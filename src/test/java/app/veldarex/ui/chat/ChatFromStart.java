@@ -2,8 +2,10 @@ package app.veldarex.ui.chat;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -131,6 +133,12 @@ public abstract class ChatFromStart extends FromStart {
 
     /** The bound row of a list (scrolled through, on a phone-sized screen) that shows {@code text}, or null. */
     protected static View row(RecyclerView list, String text) {
+        // lets the frames pass in which data binding fills the lists
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        androidx.databinding.ViewDataBinding binding = androidx.databinding.DataBindingUtil.findBinding(list);
+        if (binding != null) {
+            binding.executePendingBindings();
+        }
         int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
         for (int position = 0; position < Math.max(count, 1); position++) {
             list.scrollToPosition(position);
