@@ -1114,6 +1114,10 @@ public final class BackendServer {
         String path = str(v, "videoPath", "");
         if (path.startsWith("/")) o.addProperty("videoPath", base + path);
         o.addProperty("vodVideoPath", str(o, "videoPath", null));
+        // the stream is served from the same file
+        o.addProperty("hlsVideoPath", str(o, "videoPath", null));
+        // a template's assets (data.json and its images) come as one zip per template
+        if ("AE_TEMPLATE".equals(str(v, "type", null))) o.addProperty("metadataUrl", base + "/files/ae-template-" + id + ".zip");
         o.addProperty("sharableLink", base + "/v/" + id);
         o.addProperty("likes", set(likes, id).size());
         o.addProperty("views", num(v, "views", 0));

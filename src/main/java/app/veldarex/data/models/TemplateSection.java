@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public class TemplateSection {
 
     public Tag tag;
-    public ArrayList<Video> videos;
+    public ArrayList<Video> videos = new ArrayList<>();
     private String name;
     private String count;
 
