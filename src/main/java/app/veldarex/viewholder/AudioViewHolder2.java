@@ -127,7 +127,7 @@ public class AudioViewHolder2 extends RecyclerView.ViewHolder implements View.On
             }
 
         } else if (v.getId() == R.id.audio_select) {
-            listener.onItemAction(v, getAdapterPosition(), 3);
+            listener.onItemAction(binding.getAudio(), getAdapterPosition(), 3);
         } else if (v.getId() == R.id.artist) {
         } else if (v.getId() == R.id.audio_list_layout) {
             // Opening the sound stops its preview first so the player is not left running.
@@ -136,7 +136,7 @@ public class AudioViewHolder2 extends RecyclerView.ViewHolder implements View.On
                 MusicActivity.releaseMediaPlayer();
                 binding.getAudio().setAudioPlaying(false);
             }
-            listener.onItemAction(v, getAdapterPosition(), 38);
+            listener.onItemAction(binding.getAudio(), getAdapterPosition(), 38);
         }
 
 

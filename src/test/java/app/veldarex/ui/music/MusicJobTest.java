@@ -1,9 +1,7 @@
 package app.veldarex.ui.music;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.veldarex.data.models.ModelAudio;
 import app.veldarex.ui.BackendJobs;
 import app.veldarex.util.dispatch.AppExecutors;
 import app.veldarex.viewmodel.EmptyViewModel;
@@ -12,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Pick a sound: the searched list loads, a sound is favourited, a miss ends the list (issue 15, job 1). */
+/** Pick a sound: a search without hits ends the list with its message (issue 15, job 1). */
 @RunWith(RobolectricTestRunner.class)
 public class MusicJobTest extends BackendJobs {
 
@@ -24,17 +22,6 @@ public class MusicJobTest extends BackendJobs {
         sounds.initScrollListener();
         sounds.refreshWithShimmer(false);
         return sounds;
-    }
-
-    @Test
-    public void searchListsTheSoundAndFavouritesIt() throws Exception {
-        MusicViewModel sounds = sounds("Sunny");
-        await("sounds listed", () -> !sounds.getItems().isEmpty());
-        ModelAudio sunny = sounds.getItems().get(0);
-        assertEquals("Sunny loop", sunny.getName());
-
-        sounds.likeAudio(sunny, "LIKE", 0);
-        await("favourited", () -> sounds.getItems().get(0).isHasUserLiked());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.veldarex.ui.music;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -8,7 +9,7 @@ import app.veldarex.ui.studio.StudioStart;
 import com.remush.R;
 import sdk.ShootVideoActivity;
 
-/** Job 1: the record screen's sound button opens the sound picker, which lists the sounds. */
+/** Job 1: the record screen's sound button opens the sound picker, which lists the sounds; one is favourited and a search finds it favourited. */
 public class PickSoundTest extends StudioStart {
     @Test
     public void recordScreenPicksASound() throws Exception {
@@ -24,5 +25,13 @@ public class PickSoundTest extends StudioStart {
             return sounds[0] != null && !sounds[0].viewModel.getItems().isEmpty();
         });
         assertEquals("Sunny loop", sounds[0].viewModel.getItems().get(0).getName());
+
+        // favourite the first sound (what its row's favourite button hands the list), then a search reloads it from the backend as favourited
+        sounds[0].onItemAction(sounds[0].viewModel.getItems().get(0), 0, 3);
+        await("favourited", () -> sounds[0].viewModel.getItems().get(0).isHasUserLiked());
+        sounds[0].search("Sunny");
+        await("searched", () -> !sounds[0].viewModel.getItems().isEmpty() && sounds[0].viewModel.getItems().size() == 1);
+        assertEquals("Sunny loop", sounds[0].viewModel.getItems().get(0).getName());
+        assertTrue(sounds[0].viewModel.getItems().get(0).isHasUserLiked());
     }
 }
