@@ -763,7 +763,7 @@ public final class BackendServer {
         on("deleteFCMToken", r -> new JsonPrimitive(devices.remove(str(r.vars, "userId", "")) != null), "deleteFCMToken");
 
         // notifications and invites
-        on("notifications", r -> {
+        on("profile", r -> {
             List<JsonObject> mine = new ArrayList<>(list(notifications, me(r)));
             java.util.Collections.reverse(mine);
             JsonObject out = new JsonObject();
@@ -783,7 +783,9 @@ public final class BackendServer {
             }
             out.add("payload", payload);
             out.addProperty("credits", num(user(r.me), "credits", 0));
-            return out;
+            JsonObject profile = new JsonObject();
+            profile.add("notifications", out);
+            return profile;
         }, "notifications");
         on("createInvite", r -> {
             JsonObject invite = withUser(r);
@@ -1389,7 +1391,7 @@ public final class BackendServer {
         if (to == null || to.equals(from)) return;
         JsonObject n = new JsonObject();
         n.addProperty("id", String.valueOf(nextId++));
-        n.addProperty("type", type);
+        n.addProperty("type", type.equals("FOLLOW") ? "follow-user" : type.equals("LIKE") ? "like-video" : type.equals("COMMENT") ? "comment-video" : "new-video");
         n.addProperty("from", from);
         n.addProperty("body", (str(user(from), "username", "Someone")) + (type.equals("FOLLOW") ? " started following you"
                 : type.equals("LIKE") ? " liked your video" : type.equals("COMMENT") ? " commented on your video" : " posted a new video"));

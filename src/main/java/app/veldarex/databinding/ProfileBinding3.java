@@ -80,7 +80,7 @@ public class ProfileBinding3 extends TabbedPagerBinding2 {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    variableSet = headerView.setVariable(variableId, variable);
     return variableSet;
   }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.veldarex.MainActivity;
 import app.veldarex.SplashActivity;
+import app.veldarex.data.models.Authentication;
+import app.veldarex.repository.AppPreferences;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GetTokenResult;
 import backend.BackendServer;
 import com.remush.R;
 
@@ -51,6 +58,23 @@ public abstract class FromStart {
     @After
     public void stopBackend() {
         backend.stop();
+    }
+
+    /**
+     * A returning user: an email account in the auth stand-in, stored in the app's session the way
+     * a finished email sign-in stores it (user type "signed_in", the account's id and token).
+     */
+    protected void signIn(String email) throws InterruptedException {
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        Task<AuthResult> signUp = auth.createUserWithEmailAndPassword(email, "secret-123");
+        await("account made", signUp::isComplete);
+        Task<GetTokenResult> token = auth.getCurrentUser().getIdToken(true);
+        await("token issued", token::isComplete);
+        Authentication authentication = new Authentication(token.getResult().getToken(), email, null, null);
+        authentication.setUserType("signed_in");
+        authentication.setUserId(auth.getCurrentUser().getUid());
+        new AppPreferences(main.getSharedPreferences("prefs_app", Context.MODE_PRIVATE), new Authentication())
+                .saveAuthentication(authentication);
     }
 
     /** Waits until {@code from} starts a screen, builds that screen from the started intent and returns it. */

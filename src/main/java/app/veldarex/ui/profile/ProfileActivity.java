@@ -882,7 +882,7 @@ public class ProfileActivity extends InjectableViewModelActivity<ProfileViewMode
                     viewModel.setConnected(Boolean.valueOf(false));
                     Toast.makeText(ProfileActivity.this, R.string.text_no_connection, Toast.LENGTH_SHORT).show();
                 }
-                if (sessionManager.getAuthentication().getUserId() != null && viewModel.getUserId() == null) {
+                if (sessionManager.getAuthentication().getUserId() != null && viewModel.getIsEmpty().get()) {
                     viewModel.fetchUser(profileUserId);
 
                 }

@@ -474,6 +474,7 @@ public class ProfileFragment2 extends TutorialFragment<ProfileViewModel, Profile
             setupContent();
 
             binding.header.favoritesButton.setOnClickListener(clickHandler);
+            view.findViewById(R.id.toolbar_notifications).setOnClickListener(clickHandler);
             // Anonymous users and a missing user type get the guest header without the count
             // links.
             if (session.getAuthentication().userType != null && !session.getAuthentication().userType.equals("anonymous")) {

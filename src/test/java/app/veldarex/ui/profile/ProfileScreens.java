@@ -1,0 +1,78 @@
+package app.veldarex.ui.profile;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+
+import app.veldarex.start.FromStart;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.auth.FirebaseAuth;
+import com.remush.R;
+
+
+/** Steps to the profile screens shared by the tests of jobs 9 and 12-14. */
+public abstract class ProfileScreens extends FromStart {
+
+    /** Opens the profile tab (a fresh profile screen each time) and returns it. */
+    protected ProfileFragment2 profileTab() {
+        BottomNavigationView navigation = main.findViewById(R.id.bottom_navigation);
+        navigation.setSelectedItemId(R.id.action_home);
+        navigation.setSelectedItemId(R.id.action_profile);
+        idle();
+        Fragment f = main.getSupportFragmentManager().findFragmentByTag("ProfileFragment");
+        assertNotNull(f);
+        return (ProfileFragment2) f;
+    }
+
+    /** Signs in, opens my profile (the backend meets the new user), lets Ana follow me and opens the profile tab again. */
+    protected View myProfileFollowedByAna() throws Exception {
+        signIn("tess@example.com");
+        ProfileFragment2 first = profileTab();
+        await("my profile loaded", () -> first.viewModel.getUser() != null && first.viewModel.getUser().getEmail() != null);
+        OtherUser.anaFollows(backend, FirebaseAuth.getInstance().getCurrentUser().getUid());
+        View profile = profileTab().requireView();
+        await("Ana counted as my follower", () -> "1".contentEquals(((TextView) profile.findViewById(R.id.followers_count)).getText()));
+        // the header's click handler drops taps in the first 600 ms of uptime
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return profile;
+    }
+
+    /** Clicks the list row that shows {@code text}. */
+    protected static void clickRow(View screen, String text) throws InterruptedException {
+        await("row " + text, () -> findText(screen, text) != null);
+        View row = findText(screen, text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+    }
+
+    /** The first list in the view tree, or null. */
+    protected static RecyclerView firstList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = firstList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}
