@@ -48,6 +48,12 @@ public abstract class FromStart {
         java.lang.reflect.Field database = app.veldarex.data.local.VeldarexDataBase.class.getDeclaredField("INSTANCE");
         database.setAccessible(true);
         database.set(null, null);
+        // nor is WorkManager of an earlier test (made on demand from this app's configuration)
+        for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+            java.lang.reflect.Field workManager = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
+            workManager.setAccessible(true);
+            workManager.set(null, null);
+        }
         backend = BackendServer.start();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         Activity language = next(splash, Activity.class);
