@@ -133,10 +133,12 @@ public abstract class ChatFromStart extends FromStart {
 
     /** The bound row of a list (scrolled through, on a phone-sized screen) that shows {@code text}, or null. */
     protected static View row(RecyclerView list, String text) {
-        // lets the frames pass in which data binding fills the lists
+        // lets the frames pass in which data binding fills the lists (a redraw binds the list's
+        // items to the adapter it holds now, not to the loading placeholder's)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         androidx.databinding.ViewDataBinding binding = androidx.databinding.DataBindingUtil.findBinding(list);
         if (binding != null) {
+            binding.invalidateAll();
             binding.executePendingBindings();
         }
         int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
