@@ -13,32 +13,8 @@ import app.veldarex.ui.studio.aeTemplates.AeTemplatesMainActivity;
 import app.veldarex.ui.studio.aeTemplates.AeTemplatesSearchActivity;
 import com.remush.R;
 
-/** Job 2: the Studio home lists its banners; templates by category, their preview and the template search. */
+/** Jobs 2 and 3: the Studio home lists its banners; templates by category and their preview, a template download that fails, the template search. */
 public class StudioTemplatesTest extends StudioStart {
-    /** Job 3 stops here: the template's zip is fetched from a fixed CDN host, which is out of reach; the button comes back. */
-    @Test
-    public void aTemplateThatCannotBeFetchedCanBeTriedAgain() throws Exception {
-        studioTab();
-        AeTemplatesMainActivity templates = tool(R.id.ae_templates_btn, AeTemplatesMainActivity.class);
-        RecyclerView sections = list(templates.findViewById(R.id.main_content));
-        await("sections listed", () -> sections.getAdapter() != null && sections.getAdapter().getItemCount() > 0);
-        sections.measure(0, 0);
-        sections.layout(0, 0, 1080, 1920);
-        sections.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_all).performClick();
-        AeTemplatesActivity category = next(templates, AeTemplatesActivity.class);
-        AeTemplatesVideoFragment[] videos = new AeTemplatesVideoFragment[1];
-        await("templates of the category listed", () -> {
-            for (androidx.fragment.app.Fragment f : category.getSupportFragmentManager().getFragments())
-                if (f instanceof AeTemplatesVideoFragment) videos[0] = (AeTemplatesVideoFragment) f;
-            return videos[0] != null && !videos[0].viewModel.getItems().isEmpty();
-        });
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        android.view.View download = videos[0].getView().findViewById(R.id.button);
-        download.performClick();
-        await("download failed", () -> "Download failed please try again".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        assertTrue(download.isEnabled());
-    }
-
     @Test
     public void studioHomeBrowsesAndSearchesTemplates() throws Exception {
         studioTab();
@@ -50,7 +26,7 @@ public class StudioTemplatesTest extends StudioStart {
         await("sections listed", () -> sections.getAdapter() != null && sections.getAdapter().getItemCount() > 0);
         sections.measure(0, 0);
         sections.layout(0, 0, 1080, 1920);
-        sections.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_all).performClick();
+        viewAll(sections).performClick();
         AeTemplatesActivity category = next(templates, AeTemplatesActivity.class);
         AeTemplatesVideoFragment[] videos = new AeTemplatesVideoFragment[1];
         await("templates of the category listed", () -> {
@@ -60,8 +36,24 @@ public class StudioTemplatesTest extends StudioStart {
         });
         assertEquals("Beat cut template", ((app.veldarex.data.models.Video) videos[0].viewModel.getItems().get(0)).getName());
 
+        // job 3 stops here: the template's zip is fetched from a fixed CDN host, out of reach; the button comes back
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        android.view.View download = videos[0].getView().findViewById(R.id.button);
+        download.performClick();
+        await("download failed", () -> "Download failed please try again".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(download.isEnabled());
+
         templates.findViewById(R.id.search_view).performClick();
         AeTemplatesSearchActivity search = next(templates, AeTemplatesSearchActivity.class);
         assertNotNull(search);
+    }
+
+    /** The "view all" of the first section row on screen. */
+    private static android.view.View viewAll(RecyclerView sections) {
+        for (int i = 0; i < sections.getChildCount(); i++) {
+            android.view.View found = sections.getChildAt(i).findViewById(R.id.view_all);
+            if (found != null) return found;
+        }
+        throw new AssertionError("no section row shown");
     }
 }
