@@ -44,6 +44,10 @@ public abstract class FromStart {
 
     @Before
     public void startProgram() throws Exception {
+        // a new process: the database singleton of an earlier test's app is not this one's
+        java.lang.reflect.Field database = app.veldarex.data.local.VeldarexDataBase.class.getDeclaredField("INSTANCE");
+        database.setAccessible(true);
+        database.set(null, null);
         backend = BackendServer.start();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         Activity language = next(splash, Activity.class);
@@ -58,6 +62,15 @@ public abstract class FromStart {
     @After
     public void stopBackend() {
         backend.stop();
+    }
+
+    /**
+     * Opens the app again through its launcher with {@code intent} (a later launch: a notification,
+     * a link, media shared in) and returns the screen the launcher leads to.
+     */
+    protected static <T extends Activity> T launch(Intent intent, Class<T> expected) throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        return next(splash, expected);
     }
 
     /**
@@ -109,6 +122,22 @@ public abstract class FromStart {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first view of {@code type} in the tree (itself included), or null. */
+    protected static <T extends View> T findView(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = findView(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The first shown view in the tree whose text contains {@code text}, or null. */
