@@ -1168,7 +1168,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
     private void addAudioClips(List<MediaItem> list) {
         // Only the first picked item is used. The file must exist and contain audio before a layer
         // is made.
-        String path = list.get(0).path;
+        String path = list.get(0).title;
         if (!MediaFileUtils.fileExists(path)) {
             this.toastHelper.showShort(getApplicationContext().getResources().getString(R.string.add_audio_file_no_found));
             return;
@@ -1909,13 +1909,13 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             if (list != null && list.size() == 0) {
                 return;
             }
-            if (!MediaLibrary.fileExists(list.get(0).path)) {
+            if (!MediaLibrary.fileExists(list.get(0).title)) {
                 this.toastHelper.showShort(" \u9009\u62e9\u7684\u7d20\u6750\u6587\u4ef6\u4e0d\u5b58\u5728 ");
             }
             // processImage is given 4 and the chosen path, and its result becomes a layer tagged
             // "water_mark". The tag is what onSelected and the timeline click use to route to the
             // watermark settings.
-            LSOLayer layer = editManager.addGifLayer(ImageFileUtils.processImage(4, list.get(0).path), "water_mark");
+            LSOLayer layer = editManager.addGifLayer(ImageFileUtils.processImage(4, list.get(0).title), "water_mark");
             double width = (double) layer.getDisplayDurationUs() / totalDurationUs * this.timelineWidthPx;
             final Item item = new Item();
             item.duration = width;
@@ -1946,12 +1946,12 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             if (list != null && list.size() == 0) {
                 return;
             }
-            if (list.get(0).path == null) {
+            if (list.get(0).title == null) {
                 return;
             }
             // The background dialog's checkbox state is passed through, so the dialog must have
             // been created by toolbar item 9 before request 4 can return.
-            editManager.setBackgroundPath(list.get(0).path, this.backgroundDialog.isChecked());
+            editManager.setBackgroundPath(list.get(0).title, this.backgroundDialog.isChecked());
         } else {
             // Result 5 is the audio-extraction picker (ll_sound_audio_extract). It shares the
             // addAudioClips call at the end with the audio-selector result.
@@ -2019,7 +2019,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                         if (this.videoId != null && downloadedVideoPath != null) {
                             MediaItem mediaItem = new MediaItem();
                             mediaItem.visible = true;
-                            mediaItem.path = downloadedVideoPath;
+                            mediaItem.title = downloadedVideoPath;
                             mediaItem.description = "video";
                             List<MediaItem> mediaItems = new ArrayList<>();
                             mediaItems.add(mediaItem);
@@ -2410,7 +2410,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                     this.selectedVideos.add(video);
                     MediaItem mediaItem = new MediaItem();
                     mediaItem.visible = true;
-                    mediaItem.path = ((Video) montageVideos.get(i)).getDownloadedVideoPath();
+                    mediaItem.title = ((Video) montageVideos.get(i)).getDownloadedVideoPath();
                     mediaItem.description = "video";
                     ((Video) montageVideos.get(i)).getId();
                     list.add(mediaItem);
@@ -2522,7 +2522,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             for (int i = 0; i < this.selectedMedia.size(); i++) {
                 if (this.selectedMedia.get(i).description.equalsIgnoreCase("video")) {
                     try {
-                        LSOAsset lSOAsset = new LSOAsset(this.selectedMedia.get(i).path);
+                        LSOAsset lSOAsset = new LSOAsset(this.selectedMedia.get(i).title);
                         if (lSOAsset.getWidth() != 0 && lSOAsset.getHeight() != 0) {
                             lSOAsset.getWidth();
                             lSOAsset.getHeight();
@@ -2670,7 +2670,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         try {
             List<LSOAsset> assets = new ArrayList<>();
             for (int i = 0; i < this.selectedMedia.size(); i++) {
-                assets.add(new LSOAsset(this.selectedMedia.get(i).path));
+                assets.add(new LSOAsset(this.selectedMedia.get(i).title));
             }
             // Player creation is asynchronous. The listener must set up editManager before
             // addMediaLayers uses it, and setupPlayerListeners returns early once the player is

@@ -93,8 +93,9 @@ public class LayerShader {
     }
     public static void release() {
     }
+    /** Opens a media file: a non-zero handle when its tracks can be read, 0 otherwise. */
     public static long fox1(String a0) {
-        return 0;
+        return new BoxMediaInfo(a0).prepare() ? 1 : 0;
     }
     public static boolean fox4(long a0) {
         return false;

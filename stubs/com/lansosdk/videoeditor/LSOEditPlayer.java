@@ -26,6 +26,9 @@ import com.lansosdk.box.OnLanSongSDKUserSelectedLayerListener;
 import com.lansosdk.box.OnResumeListener;
 import com.lansosdk.box.VideoInfo;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,11 +36,11 @@ import java.util.List;
  * Stand-in for the LanSong SDK's LSOEditPlayer (SDK not served here): the editor's preview view.
  * It keeps the composition's layers and a play head that a timer moves while playing, and tells
  * the listeners about both; the video renderer is not here, so nothing is drawn and an export
- * ends with an error.
+ * writes what the frames would be drawn from.
  */
 public class LSOEditPlayer extends FrameLayout {
 
-    /** The error code an export reports: there is no renderer to export with. */
+    /** The error code an export of an empty composition reports. */
     public static final int ERROR_NO_RENDERER = -1;
 
     private static final long FRAME_US = 40000L;
@@ -127,8 +130,9 @@ public class LSOEditPlayer extends FrameLayout {
             setCompSize(assets.get(0).getWidth(), assets.get(0).getHeight());
             for (LSOAsset a : assets) {
                 concatLayers.add(layerOf(a));
+                // The composition's first duration is not a change: the listener hears of later ones.
+                durationUs += concatLayers.get(concatLayers.size() - 1).getDisplayDurationUs();
             }
-            updateDuration();
         }
         postCreate(listener);
     }
@@ -259,7 +263,8 @@ public class LSOEditPlayer extends FrameLayout {
             LSOLog.e("add audio layer error. no audio in " + path);
             return null;
         }
-        LSOAudioLayer layer = new LSOAudioLayer(info, !playing);
+        // No decoder is here: the file itself stands as the decoded audio the layer plays.
+        LSOAudioLayer layer = new LSOAudioLayer(path, info.getAudioDurationUs(), !playing);
         audioLayers.add(layer);
         return layer;
     }
@@ -305,14 +310,48 @@ public class LSOEditPlayer extends FrameLayout {
         }
     }
 
-    /** No renderer is here: the export reports ERROR_NO_RENDERER to the error listener. */
-    public void startExport(LSOExportType type) {
+    /**
+     * Exports the composition. No renderer is here: the file written lists what the frames would be
+     * drawn from (size, each concat/overlay layer's time and size, the audio layers), after the
+     * progress listener has gone through the composition; an empty composition is an error.
+     */
+    public void startExport(final LSOExportType type) {
         pause();
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (errorListener != null) {
-                    errorListener.onLanSongSDKError(ERROR_NO_RENDERER);
+                if (concatLayers.isEmpty()) {
+                    if (errorListener != null) {
+                        errorListener.onLanSongSDKError(ERROR_NO_RENDERER);
+                    }
+                    return;
+                }
+                StringBuilder out = new StringBuilder();
+                out.append("export ").append(type).append(' ').append(compWidth).append('x').append(compHeight)
+                        .append(' ').append(durationUs).append("us\n");
+                for (LSOLayer l : concatLayers) {
+                    out.append("concat ").append(l.getStartTimeOfComp()).append(' ')
+                            .append(l.getDisplayDurationUs()).append('\n');
+                }
+                for (LSOLayer l : overlayLayers) {
+                    out.append("overlay ").append(l.getStartTimeOfComp()).append(' ')
+                            .append(l.getDisplayDurationUs()).append('\n');
+                }
+                out.append("audio ").append(audioLayers.size()).append('\n');
+                File file = new File(getContext().getCacheDir(), "lso_export_" + System.currentTimeMillis() + ".mp4");
+                try (FileOutputStream stream = new FileOutputStream(file)) {
+                    stream.write(out.toString().getBytes("UTF-8"));
+                } catch (IOException e) {
+                    if (errorListener != null) {
+                        errorListener.onLanSongSDKError(ERROR_NO_RENDERER);
+                    }
+                    return;
+                }
+                if (exportProgressListener != null) {
+                    exportProgressListener.onLanSongSDKExportProgress(durationUs, 100);
+                }
+                if (exportCompletedListener != null) {
+                    exportCompletedListener.onLanSongSDKExportCompleted(file.getPath());
                 }
             }
         });

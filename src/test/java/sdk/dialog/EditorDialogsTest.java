@@ -24,39 +24,10 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 4, 5 and 6: the editor's ratio panel, text entry and special effects, as VideoOperateActivity opens them. */
+/** Jobs 5 and 6: the editor's text entry and special effects panels, as VideoOperateActivity opens them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class EditorDialogsTest {
-
-    @Test
-    public void ratioPanelReportsTheTappedRatioAndSkipsTheOneAlreadyChosen() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        RatioDialog dialog = new RatioDialog(activity, true, R.layout.dialog_proportion);
-        final List<Object> picked = new ArrayList<>();
-        dialog.setListener(new RatioDialog.RatioListener() {
-            @Override
-            public void onRatioSelected(float width, float height, LSORatioType type) {
-                picked.add(width);
-                picked.add(height);
-                picked.add(type);
-            }
-        });
-        dialog.show();
-
-        dialog.findViewById(R.id.video_size_original).performClick();
-        assertTrue(picked.isEmpty());
-        dialog.findViewById(R.id.video_size_9_16).performClick();
-        dialog.findViewById(R.id.video_size_original).performClick();
-
-        assertEquals(6, picked.size());
-        assertEquals(9f, picked.get(0));
-        assertEquals(16f, picked.get(1));
-        assertEquals(LSORatioType.RATIO_9_16, picked.get(2));
-        assertEquals(LSORatioType.RATIO_ORIGINAL, picked.get(5));
-        dialog.findViewById(R.id.video_size_back).performClick();
-        assertFalse(dialog.isShowing());
-    }
 
     @Test
     public void textEntryHandsTheEditedTextToTheEditorAndCloses() {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.os.Looper;
 
 import com.lansosdk.videoeditor.LSOCamera;
@@ -13,26 +12,16 @@ import com.remush.R;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.concurrent.Executors;
 
 import org.junit.Test;
 
-import app.veldarex.data.local.VeldarexDataBase;
 import app.veldarex.data.local.entity.VideoEntity;
-import app.veldarex.start.FromStart;
 import app.veldarex.video.countdown.CountDownSheetDialog;
 import sdk.ShootVideoActivity;
 import sdk.VideoOperateActivity;
 
 /** Job 1: the record button opens the recorder; a countdown starts a take, stop saves it as a draft and opens the editor. */
-public class RecordVideoTest extends FromStart {
-
-    protected ShootVideoActivity openRecorder() throws InterruptedException {
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        main.findViewById(R.id.video_maker).performClick();
-        return next(main, ShootVideoActivity.class);
-    }
+public class RecordVideoTest extends RecorderStart {
 
     @Test
     public void aCountedDownTakeBecomesADraftInTheEditor() throws Exception {
@@ -53,9 +42,9 @@ public class RecordVideoTest extends FromStart {
 
         VideoOperateActivity editor = next(shoot, VideoOperateActivity.class);
         long id = editor.getIntent().getLongExtra("INTENT_DRAFT_ID", -1);
-        VideoEntity draft = Executors.newSingleThreadExecutor()
-                .submit(() -> VeldarexDataBase.getInstance(main).userDao().getById(id)).get();
+        VideoEntity draft = draft(id);
         assertEquals(editor.getIntent().getStringExtra("INTENT_VIDEO_PATH"), draft.getStoragePath());
-        assertTrue(new File(draft.getStoragePath()).length() > 0);
+        assertTrue(new String(java.nio.file.Files.readAllBytes(new File(draft.getStoragePath()).toPath()))
+                .startsWith("segment "));
     }
 }

@@ -153,7 +153,7 @@ public class SplitAndMergeActivity extends InjectableViewModelActivity<FromTempl
             MediaItem mediaItem = new MediaItem();
 
             mediaItem.visible = true;
-            mediaItem.path = selectedPaths.get(i);
+            mediaItem.title = selectedPaths.get(i);
             // Any item that is not a video is treated as an image.
             mediaItem.description = item.isVideo() ? "video" : "image";
 

@@ -1,0 +1,74 @@
+package sdk.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.media.MediaFormat;
+import android.os.Looper;
+
+import com.remush.R;
+
+import java.time.Duration;
+import java.util.concurrent.Executors;
+
+import androidx.room.Room;
+
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.util.DataSource;
+
+import app.veldarex.data.local.VeldarexDataBase;
+import app.veldarex.data.local.entity.VideoEntity;
+import app.veldarex.start.FromStart;
+import app.veldarex.video.countdown.CountDownSheetDialog;
+import sdk.ShootVideoActivity;
+import sdk.VideoOperateActivity;
+
+/** From the start to the recorder (MainActivity's record button) and, with a take, to the editor. */
+public abstract class RecorderStart extends FromStart {
+
+    /** The draft with this id, read back from the app's database file. */
+    protected VideoEntity draft(long id) throws Exception {
+        VeldarexDataBase db = Room.databaseBuilder(main, VeldarexDataBase.class, "veldarex.db").build();
+        try {
+            return Executors.newSingleThreadExecutor().submit(() -> db.userDao().getById(id)).get();
+        } finally {
+            db.close();
+        }
+    }
+
+    protected ShootVideoActivity openRecorder() throws InterruptedException {
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        main.findViewById(R.id.video_maker).performClick();
+        return next(main, ShootVideoActivity.class);
+    }
+
+    /** A 3 s countdown, about 4 s of recording, then the stop control. */
+    protected void shootATake(ShootVideoActivity shoot) {
+        shoot.findViewById(R.id.timer_container).performClick();
+        idle();
+        CountDownSheetDialog sheet = (CountDownSheetDialog) shoot.getSupportFragmentManager()
+                .findFragmentByTag("SetCountDownSheetDialog");
+        sheet.getDialog().findViewById(R.id.id_three_seconds_video).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        shoot.findViewById(R.id.flash_button).performClick(); // the stop control
+    }
+
+    /**
+     * Records a take and opens the editor on it. The take's file is what the device's decoder reads
+     * as a 720x1280 H.264 video of 4 s.
+     */
+    protected VideoOperateActivity openEditor() throws InterruptedException {
+        ShootVideoActivity shoot = openRecorder();
+        shootATake(shoot);
+        await("the editor started", () -> shadowOf(shoot).peekNextStartedActivity() != null);
+        Intent started = shadowOf(shoot).peekNextStartedActivity();
+        MediaFormat format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 720, 1280);
+        format.setLong(MediaFormat.KEY_DURATION, 4000000L);
+        format.setInteger(MediaFormat.KEY_FRAME_RATE, 25);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(started.getStringExtra("INTENT_VIDEO_PATH")),
+                format, new byte[16]);
+        return next(shoot, VideoOperateActivity.class);
+    }
+}
