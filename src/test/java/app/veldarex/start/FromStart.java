@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.veldarex.MainActivity;
 import app.veldarex.SplashActivity;
+import app.veldarex.data.models.Authentication;
+import app.veldarex.repository.AppPreferences;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GetTokenResult;
 import backend.BackendServer;
 import com.remush.R;
 
@@ -37,6 +44,10 @@ public abstract class FromStart {
 
     @Before
     public void startProgram() throws Exception {
+        // a new process: the database singleton of an earlier test's app is not this one's
+        java.lang.reflect.Field database = app.veldarex.data.local.VeldarexDataBase.class.getDeclaredField("INSTANCE");
+        database.setAccessible(true);
+        database.set(null, null);
         backend = BackendServer.start();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         Activity language = next(splash, Activity.class);
@@ -51,6 +62,32 @@ public abstract class FromStart {
     @After
     public void stopBackend() {
         backend.stop();
+    }
+
+    /**
+     * Opens the app again through its launcher with {@code intent} (a later launch: a notification,
+     * a link, media shared in) and returns the screen the launcher leads to.
+     */
+    protected static <T extends Activity> T launch(Intent intent, Class<T> expected) throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        return next(splash, expected);
+    }
+
+    /**
+     * A returning user: an email account in the auth stand-in, stored in the app's session the way
+     * a finished email sign-in stores it (user type "signed_in", the account's id and token).
+     */
+    protected void signIn(String email) throws InterruptedException {
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        Task<AuthResult> signUp = auth.createUserWithEmailAndPassword(email, "secret-123");
+        await("account made", signUp::isComplete);
+        Task<GetTokenResult> token = auth.getCurrentUser().getIdToken(true);
+        await("token issued", token::isComplete);
+        Authentication authentication = new Authentication(token.getResult().getToken(), email, null, null);
+        authentication.setUserType("signed_in");
+        authentication.setUserId(auth.getCurrentUser().getUid());
+        new AppPreferences(main.getSharedPreferences("prefs_app", Context.MODE_PRIVATE), new Authentication())
+                .saveAuthentication(authentication);
     }
 
     /** Waits until {@code from} starts a screen, builds that screen from the started intent and returns it. */
@@ -85,6 +122,22 @@ public abstract class FromStart {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first view of {@code type} in the tree (itself included), or null. */
+    protected static <T extends View> T findView(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = findView(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The first shown view in the tree whose text contains {@code text}, or null. */

@@ -322,13 +322,14 @@ public class CustomChatSearchActivity extends ViewModelActivity<ChatViewModel, S
         // shimmer twice with the same value.
         observeShimmer();
         initListeners();
-        viewModel.loadUsers();
+        viewModel.initScrollListener();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         // Adapter creation needs appPref's user to be loaded.
         searchAdapter = new ProfileListAdapter(this, appPref.getUser().getUserId(), forwardMode);
         searchAdapter.setHasStableIds(true);
         binding.recyclerView.setAdapter(searchAdapter);
+        viewModel.refresh();
         viewModel.initErrorViewModel(false,true);
         binding.recyclerView.setEmptyView(binding.emptyView);
         binding.emptyView.setViewModel(viewModel.getEmptyErrorViewModel());
