@@ -6,9 +6,12 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 
+import app.veldarex.data.remote.BackendUrls;
+import okhttp3.HttpUrl;
+
 /**
- * Checks off the main thread that the internet can be reached, then hands the answer to the
- * callback on the main thread.
+ * Checks off the main thread that the backend's host (BackendUrls.base(), the setting that points the
+ * app at its server) can be reached, then hands the answer to the callback on the main thread.
  */
 public class LikeHelper extends AsyncTask<Void, Void, Boolean> {
 
@@ -26,7 +29,8 @@ public class LikeHelper extends AsyncTask<Void, Void, Boolean> {
     @Override
     protected Boolean doInBackground(Void... voids) {
         try (Socket socket = new Socket()) {
-            socket.connect(new InetSocketAddress("8.8.8.8", 53), 1500);
+            HttpUrl backend = HttpUrl.get(BackendUrls.base());
+            socket.connect(new InetSocketAddress(backend.host(), backend.port()), 1500);
             return true;
         } catch (IOException e) {
             return false;
