@@ -248,7 +248,7 @@ public final class BackendServer {
             u = newUser(uid, null, str(claims, "name", null), str(claims, "email", null),
                     "anonymous".equals(str(firebase, "sign_in_provider", "anonymous")) ? "ANONYMOUS" : "REGISTERED");
             u.addProperty("credits", seed.get("newUserCredits").getAsInt());
-        } else if (claims.has("email") && !u.has("email")) {
+        } else if (claims.has("email") && str(u, "email", null) == null) {
             u.addProperty("email", str(claims, "email", null));
             u.addProperty("type", "REGISTERED");
         }

@@ -176,10 +176,6 @@ public abstract class ViewModelModule {
     abstract ViewModel bindProfileVideoListViewModel(app.veldarex.ui.profile.videos.VideoListViewModel viewModel);
 
     @Binds
-    @IntoMap @ViewModelKey(app.veldarex.ui.profile.videos.VideoListViewModel.class)
-    abstract ViewModel bindProfileVideoListViewModel(app.veldarex.ui.profile.videos.VideoListViewModel viewModel);
-
-    @Binds
     @IntoMap @ViewModelKey(EffectItemsViewModel.class)
     abstract ViewModel bindEffectItemsViewModel(EffectItemsViewModel viewModel);
 
