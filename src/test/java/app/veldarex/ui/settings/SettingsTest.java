@@ -5,12 +5,16 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.DialogFragment;
 
 import com.remush.R;
 
 import org.junit.Test;
 
 import app.veldarex.MainActivity;
+import app.veldarex.onboarding.ChooseLanguageListActivity;
+import app.veldarex.util.LanguageUtils;
+import app.veldarex.views.dialog.ActionDialogFragment;
 import app.veldarex.ui.contentpreferences.ContentPreferencesActivity;
 import app.veldarex.ui.login.AccountSteps;
 import app.veldarex.ui.settings.crisp.CrispActivity;
@@ -41,5 +45,18 @@ public class SettingsTest extends AccountSteps {
         tap(settings.findViewById(R.id.chat));
         next(settings, CrispActivity.class);
         assertEquals(false, settings.isFinishing());
+    }
+
+    @Test
+    public void languageRowShowsTheLanguageAndOpensTheList() throws Exception {
+        SettingsActivity settings = openSettings();
+        tap(settings.findViewById(R.id.language));
+        DialogFragment sheet = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag(ActionDialogFragment.TAG);
+        String language = settings.getString(LanguageUtils.getLanguageNameRes(
+                settings.getSharedPreferences("prefs_app", android.content.Context.MODE_PRIVATE).getString("languagePref", null)));
+        await("language sheet", () -> sheet.getDialog() != null
+                && findText(sheet.getDialog().getWindow().getDecorView(), language) != null);
+        tap(findText(sheet.getDialog().getWindow().getDecorView(), language));
+        next(settings, ChooseLanguageListActivity.class);
     }
 }
