@@ -412,7 +412,8 @@ public final class BackendServer {
             JsonObject out = new JsonObject();
             out.addProperty("eventId", str(r.vars, "eventId", null));
             out.addProperty("id", v == null ? null : str(v, "id", null));
-            out.addProperty("status", v == null ? "NOT_FOUND" : v.has("deleted") ? "DELETED" : "COMPLETED");
+            // lower case, as the app's upload checks compare ("completed", "failed")
+            out.addProperty("status", v == null ? "not_found" : v.has("deleted") ? "deleted" : "completed");
             if (v != null) out.addProperty("videoId", str(v, "id", null));
             return out;
         }, "userUploadVideoStatus");
@@ -782,7 +783,7 @@ public final class BackendServer {
         on("deleteFCMToken", r -> new JsonPrimitive(devices.remove(str(r.vars, "userId", "")) != null), "deleteFCMToken");
 
         // notifications and invites
-        on("notifications", r -> {
+        on("profile", r -> {
             List<JsonObject> mine = new ArrayList<>(list(notifications, me(r)));
             java.util.Collections.reverse(mine);
             JsonObject out = new JsonObject();
@@ -802,7 +803,9 @@ public final class BackendServer {
             }
             out.add("payload", payload);
             out.addProperty("credits", num(user(r.me), "credits", 0));
-            return out;
+            JsonObject profile = new JsonObject();
+            profile.add("notifications", out);
+            return profile;
         }, "notifications");
         on("createInvite", r -> {
             JsonObject invite = withUser(r);
@@ -1155,6 +1158,10 @@ public final class BackendServer {
         String path = str(v, "videoPath", "");
         if (path.startsWith("/")) o.addProperty("videoPath", base + path);
         o.addProperty("vodVideoPath", str(o, "videoPath", null));
+        // the stream is served from the same file
+        o.addProperty("hlsVideoPath", str(o, "videoPath", null));
+        // a template's assets (data.json and its images) come as one zip per template
+        if ("AE_TEMPLATE".equals(str(v, "type", null))) o.addProperty("metadataUrl", base + "/files/ae-template-" + id + ".zip");
         o.addProperty("sharableLink", base + "/v/" + id);
         o.addProperty("likes", set(likes, id).size());
         o.addProperty("views", num(v, "views", 0));
@@ -1442,7 +1449,7 @@ public final class BackendServer {
         if (to == null || to.equals(from)) return;
         JsonObject n = new JsonObject();
         n.addProperty("id", String.valueOf(nextId++));
-        n.addProperty("type", type);
+        n.addProperty("type", type.equals("FOLLOW") ? "follow-user" : type.equals("LIKE") ? "like-video" : type.equals("COMMENT") ? "comment-video" : "new-video");
         n.addProperty("from", from);
         n.addProperty("body", (str(user(from), "username", "Someone")) + (type.equals("FOLLOW") ? " started following you"
                 : type.equals("LIKE") ? " liked your video" : type.equals("COMMENT") ? " commented on your video" : " posted a new video"));
