@@ -519,7 +519,7 @@ public final class BackendServer {
             }
             return out;
         }, "followTagMutation");
-        on("tag", r -> tagView(tag(str(r.vars, "slug", null)), r.me), "fetchTagDetails");
+        on("tag", r -> "trending".equals(str(r.vars, "slug", null)) ? trendingTag() : tagView(tag(str(r.vars, "slug", null)), r.me), "fetchTagDetails");
         on("templateTags", r -> {
             Set<String> slugs = new LinkedHashSet<>();
             for (JsonObject v : filter(live(), v -> "AE_TEMPLATE".equals(str(v, "type", null)))) for (JsonElement s : v.getAsJsonArray("tags")) slugs.add(s.getAsString());
@@ -1209,6 +1209,8 @@ public final class BackendServer {
         for (String key : new String[]{"slug", "tags", "tag"}) for (JsonElement t : ids(r.vars.get(key))) wanted.add(t.getAsString());
         Matcher literal = Pattern.compile("tags\\s*:\\s*\\[\\s*\"([^\"]+)\"").matcher(r.query == null ? "" : r.query);
         if (wanted.isEmpty() && literal.find()) wanted.add(literal.group(1));
+        // "trending" is no tag of its own: every video, the most liked and viewed first
+        boolean trending = wanted.remove("trending");
         Set<String> types = new LinkedHashSet<>();
         for (JsonElement t : ids(r.vars.get("type"))) types.add(t.getAsString());
         if (types.isEmpty()) types.add(defaultType != null ? defaultType : r.op.equals("audiosOfTag") ? "AUDIO" : "VIDEO");
@@ -1218,7 +1220,7 @@ public final class BackendServer {
                 && !str(about(r.me, str(v, "owner", "")), "HIDE_POSTS", "false").equals("true"));
         String sort = str(r.vars, "sort", "RECENT");
         java.util.Collections.reverse(out);
-        if (sort.equals("POPULAR") || sort.equals("TRENDING")) out.sort(Comparator.comparingInt(v -> -(set(likes, str(v, "id", "")).size() * 10 + num(v, "views", 0))));
+        if (sort.equals("POPULAR") || sort.equals("TRENDING") || trending) out.sort(Comparator.comparingInt(v -> -(set(likes, str(v, "id", "")).size() * 10 + num(v, "views", 0))));
         return page(out, r.vars);
     }
 
@@ -1246,6 +1248,9 @@ public final class BackendServer {
         o.addProperty("likes", (int) favAudios.values().stream().filter(s -> s.contains(id)).count());
         o.addProperty("hasUserLiked", viewer != null && set(favAudios, viewer).contains(id));
         o.addProperty("views", filter(live(), v -> id.equals(str(v, "audio", null))).size());
+        // an original sound is its first video's creator's
+        JsonObject first = find(live(), v -> id.equals(str(v, "audio", null)));
+        if (first != null) o.add("profile", card(str(first, "owner", null), viewer));
         return o;
     }
 
@@ -1485,6 +1490,16 @@ public final class BackendServer {
         JsonObject a = id == null ? null : audios.get(id);
         if (a == null) throw new Fail("NOT_FOUND", "No such sound " + id);
         return a;
+    }
+
+    /** "trending" is no stored tag: it stands for every posted video, the most popular first (see videosFor). */
+    private JsonObject trendingTag() {
+        JsonObject t = new JsonObject();
+        t.addProperty("slug", "trending");
+        t.addProperty("name", "Trending");
+        t.addProperty("videosCount", filter(live(), v -> "VIDEO".equals(str(v, "type", ""))).size());
+        t.addProperty("isFollowing", false);
+        return t;
     }
 
     private JsonObject tag(String slug) {

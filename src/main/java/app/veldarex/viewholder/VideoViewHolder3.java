@@ -390,6 +390,7 @@ public class VideoViewHolder3 extends RecyclerView.ViewHolder implements View.On
         break;
 
       case R.id.parentMediaContainer:
+      case R.id.profile_container:
 
         if(itemListener !=null){
           itemListener.onItemAction(video,getAdapterPosition(),53);

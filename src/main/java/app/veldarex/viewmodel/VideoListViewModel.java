@@ -521,13 +521,13 @@ public class VideoListViewModel extends EventViewModel<Video> {
             loadingMore.setValue(false);
             // The shimmer event is unboxed, so it must have been set before a page arrives or this
             // throws.
-            if ((Boolean) shimmerEvent.getValue()) shimmerEvent.setValue(false);
+            if (Boolean.TRUE.equals(shimmerEvent.getValue())) shimmerEvent.setValue(false);
             setLoading(false);
         }
 
         @Override
         public void onError(ApiMethod method, ApiResultCode resultCode) {
-            if ((Boolean) shimmerEvent.getValue()) shimmerEvent.setValue(false);
+            if (Boolean.TRUE.equals(shimmerEvent.getValue())) shimmerEvent.setValue(false);
             setLoading(false);
         }
     };

@@ -78,8 +78,7 @@ public class CommentsBottomSheetFragment extends BaseViewModelBottomSheet<Commen
         } else if (actionType == 7 && item instanceof Profile) {
             Profile profile = (Profile) item;
             IntentNavigator.openProfileFromContext(getContext(), profile.getUsername(), profile.getUserId());
-        }
-        if (listener != null) {
+        } else if (listener != null) {
             listener.onItemAction(item, position, actionType);
         }
     }

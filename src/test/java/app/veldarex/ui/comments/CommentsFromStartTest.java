@@ -1,0 +1,55 @@
+package app.veldarex.ui.comments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.veldarex.start.FromStart;
+import app.veldarex.ui.video.HomeFeedFromStartTest;
+import app.veldarex.ui.video.PlayerFragment;
+
+import com.remush.R;
+
+import org.junit.Test;
+
+/** Job 3 from the start: comment on a feed video, like the comment. */
+public class CommentsFromStartTest extends FromStart {
+
+    private CommentsBottomSheetFragment openComments(PlayerFragment page) throws InterruptedException {
+        page.playerRecyclerView.getChildAt(0).findViewById(R.id.video_player_comment_wrapper).performClick();
+        CommentsBottomSheetFragment[] sheet = new CommentsBottomSheetFragment[1];
+        await("comments sheet", () -> (sheet[0] = (CommentsBottomSheetFragment) page.getChildFragmentManager()
+                .findFragmentByTag("CommentsFragmentBottomSheet")) != null && sheet[0].getView() != null);
+        return sheet[0];
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void commentThenLikeIt() throws Exception {
+        PlayerFragment page = HomeFeedFromStartTest.forYou(this, main);
+        CommentsBottomSheetFragment sheet = openComments(page);
+        sheet.binding.messageInput.setText("Nice moves");
+        sheet.binding.sendButton.performClick();
+        await("comment listed", () -> { layout(sheet.getView()); return findText(sheet.getView(), "Nice moves") != null; });
+        RecyclerView list = sheet.binding.secondList;
+        View row = list.getChildAt(0);
+        View like = row.findViewById(R.id.comment_like);
+        (like != null ? like : row.findViewById(R.id.comment_like_wrapper)).performClick();
+        idle();
+        sheet.dismiss();
+        idle();
+
+        // the sheet opened again reads the comment and its like from the backend
+        CommentsBottomSheetFragment again = openComments(page);
+        await("stored comment", () -> { layout(again.getView()); return findText(again.getView(), "Nice moves") != null; });
+        assertEquals(1, again.viewModel.getItems().get(0).getComment().likesCount);
+        assertEquals(1, page.viewModel.getItems().get(0).getComments());
+    }
+}

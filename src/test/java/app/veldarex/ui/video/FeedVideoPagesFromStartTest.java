@@ -1,0 +1,40 @@
+package app.veldarex.ui.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+
+import app.veldarex.start.FromStart;
+import app.veldarex.ui.media.AllMediaActivity;
+import app.veldarex.video.DuetCameraLayerActivity;
+
+import com.remush.R;
+
+import org.junit.Test;
+
+/** Job 6 from the start: a duet of a feed video. */
+public class FeedVideoPagesFromStartTest extends FromStart {
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void duetOpensTheDuetCamera() throws Exception {
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        PlayerFragment page = HomeFeedFromStartTest.forYou(this, main);
+        // nothing on the feed raises the duet action (70) yet: sent as the share sheet would
+        page.onItemAction(page.viewModel.getItems().get(0), 0, 70);
+        Intent[] started = new Intent[1];
+        await("the duet camera", () -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(DuetCameraLayerActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals("ana.films", started[0].getStringExtra("duetUsername"));
+    }
+}
