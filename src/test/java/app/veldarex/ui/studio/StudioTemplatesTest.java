@@ -24,9 +24,13 @@ public class StudioTemplatesTest extends StudioStart {
         AeTemplatesMainActivity templates = tool(R.id.ae_templates_btn, AeTemplatesMainActivity.class);
         RecyclerView sections = list(templates.findViewById(R.id.main_content));
         await("sections listed", () -> sections.getAdapter() != null && sections.getAdapter().getItemCount() > 0);
-        sections.measure(0, 0);
-        sections.layout(0, 0, 1080, 1920);
-        viewAll(sections).performClick();
+        android.view.View[] viewAll = new android.view.View[1];
+        await("a section row shown", () -> {
+            sections.measure(0, 0);
+            sections.layout(0, 0, 1080, 1920);
+            return (viewAll[0] = viewAll(sections)) != null;
+        });
+        viewAll[0].performClick();
         AeTemplatesActivity category = next(templates, AeTemplatesActivity.class);
         AeTemplatesVideoFragment[] videos = new AeTemplatesVideoFragment[1];
         await("templates of the category listed", () -> {
@@ -54,6 +58,6 @@ public class StudioTemplatesTest extends StudioStart {
             android.view.View found = sections.getChildAt(i).findViewById(R.id.view_all);
             if (found != null) return found;
         }
-        throw new AssertionError("no section row shown");
+        return null;
     }
 }
