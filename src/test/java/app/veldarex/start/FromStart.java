@@ -48,6 +48,10 @@ public abstract class FromStart {
         java.lang.reflect.Field database = app.veldarex.data.local.VeldarexDataBase.class.getDeclaredField("INSTANCE");
         database.setAccessible(true);
         database.set(null, null);
+        // nor its live activities, which a theme change would recreate
+        java.lang.reflect.Field delegates = androidx.appcompat.app.AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((java.util.Collection<?>) delegates.get(null)).clear();
         // nor is WorkManager of an earlier test (made on demand from this app's configuration)
         for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
             java.lang.reflect.Field workManager = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
