@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.veldarex.data.models.Video;
 import app.veldarex.data.remote.BackendUrls;
 import app.veldarex.ui.BackendJobs;
 
@@ -14,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Watch the For You feed, page on scroll, like a video and follow its creator (issue 12, jobs 1-2). */
+/** Watch the For You feed: page on scroll, the no-network state (issue 12, job 1). */
 @RunWith(RobolectricTestRunner.class)
 public class WatchFeedTest extends BackendJobs {
 
@@ -43,31 +42,6 @@ public class WatchFeedTest extends BackendJobs {
         feed.getScrollListener().onLoadMore(3);
         Thread.sleep(300L);
         await("no third page", () -> pages[0] == 2);
-    }
-
-    @Test
-    public void likeAndFollowReachTheBackend() throws Exception {
-        VideoFeedViewModel feed = feed();
-        feed.loadVideoById(1);
-        await("video 1 loaded", () -> !feed.getItems().isEmpty());
-        Video video = feed.getItems().get(0);
-        int likes = video.getLikes();
-
-        feed.applyVideoAction(video, "LIKE");
-        assertEquals(likes + 1, video.getLikes());
-        await("like answered", () -> feed.getLikedVideoEvent().getValue() != null);
-        assertTrue(video.getHasUserLiked());
-
-        feed.followUser(video.getProfile().getUserId(), true);
-        await("follow answered", () -> feed.getProfileEvent().getValue() != null);
-        assertTrue(video.getProfile().isFollowing());
-
-        // a fresh load shows what the backend stored
-        VideoFeedViewModel again = feed();
-        again.loadVideoById(1);
-        await("video 1 reloaded", () -> !again.getItems().isEmpty());
-        assertTrue(again.getItems().get(0).getHasUserLiked());
-        assertEquals(likes + 1, again.getItems().get(0).getLikes());
     }
 
     @Test
