@@ -694,8 +694,8 @@ public final class BackendServer {
         on("boostItems", r -> gson.toJsonTree(page(filter(asList(seed.getAsJsonArray("boostItems")),
                 b -> !r.vars.has("type") || str(r.vars, "type", "").equals(str(b, "type", ""))), r.vars)), "boostItems");
         on("boost", r -> {
-            JsonObject v = video(str(r.vars, "id", null));
-            JsonObject item = catalogue(str(r.vars, "resourceId", null));
+            JsonObject v = video(str(r.vars, "resourceId", null));
+            JsonObject item = catalogue(str(r.vars, "id", null));
             JsonObject u = user(me(r));
             if (!str(v, "owner", "").equals(r.me) || num(u, "credits", 0) < num(item, "credits", 0)) return new JsonPrimitive(false);
             u.addProperty("credits", num(u, "credits", 0) - num(item, "credits", 0));
@@ -704,7 +704,7 @@ public final class BackendServer {
             b.addProperty("videoId", Integer.parseInt(str(v, "id", "0")));
             b.addProperty("interval", num(item, "interval", 1));
             b.addProperty("completedInterval", 0);
-            b.addProperty("status", "ACTIVE");
+            b.addProperty("status", "SUBMITTED");
             b.addProperty("startViews", num(v, "views", 0));
             list(boosts, str(v, "id", null)).add(b);
             return new JsonPrimitive(true);

@@ -22,11 +22,11 @@ public class VideoCardBinding2 extends DraftVideoItemBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.delete_button, 1);
-    sViewsWithIds.put(R.id.card_view, 2);
+    sViewsWithIds.put(R.id.delete_vid, 1);
+    sViewsWithIds.put(R.id.fav_vid_card, 2);
     sViewsWithIds.put(R.id.thumbnail, 3);
     sViewsWithIds.put(R.id.check_icon, 4);
-    sViewsWithIds.put(R.id.share_icon, 5);
+    sViewsWithIds.put(R.id.more_options, 5);
     sViewsWithIds.put(R.id.more_icon, 6);
     sViewsWithIds.put(R.id.loader, 7);
     sViewsWithIds.put(R.id.title_text, 8);
