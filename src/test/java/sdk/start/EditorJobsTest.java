@@ -5,12 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.media.MediaFormat;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -90,27 +85,13 @@ public class EditorJobsTest extends RecorderStart {
         assertEquals(player.getCompHeight(), player.getCompWidth());
     }
 
-    /** The device's media store, holding one track. */
-    public static class DeviceMedia extends ContentProvider {
-        static String song;
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
-            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Audio.Media.DATA,
-                    MediaStore.Audio.Media.DISPLAY_NAME, MediaStore.Audio.Media.DURATION});
-            cursor.addRow(new Object[] {song, "song.mp3", 2000});
-            return cursor;
-        }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     @Test
     public void aTrackPickedFromTheDeviceBecomesAnAudioRow() throws Exception {
         File song = File.createTempFile("song", ".mp3");
-        DeviceMedia.song = song.getPath();
-        Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
+        DeviceMediaStore.columns = new String[] {MediaStore.Audio.Media.DATA,
+                MediaStore.Audio.Media.DISPLAY_NAME, MediaStore.Audio.Media.DURATION};
+        DeviceMediaStore.row = new Object[] {song.getPath(), "song.mp3", 2000};
+        Robolectric.setupContentProvider(DeviceMediaStore.class, MediaStore.AUTHORITY);
         MediaFormat audio = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 2);
         audio.setLong(MediaFormat.KEY_DURATION, 2000000L);
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(song.getPath()), audio, new byte[16]);
