@@ -124,9 +124,9 @@ public class AppPreferences {
         editor.putString( PREF_USER_CRETED_DATE, auth.getCreatedAt() != null ? auth.getCreatedAt() : authentication.getCreatedAt() );
         editor.putString( PREF_USER_ID, auth.getUserId() != null ? auth.getUserId() : authentication.getUserId() );
         String str = auth.getUserType() != null ? auth.getUserType() : authentication.getUserType();
-        // The user type is stored under the signature key, and getAuthentication reads it back
-        // from there.
-        editor.putString( PREF_USER_SIGNATURE, str ).apply();
+        // The user type is stored under the user-type key, which getUser and getAuthentication
+        // both read back.
+        editor.putString( PREF_USER_TYPE, str ).apply();
         if (auth.accessToken == null) {
             // A null token means signed out, so the cached profile fields are removed as well.
             saveUser( null );
@@ -240,7 +240,7 @@ public class AppPreferences {
         authentication.setCreatedAt( prefs.getString( PREF_USER_CRETED_DATE, null ) );
         authentication.setVerifiedAt( prefs.getString( PREF_USER_VERIFIED_DATE, null ) );
         authentication.userId = prefs.getString( PREF_USER_ID, null );
-        authentication.userType = prefs.getString( PREF_USER_SIGNATURE, null );
+        authentication.userType = prefs.getString( PREF_USER_TYPE, null );
         return authentication;
     }
 

@@ -67,9 +67,8 @@ public abstract class AccountSteps extends FromStart {
     }
 
     /**
-     * An action that needs a real account: "Manage my account" in settings asks to log in (also right
-     * after a sign-up: the stored user has no type until the profile is edited), and the dialog's
-     * "Log in" opens the login screen.
+     * An action that needs a real account: "Manage my account" in settings asks a guest to log in,
+     * and the dialog's "Log in" opens the login screen.
      */
     protected LoginActivity openLogin() throws InterruptedException {
         SettingsActivity settings = openSettings();
@@ -78,6 +77,13 @@ public abstract class AccountSteps extends FromStart {
         await("log in dialog", () -> dialog != null && dialog.isShowing());
         tap(dialog.findViewById(R.id.login));
         return next(settings, LoginActivity.class);
+    }
+
+    /** Settings' "Log out" (a row only a real account sees): a guest again, on a restarted main screen. */
+    protected void logOut() throws InterruptedException {
+        SettingsActivity settings = openSettings();
+        tap(settings.findViewById(R.id.logout));
+        main = next(settings, app.veldarex.MainActivity.class);
     }
 
     /** The profile tab's settings menu item. */

@@ -25,6 +25,7 @@ public class SignInTest extends AccountSteps {
         String email = newEmail();
         signUp(email, "secret123", "eva.edits");
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        logOut();
 
         LoginActivity login = openLogin();
         tap(login.findViewById(R.id.login_btn));
@@ -40,6 +41,7 @@ public class SignInTest extends AccountSteps {
     public void aWrongPasswordIsRefused() throws Exception {
         String email = newEmail();
         signUp(email, "secret123", "finn.films");
+        logOut();
         LoginActivity login = openLogin();
         tap(login.findViewById(R.id.login_btn));
         SignInActivity signIn = signIn(login, email, "wrong-pass");

@@ -34,6 +34,7 @@ public class SignUpTest extends AccountSteps {
     public void aTakenEmailOrUsernameGoesNoFurther() throws Exception {
         String email = newEmail();
         signUp(email, "secret123", "dora.dance");
+        logOut();
 
         LoginActivity login = openLogin();
         tap(login.findViewById(R.id.sign_up_btn));

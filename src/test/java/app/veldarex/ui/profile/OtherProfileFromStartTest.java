@@ -1,27 +1,34 @@
 package app.veldarex.ui.profile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
+
+import java.time.Duration;
+
+import app.veldarex.MainActivity;
 import app.veldarex.ui.profile.follow.FollowActivity;
 import app.veldarex.ui.profile.othersettings.OtherSettingsActivity;
+import app.veldarex.ui.settings.SettingsActivity;
+import app.veldarex.ui.settings.blocking.BlockedUsersListActivity;
 import com.remush.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 9/13: a follower's row opens their profile, showing their name; its menu opens their options.
- * Blocking asks for a login while the session holds no saved user type (only a profile edit saves it).
+ * Jobs 9/13: a follower's row opens their profile, showing their name; its menu opens their options,
+ * where a signed-in user blocks them. Settings' blocked users list (issue 13, job 10) reads the block
+ * back from the backend and unblocks.
  */
 public class OtherProfileFromStartTest extends ProfileScreens {
     @Test
-    public void followersProfileShowsTheirNameAndBlockFirstAsksToLogIn() throws Exception {
+    public void followersProfileShowsTheirNameAndBlockingListsThemInSettings() throws Exception {
         View profile = myProfileFollowedByAna();
         profile.findViewById(R.id.followers_count).performClick();
         FollowActivity followers = next(main, FollowActivity.class);
@@ -36,7 +43,28 @@ public class OtherProfileFromStartTest extends ProfileScreens {
         settings.findViewById(R.id.block).performClick();
         idle();
         Dialog asked = ShadowDialog.getLatestDialog();
-        assertNotNull(asked.findViewById(R.id.login));
-        assertNull(asked.findViewById(R.id.block));
+        asked.findViewById(R.id.block).performClick();
+        main = next(settings, MainActivity.class);
+
+        BlockedUsersListActivity blocked = openBlockedUsers();
+        await("Ana listed as blocked", () -> findText(blocked.getWindow().getDecorView(), "ana.films") != null);
+        View row = (View) findText(blocked.getWindow().getDecorView(), "ana.films").getParent();
+        while (row.findViewById(R.id.button_unblock) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.button_unblock).performClick();
+        await("row dropped", () -> findText(blocked.getWindow().getDecorView(), "ana.films") == null);
+        assertEquals(View.VISIBLE, openBlockedUsers().findViewById(R.id.blocked_users_empty).getVisibility());
+    }
+
+    /** Profile tab, its settings menu, the blocked users row. */
+    private BlockedUsersListActivity openBlockedUsers() throws InterruptedException {
+        Toolbar toolbar = profileTab().requireView().findViewById(R.id.toolbar);
+        await("profile menu", () -> toolbar.getMenu().findItem(R.id.action_settings) != null);
+        toolbar.getMenu().performIdentifierAction(R.id.action_settings, 0);
+        SettingsActivity settings = next(main, SettingsActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        settings.findViewById(R.id.blocked_users).performClick();
+        return next(settings, BlockedUsersListActivity.class);
     }
 }

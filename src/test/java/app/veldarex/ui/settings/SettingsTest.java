@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.DialogFragment;
 
+import com.google.firebase.auth.FirebaseAuth;
 import com.remush.R;
 
 import org.junit.Test;
@@ -58,5 +61,20 @@ public class SettingsTest extends AccountSteps {
                 && findText(sheet.getDialog().getWindow().getDecorView(), language) != null);
         tap(findText(sheet.getDialog().getWindow().getDecorView(), language));
         next(settings, ChooseLanguageListActivity.class);
+    }
+
+    @Test
+    public void logOutAfterASignUpLeavesAGuest() throws Exception {
+        signUp(newEmail(), "secret123", "lia.loops");
+        // the signed-up account's settings show the rows of a real account
+        SettingsActivity settings = openSettings();
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.logout).getVisibility());
+        tap(settings.findViewById(R.id.logout));
+        main = next(settings, MainActivity.class);
+
+        assertTrue(FirebaseAuth.getInstance().getCurrentUser().isAnonymous());
+        SettingsActivity guest = openSettings();
+        assertEquals(View.GONE, guest.findViewById(R.id.logout).getVisibility());
+        assertEquals(View.GONE, guest.findViewById(R.id.blocked_users).getVisibility());
     }
 }
