@@ -27,12 +27,12 @@ import com.lansosdk.LanSongFilter.LanSongFilter;
 /**
  * Stand-in for the LanSong SDK's LSOCamera (SDK not served here): the recorder's camera view. No
  * camera device or encoder is here: it keeps the camera's settings and the recording's segments
- * and time; a stopped recording is written as a record of its segments, and a picture ends with an
- * error to the error listener.
+ * and time; a stopped recording is written as a record of its segments, and a picture is a frame
+ * of the view's size (720x1280 while it has none) showing the background picture, if one is set.
  */
 public class LSOCamera extends FrameLayout {
 
-    /** The error code a recording or a picture reports: there is no camera or encoder here. */
+    /** The error code a recording reports: there is no camera or encoder here. */
     public static final int ERROR_NO_CAMERA = -2;
 
     public interface OnFocusEventListener {
@@ -245,9 +245,22 @@ public class LSOCamera extends FrameLayout {
         });
     }
 
-    /** No camera is here: the error listener is told instead of the picture listener. */
-    public void takePictureAsync(OnTakePictureListener listener) {
-        reportError();
+    /** The frame the camera shows: no sensor is here, so it holds only the background picture. */
+    public void takePictureAsync(final OnTakePictureListener listener) {
+        boolean laidOut = getWidth() > 0 && getHeight() > 0;
+        int width = laidOut ? getWidth() : 720;
+        int height = laidOut ? getHeight() : 1280;
+        final Bitmap frame = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        if (backgroundBitmap != null) {
+            new android.graphics.Canvas(frame).drawBitmap(backgroundBitmap, null,
+                    new android.graphics.Rect(0, 0, width, height), null);
+        }
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onTakePicture(frame);
+            }
+        });
     }
 
     private void reportError() {
