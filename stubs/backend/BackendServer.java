@@ -241,7 +241,9 @@ public final class BackendServer {
             return null;
         }
         String uid = str(claims, "sub", str(claims, "user_id", null));
-        if (uid == null || (claims.has("exp") && claims.get("exp").getAsLong() < System.currentTimeMillis() / 1000)) return null;
+        if (uid == null) return null;
+        // an expired token is refused (HTTP 401) before any operation runs, as a server's auth layer does
+        if (claims.has("exp") && claims.get("exp").getAsLong() < System.currentTimeMillis() / 1000) throw new Fail("UNAUTHENTICATED", "Token expired");
         JsonObject u = users.get(uid);
         if (u == null) {
             JsonObject firebase = claims.has("firebase") ? claims.getAsJsonObject("firebase") : new JsonObject();
@@ -1062,6 +1064,9 @@ public final class BackendServer {
         u.addProperty("credits", 0);
         u.addProperty("gems", 0);
         u.addProperty("createdAt", now());
+        // a new account gets every push notification; settings shows and changes them
+        JsonObject push = obj(obj(u, "preferences"), "pushNotificationPreferences");
+        for (String kind : new String[]{"LIKE_VIDEO", "COMMENT_VIDEO", "FOLLOW_USER", "VIDEO_MENTION", "NEW_VIDEO"}) push.addProperty(kind, true);
         users.put(uid, u);
         return u;
     }

@@ -70,8 +70,15 @@ public abstract class FromStart {
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
         backend.stop();
+        // the auth stand-in (one per process) forgets this test's accounts and signed-in user; done
+        // after the test, as tests may make accounts before the start (the instance stays: listeners)
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        auth.signOut();
+        java.lang.reflect.Field users = FirebaseAuth.class.getDeclaredField("users");
+        users.setAccessible(true);
+        ((java.util.Map<?, ?>) users.get(auth)).clear();
     }
 
     /**

@@ -11,7 +11,7 @@ import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.data.models.Profile;
 import app.veldarex.data.models.TrendingTag;
 import app.veldarex.databinding.PostMentionItemBinding;
-import app.veldarex.glide.GlideApp;
+import app.veldarex.bindings.ImageBindings;
 
 import com.remush.R;
 
@@ -37,12 +37,11 @@ public class SearchResultViewHolder extends RecyclerView.ViewHolder implements V
 
     public void bindProfile(Profile profile) {
 
-        String avatarUrl = profile.getAvatar().baseUrl + "/" + profile.getAvatar().key;
         binding.setProfile(profile);
         binding.rootLayout.setOnClickListener(this);
         binding.badgeImage.setVisibility(profile.isAccountVerified() ? View.VISIBLE : View.GONE);
-        // The placeholder drawable is used both while loading and when loading fails.
-        GlideApp.with(context).load(avatarUrl).placeholder(R.drawable.ic_profile_pic).error(R.drawable.ic_profile_pic).into(binding.avatar);
+        // A user without a picture (no avatar) gets the placeholder, as every other profile row.
+        ImageBindings.loadProfileImageWithPlaceholder(binding.avatar, profile.getAvatar());
         // The display name goes into usernameText and the username into nameText, so the field
         // names do not match what they show.
         binding.usernameText.setText(profile.getDisplayName());

@@ -141,6 +141,12 @@ public abstract class AccountSteps extends FromStart {
     Activity openLink(String url) throws InterruptedException {
         Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url));
         Activity splash = Robolectric.buildActivity(app.veldarex.SplashActivity.class, view).setup().get();
-        return next(splash, app.veldarex.MainActivity.class);
+        Activity first = next(splash, Activity.class);
+        if (first instanceof app.veldarex.MainActivity) {
+            return first;
+        }
+        // after a log out (which clears every setting) the launcher asks for the language again
+        first.findViewById(R.id.choose_btn).performClick();
+        return next(first, app.veldarex.MainActivity.class);
     }
 }

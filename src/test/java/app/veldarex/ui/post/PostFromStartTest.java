@@ -31,7 +31,7 @@ import com.remush.R;
 /**
  * Post a video from the start: a clip shared into the app becomes a draft (the editor it opens
  * needs codecs, so the post screen is built with the draft the editor hands on); caption with a
- * suggested #tag; posting uploads it (issue 13, job 5).
+ * suggested #tag and @mention; posting uploads it (issue 13, job 5).
  */
 public class PostFromStartTest extends FromStart {
 
@@ -60,6 +60,16 @@ public class PostFromStartTest extends FromStart {
         await("tag suggested", () -> form.recyclerView.getChildCount() > 0);
         pickFirst(form.recyclerView);
         assertEquals("My moves #Dance ", form.editor.getText().toString());
+        // a mention: the user row (a user without a picture) is picked like the tag
+        form.editor.append("@ana");
+        await("user suggested", () -> findText(form.recyclerView, "ana.films") != null);
+        View row = findText(form.recyclerView, "ana.films");
+        while (row.getParent() != form.recyclerView) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        idle();
+        assertEquals("My moves #Dance @ana.films ", form.editor.getText().toString());
         form.fourthButton.performClick();
         Intent upload = shadowOf(post).getNextStartedService();
         assertEquals(PostUploadService.class.getName(), upload.getComponent().getClassName());
