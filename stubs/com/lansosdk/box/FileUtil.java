@@ -3,18 +3,31 @@ package com.lansosdk.box;
 /**
  * Stand-in for the LanSong SDK's FileUtil (SDK not served here): part of the video
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ * The file checks look at the file system; a saved bitmap is a PNG in the SDK's work folder.
  */
 public class FileUtil {
     public static boolean exists(String a0) {
-        return false;
+        return a0 != null && new java.io.File(a0).exists();
     }
     public static boolean fileExist(String a0) {
-        return false;
+        return exists(a0);
     }
     public static String saveBitmapToFile(android.graphics.Bitmap a0) {
-        return null;
+        String dir = com.lansosdk.videoeditor.LanSongFileUtil.getPath();
+        try {
+            java.io.File file = java.io.File.createTempFile("lso_bitmap", ".png", dir == null ? null : new java.io.File(dir));
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                a0.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            return file.getPath();
+        } catch (java.io.IOException e) {
+            return null;
+        }
     }
     public static void deleteFile(String a0) {
+        if (a0 != null) {
+            new java.io.File(a0).delete();
+        }
     }
     public static String createMp4Path() {
         return null;
@@ -23,7 +36,7 @@ public class FileUtil {
         return null;
     }
     public static boolean fileExists(String a0) {
-        return false;
+        return exists(a0);
     }
     public static String createCacheDir() {
         return null;

@@ -3,10 +3,11 @@ package com.lansosdk.box;
 /**
  * Stand-in for the LanSong SDK's FileUtils (SDK not served here): part of the video
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ * A valid path names an existing file.
  */
 public class FileUtils {
     public static boolean isValidPath(String a0) {
-        return false;
+        return a0 != null && new java.io.File(a0).isFile();
     }
     public static void delete(String a0) {
     }

@@ -1,20 +1,26 @@
 package com.lansosdk.box;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
- * Stand-in for the LanSong SDK's SingletonHolder (SDK not served here): part of the video
- * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
+ * Stand-in for the LanSong SDK's SingletonHolder (SDK not served here): the process's one cache of
+ * loaded mask sequences, by the json path they were loaded from.
  */
 public class SingletonHolder {
+    private static final SingletonHolder INSTANCE = new SingletonHolder();
+    private final Map<String, MaskSequence> sequences = new HashMap<>();
+
     public static com.lansosdk.box.SingletonHolder getInstance() {
-        return null;
+        return INSTANCE;
     }
-    public boolean contains(String a0) {
-        return false;
+    public synchronized boolean contains(String a0) {
+        return sequences.containsKey(a0);
     }
-    public com.lansosdk.box.MaskSequence get(String a0) {
-        return null;
+    public synchronized com.lansosdk.box.MaskSequence get(String a0) {
+        return sequences.get(a0);
     }
-    public Object put(String a0, com.lansosdk.box.MaskSequence a1) {
-        return null;
+    public synchronized Object put(String a0, com.lansosdk.box.MaskSequence a1) {
+        return sequences.put(a0, a1);
     }
 }

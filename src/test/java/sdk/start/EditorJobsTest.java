@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.media.MediaFormat;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansosdk.videoeditor.LSOEditPlayer;
 import com.remush.R;
+import com.warkiz.widget.IndicatorSeekBar;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -29,8 +31,9 @@ import app.veldarex.data.local.entity.VideoEntity;
 import app.veldarex.ui.studio.aeTemplates.AEResultVideoPlayerActivity;
 import sdk.SelectorAudioResActivity;
 import sdk.VideoOperateActivity;
+import sdk.layer.LayerHolder;
 
-/** Jobs 4, 7 and 8 on the editor a recorded take opens: ratio, music from the device, export. */
+/** Jobs 4, 6, 7 and 8 on the editor a recorded take opens: ratio, cut, background, effects, music from the device, export. */
 public class EditorJobsTest extends RecorderStart {
 
     private static RecyclerView laidOut(View root, int id) {
@@ -108,5 +111,66 @@ public class EditorJobsTest extends RecorderStart {
         idle();
 
         assertEquals(rows + 1, timelineRows(editor));
+    }
+
+    @Test
+    public void aFilmEffectPickedInTheEffectsSheetBecomesAnEffectRow() throws Exception {
+        VideoOperateActivity editor = openEditor();
+        int rows = timelineRows(editor);
+
+        tool(editor, 5);
+        Dialog effects = ShadowDialog.getLatestDialog();
+        laidOut(effects.findViewById(R.id.rv_title), R.id.rv_title).findViewHolderForAdapterPosition(1).itemView.performClick();
+        RecyclerView grid = laidOut(effects.findViewById(R.id.rv_content), R.id.rv_content);
+        assertEquals(6, grid.getAdapter().getItemCount());
+        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
+        effects.findViewById(R.id.iv_confirm).performClick();
+        idle();
+
+        assertEquals(rows + 1, timelineRows(editor));
+        LayerHolder effect = VideoOperateActivity.editManager.getLayers().get(VideoOperateActivity.editManager.getLayers().size() - 1);
+        assertEquals(LayerHolder.TYPE_EFFECT, effect.getType());
+        assertEquals(560000L, effect.getEffect().getDisplayDurationUs()); // film_3: 14 frames at 25 fps
+    }
+
+    private static void drag(View view, float fromX, float toX) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 400, 40);
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, 20, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, toX, 20, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, toX, 20, 0));
+    }
+
+    @Test
+    public void aCutKeepsTheRangeChosenOnTheClip() throws Exception {
+        VideoOperateActivity editor = openEditor();
+
+        tool(editor, 1);
+        RecyclerView clipTools = laidOut(editor.getWindow().getDecorView(), R.id.rv_clip);
+        clipTools.scrollToPosition(1);
+        laidOut(clipTools, R.id.rv_clip).findViewHolderForAdapterPosition(1).itemView.performClick();
+        View cut = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        drag(cut.findViewById(R.id.cut_off_thumbnail_view), 0, 100); // the start handle to a quarter
+        cut.findViewById(R.id.cutoff_iv_confirm).performClick();
+        idle();
+
+        assertEquals(1000000L, VideoOperateActivity.editManager.getClipLayer(0).getCutStartTimeUs());
+        assertEquals(4000000L, VideoOperateActivity.editManager.getClipLayer(0).getCutEndTimeUs());
+    }
+
+    @Test
+    public void aBlurredBackgroundIsSetOnTheClip() throws Exception {
+        VideoOperateActivity editor = openEditor();
+
+        tool(editor, 9);
+        Dialog background = ShadowDialog.getLatestDialog();
+        background.findViewById(R.id.background_virtual_text).performClick();
+        IndicatorSeekBar blur = background.findViewById(R.id.background_virtual_seek_bar);
+        drag(blur, 0, 300);
+
+        assertTrue(blur.getProgress() > 0);
+        assertEquals(blur.getProgress(), VideoOperateActivity.editManager.getClip(0).getBlurLevel(), 0f);
     }
 }
