@@ -654,7 +654,7 @@ public final class BackendServer {
         }, "verificationEligibility");
         on("updateVerificationStatus", r -> {
             boolean ok = eligible(me(r), "videosVerified") && eligible(r.me, "likesVerified");
-            if (ok) user(r.me).addProperty("verificationStatus", "PENDING");
+            if (ok) user(r.me).addProperty("verificationStatus", "PROCESSING");
             return new JsonPrimitive(ok);
         }, "updateVerificationStatus");
         on("payout", r -> {
@@ -1061,6 +1061,7 @@ public final class BackendServer {
         u.addProperty("type", type);
         u.addProperty("credits", 0);
         u.addProperty("gems", 0);
+        u.addProperty("verificationStatus", "UNVERIFIED");
         u.addProperty("createdAt", now());
         users.put(uid, u);
         return u;
@@ -1137,9 +1138,13 @@ public final class BackendServer {
             JsonObject badge = b.getAsJsonObject().deepCopy();
             int have = "videos".equals(str(badge, "rule", "")) ? own.size() : followers(uid).size();
             JsonObject progress = new JsonObject();
-            progress.addProperty("current", have);
-            progress.addProperty("target", num(badge, "target", 1));
+            // the app's BadgeProgress: counts as strings and whether the badge is earned
+            progress.addProperty("completed", String.valueOf(have));
+            progress.addProperty("total", String.valueOf(num(badge, "target", 1)));
+            progress.addProperty("status", have >= num(badge, "target", 1));
             badge.add("progress", progress);
+            badge.addProperty("activeImage", base + "/files/badge-" + str(badge, "type", "") + "-active");
+            badge.addProperty("inactiveImage", base + "/files/badge-" + str(badge, "type", "") + "-inactive");
             total.add(badge);
             if (have >= num(badge, "target", 1)) earned.add(badge);
         }

@@ -101,8 +101,19 @@ public class BadgeItemBinding2 extends BadgeBinding2 {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // the badge's name, what earns it and how far along it is
+    if ((dirtyFlags & 0x3L) != 0 && badge != null) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, badge.getName());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, badge.getDescription());
+      if (badge.getProgress() != null) {
+        this.progressBar.setMax(badge.getProgress().getTotalInt());
+        this.progressBar.setProgress(badge.getProgress().getCompletedInt());
+      }
     }
   }
 }

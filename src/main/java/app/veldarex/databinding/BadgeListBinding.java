@@ -7,7 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
+import app.veldarex.bindings.RecyclerBindings;
+import app.veldarex.data.models.Badge;
+import app.veldarex.viewmodel.BadgesViewModel;
 import app.veldarex.views.CenteredToolbar;
 import app.veldarex.views.EmptyRecyclerView;
 import app.veldarex.views.EmptyView;
@@ -41,7 +45,8 @@ public class BadgeListBinding extends ListScreenBinding {
   }
 
   private BadgeListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    // Two observed fields: 0 the view model's items, 1 the view model.
+    super(bindingComponent, root, 2
         , (EmptyView) bindings[1]
         , (EmptyRecyclerView) bindings[2]
         , (CenteredToolbar) bindings[3]
@@ -72,20 +77,41 @@ public class BadgeListBinding extends ListScreenBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    variableSet = false;
-    return variableSet;
+    // 113 is the view model the screen sets; its items fill the recycler.
+    if (113 == variableId) {
+      updateRegistration(1, (BadgesViewModel) variable);
+      this.listPresenter = (BadgesViewModel) variable;
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      requestRebind();
+      return true;
+    }
+    return false;
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      ObservableList<Badge> items = listPresenter != null ? listPresenter.getItems() : null;
+      updateRegistration(0, items);
+      RecyclerBindings.setAdapterItems(this.recyclerView, items);
     }
   }
 }

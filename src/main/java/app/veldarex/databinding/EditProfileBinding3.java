@@ -102,8 +102,8 @@ public class EditProfileBinding3 extends EditProfileBinding2 {
         viewModelMaxLengthField = "/" + valueOfViewModelMaxLength;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      // The count view is given the max length itself, passed as an int.
-      this.usernameLabel.setText(viewModelMaxLength);
+      // The input is given the max length itself, passed as an int.
+      TextViewBindingAdapter.setMaxLength(this.usernameInput, viewModelMaxLength);
       TextViewBindingAdapter.setText(this.statusText, viewModelMaxLengthField);
     }
   }

@@ -506,13 +506,13 @@ public class ProfileBinding2 extends ProfileHeaderBinding4 implements PositionCl
         }
         if ((dirtyFlags & 0x24020L) != 0 && viewModel != null) {
                     // read viewModel.messageButtonBackground
-                    viewModelMessageButtonBackground = viewModel.getMessageButtonBackground();
+                    viewModelMessageButtonBackground = viewModel.getEditButtonBackground();
         }
         else {
                     viewModelMessageButtonBackground = 0;
         }
         // read viewModel.messageButtonTextRes
-        viewModelMessageButtonTextRes = (dirtyFlags & 0x28020L) != 0 && viewModel != null ? viewModel.getMessageButtonTextRes() : 0;
+        viewModelMessageButtonTextRes = (dirtyFlags & 0x28020L) != 0 && viewModel != null ? viewModel.getEditButtonText() : 0;
         if ((dirtyFlags & 0x20030L) != 0) {
                     ObservableField<String> viewModelSubtitle = null;
                     if (viewModel != null) {
@@ -541,7 +541,7 @@ public class ProfileBinding2 extends ProfileHeaderBinding4 implements PositionCl
                     boolean viewModelMessageButtonVisible = false;
                     if (viewModel != null) {
                         // read viewModel.messageButtonVisible
-                        viewModelMessageButtonVisible = viewModel.isMessageButtonVisible();
+                        viewModelMessageButtonVisible = viewModel.isOwnProfile();
                     }
                     if ((dirtyFlags & 0x20020L) != 0) {
                         if (viewModelMessageButtonVisible) {
@@ -684,7 +684,7 @@ public class ProfileBinding2 extends ProfileHeaderBinding4 implements PositionCl
         // localize variables for thread safety
         ProfileViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            viewModel.onMessageButtonClick();
+            viewModel.onFollowClick();
         }
     }
   // dirty flag

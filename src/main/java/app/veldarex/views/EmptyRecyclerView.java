@@ -98,8 +98,13 @@ public class EmptyRecyclerView extends RecyclerView {
             return;
         }
         shimmerShown = false;
+        // items the list's binding handed on while the placeholder rows showed go to the list's own adapter
+        java.util.List<?> handed = getAdapter() instanceof PlaceholderAdapter ? ((PlaceholderAdapter) getAdapter()).handed : null;
         setAdapter(contentAdapter);
         contentAdapter = null;
+        if (handed != null) {
+            app.veldarex.bindings.RecyclerBindings.setAdapterItems(this, handed);
+        }
     }
 
 
@@ -111,9 +116,15 @@ public class EmptyRecyclerView extends RecyclerView {
         hideShimmer();
     }
 
-    private static class PlaceholderAdapter extends Adapter<ViewHolder> {
+    private static class PlaceholderAdapter extends Adapter<ViewHolder> implements app.veldarex.base.ListCallback<Object> {
         private final int layout;
         private final int count;
+        private java.util.List<?> handed;
+
+        @Override
+        public void onItemsLoaded(java.util.List<Object> list) {
+            handed = list;
+        }
 
         PlaceholderAdapter(int layout, int count) {
             this.layout = layout;

@@ -865,23 +865,6 @@ public class ProfileViewModel extends ObservableViewModel {
         return getCaptionVisibility();
     }
 
-    /** The message button is offered on someone else's profile once the two are friends. */
-    public boolean isMessageButtonVisible() {
-        return !isOwnProfile() && Boolean.TRUE.equals(friendsEvent.getValue());
-    }
-
-    public int getMessageButtonBackground() {
-        return R.drawable.button_smooth_edges;
-    }
-
-    public int getMessageButtonTextRes() {
-        return R.string.text_message;
-    }
-
-    public void onMessageButtonClick() {
-        openChat(userId, session.getAuthentication().getUserId());
-    }
-
     /** Anonymous viewers get the sign-in style, as with getEditButtonText. */
     public int getEditButtonBackground() {
         if (session.getAuthentication().getUserType() == null || session.getAuthentication().getUserType().equals("anonymous"))

@@ -1,0 +1,43 @@
+package app.veldarex.ui.profile;
+
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+
+import app.veldarex.ui.badges.BadgesActivity;
+import app.veldarex.ui.badges.EarnedBadgesActivity;
+import app.veldarex.ui.profile.follow.FollowActivity;
+import com.remush.R;
+
+import org.junit.Test;
+
+/** Job 12: my badges list from the profile header; a follower's earned badges from their profile (the backend counts followers and posts). */
+public class BadgesFromStartTest extends ProfileScreens {
+    /** The screen's list, laid out on a phone-sized area. */
+    private static View laidOut(android.app.Activity screen) {
+        View list = firstList(screen.getWindow().getDecorView());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void myBadgesAndAFollowersEarnedBadges() throws Exception {
+        View profile = myProfileFollowedByAna();
+        profile.findViewById(R.id.badges_count).performClick();
+        BadgesActivity badges = next(main, BadgesActivity.class);
+        View list = laidOut(badges);
+        await("every badge listed", () -> findText(laidOut(badges), "First follower") != null && findText(list, "First post") != null);
+
+        profile.findViewById(R.id.followers_count).performClick();
+        FollowActivity followers = next(main, FollowActivity.class);
+        clickRow(followers.getWindow().getDecorView(), "ana.films");
+        ProfileActivity ana = next(followers, ProfileActivity.class);
+        await("Ana's profile shown", () -> "ana.films".equals(ana.viewModel.getUser().getUsername()));
+        ana.findViewById(R.id.badges_count).performClick();
+        EarnedBadgesActivity earned = next(ana, EarnedBadgesActivity.class);
+        // Ana has posted videos but nobody follows her
+        await("Ana's earned badge", () -> findText(laidOut(earned), "First post") != null);
+        assertNull(findText(laidOut(earned), "First follower"));
+    }
+}

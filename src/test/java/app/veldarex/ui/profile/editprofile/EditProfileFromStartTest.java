@@ -1,0 +1,52 @@
+package app.veldarex.ui.profile.editprofile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.veldarex.ui.profile.ProfileFragment2;
+import app.veldarex.ui.profile.ProfileScreens;
+import app.veldarex.views.dialog.ActionDialogFragment;
+import com.remush.R;
+
+import org.junit.Test;
+
+/** Job 10: my profile's edit button opens the editor; a new name, caption and Instagram link are saved in the backend and shown on reload. */
+public class EditProfileFromStartTest extends ProfileScreens {
+
+    /** Opens the field's input sheet, types {@code value} and saves it. */
+    private static void edit(EditProfileActivity editor, int label, String value) throws InterruptedException {
+        editor.findViewById(label).performClick();
+        idle();
+        DialogFragment sheet = (DialogFragment) editor.getSupportFragmentManager().findFragmentByTag(ActionDialogFragment.TAG);
+        await("input sheet", () -> sheet.getDialog() != null && sheet.getDialog().findViewById(R.id.save) != null);
+        View content = sheet.getDialog().getWindow().getDecorView();
+        findView(content, EditText.class).setText(value);
+        content.findViewById(R.id.save).performClick();
+        await("sheet closed", () -> editor.getSupportFragmentManager().findFragmentByTag(ActionDialogFragment.TAG) == null);
+    }
+
+    @Test
+    public void editedNameCaptionAndLinkAreSavedAndShownOnReload() throws Exception {
+        View profile = myProfileFollowedByAna();
+        View editButton = findText(profile, main.getString(R.string.edit_profile));
+        assertNotNull("edit button on my profile", editButton);
+        editButton.performClick();
+        EditProfileActivity editor = next(main, EditProfileActivity.class);
+
+        edit(editor, R.id.name_label, "Tess Renamed");
+        edit(editor, R.id.bio_label, "Films on weekends");
+        edit(editor, R.id.instagram_label, "instagram.com/tess");
+        editor.onBackPressed();
+
+        ProfileFragment2 reloaded = profileTab();
+        View again = reloaded.requireView();
+        await("new name from the backend", () -> findText(again, "Tess Renamed") != null);
+        await("new caption from the backend", () -> findText(again, "Films on weekends") != null);
+        assertEquals("instagram.com/tess", reloaded.viewModel.getInstagramLink());
+    }
+}
