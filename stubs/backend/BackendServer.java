@@ -1044,6 +1044,8 @@ public final class BackendServer {
             v.addProperty("eventId", "e" + str(v, "id", ""));
             v.addProperty("createdAt", now());
             v.addProperty("videoPath", "/files/video-" + str(v, "id", ""));
+            // the seed's videos have no upload: their file holds their name
+            files.put("video-" + str(v, "id", ""), str(v, "name", "").getBytes(StandardCharsets.UTF_8));
             videos.put(str(v, "id", null), v);
         }
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("collections").entrySet()) {

@@ -653,7 +653,8 @@ public class PlayerActivity extends InjectableViewModelActivity<VideoFeedViewMod
                 this.shouldDownload = true;
                 this.shouldShare = false;
 
-                checkPermissionAndShare(selectedVideo, profile0);
+                this.video = selectedVideo;
+                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 22);
 
                 break;
             }

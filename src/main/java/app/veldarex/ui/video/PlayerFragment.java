@@ -966,7 +966,8 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
                 // it was saved, and nothing is shared.
                 pendingSaveNotice = true;
                 pendingShare = false;
-                downloadAndShare(videoDownload, profileDownload);
+                pendingDownloadVideo = videoDownload;
+                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 22);
                 break;
             case 60: {
                 AnalyticsEvents.logNamedLocationEvent("PlayerFragment", "video_download_click");
