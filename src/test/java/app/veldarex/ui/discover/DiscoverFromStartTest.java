@@ -18,7 +18,7 @@ import com.remush.R;
 
 import org.junit.Test;
 
-/** Jobs 7 (trending tags and tag sections) and 8 (a tag page, the most-popular list) from the start, through the Discover tab. */
+/** Jobs 7 (trending tags and tag sections) and 8 (a tag page, follow and unfollow it, the most-popular list) from the start, through the Discover tab. */
 public class DiscoverFromStartTest extends FromStart {
 
     static void layout(View v) {
@@ -107,5 +107,28 @@ public class DiscoverFromStartTest extends FromStart {
         AllMediaActivity page = next(main, AllMediaActivity.class);
         await("every video", () -> shown(page).size() == 3);
         assertNotNull(page.getSupportFragmentManager().findFragmentByTag(app.veldarex.ui.di.AllScopeFragment.TAG));
+    }
+
+    /** The Dance tag page as the Discover tab opens it, its follow button once the tag's details are in. */
+    private android.widget.TextView dancePage(DiscoverFragment discover, int expected) throws InterruptedException {
+        inSection(discover.getView(), "Dance", R.id.view_all).performClick();
+        AllMediaActivity page = next(main, AllMediaActivity.class);
+        android.widget.TextView follow = page.findViewById(R.id.follow_tag);
+        // the binding redraws on the next frames
+        await("the tag's follow state", () -> { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); return page.getString(expected).contentEquals(follow.getText()); });
+        return follow;
+    }
+
+    @Test
+    public void followATagThenUnfollowIt() throws Exception {
+        signIn("tags@example.com");
+        DiscoverFragment discover = discover();
+        // not followed yet: the page offers to add the tag
+        dancePage(discover, R.string.text_fav).performClick();
+        // a fresh page reads the state back from the backend
+        android.widget.TextView follow = dancePage(discover, R.string.text_following);
+        follow.performClick();
+        // unfollowed, read back again
+        dancePage(discover, R.string.text_fav);
     }
 }
