@@ -168,8 +168,9 @@ public final class BackendServer {
             String me = viewer(ex.getRequestHeaders().getFirst("Authorization"));
             if (path.endsWith("/graphql")) {
                 out = graphql(me, path, query, body, ex.getRequestMethod());
-            } else if (path.startsWith("/files/")) {
-                byte[] data = files.get(path.substring(7));
+            } else if (path.startsWith("/files/") || path.startsWith("/ae-metadata/") || path.startsWith("/media/")) {
+                byte[] data = path.startsWith("/ae-metadata/") ? templateZip(path.substring(13).replace(".zip", ""))
+                        : path.startsWith("/media/") ? sound(path) : files.get(path.substring(7));
                 ex.sendResponseHeaders(data == null ? 404 : 200, data == null ? -1 : data.length);
                 if (data != null) ex.getResponseBody().write(data);
                 ex.close();
@@ -192,6 +193,78 @@ public final class BackendServer {
         ex.getResponseHeaders().set("Content-Type", "application/json");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(bytes); }
+    }
+
+    /**
+     * A template's zip as the templates' CDN serves it (the app asks for ae-metadata/NAME.zip, NAME as
+     * in the template's metadataUrl): folder NAME/ with data.json (the After Effects export in the
+     * Lottie layout: one image slot per image the template requires, each shown in turn, and one text
+     * layer with the template's name), the slots' images under images/ and the template's music.
+     */
+    private byte[] templateZip(String name) throws IOException {
+        JsonObject v = videos.get(name.replace("ae-template-", ""));
+        if (v == null || !"AE_TEMPLATE".equals(str(v, "type", null))) return null;
+        int slots = Math.max(1, num(v, "imagesRequired", 1)), frames = 50;
+        JsonArray assets = new JsonArray(), layers = new JsonArray();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            for (int i = 0; i < slots; i++) {
+                JsonObject asset = new JsonObject();
+                asset.addProperty("id", "image_" + i);
+                asset.addProperty("w", 720);
+                asset.addProperty("h", 1280);
+                asset.addProperty("u", "images/");
+                asset.addProperty("p", "img_" + i + ".png");
+                assets.add(asset);
+                JsonObject layer = new JsonObject();
+                layer.addProperty("ty", 2);
+                layer.addProperty("refId", "image_" + i);
+                layer.addProperty("ip", i * frames);
+                layer.addProperty("op", (i + 1) * frames);
+                layers.add(layer);
+                java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(720, 1280, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                zip.putNextEntry(new java.util.zip.ZipEntry(name + "/images/img_" + i + ".png"));
+                javax.imageio.ImageIO.write(image, "png", zip);
+                zip.closeEntry();
+            }
+            // the template's music: silent MPEG-1 layer III frames (128 kbit/s, 44.1 kHz, mono; 417 bytes, 1152 samples each)
+            zip.putNextEntry(new java.util.zip.ZipEntry(name + "/music.mp3"));
+            for (int f = 0; f < slots * frames * 44100 / 25 / 1152; f++) {
+                byte[] frame = new byte[417];
+                frame[0] = (byte) 0xFF; frame[1] = (byte) 0xFB; frame[2] = (byte) 0x90; frame[3] = (byte) 0xC4;
+                zip.write(frame);
+            }
+            zip.closeEntry();
+            JsonObject text = JsonParser.parseString("{\"ty\":5,\"ip\":0,\"t\":{\"d\":{\"k\":[{\"s\":{}}]}}}").getAsJsonObject();
+            text.addProperty("op", slots * frames);
+            text.getAsJsonObject("t").getAsJsonObject("d").getAsJsonArray("k").get(0).getAsJsonObject().getAsJsonObject("s").addProperty("t", str(v, "name", ""));
+            layers.add(text);
+            JsonObject data = new JsonObject();
+            data.addProperty("w", 720);
+            data.addProperty("h", 1280);
+            data.addProperty("fr", 25);
+            data.addProperty("ip", 0);
+            data.addProperty("op", slots * frames);
+            data.add("assets", assets);
+            data.add("layers", layers);
+            zip.putNextEntry(new java.util.zip.ZipEntry(name + "/data.json"));
+            zip.write(gson.toJson(data).getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return bytes.toByteArray();
+    }
+
+    /** The sound stored at {@code path} (a seed audio's "path"): a silent WAV of its audioDuration seconds (8 kHz, 8-bit mono). */
+    private byte[] sound(String path) {
+        JsonObject a = find(new ArrayList<>(audios.values()), x -> path.equals(str(x, "path", null)));
+        if (a == null) return null;
+        int samples = 8000 * Integer.parseInt(str(a, "audioDuration", "1"));
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples);
+        while (wav.hasRemaining()) wav.put((byte) 128);
+        return wav.array();
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
@@ -1162,6 +1235,7 @@ public final class BackendServer {
         o.addProperty("hlsVideoPath", str(o, "videoPath", null));
         // a template's assets (data.json and its images) come as one zip per template
         if ("AE_TEMPLATE".equals(str(v, "type", null))) o.addProperty("metadataUrl", base + "/files/ae-template-" + id + ".zip");
+        if ("FACESWAP".equals(str(v, "type", null))) o.addProperty("metadataUrl", base + "/files/faceswap-" + id + ".zip");
         o.addProperty("sharableLink", base + "/v/" + id);
         o.addProperty("likes", set(likes, id).size());
         o.addProperty("views", num(v, "views", 0));
@@ -1252,6 +1326,9 @@ public final class BackendServer {
         String id = str(a, "id", "");
         o.addProperty("audioPath", audioPath(id));
         o.addProperty("videoPath", audioPath(id));
+        JsonObject meta = new JsonObject();
+        meta.addProperty("duration", Double.parseDouble(str(a, "audioDuration", "0")));
+        o.add("metadata", meta);
         o.addProperty("likes", (int) favAudios.values().stream().filter(s -> s.contains(id)).count());
         o.addProperty("hasUserLiked", viewer != null && set(favAudios, viewer).contains(id));
         o.addProperty("views", filter(live(), v -> id.equals(str(v, "audio", null))).size());

@@ -22,13 +22,16 @@ import com.lansosdk.box.OnLanSongSDKPlayProgressListener;
 import com.lansosdk.box.OnLanSongSDKTimeChangedListener;
 import com.lansosdk.box.OnResumeListener;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 
 /**
  * Stand-in for the LanSong SDK's LSOAexPlayer (SDK not served here): the preview view of an After
  * Effects template. It keeps the template module and a play head that a timer moves while
  * playing, tells the listeners which image slot is on screen; the renderer is not here, so
- * nothing is drawn and an export ends with an error.
+ * nothing is drawn and an export writes what the frames would be drawn from.
  */
 public class LSOAexPlayer extends FrameLayout {
 
@@ -184,14 +187,52 @@ public class LSOAexPlayer extends FrameLayout {
         seekToTimeUs((long) (text.startTimeS * 1000000L));
     }
 
-    /** No renderer is here: the export reports ERROR_NO_RENDERER to the error listener. */
+    /**
+     * Exports the template. No renderer is here: the file written lists what the frames would be
+     * drawn from (size, duration, each image slot's time and file, each text slot's time and text,
+     * the audio), after the progress listener has gone through the template; a template with an
+     * empty image slot is an error (ERROR_NO_RENDERER).
+     */
     public void startExport() {
         pause();
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (errorListener != null) {
-                    errorListener.onLanSongSDKError(ERROR_NO_RENDERER);
+                StringBuilder out = new StringBuilder();
+                boolean complete = module != null;
+                if (complete) {
+                    out.append("export ").append(module.getWidth()).append('x').append(module.getHeight())
+                            .append(' ').append(getDurationUs()).append("us\n");
+                    for (LSOAexImage img : module.getAexImageList()) {
+                        complete &= img.getUpdatePath() != null;
+                        out.append("image ").append(img.startTimeS).append(' ').append(img.durationS).append(' ')
+                                .append(img.getUpdatePath()).append('\n');
+                    }
+                    for (LSOAexText text : module.getAexTextList()) {
+                        out.append("text ").append(text.startTimeS).append(' ').append(text.durationS).append(' ')
+                                .append(text.getUpdateText() != null ? text.getUpdateText() : text.getOriginalText()).append('\n');
+                    }
+                    out.append("audio ").append(module.audioPath).append(' ').append(module.getAudioVolume()).append('\n');
+                }
+                File file = new File(getContext().getCacheDir(), "aex_export_" + System.currentTimeMillis() + ".mp4");
+                if (complete) {
+                    try (FileOutputStream stream = new FileOutputStream(file)) {
+                        stream.write(out.toString().getBytes("UTF-8"));
+                    } catch (IOException e) {
+                        complete = false;
+                    }
+                }
+                if (!complete) {
+                    if (errorListener != null) {
+                        errorListener.onLanSongSDKError(ERROR_NO_RENDERER);
+                    }
+                    return;
+                }
+                if (exportProgressListener != null) {
+                    exportProgressListener.onLanSongSDKExportProgress(getDurationUs(), 100);
+                }
+                if (exportCompletedListener != null) {
+                    exportCompletedListener.onLanSongSDKExportCompleted(file.getPath());
                 }
             }
         });

@@ -24,7 +24,7 @@ public class NextStepBinding extends FrameToolbarBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.carousel_view, 1);
-    sViewsWithIds.put(R.id.header_text, 2);
+    sViewsWithIds.put(R.id.next, 2);
     sViewsWithIds.put(R.id.toolbar, 3);
     sViewsWithIds.put(R.id.footer_text, 4);
   }

@@ -355,6 +355,10 @@ public abstract class ViewModelModule {
     abstract ViewModel bindAeTemplatesViewModel(AeTemplatesViewModel viewModel);
 
     @Binds
+    @IntoMap @ViewModelKey(app.veldarex.ui.studio.AeTemplatesViewModel.class)
+    abstract ViewModel bindStudioAeTemplatesViewModel(app.veldarex.ui.studio.AeTemplatesViewModel viewModel);
+
+    @Binds
     @IntoMap @ViewModelKey(TemplateTextsViewModel.class)
     abstract ViewModel bindTemplateTextsViewModel(TemplateTextsViewModel viewModel);
 

@@ -21,6 +21,16 @@ public class BackendUrls implements Interceptor {
         return System.getProperty(PROPERTY, "https://api.backend.example");
     }
 
+    /** {@code url} as the interceptor would send it: to the backend's host when {@value #PROPERTY} is set (files fetched without Retrofit). */
+    public static String route(String url) {
+        String target = System.getProperty(PROPERTY);
+        if (target == null) {
+            return url;
+        }
+        HttpUrl to = HttpUrl.get(target);
+        return HttpUrl.get(url).newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build().toString();
+    }
+
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();

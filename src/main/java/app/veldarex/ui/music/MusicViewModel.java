@@ -161,10 +161,10 @@ public class MusicViewModel extends EventViewModel<ModelAudio> {
       public void run() {
         try {
           FileDownloader.download(new URL(url), file);
-          // setValue is called on an executor thread, not the main thread.
-          downloadResult.setValue(true);
+          // Runs on an executor thread, so the result is posted to the main thread.
+          downloadResult.postValue(true);
         } catch (MalformedURLException e) {
-          downloadResult.setValue(false);
+          downloadResult.postValue(false);
           e.printStackTrace();
         }
       }

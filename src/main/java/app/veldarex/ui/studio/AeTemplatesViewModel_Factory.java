@@ -59,6 +59,18 @@ public final class AeTemplatesViewModel_Factory implements Factory<AeTemplatesVi
     return new AeTemplatesViewModel_Factory(dataSourceProvider, databaseProvider, serviceProvider, storeProvider, settingsProvider, executorProvider);
   }
 
+  /** The form the generated component calls, with separate providers for the empty and the error view model. */
+  public static AeTemplatesViewModel_Factory create(
+      Provider<CachingDataSource> dataSourceProvider,
+      Provider<VeldarexDataBase> databaseProvider,
+      Provider<VideoSaver> serviceProvider,
+      Provider<EmptyViewModel> storeProvider,
+      Provider<EmptyViewModel> errorStoreProvider,
+      Provider<app.veldarex.repository.AppPreferences> settingsProvider,
+      Provider<app.veldarex.util.dispatch.AppExecutors> executorProvider) {
+    return new AeTemplatesViewModel_Factory(dataSourceProvider, databaseProvider, serviceProvider, storeProvider, settingsProvider, executorProvider);
+  }
+
   public static AeTemplatesViewModel newInstance(
       Provider<CachingDataSource> dataSourceProvider,
       Provider<VeldarexDataBase> databaseProvider,

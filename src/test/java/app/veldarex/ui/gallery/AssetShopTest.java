@@ -1,34 +1,77 @@
 package app.veldarex.ui.gallery;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 
+import app.veldarex.data.models.CollectionBanners;
 import app.veldarex.ui.studio.StudioStart;
 import com.remush.R;
 
-/** Job 6: a Studio banner opens the shop preview of its collection; a guest must sign in to unlock it. */
+/** Job 6: a Studio banner opens the shop preview of its collection; a guest must sign in to unlock it, a signed-in user unlocks it with credits. */
 public class AssetShopTest extends StudioStart {
     @Test
     public void bannerPreviewAsksAGuestToSignInToUnlock() throws Exception {
         studioTab();
-        RecyclerView banners = list(studio.getView());
-        await("banners listed", () -> banners.getAdapter().getItemCount() > 0);
-        banners.measure(0, 0);
-        banners.layout(0, 0, 1080, 600);
-        banners.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_view).performClick();
-        idle();
-        GalleryShopPreviewFragment preview = null;
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments())
-            for (androidx.fragment.app.Fragment g : f.getChildFragmentManager().getFragments())
-                if (g instanceof GalleryShopPreviewFragment) preview = (GalleryShopPreviewFragment) g;
-        assertNotNull(preview);
+        GalleryShopPreviewFragment preview = preview("Hello");
         // a guest is asked to sign in before a collection is unlocked
         preview.getView().findViewById(R.id.ad_button).performClick();
         idle();
         android.app.Dialog login = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull(login.findViewById(R.id.login));
+    }
+
+    @Test
+    public void aSignedInUserUnlocksACollectionWithCredits() throws Exception {
+        signIn("buyer@example.com");
+        studioTab();
+        GalleryShopPreviewFragment preview = preview("Party");
+        await("the balance read", () -> preview.viewModel.getCreditCount() == 50);
+        preview.getView().findViewById(R.id.ad_button).performClick();
+        await("unlocked", () -> Boolean.TRUE.equals(preview.viewModel.getTransactionSuccess().getValue()));
+        assertTrue(banner("Party").isPurchased());
+        // the backend took the 20 credits: a new preview reads the balance left
+        GalleryShopPreviewFragment again = preview("Party");
+        await("the balance read again", () -> again != preview && again.viewModel.getCreditCount() == 30);
+    }
+
+    @Test
+    public void aFreeCollectionUnlocksWithoutSpendingCredits() throws Exception {
+        signIn("free@example.com");
+        studioTab();
+        GalleryShopPreviewFragment preview = preview("Hello");
+        await("the balance read", () -> preview.viewModel.getCreditCount() == 50);
+        // no credits asked: the rewarded ad is skipped (none is ready) and the collection unlocks
+        preview.getView().findViewById(R.id.ad_button).performClick();
+        await("unlocked", () -> Boolean.TRUE.equals(preview.viewModel.getTransactionSuccess().getValue()));
+        assertTrue(banner("Hello").isPurchased());
+        GalleryShopPreviewFragment again = preview("Hello");
+        await("the balance read again, unchanged", () -> again != preview && again.viewModel.getCreditCount() == 50);
+    }
+
+    private CollectionBanners banner(String name) throws Exception {
+        CollectionBanners[] found = new CollectionBanners[1];
+        await(name + " among the banners", () -> {
+            for (CollectionBanners b : studio.viewModel.getItems()) if (name.equals(b.getName())) found[0] = b;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Taps the Studio banner of the collection {@code name} and returns the shop preview it opens. */
+    private GalleryShopPreviewFragment preview(String name) throws Exception {
+        int position = studio.viewModel.getItems().indexOf(banner(name));
+        laidOut(studio.getView()).scrollToPosition(position);
+        laidOut(studio.getView()).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.card_view).performClick();
+        idle();
+        GalleryShopPreviewFragment preview = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments())
+            for (androidx.fragment.app.Fragment g : f.getChildFragmentManager().getFragments())
+                if (g instanceof GalleryShopPreviewFragment && g.isResumed()) preview = (GalleryShopPreviewFragment) g;
+        assertNotNull(preview);
+        return preview;
     }
 }

@@ -1,7 +1,16 @@
 package app.veldarex.ui.music;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 
@@ -9,7 +18,7 @@ import app.veldarex.ui.studio.StudioStart;
 import com.remush.R;
 import sdk.ShootVideoActivity;
 
-/** Job 1: the record screen's sound button opens the sound picker, which lists the sounds; one is favourited and a search finds it favourited. */
+/** Job 1: the record screen's sound button opens the sound picker, which lists the sounds; one is favourited, a search finds it favourited and the sound used shows on the record screen; a local audio file is used the same way. */
 public class PickSoundTest extends StudioStart {
     @Test
     public void recordScreenPicksASound() throws Exception {
@@ -18,12 +27,7 @@ public class PickSoundTest extends StudioStart {
         ShootVideoActivity record = next(main, ShootVideoActivity.class);
         record.findViewById(R.id.shoot_video_select_music_ll).performClick();
         MusicActivity music = next(record, MusicActivity.class);
-        app.veldarex.ui.music.sounds.SoundsFragment[] sounds = new app.veldarex.ui.music.sounds.SoundsFragment[1];
-        await("sounds listed", () -> {
-            for (androidx.fragment.app.Fragment f : music.getSupportFragmentManager().getFragments())
-                if (f instanceof app.veldarex.ui.music.sounds.SoundsFragment) sounds[0] = (app.veldarex.ui.music.sounds.SoundsFragment) f;
-            return sounds[0] != null && !sounds[0].viewModel.getItems().isEmpty();
-        });
+        app.veldarex.ui.music.sounds.SoundsFragment[] sounds = {sounds(music)};
         assertEquals("Sunny loop", sounds[0].viewModel.getItems().get(0).getName());
 
         // favourite the first sound (what its row's favourite button hands the list), then a search reloads it from the backend as favourited
@@ -33,5 +37,28 @@ public class PickSoundTest extends StudioStart {
         await("searched", () -> !sounds[0].viewModel.getItems().isEmpty() && sounds[0].viewModel.getItems().size() == 1);
         assertEquals("Sunny loop", sounds[0].viewModel.getItems().get(0).getName());
         assertTrue(sounds[0].viewModel.getItems().get(0).isHasUserLiked());
+
+        // the sound is used: fetched from the backend and shown on the record screen
+        useFirstSound(record, music);
+        assertNotNull(findText(record.getWindow().getDecorView(), "Sunny loop"));
+    }
+
+    @Test
+    public void aLocalAudioFileIsUsed() throws Exception {
+        File song = File.createTempFile("walk", ".wav");
+        Files.write(song.toPath(), new byte[44]);
+        studioTab();
+        main.findViewById(R.id.video_maker).performClick();
+        ShootVideoActivity record = next(main, ShootVideoActivity.class);
+        record.findViewById(R.id.shoot_video_select_music_ll).performClick();
+        MusicActivity music = next(record, MusicActivity.class);
+        music.findViewById(R.id.action_upload_sound).performClick();
+        Intent pick = shadowOf(music).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(music).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(song)));
+        await("the file handed back", music::isFinishing);
+        shadowOf(record).receiveResult(music.getIntent(), shadowOf(music).getResultCode(), shadowOf(music).getResultIntent());
+        idle();
+        assertNotNull(findText(record.getWindow().getDecorView(), song.getName()));
     }
 }

@@ -5,23 +5,129 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.EditText;
+
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.Test;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
+import javax.imageio.ImageIO;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.veldarex.data.local.entity.VideoEntity;
+import app.veldarex.ui.music.MusicActivity;
+import app.veldarex.ui.studio.aeTemplates.AEResultVideoPlayerActivity;
+import app.veldarex.ui.studio.aeTemplates.AESelectionActivity;
+import app.veldarex.ui.studio.aeTemplates.ReAEVideoEditActivity;
+import app.veldarex.ui.studio.aeTemplates.SingleMediaSelectActivity;
 import app.veldarex.ui.studio.aeTemplates.AeTemplatesMainActivity;
 import app.veldarex.ui.studio.aeTemplates.AeTemplatesSearchActivity;
 import com.remush.R;
 
-/** Jobs 2 and 3: the Studio home lists its banners; templates by category and their preview, a template download that fails, the template search. */
+/** Job 2: the Studio home lists its banners; templates by category and their preview, the template search. Job 3: a video made from a template. */
 public class StudioTemplatesTest extends StudioStart {
     @Test
     public void studioHomeBrowsesAndSearchesTemplates() throws Exception {
+        AeTemplatesVideoFragment videos = templatesOfACategory();
+        assertEquals("Beat cut template", ((app.veldarex.data.models.Video) videos.viewModel.getItems().get(0)).getName());
+
+        templates.findViewById(R.id.search_view).performClick();
+        AeTemplatesSearchActivity search = next(templates, AeTemplatesSearchActivity.class);
+        assertNotNull(search);
+    }
+
+    @Test
+    public void makesAVideoFromATemplate() throws Exception {
+        DevicePictures.add(5);
+        AeTemplatesVideoFragment videos = templatesOfACategory();
+        // the template's zip comes from the templates' host (pointed at the backend stand-in) and opens the media picking
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        videos.getView().findViewById(R.id.button).performClick();
+        AESelectionActivity selection = next(videos.requireActivity(), AESelectionActivity.class);
+
+        // the four pictures the template asks for, picked in the grid
+        android.view.View grid = selection.getSupportFragmentManager().findFragmentById(R.id.main_content).getView();
+        for (int i = 1; i <= 4; i++) laidOut(grid).findViewHolderForAdapterPosition(i).itemView.performClick(); // the camera cell comes first
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        selection.findViewById(R.id.tv_selected_tips).performClick();
+        ReAEVideoEditActivity editor = next(selection, ReAEVideoEditActivity.class);
+
+        // the first picture replaced by the fifth, the text retyped, the music replaced by a sound
+        laidOut(editor.findViewById(R.id.rv_ae_video)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_edit).performClick();
+        SingleMediaSelectActivity single = next(editor, SingleMediaSelectActivity.class);
+        laidOut(single.getSupportFragmentManager().findFragmentById(R.id.main_content).getView()).findViewHolderForAdapterPosition(5).itemView.performClick();
+        single.findViewById(R.id.next).performClick();
+        shadowOf(editor).receiveResult(single.getIntent(), shadowOf(single).getResultCode(), shadowOf(single).getResultIntent());
+        editor.findViewById(R.id.ae_video_text).performClick();
+        laidOut(editor.findViewById(R.id.rv_ae_text)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ae_text_edit_tv).performClick();
+        android.app.Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.dialog_input_edit_text)).setText("Happy birthday");
+        input.findViewById(R.id.dialog_input_confirm).performClick();
+        editor.findViewById(R.id.edit_music).performClick();
+        useFirstSound(editor, next(editor, MusicActivity.class));
+
+        // the export becomes a draft shown on the result screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        editor.findViewById(R.id.continue_btn).performClick();
+        AEResultVideoPlayerActivity result = next(editor, AEResultVideoPlayerActivity.class);
+        VideoEntity draft = result.viewModel.getDraft(result.getIntent().getLongExtra("DRAFT_ID", -1));
+        String made = new String(Files.readAllBytes(new File(draft.getStoragePath()).toPath()));
+        assertTrue(made, made.contains(DevicePictures.path(4)) && made.contains("Happy birthday") && made.contains("sunny"));
+    }
+
+    /** The device's pictures in the media store (real PNG files), newest first. */
+    public static class DevicePictures extends ContentProvider {
+        static final List<File> files = new ArrayList<>();
+
+        static void add(int count) throws Exception {
+            files.clear();
+            for (int i = 0; i < count; i++) {
+                File file = File.createTempFile("picture" + i, ".png");
+                ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", file);
+                files.add(file);
+            }
+            Robolectric.setupContentProvider(DevicePictures.class, MediaStore.AUTHORITY);
+        }
+
+        static String path(int i) { return files.get(i).getPath(); }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            MatrixCursor cursor = new MatrixCursor(p);
+            for (int i = 0; i < files.size(); i++)
+                cursor.addRow(new Object[] {i + 1, "image/png", files.get(i).length(), 0, files.get(i).getPath()});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    private AeTemplatesMainActivity templates;
+
+    /** From the Studio tab to the templates of the first category ("view all" of its row). */
+    private AeTemplatesVideoFragment templatesOfACategory() throws Exception {
         studioTab();
         RecyclerView banners = list(studio.getView());
         await("banners listed", () -> banners.getAdapter().getItemCount() > 0);
 
-        AeTemplatesMainActivity templates = tool(R.id.ae_templates_btn, AeTemplatesMainActivity.class);
+        templates = tool(R.id.ae_templates_btn, AeTemplatesMainActivity.class);
         RecyclerView sections = list(templates.findViewById(R.id.main_content));
         await("sections listed", () -> sections.getAdapter() != null && sections.getAdapter().getItemCount() > 0);
         android.view.View[] viewAll = new android.view.View[1];
@@ -38,18 +144,7 @@ public class StudioTemplatesTest extends StudioStart {
                 if (f instanceof AeTemplatesVideoFragment) videos[0] = (AeTemplatesVideoFragment) f;
             return videos[0] != null && !videos[0].viewModel.getItems().isEmpty();
         });
-        assertEquals("Beat cut template", ((app.veldarex.data.models.Video) videos[0].viewModel.getItems().get(0)).getName());
-
-        // job 3 stops here: the template's zip is fetched from a fixed CDN host, out of reach; the button comes back
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        android.view.View download = videos[0].getView().findViewById(R.id.button);
-        download.performClick();
-        await("download failed", () -> "Download failed please try again".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        assertTrue(download.isEnabled());
-
-        templates.findViewById(R.id.search_view).performClick();
-        AeTemplatesSearchActivity search = next(templates, AeTemplatesSearchActivity.class);
-        assertNotNull(search);
+        return videos[0];
     }
 
     /** The "view all" of the first section row on screen. */

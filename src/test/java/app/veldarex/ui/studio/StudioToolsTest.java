@@ -1,9 +1,16 @@
 package app.veldarex.ui.studio;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.time.Duration;
 
 import org.junit.Test;
 
+import app.veldarex.data.models.Video;
 import app.veldarex.ui.CustomizedMatisseGallery;
 import app.veldarex.ui.studio.gallery.StudioGalleryActivity;
 import com.remush.R;
@@ -14,7 +21,15 @@ public class StudioToolsTest extends StudioStart {
     public void faceSwap() throws Exception {
         studioTab();
         FaceSwapVideosActivity faceSwap = tool(R.id.faceswap_btn, FaceSwapVideosActivity.class);
-        assertNotNull(faceSwap);
+        FaceSwapFragment[] swaps = new FaceSwapFragment[1];
+        await("face-swap videos listed", () -> {
+            swaps[0] = (FaceSwapFragment) faceSwap.getSupportFragmentManager().findFragmentByTag("FaceSwapFragment");
+            return swaps[0] != null && !swaps[0].viewModel.getItems().isEmpty();
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        laidOut(swaps[0].getView()).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.scoop_root).performClick();
+        StudioVideoPlayerActivity player = next(faceSwap, StudioVideoPlayerActivity.class);
+        assertEquals("Swap the dancer", ((Video) player.getIntent().getParcelableExtra("video")).getName());
     }
 
     @Test
