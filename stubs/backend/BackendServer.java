@@ -1139,6 +1139,7 @@ public final class BackendServer {
         u.addProperty("credits", 0);
         u.addProperty("gems", 0);
         u.addProperty("verificationStatus", "UNVERIFIED");
+        obj(u, "features").addProperty("GEMS", "ENABLED"); // the gems feature is on for every account
         u.addProperty("createdAt", now());
         // a new account gets every push notification; settings shows and changes them
         JsonObject push = obj(obj(u, "preferences"), "pushNotificationPreferences");
