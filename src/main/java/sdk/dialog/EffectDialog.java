@@ -73,6 +73,7 @@ public class EffectDialog extends BaseDialog {
                 // Live seek changes go straight to the mosaic pixel width, without going through
                 // the listener.
                 layer.getMosaicRect1().setPixelWidth(seekParams.progress);
+                strength = seekParams.progress;
             }
         });
         //水印模式

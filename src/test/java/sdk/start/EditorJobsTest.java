@@ -33,7 +33,7 @@ import sdk.SelectorAudioResActivity;
 import sdk.VideoOperateActivity;
 import sdk.layer.LayerHolder;
 
-/** Jobs 4, 6, 7 and 8 on the editor a recorded take opens: ratio, cut, background, effects, music from the device, export. */
+/** Jobs 4, 6, 7 and 8 on the editor a recorded take opens: ratio, cut, background, mosaic, effects, music from the device, export. */
 public class EditorJobsTest extends RecorderStart {
 
     private static RecyclerView laidOut(View root, int id) {
@@ -172,5 +172,20 @@ public class EditorJobsTest extends RecorderStart {
 
         assertTrue(blur.getProgress() > 0);
         assertEquals(blur.getProgress(), VideoOperateActivity.editManager.getClip(0).getBlurLevel(), 0f);
+    }
+
+    @Test
+    public void aMosaicKeepsTheStrengthChosenOnTheClip() throws Exception {
+        VideoOperateActivity editor = openEditor();
+
+        tool(editor, 8);
+        Dialog mosaic = ShadowDialog.getLatestDialog();
+        mosaic.findViewById(R.id.ll_mosaic).performClick();
+        IndicatorSeekBar strength = mosaic.findViewById(R.id.seek_bar_mosaic);
+        drag(strength, 0, 300);
+
+        assertTrue(strength.getProgress() > 1);
+        assertTrue(VideoOperateActivity.editManager.getClipLayer(0).getMosaicRect1().isEnable());
+        assertEquals(strength.getProgress(), VideoOperateActivity.editManager.getClipLayer(0).getMosaicRect1().getPixelWidth(), 0f);
     }
 }
