@@ -3,6 +3,12 @@ package app.veldarex.ui.studio;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
@@ -10,7 +16,15 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import org.robolectric.Robolectric;
 
 import app.veldarex.start.FromStart;
 import app.veldarex.ui.music.MusicActivity;
@@ -50,14 +64,18 @@ public abstract class StudioStart extends FromStart {
 
     /** Taps "use" on the first sound of the picker {@code from} started and hands the picker's answer back to {@code from}. */
     protected static void useFirstSound(Activity from, MusicActivity music) throws Exception {
-        // a redraw binds the list's items to the adapter it holds now (not to the loading placeholder's)
-        androidx.databinding.ViewDataBinding binding = androidx.databinding.DataBindingUtil.findBinding(list(sounds(music).getView()));
-        binding.invalidateAll();
-        binding.executePendingBindings();
-        laidOut(sounds(music).getView()).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.audio_select).performClick();
+        redrawn(sounds(music).getView()).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.audio_select).performClick();
         await("the sound fetched and handed back", music::isFinishing);
         shadowOf(from).receiveResult(music.getIntent(), shadowOf(music).getResultCode(), shadowOf(music).getResultIntent());
         idle();
+    }
+
+    /** The first list in {@code view}, redrawn: its data binding gives it the items (to the adapter it holds now, not to the loading placeholder's), then laid out. */
+    protected static RecyclerView redrawn(View view) {
+        androidx.databinding.ViewDataBinding binding = androidx.databinding.DataBindingUtil.findBinding(list(view));
+        binding.invalidateAll();
+        binding.executePendingBindings();
+        return laidOut(view);
     }
 
     /** The first list in {@code view} (itself included), laid out on a 1080x1920 screen. */
@@ -82,5 +100,34 @@ public abstract class StudioStart extends FromStart {
             }
         }
         return null;
+    }
+
+    /** The device's pictures in the media store (real PNG files), newest first. */
+    public static class DevicePictures extends ContentProvider {
+        static final List<File> files = new ArrayList<>();
+
+        protected static void add(int count) throws Exception {
+            files.clear();
+            for (int i = 0; i < count; i++) {
+                File file = File.createTempFile("picture" + i, ".png");
+                ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", file);
+                files.add(file);
+            }
+            Robolectric.setupContentProvider(DevicePictures.class, MediaStore.AUTHORITY);
+        }
+
+        protected static String path(int i) { return files.get(i).getPath(); }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            MatrixCursor cursor = new MatrixCursor(p);
+            for (int i = 0; i < files.size(); i++)
+                cursor.addRow(new Object[] {i + 1, "image/png", files.get(i).length(), 0, files.get(i).getPath()});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 }

@@ -5,28 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
-import javax.imageio.ImageIO;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.veldarex.data.local.entity.VideoEntity;
@@ -88,35 +77,6 @@ public class StudioTemplatesTest extends StudioStart {
         VideoEntity draft = result.viewModel.getDraft(result.getIntent().getLongExtra("DRAFT_ID", -1));
         String made = new String(Files.readAllBytes(new File(draft.getStoragePath()).toPath()));
         assertTrue(made, made.contains(DevicePictures.path(4)) && made.contains("Happy birthday") && made.contains("sunny"));
-    }
-
-    /** The device's pictures in the media store (real PNG files), newest first. */
-    public static class DevicePictures extends ContentProvider {
-        static final List<File> files = new ArrayList<>();
-
-        static void add(int count) throws Exception {
-            files.clear();
-            for (int i = 0; i < count; i++) {
-                File file = File.createTempFile("picture" + i, ".png");
-                ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", file);
-                files.add(file);
-            }
-            Robolectric.setupContentProvider(DevicePictures.class, MediaStore.AUTHORITY);
-        }
-
-        static String path(int i) { return files.get(i).getPath(); }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
-            MatrixCursor cursor = new MatrixCursor(p);
-            for (int i = 0; i < files.size(); i++)
-                cursor.addRow(new Object[] {i + 1, "image/png", files.get(i).length(), 0, files.get(i).getPath()});
-            return cursor;
-        }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
     private AeTemplatesMainActivity templates;

@@ -14,8 +14,9 @@ import app.veldarex.data.models.Video;
 import app.veldarex.ui.CustomizedMatisseGallery;
 import app.veldarex.ui.studio.gallery.StudioGalleryActivity;
 import com.remush.R;
+import com.zhihu.matisse.ui.MatisseActivity;
 
-/** Jobs 4 and 5: face swap, split and merge, the picture editor and the studio gallery from the Studio tab. */
+/** Jobs 4 and 5: face swap (listed, opened, a face picked), split and merge, the picture editor and the studio gallery from the Studio tab. */
 public class StudioToolsTest extends StudioStart {
     @Test
     public void faceSwap() throws Exception {
@@ -30,6 +31,19 @@ public class StudioToolsTest extends StudioStart {
         laidOut(swaps[0].getView()).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.scoop_root).performClick();
         StudioVideoPlayerActivity player = next(faceSwap, StudioVideoPlayerActivity.class);
         assertEquals("Swap the dancer", ((Video) player.getIntent().getParcelableExtra("video")).getName());
+
+        // a face picked from the gallery for the swap
+        DevicePictures.add(1);
+        redrawn(player.getWindow().getDecorView()).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_swap_image_btn).performClick();
+        idle();
+        ((androidx.fragment.app.Fragment) player.getSupportFragmentManager().findFragmentByTag("CameraAndGalleryBottomSheetDialog"))
+                .getView().findViewById(R.id.choose_from_gallery).performClick();
+        MatisseActivity gallery = next(player, MatisseActivity.class);
+        laidOut(gallery.getWindow().getDecorView()).findViewHolderForAdapterPosition(0).itemView.performClick();
+        first(gallery.getWindow().getDecorView(), android.widget.Button.class).performClick();
+        // the face goes on to the crop screen (uCrop 2.2.0 is built on the support library, absent here) and the native engine
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(gallery).getResultCode());
+        assertEquals(1, com.zhihu.matisse.Matisse.obtainResult(shadowOf(gallery).getResultIntent()).size());
     }
 
     @Test
