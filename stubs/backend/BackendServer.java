@@ -314,7 +314,9 @@ public final class BackendServer {
             return null;
         }
         String uid = str(claims, "sub", str(claims, "user_id", null));
-        if (uid == null || (claims.has("exp") && claims.get("exp").getAsLong() < System.currentTimeMillis() / 1000)) return null;
+        if (uid == null) return null;
+        // an expired token is refused (HTTP 401) before any operation runs, as a server's auth layer does
+        if (claims.has("exp") && claims.get("exp").getAsLong() < System.currentTimeMillis() / 1000) throw new Fail("UNAUTHENTICATED", "Token expired");
         JsonObject u = users.get(uid);
         if (u == null) {
             JsonObject firebase = claims.has("firebase") ? claims.getAsJsonObject("firebase") : new JsonObject();
@@ -727,7 +729,7 @@ public final class BackendServer {
         }, "verificationEligibility");
         on("updateVerificationStatus", r -> {
             boolean ok = eligible(me(r), "videosVerified") && eligible(r.me, "likesVerified");
-            if (ok) user(r.me).addProperty("verificationStatus", "PENDING");
+            if (ok) user(r.me).addProperty("verificationStatus", "PROCESSING");
             return new JsonPrimitive(ok);
         }, "updateVerificationStatus");
         on("payout", r -> {
@@ -1117,6 +1119,8 @@ public final class BackendServer {
             v.addProperty("eventId", "e" + str(v, "id", ""));
             v.addProperty("createdAt", now());
             v.addProperty("videoPath", "/files/video-" + str(v, "id", ""));
+            // the seed's videos have no upload: their file holds their name
+            files.put("video-" + str(v, "id", ""), str(v, "name", "").getBytes(StandardCharsets.UTF_8));
             videos.put(str(v, "id", null), v);
         }
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("collections").entrySet()) {
@@ -1134,7 +1138,12 @@ public final class BackendServer {
         u.addProperty("type", type);
         u.addProperty("credits", 0);
         u.addProperty("gems", 0);
+        u.addProperty("verificationStatus", "UNVERIFIED");
+        obj(u, "features").addProperty("GEMS", "ENABLED"); // the gems feature is on for every account
         u.addProperty("createdAt", now());
+        // a new account gets every push notification; settings shows and changes them
+        JsonObject push = obj(obj(u, "preferences"), "pushNotificationPreferences");
+        for (String kind : new String[]{"LIKE_VIDEO", "COMMENT_VIDEO", "FOLLOW_USER", "VIDEO_MENTION", "NEW_VIDEO"}) push.addProperty(kind, true);
         users.put(uid, u);
         return u;
     }
@@ -1210,9 +1219,13 @@ public final class BackendServer {
             JsonObject badge = b.getAsJsonObject().deepCopy();
             int have = "videos".equals(str(badge, "rule", "")) ? own.size() : followers(uid).size();
             JsonObject progress = new JsonObject();
-            progress.addProperty("current", have);
-            progress.addProperty("target", num(badge, "target", 1));
+            // the app's BadgeProgress: counts as strings and whether the badge is earned
+            progress.addProperty("completed", String.valueOf(have));
+            progress.addProperty("total", String.valueOf(num(badge, "target", 1)));
+            progress.addProperty("status", have >= num(badge, "target", 1));
             badge.add("progress", progress);
+            badge.addProperty("activeImage", base + "/files/badge-" + str(badge, "type", "") + "-active");
+            badge.addProperty("inactiveImage", base + "/files/badge-" + str(badge, "type", "") + "-inactive");
             total.add(badge);
             if (have >= num(badge, "target", 1)) earned.add(badge);
         }
