@@ -1061,7 +1061,6 @@ public final class BackendServer {
         u.addProperty("type", type);
         u.addProperty("credits", 0);
         u.addProperty("gems", 0);
-        u.addProperty("verificationStatus", "UNVERIFIED");
         u.addProperty("createdAt", now());
         users.put(uid, u);
         return u;

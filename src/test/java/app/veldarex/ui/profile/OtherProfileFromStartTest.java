@@ -54,7 +54,8 @@ public class OtherProfileFromStartTest extends ProfileScreens {
         }
         row.findViewById(R.id.button_unblock).performClick();
         await("row dropped", () -> findText(blocked.getWindow().getDecorView(), "ana.films") == null);
-        assertEquals(View.VISIBLE, openBlockedUsers().findViewById(R.id.blocked_users_empty).getVisibility());
+        BlockedUsersListActivity again = openBlockedUsers();
+        await("no one blocked after reload", () -> again.findViewById(R.id.blocked_users_empty).getVisibility() == View.VISIBLE);
     }
 
     /** Profile tab, its settings menu, the blocked users row. */

@@ -2,17 +2,15 @@ package app.veldarex.ui.profile.editprofile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import app.veldarex.ui.BackendJobs;
 import app.veldarex.ui.profile.ProfileViewModel;
-import app.veldarex.viewmodel.EmptyViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** View someone's profile and follow them; view my profile and edit it (issue 12, jobs 9-10). */
+/** View someone's profile and follow them (issue 12, job 9); editing my profile is EditProfileFromStartTest. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobTest extends BackendJobs {
 
@@ -39,19 +37,5 @@ public class ProfileJobTest extends BackendJobs {
 
         ProfileViewModel again = profile("seed-ana");
         await("follow state from the backend", () -> again.getUser().getIsFollowing());
-    }
-
-    @Test
-    public void myProfileLoadsAndAnEditedNameIsSaved() throws Exception {
-        ProfileViewModel mine = profile(null);
-        await("my profile cached", () -> prefs.getProfile() != null);
-        assertTrue(mine.isOwnProfile());
-
-        EditProfileViewModel edit = EditProfileViewModelFactory.newInstance(() -> data, () -> prefs, () -> new EmptyViewModel(app));
-        edit.updateDisplayName("Tess");
-        await("saved in the session", () -> "Tess".equals(prefs.getUser().getDisplayName()));
-
-        ProfileViewModel reloaded = profile(null);
-        await("name from the backend", () -> "Tess".equals(reloaded.getUser().getDisplayName()));
     }
 }
