@@ -98,11 +98,11 @@ public class EmptyRecyclerView extends RecyclerView {
             return;
         }
         shimmerShown = false;
-        // items the list's binding handed on while the placeholder rows showed go to the list's own adapter
+        // items the list's binding handed on while the placeholder rows showed go to the list's own adapter, when it has none
         java.util.List<?> handed = getAdapter() instanceof PlaceholderAdapter ? ((PlaceholderAdapter) getAdapter()).handed : null;
         setAdapter(contentAdapter);
         contentAdapter = null;
-        if (handed != null) {
+        if (handed != null && getAdapter() != null && getAdapter().getItemCount() == 0) {
             app.veldarex.bindings.RecyclerBindings.setAdapterItems(this, handed);
         }
     }
