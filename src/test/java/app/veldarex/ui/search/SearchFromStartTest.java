@@ -1,0 +1,55 @@
+package app.veldarex.ui.search;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import app.veldarex.start.FromStart;
+import app.veldarex.ui.discover.DiscoverFragment;
+import app.veldarex.views.SearchView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.remush.R;
+
+import java.time.Duration;
+
+import org.junit.Test;
+
+/** Job 7 from the start: the Discover tab's search bar opens the search screen; people and tags found in the backend. */
+public class SearchFromStartTest extends FromStart {
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+
+    private View found(SearchFragment search, String query, String text) throws InterruptedException {
+        ((SearchView) search.getView().findViewById(R.id.search_view)).setQuery(query, true);
+        View[] shown = new View[1];
+        await("\"" + text + "\" found for \"" + query + "\"", () -> {
+            // the screen searches a moment after the query is submitted
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            layout(search.getView());
+            return (shown[0] = findText(search.getView(), text)) != null;
+        });
+        return shown[0];
+    }
+
+    @Test
+    public void searchPeopleAndTags() throws Exception {
+        main.findViewById(R.id.action_shop).performClick();
+        idle();
+        DiscoverFragment discover = (DiscoverFragment) main.getSupportFragmentManager().findFragmentByTag("DiscoverFragment");
+        // the user's tap gives the search bar focus
+        discover.binding.searchBar.searchView.getSearchSrcTextView().requestFocus();
+        idle();
+        SearchFragment search = (SearchFragment) main.getSupportFragmentManager().findFragmentByTag("SearchFragment");
+        await("the search screen", () -> search != null && search.isVisible());
+        assertNotNull(found(search, "ana", "ana.films"));
+        TabLayout tabs = search.getView().findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        assertNotNull(found(search, "dan", "Dance"));
+    }
+}
