@@ -1197,6 +1197,28 @@ public final class BackendServer {
             oa.addProperty("path", audioPath(str(a, "id", null)));
             o.add("originalAudio", oa);
         }
+        // a video made from a template (or a face swap) has it as its parent media
+        JsonObject parent = videos.get(str(v, "template", ""));
+        if (parent != null) {
+            JsonObject pm = new JsonObject();
+            String parentPath = str(parent, "videoPath", "");
+            if (parentPath.startsWith("/")) parentPath = base + parentPath;
+            pm.addProperty("id", Integer.parseInt(str(parent, "id", "")));
+            pm.addProperty("type", str(parent, "type", null));
+            pm.addProperty("isTemplate", "AE_TEMPLATE".equals(str(parent, "type", null)));
+            pm.addProperty("path", parentPath);
+            pm.addProperty("vodPath", parentPath);
+            pm.addProperty("hlsVideoPath", parentPath);
+            pm.addProperty("thumbnailImage", base + "/files/thumb-" + str(parent, "id", ""));
+            JsonObject parentThumbs = new JsonObject();
+            parentThumbs.addProperty("image", base + "/files/thumb-" + str(parent, "id", ""));
+            parentThumbs.addProperty("vodImage", base + "/files/thumb-" + str(parent, "id", ""));
+            pm.add("thumbnails", parentThumbs);
+            pm.add("profile", card(str(parent, "owner", null), viewer));
+            JsonArray parents = new JsonArray();
+            parents.add(pm);
+            o.add("parentMediaList", parents);
+        }
         o.addProperty("boostStatus", list(boosts, id).isEmpty() ? 0 : 1);
         return o;
     }

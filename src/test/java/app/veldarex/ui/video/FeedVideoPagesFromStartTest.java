@@ -17,7 +17,7 @@ import com.remush.R;
 
 import org.junit.Test;
 
-/** Job 6 from the start: a duet of a feed video. */
+/** Job 6 from the start: a duet of a feed video; use the template a feed video was made from. */
 public class FeedVideoPagesFromStartTest extends FromStart {
 
     private static void layout(View v) {
@@ -36,5 +36,22 @@ public class FeedVideoPagesFromStartTest extends FromStart {
         await("the duet camera", () -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals(DuetCameraLayerActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals("ana.films", started[0].getStringExtra("duetUsername"));
+    }
+
+    @Test
+    public void aVideoMadeFromATemplateOpensThatTemplate() throws Exception {
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        PlayerFragment page = HomeFeedFromStartTest.forYou(this, main);
+        View row = page.playerRecyclerView.getChildAt(0);
+        // "Spin #dance" was made from the "Beat cut template" (id 5)
+        assertNotNull(findText(row, "VIDEO TEMPLATE"));
+        // its "VIDEO TEMPLATE" footer
+        row.findViewById(R.id.profile_container).performClick();
+        Intent[] started = new Intent[1];
+        await("the template's page", () -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(app.veldarex.ui.studio.AeTemplatesActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(5, started[0].getIntExtra("templateId", -1));
+        assertEquals("dance", started[0].getStringExtra("tag"));
     }
 }
