@@ -74,8 +74,21 @@ public class InvitesListBinding2 extends InvitesListBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (113 == variableId) {
+      setViewModel((app.veldarex.ui.invites.suggested.InviteViewModel) variable);
+    } else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  public void setViewModel(@Nullable app.veldarex.ui.invites.suggested.InviteViewModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(113);
+    super.requestRebind();
   }
 
   @Override
@@ -92,8 +105,16 @@ public class InvitesListBinding2 extends InvitesListBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // the list shows the view model's items (field 0: a change of the list rebinds it)
+    if ((dirtyFlags & 0x7L) != 0) {
+      androidx.databinding.ObservableList items = viewModel != null ? viewModel.getItems() : null;
+      updateRegistration(0, items);
+      app.veldarex.bindings.RecyclerBindings.setItems(this.recyclerView, items);
     }
     executeBindingsOn(loaderInclude);
   }

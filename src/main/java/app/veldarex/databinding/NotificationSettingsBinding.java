@@ -35,10 +35,12 @@ public abstract class NotificationSettingsBinding extends ViewDataBinding {
         ,  SwitchCompat vibrateSwitch
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.likeVideo = pushSwitch;
-        this.commentVideo = emailSwitch;
-        this.followUser = smsSwitch;
-        this.videoMention = soundSwitch;
+        // the parameters come in the order of the layout's ids: comments, likes, mentions,
+        // new followers, videos from follows (see NotificationSettingsBindingImpl)
+        this.likeVideo = emailSwitch;
+        this.commentVideo = pushSwitch;
+        this.followUser = soundSwitch;
+        this.videoMention = smsSwitch;
         this.newVideo = vibrateSwitch;
         this.pushSwitch = pushSwitch;
         this.emailSwitch = emailSwitch;

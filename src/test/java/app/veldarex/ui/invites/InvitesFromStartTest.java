@@ -9,16 +9,19 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.auth.FirebaseAuth;
 import com.remush.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import app.veldarex.ui.login.AccountSteps;
+import app.veldarex.ui.profile.OtherUser;
 import app.veldarex.ui.settings.SettingsActivity;
 
-/** Invites from settings' invite row (a real account): by email (issue 13, job 9). */
+/** Invites from settings' invite row (a real account): by email; follow a suggested user (issue 13, job 9). */
 public class InvitesFromStartTest extends AccountSteps {
 
     @Test
@@ -30,6 +33,29 @@ public class InvitesFromStartTest extends AccountSteps {
         email.setText("friend@example.com");
         friends.binding.sendInviteToEmail.performClick();
         await("invite sent", () -> "Invite Success".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void aSuggestedUserIsFollowed() throws Exception {
+        InvitesActivity invites = openInvites("follower@example.com");
+        invites.binding.tabLayout.getTabAt(1).select();
+        idle();
+        SuggestedContainerFragment container = fragment(invites.getSupportFragmentManager().getFragments(), SuggestedContainerFragment.class);
+        await("suggestions", () -> {
+            RecyclerView list = container.getView() == null ? null : findView(container.getView(), RecyclerView.class);
+            if (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0) return false;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return findText(list, "ana.films") != null;
+        });
+        View row = findText(container.getView(), "ana.films");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.followImage).performClick();
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        // the backend keeps the follow: Ana is among the accounts this one follows
+        await("follow stored", () -> following(uid).contains("ana.films"));
     }
 
     /** Signed in, settings' invite row (its contact permissions granted) opens the invite screen. */
@@ -53,5 +79,13 @@ public class InvitesFromStartTest extends AccountSteps {
             if (type.isInstance(f)) return type.cast(f);
         }
         return null;
+    }
+
+    private String following(String uid) {
+        try {
+            return OtherUser.call(backend, uid, "query profile { profile }", "{}").split("\"following\"")[1];
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.DialogFragment;
@@ -76,5 +77,35 @@ public class SettingsTest extends AccountSteps {
         SettingsActivity guest = openSettings();
         assertEquals(View.GONE, guest.findViewById(R.id.logout).getVisibility());
         assertEquals(View.GONE, guest.findViewById(R.id.blocked_users).getVisibility());
+    }
+
+    @Test
+    public void aPushPreferenceIsStoredInTheAccount() throws Exception {
+        signUp(newEmail(), "secret123", "max.moves");
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        SettingsActivity settings = openSettings();
+        CompoundButton likes = sheetView(settings, R.id.push_notifications, R.id.likes_switch);
+        assertTrue(likes.isChecked());
+        likes.performClick();
+        // the backend keeps it: the account's profile, as any screen loads it, has it off
+        await("stored", () -> profileOf(uid).contains("\"LIKE_VIDEO\":false"));
+        assertTrue(profileOf(uid).contains("\"COMMENT_VIDEO\":true"));
+    }
+
+    /** Taps a settings row whose sheet it opens, and returns the view {@code id} in that sheet. */
+    private static <T extends View> T sheetView(SettingsActivity settings, int row, int id) throws InterruptedException {
+        tap(settings.findViewById(row));
+        DialogFragment sheet = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag(ActionDialogFragment.TAG);
+        await("sheet shown", () -> sheet.getDialog() != null && sheet.getDialog().findViewById(id) != null);
+        return sheet.getDialog().findViewById(id);
+    }
+
+    /** The account's own profile as the backend answers it. */
+    private String profileOf(String uid) {
+        try {
+            return app.veldarex.ui.profile.OtherUser.call(backend, uid, "query profile { profile }", "{}");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
