@@ -58,6 +58,8 @@ public abstract class FromStart {
             workManager.setAccessible(true);
             workManager.set(null, null);
         }
+        // nor the follows an earlier test's screens kept (a static list of the app's)
+        app.veldarex.base.BaseViewModel.followProfiles.clear();
         backend = BackendServer.start();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         Activity language = next(splash, Activity.class);

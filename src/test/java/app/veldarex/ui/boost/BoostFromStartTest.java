@@ -68,9 +68,12 @@ public class BoostFromStartTest extends FromStart {
             return uploads[0] != null;
         });
         RecyclerView list = findView(uploads[0].requireView(), RecyclerView.class);
-        await("my video listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        // the placeholder rows first, then my video's row with its menu
+        await("my video listed", () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.more_options) != null;
+        });
         return list.getChildAt(0);
     }
 
