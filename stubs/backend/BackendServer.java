@@ -476,7 +476,15 @@ public final class BackendServer {
         // videos and their events
         on("video", r -> videoList(videosFor(r, null), r), "video", "videosByIdWithMinimalFields");
         on("videos", r -> videoList(videosFor(r, null), r), "videos", "videosOfTag", "videosOfTagAndType", "metadata",
-                "templateById", "templateMetadata", "audiosOfTag", "foryouVideos", "inspireMeVideos");
+                "templateById", "templateMetadata", "foryouVideos", "inspireMeVideos");
+        on("videos", r -> {
+            // the sounds tagged with the slug, read as the app reads a list of videos
+            Set<String> wanted = new LinkedHashSet<>();
+            for (JsonElement t : ids(r.vars.get("slug"))) wanted.add(t.getAsString());
+            JsonArray out = new JsonArray();
+            for (JsonObject a : page(filter(audios.values(), a -> anyTag(a, wanted)), r.vars)) out.add(audioView(a, r.me));
+            return out;
+        }, "audiosOfTag");
         on("templates", r -> videoList(videosFor(r, "AE_TEMPLATE"), r), "templates");
         on("videosByAudio", r -> {
             String path = str(r.vars, "path", "");
@@ -497,9 +505,7 @@ public final class BackendServer {
             if (r.vars.has("audioId")) {
                 String id = str(r.vars, "audioId", null);
                 if (!set(favAudios, me(r)).remove(id)) set(favAudios, r.me).add(id);
-                JsonObject o = audioView(audio(id), r.me);
-                o.remove("tags"); // the app reads this reply as a Video, whose tags are objects
-                return o;
+                return audioView(audio(id), r.me);
             }
             JsonObject v = video(str(r.vars, "videoId", str(r.vars, "imageId", null)));
             String id = str(v, "id", null);
@@ -642,7 +648,7 @@ public final class BackendServer {
         on("gifs", r -> items("gifs", r), "gifs");
         on("audios", r -> {
             JsonArray out = new JsonArray();
-            for (JsonObject a : page(sorted(audios.values(), a -> "POPULAR".equals(str(r.vars, "sort", "")) ? -set(favAudios, str(a, "id", "")).size() : 0), r.vars)) out.add(audioView(a, r.me));
+            for (JsonObject a : page(sorted(audios.values(), a -> str(r.vars, "sort", "").matches("WHATS_HOT|TOP_100") ? -(int) favAudios.values().stream().filter(f -> f.contains(str(a, "id", ""))).count() : 0), r.vars)) out.add(audioView(a, r.me));
             return out;
         }, "audios");
         on("audio", r -> {
@@ -1329,7 +1335,7 @@ public final class BackendServer {
         boolean trending = wanted.remove("trending");
         Set<String> types = new LinkedHashSet<>();
         for (JsonElement t : ids(r.vars.get("type"))) types.add(t.getAsString());
-        if (types.isEmpty()) types.add(defaultType != null ? defaultType : r.op.equals("audiosOfTag") ? "AUDIO" : "VIDEO");
+        if (types.isEmpty()) types.add(defaultType != null ? defaultType : "VIDEO");
         List<JsonObject> out = filter(live(), v -> types.contains(str(v, "type", "")) || (types.contains("AUDIO") && v.has("audio")));
         out = filter(out, v -> wanted.isEmpty() || anyTag(v, wanted));
         if (r.me != null) out = filter(out, v -> !set(blocked, r.me).contains(str(v, "owner", "")) && !set(blocked, str(v, "owner", "")).contains(r.me)
@@ -1361,6 +1367,15 @@ public final class BackendServer {
         String id = str(a, "id", "");
         o.addProperty("audioPath", audioPath(id));
         o.addProperty("videoPath", audioPath(id));
+        // its tags as the app reads them (a Video's tags are objects)
+        JsonArray tagList = new JsonArray();
+        for (JsonElement s : a.has("tags") ? a.getAsJsonArray("tags") : new JsonArray()) {
+            JsonObject t = new JsonObject();
+            t.addProperty("slug", s.getAsString());
+            t.addProperty("name", tags.containsKey(s.getAsString()) ? str(tags.get(s.getAsString()), "name", "") : s.getAsString());
+            tagList.add(t);
+        }
+        o.add("tags", tagList);
         JsonObject meta = new JsonObject();
         meta.addProperty("duration", Double.parseDouble(str(a, "audioDuration", "0")));
         o.add("metadata", meta);

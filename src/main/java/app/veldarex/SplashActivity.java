@@ -55,6 +55,7 @@ public class SplashActivity extends ViewModelActivity<SessionViewModel, SplashLo
                 viewModel.loadDefaultSwipeEffects();
                 viewModel.loadDefaultFrames();
                 viewModel.loadDefaultSoundEffects();
+                viewModel.loadTrendingTags();
             }
         });
         viewModel.getSkipLanguage().observe(this, new Observer<Boolean>() {
