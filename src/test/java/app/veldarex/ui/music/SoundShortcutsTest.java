@@ -7,7 +7,9 @@ import org.junit.Test;
 
 import app.veldarex.ui.music.popularity.SoundByPopularityFragment;
 import app.veldarex.ui.music.tag.soundslist.SoundsTabFragmentFactory;
+import app.veldarex.ui.profile.favorites.sounds.FavoriteSoundsFragmentFactory;
 import app.veldarex.ui.studio.StudioStart;
+import app.veldarex.util.AppUtils2;
 import com.remush.R;
 import sdk.ShootVideoActivity;
 
@@ -47,5 +49,31 @@ public class SoundShortcutsTest extends StudioStart {
         SoundsTabFragmentFactory tag = (SoundsTabFragmentFactory) music.getSupportFragmentManager().findFragmentByTag(SoundsTabFragmentFactory.TAG);
         await("the tag's sounds listed", () -> !tag.viewModel.getItems().isEmpty());
         assertNotNull(findText(laidOut(tag.getView()), "Sunny loop"));
+    }
+
+    @Test
+    public void aFavouritedSoundIsOnTheFavouritesTab() throws Exception {
+        MusicActivity music = picker();
+        app.veldarex.ui.music.sounds.SoundsFragment sounds = sounds(music);
+        sounds.onItemAction(sounds.viewModel.getItems().get(1), 1, 3);
+        await("favourited", () -> sounds.viewModel.getItems().get(1).isHasUserLiked());
+        ((com.google.android.material.tabs.TabLayout) music.findViewById(R.id.music_tabs)).getTabAt(1).select();
+        idle();
+        FavoriteSoundsFragmentFactory favourites = (FavoriteSoundsFragmentFactory) AppUtils2.findViewPagerFragment(music.getSupportFragmentManager(), 1, R.id.music_view_pager);
+        // the tab was loaded beside the first one, before the favourite: pulled to refresh
+        favourites.onRefresh();
+        await("favourites listed", () -> !favourites.viewModel.getItems().isEmpty());
+        assertEquals(1, favourites.viewModel.getItems().size());
+        assertNotNull(findText(laidOut(favourites.getView()), "Night drive"));
+    }
+
+    @Test
+    public void theSearchBarFindsASound() throws Exception {
+        MusicActivity music = picker();
+        app.veldarex.ui.music.sounds.SoundsFragment sounds = sounds(music);
+        ((androidx.appcompat.widget.SearchView) music.findViewById(R.id.search_view_music)).setQuery("night", true);
+        await("searched", () -> sounds.viewModel.getItems().size() == 1);
+        assertEquals("Night drive", sounds.viewModel.getItems().get(0).getName());
+        assertNotNull(findText(redrawn(sounds.getView()), "Night drive"));
     }
 }
