@@ -52,6 +52,13 @@ public class AssetShopTest extends StudioStart {
         await("the balance read again, unchanged", () -> again != preview && again.viewModel.getCreditCount() == 50);
     }
 
+    @Test
+    public void aSwipeEffectCollectionIsPreviewed() throws Exception {
+        studioTab();
+        GalleryShopPreviewFragment preview = preview("Swipes");
+        assertNotNull(findText(preview.getView(), "Swipes"));
+    }
+
     private CollectionBanners banner(String name) throws Exception {
         CollectionBanners[] found = new CollectionBanners[1];
         await(name + " among the banners", () -> {
