@@ -1370,6 +1370,10 @@ public final class BackendServer {
         // an original sound is its first video's creator's
         JsonObject first = find(live(), v -> id.equals(str(v, "audio", null)));
         if (first != null) o.add("profile", card(str(first, "owner", null), viewer));
+        // and its cover that video's thumbnail
+        JsonObject thumbs = new JsonObject();
+        if (first != null) thumbs.addProperty("vodImage", base + "/files/thumb-" + str(first, "id", ""));
+        o.add("thumbnails", thumbs);
         return o;
     }
 

@@ -1,6 +1,7 @@
 package app.veldarex.ui.search;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -17,7 +18,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 
-/** Job 7 from the start: the Discover tab's search bar opens the search screen; people and tags found in the backend. */
+/** Job 7 from the start: the Discover tab's search bar opens the search screen; people, tags and sounds found in the backend. */
 public class SearchFromStartTest extends FromStart {
 
     private static void layout(View v) {
@@ -51,5 +52,9 @@ public class SearchFromStartTest extends FromStart {
         TabLayout tabs = search.getView().findViewById(R.id.tab_layout);
         tabs.getTabAt(1).select();
         assertNotNull(found(search, "dan", "Dance"));
+        tabs.getTabAt(2).select();
+        assertNotNull(found(search, "sunny", "Sunny loop"));
+        // the row is bound to its end (cover, play and pick buttons)
+        assertTrue(search.getView().findViewById(R.id.audio_image_button).hasOnClickListeners());
     }
 }
