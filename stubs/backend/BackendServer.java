@@ -953,7 +953,8 @@ public final class BackendServer {
             v.addProperty("type", "VIDEO");
             v.addProperty("name", text(parts, "title", ""));
             v.addProperty("eventId", "e" + id);
-            v.addProperty("createdAt", now());
+            // the worker sends the draft's date as Date.toString(); the uploads list parses that form
+            v.addProperty("createdAt", text(parts, "createdAt", new java.util.Date().toString()));
             v.addProperty("videoPath", store(parts.get("file")));
             JsonArray tagList = new JsonArray();
             Matcher m = Pattern.compile("#(\\w[\\w-]*)").matcher(text(parts, "title", ""));
@@ -1117,7 +1118,7 @@ public final class BackendServer {
         for (JsonElement e : seed.getAsJsonArray("videos")) {
             JsonObject v = e.getAsJsonObject().deepCopy();
             v.addProperty("eventId", "e" + str(v, "id", ""));
-            v.addProperty("createdAt", now());
+            v.addProperty("createdAt", new java.util.Date().toString());
             v.addProperty("videoPath", "/files/video-" + str(v, "id", ""));
             // the seed's videos have no upload: their file holds their name
             files.put("video-" + str(v, "id", ""), str(v, "name", "").getBytes(StandardCharsets.UTF_8));

@@ -1,5 +1,6 @@
 package app.veldarex.ui.profile.uploads;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -23,12 +24,20 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** Job 11: a video of mine in the profile's uploads is deleted from its options; the backend no longer lists it. */
 public class DeleteUploadFromStartTest extends ProfileScreens {
     private ProfileVideosFragment uploads;
+    /** The draft's date the upload sends, to the second. */
+    private static final long SENT = 1700000000000L;
 
     @Test
     public void deletedUploadIsGoneAfterReload() throws Exception {
         signIn("uploader@example.com");
         upload("Sunset run");
-        firstUpload().findViewById(R.id.more_options).performClick();
+        View row = firstUpload();
+        // the date the worker sent (Date.toString) is the one the uploads list keeps for the post
+        await("my post stored", () -> !uploads.viewModel.getUploads().getValue().isEmpty());
+        app.veldarex.data.local.entity.PostDraft post = uploads.viewModel.getUploads().getValue().get(0);
+        assertEquals(SENT, post.getCreatedAt().getTime());
+        assertEquals(app.veldarex.data.enums.PostStatus.COMPLETED, post.getPostStatus());
+        row.findViewById(R.id.more_options).performClick();
         ShadowAlertDialog.getLatestDialog().findViewById(R.id.delete_video).performClick();
         idle();
         ShadowAlertDialog.getLatestDialog().findViewById(R.id.delete).performClick();
@@ -49,9 +58,12 @@ public class DeleteUploadFromStartTest extends ProfileScreens {
             return uploads != null;
         });
         RecyclerView list = findView(uploads.requireView(), RecyclerView.class);
-        await("my video listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        // behind the placeholder rows
+        await("my video listed", () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildAt(0) != null && list.getChildAt(0).findViewById(R.id.more_options) != null;
+        });
         return list.getChildAt(0);
     }
 
@@ -64,6 +76,7 @@ public class DeleteUploadFromStartTest extends ProfileScreens {
         c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
         c.setRequestProperty("Authorization", main.viewModel.getAppPref().getAuthentication().typedToken());
         String body = "--" + boundary + "\r\nContent-Disposition: form-data; name=\"title\"\r\n\r\n" + title + "\r\n"
+                + "--" + boundary + "\r\nContent-Disposition: form-data; name=\"createdAt\"\r\n\r\n" + new java.util.Date(SENT) + "\r\n"
                 + "--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"v.mp4\"\r\n\r\nftyp\r\n"
                 + "--" + boundary + "--\r\n";
         try (OutputStream out = c.getOutputStream()) {
