@@ -1263,7 +1263,8 @@ public final class BackendServer {
         for (JsonElement s : v.has("tags") ? v.getAsJsonArray("tags") : new JsonArray()) {
             JsonObject t = new JsonObject();
             t.addProperty("slug", s.getAsString());
-            t.addProperty("name", tags.containsKey(s.getAsString()) ? str(tags.get(s.getAsString()), "name", "") : s.getAsString());
+            // a video's tag is named as its caption writes it (the caption's links match it so)
+            t.addProperty("name", "#" + s.getAsString());
             tagList.add(t);
         }
         o.add("tags", tagList);

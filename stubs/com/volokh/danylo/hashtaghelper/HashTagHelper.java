@@ -5,9 +5,11 @@
  */
 package com.volokh.danylo.hashtaghelper;
 
+import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;
+import android.text.TextWatcher;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -59,8 +61,29 @@ public final class HashTagHelper {
 
     public void handle(TextView textView) {
         this.textView = textView;
-        CharSequence text = textView.getText();
-        SpannableString spannable = new SpannableString(text);
+        // like the library, the helper watches the view: text set later (a data binding) is linked too
+        textView.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                colorize(s);
+            }
+        });
+        textView.setText(textView.getText(), TextView.BufferType.SPANNABLE);
+        if (listener != null) textView.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    /** Links each "<prefix>word" of the view's spannable text, dropping the links it had. */
+    private void colorize(Spannable spannable) {
+        for (ClickableSpan old : spannable.getSpans(0, spannable.length(), ClickableSpan.class)) spannable.removeSpan(old);
+        CharSequence text = spannable;
         int i = 0;
         while (i < text.length()) {
             char c = text.charAt(i);
@@ -88,8 +111,6 @@ public final class HashTagHelper {
                 i++;
             }
         }
-        textView.setText(spannable, TextView.BufferType.SPANNABLE);
-        if (listener != null) textView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     /** The tags of the handled text, without their prefixes. */

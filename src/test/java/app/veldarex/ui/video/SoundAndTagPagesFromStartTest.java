@@ -50,4 +50,28 @@ public class SoundAndTagPagesFromStartTest extends FromStart {
         for (Video v : shown(sound)) assertEquals(first.getOriginalAudio().id, v.getOriginalAudio().id);
         assertNotNull(findText(sound.getWindow().getDecorView(), "Original Audio: Sunny loop"));
     }
+
+    @Test
+    public void aCaptionHashtagOpensItsTagPage() throws Exception {
+        PlayerFragment page = HomeFeedFromStartTest.forYou(this, main);
+        android.text.style.ClickableSpan link = null;
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(Collections.singleton(page.playerRecyclerView.getChildAt(0)));
+        while (link == null && !views.isEmpty()) {
+            View v = views.poll();
+            if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText() instanceof android.text.Spanned
+                    && ((android.widget.TextView) v).getText().toString().contains("#dance")) {
+                android.text.Spanned caption = (android.text.Spanned) ((android.widget.TextView) v).getText();
+                link = caption.getSpans(0, caption.length(), android.text.style.ClickableSpan.class)[0];
+            }
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        assertNotNull("the caption's #dance link", link);
+        link.onClick(page.playerRecyclerView);
+        AllMediaActivity tag = next(main, AllMediaActivity.class);
+        // "dance" tags two seed videos
+        await("the tag's videos", () -> shown(tag).size() == 2);
+        for (Video v : shown(tag)) assertTrue(v.getName().contains("#dance"));
+    }
 }
