@@ -51,6 +51,18 @@ public class LSOEditPlayer extends FrameLayout {
             super(type);
             setSource(path, width, height, durationUs);
         }
+
+        private float audioVolume = 1.0f;
+
+        @Override
+        public float getAudioVolume() {
+            return audioVolume;
+        }
+
+        @Override
+        public void setAudioVolume(float value) {
+            audioVolume = value;
+        }
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper());

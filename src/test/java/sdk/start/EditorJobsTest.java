@@ -188,4 +188,47 @@ public class EditorJobsTest extends RecorderStart {
         assertTrue(VideoOperateActivity.editManager.getClipLayer(0).getMosaicRect1().isEnable());
         assertEquals(strength.getProgress(), VideoOperateActivity.editManager.getClipLayer(0).getMosaicRect1().getPixelWidth(), 0f);
     }
+
+    /** Opens the clip menu (toolbar entry 1) entry {@code position}: 3 adjust, 5 volume. */
+    private static Dialog clipTool(VideoOperateActivity editor, int position) {
+        tool(editor, 1);
+        RecyclerView clipTools = laidOut(editor.getWindow().getDecorView(), R.id.rv_clip);
+        clipTools.scrollToPosition(position);
+        laidOut(clipTools, R.id.rv_clip).findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void theContrastChosenInAdjustIsSetOnTheClip() throws Exception {
+        VideoOperateActivity editor = openEditor();
+
+        Dialog adjust = clipTool(editor, 3);
+        laidOut(adjust.findViewById(R.id.rv_adjust), R.id.rv_adjust).findViewHolderForAdapterPosition(1).itemView.performClick();
+        IndicatorSeekBar contrast = adjust.findViewById(R.id.seek_bar_filter);
+        drag(contrast, 0, 300);
+        adjust.findViewById(R.id.iv_confirm).performClick();
+
+        assertTrue(contrast.getProgressFloat() != 1f);
+        assertEquals(contrast.getProgressFloat(), VideoOperateActivity.editManager.getClipLayer(0).getContrastFilterPercent2X(), 0f);
+        assertEquals(1f, VideoOperateActivity.editManager.getClipLayer(0).getBrightnessPercent2X(), 0f);
+    }
+
+    @Test
+    public void theVolumeChosenIsKeptOnConfirmAndRestoredOnCancel() throws Exception {
+        VideoOperateActivity editor = openEditor();
+
+        Dialog volume = clipTool(editor, 5);
+        IndicatorSeekBar level = volume.findViewById(R.id.seek_bar_volume);
+        drag(level, 0, 100);
+        volume.findViewById(R.id.iv_confirm).performClick();
+        float kept = level.getProgressFloat();
+        assertTrue(kept != 1f);
+        assertEquals(kept, VideoOperateActivity.editManager.getClipLayer(0).getAudioVolume(), 0f);
+
+        volume = clipTool(editor, 5);
+        drag(volume.findViewById(R.id.seek_bar_volume), 0, 350);
+        volume.findViewById(R.id.iv_close).performClick();
+        assertEquals(kept, VideoOperateActivity.editManager.getClipLayer(0).getAudioVolume(), 0f);
+    }
 }
