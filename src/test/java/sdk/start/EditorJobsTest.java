@@ -231,4 +231,19 @@ public class EditorJobsTest extends RecorderStart {
         volume.findViewById(R.id.iv_close).performClick();
         assertEquals(kept, VideoOperateActivity.editManager.getClipLayer(0).getAudioVolume(), 0f);
     }
+
+    @Test
+    public void aStylePictureBecomesTheClipsBackground() throws Exception {
+        VideoOperateActivity editor = openEditor();
+
+        tool(editor, 9);
+        RecyclerView styles = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rv_back), R.id.rv_back);
+        styles.scrollToPosition(4);
+        laidOut(styles, R.id.rv_back).findViewHolderForAdapterPosition(4).itemView.performClick(); // bg_style_3
+
+        String background = VideoOperateActivity.editManager.getClip(0).getBackgroundPath();
+        assertTrue(background, background.endsWith("/bg_style_3.png"));
+        assertTrue(new File(background).length() > 0);
+        assertTrue(VideoOperateActivity.editManager.getClipLayer(0).isBackGroundBitmap());
+    }
 }
