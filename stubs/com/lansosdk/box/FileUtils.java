@@ -16,8 +16,14 @@ public class FileUtils {
     public static String writeToTempFile(byte[] a0) {
         return null;
     }
+    /** A new empty file with this suffix in the folder, by its path. */
     public static String createTempFile(String a0, String a1) {
-        return null;
+        try {
+            new java.io.File(a0).mkdirs();
+            return java.io.File.createTempFile("lso", a1, new java.io.File(a0)).getPath();
+        } catch (java.io.IOException e) {
+            return null;
+        }
     }
     public static boolean isFileValid(String a0) {
         return false;

@@ -5,8 +5,9 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class LanSoEditorBox {
+    /** The SDK's working folder, where its temporary files (recordings, exports) are written. */
     public static String getTempFileDir() {
-        return null;
+        return com.lansosdk.videoeditor.LanSongFileUtil.getPath();
     }
     public static void setAudioRecordUnavailable() {
     }

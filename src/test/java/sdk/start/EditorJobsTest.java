@@ -246,4 +246,35 @@ public class EditorJobsTest extends RecorderStart {
         assertTrue(new File(background).length() > 0);
         assertTrue(VideoOperateActivity.editManager.getClipLayer(0).isBackGroundBitmap());
     }
+
+    @Test
+    public void aVoiceOverRecordedOnTheEditorBecomesAnAudioRow() throws Exception {
+        VideoOperateActivity editor = openEditor();
+        int rows = timelineRows(editor);
+
+        tool(editor, 3);
+        editor.findViewById(R.id.ll_sound_recording).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View record = popup.findViewById(R.id.voice_recording_start_im);
+        record.performLongClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        long now = android.os.SystemClock.uptimeMillis();
+        record.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        File take = null;
+        for (File f : new File(com.lansosdk.box.LanSoEditorBox.getTempFileDir()).listFiles()) {
+            if (f.getName().endsWith(".wav")) {
+                take = f;
+            }
+        }
+        MediaFormat voice = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_RAW, 44100, 1);
+        voice.setLong(MediaFormat.KEY_DURATION, 2000000L);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(take.getPath()), voice, new byte[16]); // what the device's decoder reads
+        popup.findViewById(R.id.voice_recording_iv_confirm).performClick();
+        idle();
+
+        assertEquals(rows + 1, timelineRows(editor));
+        LayerHolder recorded = VideoOperateActivity.editManager.getLayers().get(VideoOperateActivity.editManager.getLayers().size() - 1);
+        assertEquals(LayerHolder.TYPE_AUDIO, recorded.getType());
+        assertEquals(2000000L, recorded.getAudioLayer().getOriginalDurationUs());
+    }
 }
