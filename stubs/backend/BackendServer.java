@@ -953,7 +953,8 @@ public final class BackendServer {
             v.addProperty("type", "VIDEO");
             v.addProperty("name", text(parts, "title", ""));
             v.addProperty("eventId", "e" + id);
-            v.addProperty("createdAt", now());
+            // the worker sends the draft's date as Date.toString(); the uploads list parses that form
+            v.addProperty("createdAt", text(parts, "createdAt", new java.util.Date().toString()));
             v.addProperty("videoPath", store(parts.get("file")));
             JsonArray tagList = new JsonArray();
             Matcher m = Pattern.compile("#(\\w[\\w-]*)").matcher(text(parts, "title", ""));
@@ -1117,7 +1118,7 @@ public final class BackendServer {
         for (JsonElement e : seed.getAsJsonArray("videos")) {
             JsonObject v = e.getAsJsonObject().deepCopy();
             v.addProperty("eventId", "e" + str(v, "id", ""));
-            v.addProperty("createdAt", now());
+            v.addProperty("createdAt", new java.util.Date().toString());
             v.addProperty("videoPath", "/files/video-" + str(v, "id", ""));
             // the seed's videos have no upload: their file holds their name
             files.put("video-" + str(v, "id", ""), str(v, "name", "").getBytes(StandardCharsets.UTF_8));
@@ -1262,7 +1263,8 @@ public final class BackendServer {
         for (JsonElement s : v.has("tags") ? v.getAsJsonArray("tags") : new JsonArray()) {
             JsonObject t = new JsonObject();
             t.addProperty("slug", s.getAsString());
-            t.addProperty("name", tags.containsKey(s.getAsString()) ? str(tags.get(s.getAsString()), "name", "") : s.getAsString());
+            // a video's tag is named as its caption writes it (the caption's links match it so)
+            t.addProperty("name", "#" + s.getAsString());
             tagList.add(t);
         }
         o.add("tags", tagList);
@@ -1370,6 +1372,10 @@ public final class BackendServer {
         // an original sound is its first video's creator's
         JsonObject first = find(live(), v -> id.equals(str(v, "audio", null)));
         if (first != null) o.add("profile", card(str(first, "owner", null), viewer));
+        // and its cover that video's thumbnail
+        JsonObject thumbs = new JsonObject();
+        if (first != null) thumbs.addProperty("vodImage", base + "/files/thumb-" + str(first, "id", ""));
+        o.add("thumbnails", thumbs);
         return o;
     }
 
