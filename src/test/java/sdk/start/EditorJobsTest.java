@@ -188,4 +188,93 @@ public class EditorJobsTest extends RecorderStart {
         assertTrue(VideoOperateActivity.editManager.getClipLayer(0).getMosaicRect1().isEnable());
         assertEquals(strength.getProgress(), VideoOperateActivity.editManager.getClipLayer(0).getMosaicRect1().getPixelWidth(), 0f);
     }
+
+    /** Opens the clip menu (toolbar entry 1) entry {@code position}: 3 adjust, 5 volume. */
+    private static Dialog clipTool(VideoOperateActivity editor, int position) {
+        tool(editor, 1);
+        RecyclerView clipTools = laidOut(editor.getWindow().getDecorView(), R.id.rv_clip);
+        clipTools.scrollToPosition(position);
+        laidOut(clipTools, R.id.rv_clip).findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void theContrastChosenInAdjustIsSetOnTheClip() throws Exception {
+        VideoOperateActivity editor = openEditor();
+
+        Dialog adjust = clipTool(editor, 3);
+        laidOut(adjust.findViewById(R.id.rv_adjust), R.id.rv_adjust).findViewHolderForAdapterPosition(1).itemView.performClick();
+        IndicatorSeekBar contrast = adjust.findViewById(R.id.seek_bar_filter);
+        drag(contrast, 0, 300);
+        adjust.findViewById(R.id.iv_confirm).performClick();
+
+        assertTrue(contrast.getProgressFloat() != 1f);
+        assertEquals(contrast.getProgressFloat(), VideoOperateActivity.editManager.getClipLayer(0).getContrastFilterPercent2X(), 0f);
+        assertEquals(1f, VideoOperateActivity.editManager.getClipLayer(0).getBrightnessPercent2X(), 0f);
+    }
+
+    @Test
+    public void theVolumeChosenIsKeptOnConfirmAndRestoredOnCancel() throws Exception {
+        VideoOperateActivity editor = openEditor();
+
+        Dialog volume = clipTool(editor, 5);
+        IndicatorSeekBar level = volume.findViewById(R.id.seek_bar_volume);
+        drag(level, 0, 100);
+        volume.findViewById(R.id.iv_confirm).performClick();
+        float kept = level.getProgressFloat();
+        assertTrue(kept != 1f);
+        assertEquals(kept, VideoOperateActivity.editManager.getClipLayer(0).getAudioVolume(), 0f);
+
+        volume = clipTool(editor, 5);
+        drag(volume.findViewById(R.id.seek_bar_volume), 0, 350);
+        volume.findViewById(R.id.iv_close).performClick();
+        assertEquals(kept, VideoOperateActivity.editManager.getClipLayer(0).getAudioVolume(), 0f);
+    }
+
+    @Test
+    public void aStylePictureBecomesTheClipsBackground() throws Exception {
+        VideoOperateActivity editor = openEditor();
+
+        tool(editor, 9);
+        RecyclerView styles = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rv_back), R.id.rv_back);
+        styles.scrollToPosition(4);
+        laidOut(styles, R.id.rv_back).findViewHolderForAdapterPosition(4).itemView.performClick(); // bg_style_3
+
+        String background = VideoOperateActivity.editManager.getClip(0).getBackgroundPath();
+        assertTrue(background, background.endsWith("/bg_style_3.png"));
+        assertTrue(new File(background).length() > 0);
+        assertTrue(VideoOperateActivity.editManager.getClipLayer(0).isBackGroundBitmap());
+    }
+
+    @Test
+    public void aVoiceOverRecordedOnTheEditorBecomesAnAudioRow() throws Exception {
+        VideoOperateActivity editor = openEditor();
+        int rows = timelineRows(editor);
+
+        tool(editor, 3);
+        editor.findViewById(R.id.ll_sound_recording).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View record = popup.findViewById(R.id.voice_recording_start_im);
+        record.performLongClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        long now = android.os.SystemClock.uptimeMillis();
+        record.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        File take = null;
+        for (File f : new File(com.lansosdk.box.LanSoEditorBox.getTempFileDir()).listFiles()) {
+            if (f.getName().endsWith(".wav")) {
+                take = f;
+            }
+        }
+        MediaFormat voice = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_RAW, 44100, 1);
+        voice.setLong(MediaFormat.KEY_DURATION, 2000000L);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(take.getPath()), voice, new byte[16]); // what the device's decoder reads
+        popup.findViewById(R.id.voice_recording_iv_confirm).performClick();
+        idle();
+
+        assertEquals(rows + 1, timelineRows(editor));
+        LayerHolder recorded = VideoOperateActivity.editManager.getLayers().get(VideoOperateActivity.editManager.getLayers().size() - 1);
+        assertEquals(LayerHolder.TYPE_AUDIO, recorded.getType());
+        assertEquals(2000000L, recorded.getAudioLayer().getOriginalDurationUs());
+    }
 }
