@@ -835,13 +835,13 @@ public final class BackendServer {
             return new JsonPrimitive(true);
         }, "updatePushNotificationPreferences");
         on("updatePrivacy", r -> {
-            obj(obj(user(me(r)), "preferences"), "privacy").add(str(r.vars, "type", "ALL"), r.vars.get("value"));
+            obj(obj(user(me(r)), "preferences"), "privacy").add(privacyField(str(r.vars, "type", "ALL")), r.vars.get("value"));
             return r.vars.get("value");
         }, "updatePrivacy");
         on("isAllowed", r -> {
             String owner = str(r.vars, "userId", null);
             JsonObject privacy = obj(obj(user(owner), "preferences"), "privacy");
-            String value = str(privacy, str(r.vars, "type", ""), "EVERYONE");
+            String value = str(privacy, privacyField(str(r.vars, "type", "")), "EVERYONE");
             boolean allowed = owner.equals(r.me) || value.equals("EVERYONE") || value.equals("TRUE")
                     || (value.equals("FRIENDS") && r.me != null && set(following, r.me).contains(owner) && set(following, owner).contains(r.me));
             return new JsonPrimitive(allowed && (r.me == null || !set(blocked, owner).contains(r.me)));
@@ -1128,6 +1128,15 @@ public final class BackendServer {
         }
     }
 
+    /** A privacy type as the app sends it (LIKED_VIDEOS) -> the field of the user's privacy it reads (likedVideos). */
+    private static String privacyField(String type) {
+        StringBuilder field = new StringBuilder();
+        for (String word : type.toLowerCase(java.util.Locale.ROOT).split("_")) {
+            field.append(field.length() == 0 ? word : Character.toUpperCase(word.charAt(0)) + word.substring(1));
+        }
+        return field.toString();
+    }
+
     private JsonObject newUser(String uid, String username, String displayName, String email, String type) {
         JsonObject u = new JsonObject();
         u.addProperty("uid", uid);
@@ -1144,6 +1153,10 @@ public final class BackendServer {
         // a new account gets every push notification; settings shows and changes them
         JsonObject push = obj(obj(u, "preferences"), "pushNotificationPreferences");
         for (String kind : new String[]{"LIKE_VIDEO", "COMMENT_VIDEO", "FOLLOW_USER", "VIDEO_MENTION", "NEW_VIDEO"}) push.addProperty(kind, true);
+        // and lets everyone comment and see its lists; settings' privacy page shows and changes them
+        obj(u, "preferences").addProperty("isPrivateAccount", false);
+        JsonObject privacy = obj(obj(u, "preferences"), "privacy");
+        for (String kind : new String[]{"COMMENTS", "LIKED_VIDEOS", "FOLLOWERS", "FOLLOWING"}) privacy.addProperty(privacyField(kind), "EVERYONE");
         users.put(uid, u);
         return u;
     }

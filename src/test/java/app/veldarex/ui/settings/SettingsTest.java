@@ -92,6 +92,28 @@ public class SettingsTest extends AccountSteps {
         assertTrue(profileOf(uid).contains("\"COMMENT_VIDEO\":true"));
     }
 
+    @Test
+    public void whoCanCommentIsStoredInTheAccount() throws Exception {
+        signUp(newEmail(), "secret123", "ivy.inks");
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        SettingsActivity settings = openSettings();
+        android.widget.TextView comments = sheetView(settings, R.id.privacy, R.id.comment_text);
+        assertEquals("Everyone", comments.getText().toString());
+        tap(comments);
+        DialogFragment choices = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("SettingsCommentFragment");
+        await("choices shown", () -> choices.getDialog() != null && choices.getDialog().findViewById(R.id.radioButton2) != null);
+        tap(choices.getDialog().findViewById(R.id.radioButton2));
+        // the backend keeps it: the account's profile has it, and reopened settings offer it as the current choice
+        await("stored", () -> profileOf(uid).contains("\"comments\":\"FRIENDS\""));
+        settings.finish();
+        SettingsActivity again = openSettings();
+        tap(sheetView(again, R.id.privacy, R.id.comment_text));
+        DialogFragment current = (DialogFragment) again.getSupportFragmentManager().findFragmentByTag("SettingsCommentFragment");
+        await("choices shown again", () -> current.getDialog() != null && current.getDialog().findViewById(R.id.radioButton2) != null);
+        assertTrue(((CompoundButton) current.getDialog().findViewById(R.id.radioButton2)).isChecked());
+        assertTrue(!((CompoundButton) current.getDialog().findViewById(R.id.radioButton)).isChecked());
+    }
+
     /** Taps a settings row whose sheet it opens, and returns the view {@code id} in that sheet. */
     private static <T extends View> T sheetView(SettingsActivity settings, int row, int id) throws InterruptedException {
         tap(settings.findViewById(row));
