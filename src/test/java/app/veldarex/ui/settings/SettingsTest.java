@@ -114,6 +114,23 @@ public class SettingsTest extends AccountSteps {
         assertTrue(!((CompoundButton) current.getDialog().findViewById(R.id.radioButton)).isChecked());
     }
 
+    @Test
+    public void policiesRowShowsTheTerms() throws Exception {
+        SettingsActivity settings = openSettings();
+        tap(sheetView(settings, R.id.policies, R.id.terms_and_conditions));
+        await("terms shown", () -> {
+            for (androidx.fragment.app.Fragment sheet : settings.getSupportFragmentManager().getFragments()) {
+                for (androidx.fragment.app.Fragment page : sheet.getChildFragmentManager().getFragments()) {
+                    if (page instanceof app.veldarex.fragments.WebviewFragment && page.getView() != null) {
+                        android.webkit.WebView web = findView(page.getView(), android.webkit.WebView.class);
+                        return "https://vendor.example/policies/terms.html".equals(org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
+                    }
+                }
+            }
+            return false;
+        });
+    }
+
     /** Taps a settings row whose sheet it opens, and returns the view {@code id} in that sheet. */
     private static <T extends View> T sheetView(SettingsActivity settings, int row, int id) throws InterruptedException {
         tap(settings.findViewById(row));
