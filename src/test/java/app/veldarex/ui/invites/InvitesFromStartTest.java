@@ -83,7 +83,8 @@ public class InvitesFromStartTest extends AccountSteps {
 
     private String following(String uid) {
         try {
-            return OtherUser.call(backend, uid, "query profile { profile }", "{}").split("\"following\"")[1];
+            String profile = OtherUser.call(backend, uid, "query profile { profile }", "{}");
+            return profile.substring(profile.indexOf("\"following\":[")); // the list, not the privacy setting of that name
         } catch (Exception e) {
             throw new AssertionError(e);
         }
