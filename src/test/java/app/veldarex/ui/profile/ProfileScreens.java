@@ -11,6 +11,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import app.veldarex.start.FromStart;
@@ -74,5 +78,50 @@ public abstract class ProfileScreens extends FromStart {
 
     protected static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** My uploads page, once firstUpload has found it. */
+    protected app.veldarex.ui.profile.uploads.ProfileVideosFragment uploads;
+    /** The draft's date the upload sends, to the second. */
+    protected static final long SENT = 1700000000000L;
+
+    /** The first row of my uploads page on a fresh profile tab. */
+    protected View firstUpload() throws InterruptedException {
+        Fragment profile = profileTab();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        await("uploads page", () -> {
+            for (Fragment f : profile.getChildFragmentManager().getFragments()) {
+                if (f instanceof app.veldarex.ui.profile.uploads.ProfileVideosFragment && f.getView() != null) uploads = (app.veldarex.ui.profile.uploads.ProfileVideosFragment) f;
+            }
+            return uploads != null;
+        });
+        RecyclerView list = findView(uploads.requireView(), RecyclerView.class);
+        // behind the placeholder rows
+        await("my video listed", () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildAt(0) != null && list.getChildAt(0).findViewById(R.id.more_options) != null;
+        });
+        return list.getChildAt(0);
+    }
+
+    /** Posts a clip to the backend as the signed-in user, the way the upload worker sends it. */
+    protected void upload(String title) throws Exception {
+        String boundary = "b0undary";
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + "backend/v1/upload/video").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+        c.setRequestProperty("Authorization", main.viewModel.getAppPref().getAuthentication().typedToken());
+        String body = "--" + boundary + "\r\nContent-Disposition: form-data; name=\"title\"\r\n\r\n" + title + "\r\n"
+                + "--" + boundary + "\r\nContent-Disposition: form-data; name=\"createdAt\"\r\n\r\n" + new java.util.Date(SENT) + "\r\n"
+                + "--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"v.mp4\"\r\n\r\nftyp\r\n"
+                + "--" + boundary + "--\r\n";
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        if (c.getResponseCode() != 200) {
+            throw new AssertionError(new String(c.getErrorStream().readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 }
