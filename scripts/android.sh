@@ -30,6 +30,10 @@ assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   "${assets[@]}" -I /usr/share/android-framework-res/framework-res.apk \
   -J $t/generated-sources/r -F $t/resources.ap_ --extra-packages "$extra"
+# the face-swap engine's stand-in (stubs/native-lib), on surefire's java.library.path (pom)
+jdk=$(dirname "$(dirname "$(readlink -f "$(which javac)")")")
+mkdir -p $t/native
+gcc -shared -fPIC -O2 -I"$jdk/include" -I"$jdk/include/linux" stubs/native-lib/native-lib.c -o $t/native/libnative-lib.so
 {
   echo "android_merged_manifest=$PWD/src/main/AndroidManifest.xml"
   echo "android_resource_apk=$PWD/$t/resources.ap_"

@@ -168,8 +168,9 @@ public final class BackendServer {
             String me = viewer(ex.getRequestHeaders().getFirst("Authorization"));
             if (path.endsWith("/graphql")) {
                 out = graphql(me, path, query, body, ex.getRequestMethod());
-            } else if (path.startsWith("/files/") || path.startsWith("/ae-metadata/") || path.startsWith("/media/")) {
+            } else if (path.startsWith("/files/") || path.startsWith("/ae-metadata/") || path.startsWith("/media/") || path.startsWith("/video-metadata/")) {
                 byte[] data = path.startsWith("/ae-metadata/") ? templateZip(path.substring(13).replace(".zip", ""))
+                        : path.startsWith("/video-metadata/") ? faceSwapZip(path.substring(16).replace(".zip", ""))
                         : path.startsWith("/media/") ? sound(path) : files.get(path.substring(7));
                 ex.sendResponseHeaders(data == null ? 404 : 200, data == null ? -1 : data.length);
                 if (data != null) ex.getResponseBody().write(data);
@@ -249,6 +250,62 @@ public final class BackendServer {
             data.add("layers", layers);
             zip.putNextEntry(new java.util.zip.ZipEntry(name + "/data.json"));
             zip.write(gson.toJson(data).getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return bytes.toByteArray();
+    }
+
+    /**
+     * A face-swap template's zip as its CDN serves it (the face-swap service asks for
+     * video-metadata/NAME.zip, NAME as in the video's metadataUrl), unpacked into the template's
+     * folder: config.json (a JSON string holding the frames' object: frame file name -> {"count":
+     * faces in it}), the frames images/1.jpg.., the landmarks of the face in each frame that has one
+     * (landmarks_final/N.txt, "x:y" pairs split by commas) and the music audio/NAME.mp3.
+     */
+    private byte[] faceSwapZip(String name) throws IOException {
+        JsonObject v = videos.get(name.replace("faceswap-", ""));
+        if (v == null || !"FACESWAP".equals(str(v, "type", null))) return null;
+        int frames = 3, w = 72, h = 128;
+        JsonObject config = new JsonObject();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            for (int i = 1; i <= frames; i++) {
+                // the dancer's face moves right by 8 pixels a frame; the last frame shows none
+                boolean face = i < frames;
+                int cx = 20 + 8 * i, cy = 40, r = 12;
+                java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                java.awt.Graphics2D g = image.createGraphics();
+                g.setColor(new java.awt.Color(40, 60, 120));
+                g.fillRect(0, 0, w, h);
+                if (face) {
+                    g.setColor(new java.awt.Color(224, 172, 140));
+                    g.fillOval(cx - r, cy - r, 2 * r, 2 * r + 4);
+                }
+                g.dispose();
+                zip.putNextEntry(new java.util.zip.ZipEntry("images/" + i + ".jpg"));
+                javax.imageio.ImageIO.write(image, "jpg", zip);
+                zip.closeEntry();
+                JsonObject frame = new JsonObject();
+                frame.addProperty("count", face ? 1 : 0);
+                config.add(i + ".jpg", frame);
+                if (face) {
+                    // eyes, nose tip, mouth corners of the face drawn above
+                    zip.putNextEntry(new java.util.zip.ZipEntry("landmarks_final/" + i + ".txt"));
+                    zip.write(((cx - 5) + ":" + (cy - 3) + "," + (cx + 5) + ":" + (cy - 3) + "," + cx + ":" + (cy + 2) + ","
+                            + (cx - 4) + ":" + (cy + 7) + "," + (cx + 4) + ":" + (cy + 7)).getBytes(StandardCharsets.US_ASCII));
+                    zip.closeEntry();
+                }
+            }
+            zip.putNextEntry(new java.util.zip.ZipEntry("config.json"));
+            zip.write(gson.toJson(new JsonPrimitive(gson.toJson(config))).getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+            // the music: silent MPEG-1 layer III frames, as long as the frames at 10 a second
+            zip.putNextEntry(new java.util.zip.ZipEntry("audio/" + name + ".mp3"));
+            for (int f = 0; f < frames * 44100 / 10 / 1152; f++) {
+                byte[] mp3 = new byte[417];
+                mp3[0] = (byte) 0xFF; mp3[1] = (byte) 0xFB; mp3[2] = (byte) 0x90; mp3[3] = (byte) 0xC4;
+                zip.write(mp3);
+            }
             zip.closeEntry();
         }
         return bytes.toByteArray();

@@ -1,21 +1,22 @@
 /*
- * Stand-in for com.tzutalin.dlib.FaceDet (dlib's native face detector is not served here): finds faces
- * with the platform's android.media.FaceDetector. Each detection is the box around the eyes' midpoint
- * (two eye distances wide), with the two eye centres as its only landmarks; the shape model that the
+ * Stand-in for com.tzutalin.dlib.FaceDet (dlib's native face detector is not served here, and the
+ * platform's android.media.FaceDetector runs on a native engine too, absent where the app is hosted
+ * here): finds a face as the area of skin-coloured pixels (the RGB rule: R > 95, G > 40, B > 20,
+ * R > G, R > B, |R - G| > 15, max - min > 15). A picture has one face when at least 1/50 of its
+ * pixels are skin-coloured; the detection is their bounding box, with five landmarks placed in it
+ * as on a face seen from the front: the eyes (a third down, a third and two thirds across), the
+ * nose tip (the centre) and the mouth corners (three quarters down). The shape model that the
  * native detector would load is not used.
  */
 package com.tzutalin.dlib;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.PointF;
-import android.media.FaceDetector;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class FaceDet {
-    private static final int MAX_FACES = 8;
     private final String landmarkModelPath;
 
     public FaceDet() {
@@ -32,26 +33,39 @@ public class FaceDet {
         return detect(bitmap);
     }
 
-    public List<VisionDetRet> detect(Bitmap source) {
+    public List<VisionDetRet> detect(Bitmap bitmap) {
         List<VisionDetRet> result = new ArrayList<>();
-        // the platform detector needs RGB_565 and an even width
-        int width = source.getWidth() & ~1;
-        if (width < 2 || source.getHeight() < 1) return result;
-        Bitmap bitmap = Bitmap.createBitmap(source, 0, 0, width, source.getHeight()).copy(Bitmap.Config.RGB_565, false);
-        FaceDetector.Face[] faces = new FaceDetector.Face[MAX_FACES];
-        int count = new FaceDetector(width, bitmap.getHeight(), MAX_FACES).findFaces(bitmap, faces);
-        PointF mid = new PointF();
-        for (int i = 0; i < count; i++) {
-            FaceDetector.Face face = faces[i];
-            face.getMidPoint(mid);
-            float d = face.eyesDistance();
-            VisionDetRet ret = new VisionDetRet("face", face.confidence(),
-                    Math.round(mid.x - d), Math.round(mid.y - d), Math.round(mid.x + d), Math.round(mid.y + 1.5f * d));
-            ret.addLandmark(Math.round(mid.x - d / 2), Math.round(mid.y));
-            ret.addLandmark(Math.round(mid.x + d / 2), Math.round(mid.y));
-            result.add(ret);
+        int width = bitmap.getWidth(), height = bitmap.getHeight();
+        if (width < 1 || height < 1) return result;
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        int left = width, top = height, right = -1, bottom = -1, skin = 0;
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                if (!skin(pixels[y * width + x])) continue;
+                skin++;
+                left = Math.min(left, x);
+                right = Math.max(right, x);
+                top = Math.min(top, y);
+                bottom = Math.max(bottom, y);
+            }
         }
+        if (skin * 50L < (long) width * height) return result;
+        VisionDetRet ret = new VisionDetRet("face", (float) skin / ((right - left + 1) * (bottom - top + 1)), left, top, right, bottom);
+        int w = right - left, h = bottom - top;
+        ret.addLandmark(left + w / 3, top + h / 3);
+        ret.addLandmark(left + 2 * w / 3, top + h / 3);
+        ret.addLandmark(left + w / 2, top + h / 2);
+        ret.addLandmark(left + w / 3, top + 3 * h / 4);
+        ret.addLandmark(left + 2 * w / 3, top + 3 * h / 4);
+        result.add(ret);
         return result;
+    }
+
+    private static boolean skin(int argb) {
+        int r = (argb >> 16) & 0xff, g = (argb >> 8) & 0xff, b = argb & 0xff;
+        int max = Math.max(r, Math.max(g, b)), min = Math.min(r, Math.min(g, b));
+        return r > 95 && g > 40 && b > 20 && r > g && r > b && Math.abs(r - g) > 15 && max - min > 15;
     }
 
     public String getLandmarkModelPath() {

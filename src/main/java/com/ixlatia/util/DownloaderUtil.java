@@ -48,7 +48,7 @@ public class DownloaderUtil {
                 if (parent != null && !parent.exists()) {
                     parent.mkdirs();
                 }
-                connection = (HttpURLConnection) new URL(urls[0]).openConnection();
+                connection = (HttpURLConnection) new URL(app.veldarex.data.remote.BackendUrls.route(urls[0])).openConnection();
                 connection.connect();
                 int total = connection.getContentLength();
                 InputStream in = new BufferedInputStream(connection.getInputStream());
