@@ -1544,7 +1544,8 @@ public final class BackendServer {
             // a collection's banner and its items' previews are images served under /files/
             if (!o.has("banner")) o.addProperty("banner", base + "/files/banner-" + stored + "-" + str(c, "id", "") + ".png");
             JsonArray previews = new JsonArray();
-            for (JsonElement i : items) previews.add(base + "/files/preview-" + stored + "-" + str(i.getAsJsonObject(), "id", "") + ".png");
+            // (a GIF collection's previews are GIFs)
+            for (JsonElement i : items) previews.add(base + "/files/preview-" + stored + "-" + str(i.getAsJsonObject(), "id", "") + (kind.equals("gifs") ? ".gif" : ".png"));
             if (!o.has("previews")) o.add("previews", previews);
             o.addProperty("isPurchased", r.me != null && set(purchases, r.me).contains(stored + ":" + str(c, "id", "")));
             o.addProperty("downloads", downloads.getOrDefault(stored + ":" + str(c, "id", "") + ":DOWNLOAD", 0));

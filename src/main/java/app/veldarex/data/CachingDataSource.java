@@ -605,7 +605,7 @@ public class CachingDataSource implements DataSource {
         remote.loadDefaultStickersCollections(callback, token, conditions);
     }
 
-    public void fetchVideoMetadata(ProfileCallback<VideoMetaData> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchVideoMetadata(ProfileCallback<Video> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.fetchVideoMetadata(callback, token, conditions);
     }
 

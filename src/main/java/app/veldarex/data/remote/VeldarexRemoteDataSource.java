@@ -4037,7 +4037,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * not a Video, throws inside the try block and is only printed, so the callback gets neither a
      * result nor an error.
      */
-    public void fetchVideoMetadata(ProfileCallback<VideoMetaData> callback,
+    public void fetchVideoMetadata(ProfileCallback<Video> callback,
                                    Authentication authentication, QueryContainerBuilder query) {
         Call<GraphContainer<Response>> call = veldarexApi
                 .getVideoMetadata(authentication.typedToken(), query);
@@ -4051,7 +4051,7 @@ public class VeldarexRemoteDataSource implements DataSource {
                         // The cast to Video is needed because the element type of getVideos() is
                         // used as Video here; a different element class throws ClassCastException,
                         // caught below.
-                        callback.onTasksLoaded(((Video) response.body().getData().getVideos().get(0)).getMetadata());
+                        callback.onTasksLoaded((Video) response.body().getData().getVideos().get(0));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

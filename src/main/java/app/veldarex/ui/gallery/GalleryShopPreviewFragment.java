@@ -170,6 +170,8 @@ public class GalleryShopPreviewFragment extends BaseViewModelFragment<GalleryVie
         } else if (galleryType.equals("swipeEffects")) {
             SwipeEffectsCollection swipeEffectsCollection = requireArguments().getParcelable("collection");
             viewModel.setSwipeEffectsCollection(swipeEffectsCollection);
+        } else if (galleryType.equals("gifs")) {
+            viewModel.setGifsCollection(requireArguments().getParcelable("collection"));
         }
     }
 
@@ -197,6 +199,8 @@ public class GalleryShopPreviewFragment extends BaseViewModelFragment<GalleryVie
             name = viewModel.getStickersCollection().getName();
         } else if (galleryType.equals("swipeEffects")) {
             name = viewModel.getSwipeEffectsCollection().getName();
+        } else if (galleryType.equals("gifs")) {
+            name = viewModel.getGifsCollection().getName();
         }
         return name;
     }
@@ -211,6 +215,8 @@ public class GalleryShopPreviewFragment extends BaseViewModelFragment<GalleryVie
             previews = new ArrayList<String>(Arrays.asList(viewModel.getStickersCollection().getPreviews()));
         } else if (galleryType.equals("swipeEffects")) {
             previews = new ArrayList<String>(Arrays.asList(viewModel.getSwipeEffectsCollection().getPreviews()));
+        } else if (galleryType.equals("gifs")) {
+            previews = new ArrayList<String>(Arrays.asList(viewModel.getGifsCollection().getPreviews()));
         }
         return previews;
     }

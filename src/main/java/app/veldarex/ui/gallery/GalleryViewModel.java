@@ -27,6 +27,7 @@ import app.veldarex.data.local.entity.SwipeEffectItem;
 import app.veldarex.data.models.CreditsWrapper;
 import app.veldarex.data.models.EffectsCollection;
 import app.veldarex.data.models.FramesCollection;
+import app.veldarex.data.models.GifsCollection;
 import app.veldarex.data.models.GalleryEffect;
 import app.veldarex.data.models.GalleryFrames;
 import app.veldarex.data.models.GalleryPreviewItem;
@@ -73,6 +74,7 @@ public class GalleryViewModel extends EventViewModel<GalleryPreviewItem> {
     private String collectionKey;
     private CachingDataSource dataRepository;
     private SwipeEffectsCollection swipeEffectsCollection;
+    private GifsCollection gifsCollection;
     private final EffectEntityDao effectDao;
     private final EffectsDao frameDao;
     private final StickerDao stickerDao;
@@ -660,5 +662,16 @@ public class GalleryViewModel extends EventViewModel<GalleryPreviewItem> {
 
     public SingleLiveEvent<Boolean> getTransactionSuccess() {
         return transactionSuccess;
+    }
+
+    public GifsCollection getGifsCollection() {
+        return gifsCollection;
+    }
+
+    /** A GIF collection has no local rows: only its purchase state and credit price are taken. */
+    public void setGifsCollection(GifsCollection gifsCollection) {
+        this.gifsCollection = gifsCollection;
+        setPurchased(gifsCollection.isPurchased());
+        setCredits(gifsCollection.getCredits());
     }
 }

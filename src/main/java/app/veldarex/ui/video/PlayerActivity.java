@@ -893,13 +893,14 @@ public class PlayerActivity extends InjectableViewModelActivity<VideoFeedViewMod
     }
 
     private void observeMetaData() {
-        this.viewModel.getMetadataEvent().observe(this, new Observer<VideoMetaData>() {
+        this.viewModel.getMetadataEvent().observe(this, new Observer<Video>() {
             @Override
-            public void onChanged(VideoMetaData data) {
+            public void onChanged(Video data) {
                 if (data != null) {
                     // duetVideo is set in openFaceSwap. Metadata arriving for that video opens the
                     // studio player with a one-item list.
-                    duetVideo.setMetaData(data);
+                    duetVideo.setMetaData(data.getMetadata());
+                    duetVideo.setMetadataUrl(data.getMetadataUrl());
 
                     ArrayList<Video> videos = new ArrayList<>();
                     videos.add(duetVideo);

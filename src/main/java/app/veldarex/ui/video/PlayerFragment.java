@@ -373,12 +373,13 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
     }
 
     private void observeFaceswapMeta() {
-        viewModel.getMetadataEvent().observe(getViewLifecycleOwner(), new Observer<VideoMetaData>() {
+        viewModel.getMetadataEvent().observe(getViewLifecycleOwner(), new Observer<Video>() {
             @Override
-            public void onChanged(VideoMetaData metaData) {
+            public void onChanged(Video metaData) {
                 if (metaData != null) {
                     if (faceswapVideo != null) {
-                        faceswapVideo.setMetaData(metaData);
+                        faceswapVideo.setMetaData(metaData.getMetadata());
+                        faceswapVideo.setMetadataUrl(metaData.getMetadataUrl());
                         ArrayList<Video> videos = new ArrayList<>();
                         videos.add(faceswapVideo);
                         Bundle bundle = new Bundle();

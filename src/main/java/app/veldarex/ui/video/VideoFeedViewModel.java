@@ -61,7 +61,7 @@ public class VideoFeedViewModel extends EventViewModel<Video> {
     private SingleLiveEvent<Video> likedVideoEvent = new SingleLiveEvent<>();
     private SingleLiveEvent<Video> commentedVideoEvent = new SingleLiveEvent<>();
     private SingleLiveEvent<Profile> profileEvent = new SingleLiveEvent<>();
-    private SingleLiveEvent<VideoMetaData> metadataEvent = new SingleLiveEvent<>();
+    private SingleLiveEvent<Video> metadataEvent = new SingleLiveEvent<>();
     private SingleLiveEvent<Video> templateVideoEvent = new SingleLiveEvent<>();
     private SingleLiveEvent<Boolean> loadingEvent = new SingleLiveEvent<>();
     private SingleLiveEvent<Boolean> loadedEvent = new SingleLiveEvent<>();
@@ -483,9 +483,9 @@ public class VideoFeedViewModel extends EventViewModel<Video> {
     public void fetchVideoMetadata(String videoId, String type) {
         JsonArray videoIds = new JsonArray();
         videoIds.add(Integer.parseInt(videoId));
-        this.repository.fetchVideoMetadata(new DataSource.ProfileCallback<VideoMetaData>() {
+        this.repository.fetchVideoMetadata(new DataSource.ProfileCallback<Video>() {
             @Override
-            public void onTasksLoaded(VideoMetaData data) {
+            public void onTasksLoaded(Video data) {
                 metadataEvent.setEvent(data);
             }
 
@@ -496,7 +496,7 @@ public class VideoFeedViewModel extends EventViewModel<Video> {
         }, appPref.getAuthentication(), Methods.getVideoMetadata(videoIds));
     }
 
-    public SingleLiveEvent<VideoMetaData> getMetadataEvent() {
+    public SingleLiveEvent<Video> getMetadataEvent() {
         return metadataEvent;
     }
 

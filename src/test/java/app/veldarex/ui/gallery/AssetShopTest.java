@@ -1,5 +1,6 @@
 package app.veldarex.ui.gallery;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 
 import app.veldarex.data.models.CollectionBanners;
+import app.veldarex.ui.gallery.gifs.GifsFragment;
 import app.veldarex.ui.studio.StudioStart;
 import com.remush.R;
 
@@ -57,6 +59,33 @@ public class AssetShopTest extends StudioStart {
         studioTab();
         GalleryShopPreviewFragment preview = preview("Swipes");
         assertNotNull(findText(preview.getView(), "Swipes"));
+    }
+
+    @Test
+    public void aGifCollectionIsBrowsedAndPreviewed() throws Exception {
+        studioTab();
+        app.veldarex.ui.studio.gallery.StudioGalleryActivity gallery = tool(R.id.view_all, app.veldarex.ui.studio.gallery.StudioGalleryActivity.class);
+        ((com.google.android.material.tabs.TabLayout) gallery.findViewById(R.id.tab_layout)).getTabAt(3).select();
+        idle();
+        GifsFragment[] page = new GifsFragment[1];
+        await("the GIF collections listed", () -> {
+            for (androidx.fragment.app.Fragment f : gallery.getSupportFragmentManager().getFragments())
+                if (f instanceof GifsFragment && f.isResumed()) page[0] = (GifsFragment) f;
+            return page[0] != null && !page[0].viewModel.getItems().isEmpty();
+        });
+        laidOut(page[0].getView()).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_view).performClick();
+        idle();
+        GalleryShopPreviewFragment preview = null;
+        for (androidx.fragment.app.Fragment f : gallery.getSupportFragmentManager().getFragments())
+            for (androidx.fragment.app.Fragment g : f.getChildFragmentManager().getFragments())
+                if (g instanceof GalleryShopPreviewFragment) preview = (GalleryShopPreviewFragment) g;
+        assertNotNull(preview);
+        // the collection's name and its two GIFs
+        assertNotNull(findText(laidOut(preview.getView()), "Reactions"));
+        int gifs = 0;
+        for (Object item : preview.viewModel.getItems())
+            if (((app.veldarex.data.models.GalleryPreviewItem) item).getType() == app.veldarex.data.enums.GalleryPreviewType.GIF) gifs++;
+        assertEquals(2, gifs);
     }
 
     private CollectionBanners banner(String name) throws Exception {

@@ -1,5 +1,6 @@
 package app.veldarex.ui.studio;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +27,12 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 import org.robolectric.Robolectric;
+
+import app.veldarex.data.local.entity.VideoEntity;
+import app.veldarex.ui.studio.aeTemplates.AEResultVideoPlayerActivity;
+import com.ixlatia.dlib.FaceSwapService;
+import com.yalantis.ucrop.UCrop;
+import com.zhihu.matisse.ui.MatisseActivity;
 
 import app.veldarex.start.FromStart;
 import app.veldarex.ui.music.MusicActivity;
@@ -68,6 +76,43 @@ public abstract class StudioStart extends FromStart {
         await("the sound fetched and handed back", music::isFinishing);
         shadowOf(from).receiveResult(music.getIntent(), shadowOf(music).getResultCode(), shadowOf(music).getResultIntent());
         idle();
+    }
+
+    /**
+     * On the studio player of a face-swap template: a picture of a face picked from the gallery, the
+     * crop screen the player starts answered as a user's crop of the whole picture (uCrop 2.2.0 is
+     * built on the support library, absent here, so its screen cannot run), create tapped and the
+     * face-swap service the player starts run; returns the made video of the draft on the result screen.
+     */
+    protected static String swapAFace(StudioVideoPlayerActivity player) throws Exception {
+        shadowOf(player.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        // a picture of a face
+        DevicePictures.add(1);
+        java.awt.image.BufferedImage face = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D paint = face.createGraphics();
+        paint.setColor(new java.awt.Color(230, 180, 150));
+        paint.fillOval(16, 8, 32, 44);
+        paint.dispose();
+        javax.imageio.ImageIO.write(face, "png", new File(DevicePictures.path(0)));
+        redrawn(player.getWindow().getDecorView()).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_swap_image_btn).performClick();
+        idle();
+        ((androidx.fragment.app.Fragment) player.getSupportFragmentManager().findFragmentByTag("CameraAndGalleryBottomSheetDialog"))
+                .getView().findViewById(R.id.choose_from_gallery).performClick();
+        MatisseActivity gallery = next(player, MatisseActivity.class);
+        laidOut(gallery.getWindow().getDecorView()).findViewHolderForAdapterPosition(0).itemView.performClick();
+        first(gallery.getWindow().getDecorView(), android.widget.Button.class).performClick();
+        shadowOf(player).receiveResult(gallery.getIntent(), shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+        android.content.Intent crop = shadowOf(player).getNextStartedActivity();
+        assertEquals("com.yalantis.ucrop.UCropActivity", crop.getComponent().getClassName());
+        android.net.Uri cropped = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        Files.copy(new File(DevicePictures.path(0)).toPath(), new File(cropped.getPath()).toPath());
+        shadowOf(player).receiveResult(crop, Activity.RESULT_OK, new android.content.Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
+        laidOut(player.getWindow().getDecorView()).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.create_button).performClick();
+        android.content.Intent service = shadowOf(player.getApplication()).getNextStartedService();
+        Robolectric.buildService(FaceSwapService.class, service).create().startCommand(0, 1);
+        AEResultVideoPlayerActivity result = next(player, AEResultVideoPlayerActivity.class);
+        VideoEntity draft = result.viewModel.getDraft(result.getIntent().getLongExtra("DRAFT_ID", -1));
+        return new String(Files.readAllBytes(new File(draft.getStoragePath()).toPath()));
     }
 
     /** The first list in {@code view}, redrawn: its data binding gives it the items (to the adapter it holds now, not to the loading placeholder's), then laid out. */

@@ -8,15 +8,16 @@ import app.veldarex.base.BaseListAdapter;
 import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.data.models.GifsCollection;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter for gif collections. The items list is null until setItems runs, so getItemCount throws
- * on a null list if a layout pass comes before the first setItems.
+ * Adapter for gif collections. The items list is empty until setItems runs, like the other
+ * collection adapters', as the list's empty view counts the items before the first setItems.
  */
 public class GifsAdapter extends BaseListAdapter<GifViewHolder, GifsCollection> {
     private final ItemActionListener listener;
-    private List<GifsCollection> items;
+    private List<GifsCollection> items = new ArrayList<>();
     private final Context context;
 
     public GifsAdapter(ItemActionListener listener, Context context) {
