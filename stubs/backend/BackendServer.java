@@ -952,6 +952,8 @@ public final class BackendServer {
         if (me == null) throw new Fail("UNAUTHENTICATED", "Sign in first");
         Map<String, Object> parts = contentType != null && contentType.startsWith("multipart/") ? multipart(body, contentType) : new HashMap<>();
         if (path.equals("/backend/v1/upload/video")) {
+            // a file without bytes is no video: refused (the app's upload counts it as failed)
+            if (!(parts.get("file") instanceof byte[]) || ((byte[]) parts.get("file")).length == 0) throw new Fail("EMPTY_FILE", "The upload holds no video");
             JsonObject v = new JsonObject();
             String id = String.valueOf(nextId++);
             v.addProperty("id", id);

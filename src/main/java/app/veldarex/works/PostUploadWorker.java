@@ -31,7 +31,8 @@ import okhttp3.ResponseBody;
 /**
  * Uploads the video of one stored draft ("INTENT_POST_ID") with its template metadata. On success
  * the draft moves to PROCESSING with the server's event id; a failed upload is retried by
- * WorkManager's back-off while the draft's retry count is at most 5, then the draft is FAILED.
+ * WorkManager's back-off while the draft's retry count is at most 5, then the draft is UPLOADING_FAILED
+ * (the uploads list offers to re-post it).
  */
 public class PostUploadWorker extends Worker {
     private final CachingDataSource repository;
@@ -111,7 +112,7 @@ public class PostUploadWorker extends Worker {
             dao.updatePost(draft);
             return Result.retry();
         }
-        draft.setPostStatus(PostStatus.FAILED);
+        draft.setPostStatus(PostStatus.UPLOADING_FAILED);
         dao.updatePost(draft);
         return Result.failure();
     }

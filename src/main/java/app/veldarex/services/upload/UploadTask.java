@@ -124,7 +124,7 @@ public class UploadTask implements Runnable {
                             service.dao.updatePost(draft);
                             retryExecutor.execute(new UploadTask(draft.getId(), service));
                         } else {
-                            draft.setPostStatus(PostStatus.FAILED);
+                            draft.setPostStatus(PostStatus.UPLOADING_FAILED);
                             service.dao.updatePost(draft);
                         }
                     }
