@@ -168,6 +168,13 @@ public final class BackendServer {
             String me = viewer(ex.getRequestHeaders().getFirst("Authorization"));
             if (path.endsWith("/graphql")) {
                 out = graphql(me, path, query, body, ex.getRequestMethod());
+            } else if (path.startsWith("/l/")) {
+                // a short link leads to the address it was made for
+                String target = links.get(path.substring(3));
+                if (target != null) ex.getResponseHeaders().set("Location", target);
+                ex.sendResponseHeaders(target == null ? 404 : 302, -1);
+                ex.close();
+                return;
             } else if (path.startsWith("/files/") || path.startsWith("/ae-metadata/") || path.startsWith("/media/")) {
                 byte[] data = path.startsWith("/ae-metadata/") ? templateZip(path.substring(13).replace(".zip", ""))
                         : path.startsWith("/media/") ? sound(path) : files.get(path.substring(7));

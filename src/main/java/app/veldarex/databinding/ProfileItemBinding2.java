@@ -22,7 +22,7 @@ public class ProfileItemBinding2 extends GoogleContactBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.root_layout, 1);
+    sViewsWithIds.put(R.id.contact_card, 1);
     sViewsWithIds.put(R.id.badge, 2);
     sViewsWithIds.put(R.id.name_text, 3);
     sViewsWithIds.put(R.id.avatar_image, 4);

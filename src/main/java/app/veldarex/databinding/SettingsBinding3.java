@@ -26,17 +26,17 @@ public abstract class SettingsBinding3 extends ViewDataBinding {
      * callers must pass views in exactly this order.
      */
     protected SettingsBinding3(Object bindingComponent, View root, int localFieldCount,
-                               TextView eighthText,
-                               TextView fifthText,
                                TextView firstText,
-                               TextView fourthText,
                                TextView secondText,
-                               TextView seventhText,
+                               TextView thirdText,
+                               TextView fourthText,
+                               TextView fifthText,
+                               TextView sisthText,
                                ConstraintLayout settingsContainer,
                                SwitchCompat firstSwitch,
                                SwitchCompat secondSwitch,
-                               TextView sisthText,
-                               TextView thirdText,
+                               TextView seventhText,
+                               TextView eighthText,
                                View firstDivider
                                ) {
         super(bindingComponent, root, localFieldCount);

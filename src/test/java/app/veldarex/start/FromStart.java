@@ -60,6 +60,15 @@ public abstract class FromStart {
         }
         // nor the follows an earlier test's screens kept (a static list of the app's)
         app.veldarex.base.BaseViewModel.followProfiles.clear();
+        // the device's external storage keeps its folder from run to run (the app and FileProvider
+        // read its path once, statically), empty at each start; FileProvider's roots are made anew
+        java.io.File external = new java.io.File("target/external-storage").getAbsoluteFile();
+        org.apache.commons.io.FileUtils.deleteQuietly(external);
+        external.mkdirs();
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(external.toPath());
+        java.lang.reflect.Field fileProviders = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        fileProviders.setAccessible(true);
+        ((java.util.Map<?, ?>) fileProviders.get(null)).clear();
         backend = BackendServer.start();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         Activity language = next(splash, Activity.class);

@@ -14,7 +14,7 @@ import app.veldarex.base.BaseViewModelFragment;
 import app.veldarex.callbacks.PositionCallback;
 import app.veldarex.data.models.Contacts;
 import app.veldarex.databinding.InvitesBinding2;
-import app.veldarex.ui.invites.contacts.InviteContactsAdapter;
+import app.veldarex.ui.invites.adapter.SelectableContactsAdapter;
 
 import com.remush.R;
 
@@ -30,7 +30,7 @@ public class PhoneNumbersFragment extends BaseViewModelFragment<PhoneContactsVie
 
     private static final String ARG_SHARE = "share";
 
-    private InviteContactsAdapter adapter;
+    private SelectableContactsAdapter adapter;
 
     public static PhoneNumbersFragment newInstance(String share) {
         PhoneNumbersFragment fragment = new PhoneNumbersFragment();
@@ -53,7 +53,7 @@ public class PhoneNumbersFragment extends BaseViewModelFragment<PhoneContactsVie
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        adapter = new InviteContactsAdapter(this, this);
+        adapter = new SelectableContactsAdapter(this, this);
         adapter.setContext(getActivity());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);

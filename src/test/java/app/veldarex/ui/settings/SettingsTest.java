@@ -97,7 +97,7 @@ public class SettingsTest extends AccountSteps {
         signUp(newEmail(), "secret123", "ivy.inks");
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         SettingsActivity settings = openSettings();
-        android.widget.TextView comments = sheetView(settings, R.id.privacy, R.id.comment_text);
+        android.widget.TextView comments = sheetView(settings, R.id.privacy, R.id.comment_access);
         assertEquals("Everyone", comments.getText().toString());
         tap(comments);
         DialogFragment choices = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("SettingsCommentFragment");
@@ -107,7 +107,10 @@ public class SettingsTest extends AccountSteps {
         await("stored", () -> profileOf(uid).contains("\"comments\":\"FRIENDS\""));
         settings.finish();
         SettingsActivity again = openSettings();
-        tap(sheetView(again, R.id.privacy, R.id.comment_text));
+        android.widget.TextView label = sheetView(again, R.id.privacy, R.id.comment_access);
+        // the row's label shows the kept choice, not the one before
+        assertEquals("Friends", label.getText().toString());
+        tap(label);
         DialogFragment current = (DialogFragment) again.getSupportFragmentManager().findFragmentByTag("SettingsCommentFragment");
         await("choices shown again", () -> current.getDialog() != null && current.getDialog().findViewById(R.id.radioButton2) != null);
         assertTrue(((CompoundButton) current.getDialog().findViewById(R.id.radioButton2)).isChecked());
