@@ -77,7 +77,8 @@ public class InvitesFromStartTest extends AccountSteps {
         Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         InviteFriendsFragment friends = fragment(invites.getSupportFragmentManager().getFragments(), InviteFriendsFragment.class);
-        await("invite link made", () -> friends.userSession.getInvitesDynamicLink() != null);
+        // the invite screen's own link (the share text before it comes ends in "null")
+        await("invite link made", () -> friends.viewModel.getDynamicLinkEvent().getValue() != null);
         // the device has an SMS app
         ComponentName sms = new ComponentName("com.example.sms", "com.example.sms.Compose");
         shadowOf(main.getPackageManager()).addActivityIfNotPresent(sms);
