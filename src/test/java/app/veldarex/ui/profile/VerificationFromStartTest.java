@@ -83,7 +83,7 @@ public class VerificationFromStartTest extends ProfileScreens {
 
         // a fresh profile reads the status back: the verification screen opens on its processing panel
         ProfileVerificationActivity again = verificationScreen();
-        assertEquals(View.VISIBLE, again.findViewById(R.id.header_layout).getVisibility());
+        await("processing panel on reopening", () -> again.findViewById(R.id.header_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, again.findViewById(R.id.body_layout).getVisibility());
     }
 
