@@ -1,0 +1,71 @@
+package app.veldarex.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.TwitterAuthProvider;
+import com.remush.R;
+import com.twitter.sdk.android.core.identity.OAuthActivity;
+
+import org.junit.Test;
+
+import app.veldarex.MainActivity;
+
+/**
+ * Job 1: sign up with Twitter (Twitter's sign-in page answers with an account), then birthday and
+ * username, to the main screen; after a log out the same Twitter account signs in again to that account.
+ */
+public class TwitterSignInTest extends AccountSteps {
+    @Test
+    public void signUpAndInWithTwitter() throws Exception {
+        String email = newEmail();
+        LoginActivity login = openLogin();
+        twitterAnswers(login, email);
+        AddBirthdayActivity birthday = next(login, AddBirthdayActivity.class);
+        type(birthday, R.id.birthday_id, "02/02/1992");
+        tap(birthday.findViewById(R.id.save_btn));
+        SignUpUsernamePhotoActivity names = next(birthday, SignUpUsernamePhotoActivity.class);
+        type(names, R.id.user_name, "tia.tweets");
+        await("username checked", () -> names.findViewById(R.id.continue_to_remush_btn).isEnabled());
+        tap(names.findViewById(R.id.continue_to_remush_btn));
+        main = next(names, MainActivity.class);
+
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+        assertFalse(user.isAnonymous());
+        assertEquals(TwitterAuthProvider.PROVIDER_ID, user.getProviderData().get(1).getProviderId());
+        String uid = user.getUid();
+        Fragment profile = openProfile();
+        await("own profile loaded", () -> findText(profile.getView(), "tia.tweets") != null);
+
+        // a returning Twitter user: signed in to the same account, straight back from the login screen
+        logOut();
+        LoginActivity again = openLogin();
+        twitterAnswers(again, email);
+        await("signed in", again::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
+        assertEquals(uid, FirebaseAuth.getInstance().getCurrentUser().getUid());
+        Fragment reloaded = openProfile();
+        await("own profile loaded again", () -> findText(reloaded.getView(), "tia.tweets") != null);
+    }
+
+    /** Taps Twitter on the login screen; Twitter's sign-in page answers with the account of {@code email}. */
+    private static void twitterAnswers(LoginActivity login, String email) throws InterruptedException {
+        tap(login.findViewById(R.id.my_twitter_login_button));
+        Intent[] page = new Intent[1];
+        await("Twitter sign-in page", () -> (page[0] = shadowOf(login).getNextStartedActivity()) != null);
+        assertEquals(OAuthActivity.class.getName(), page[0].getComponent().getClassName());
+        Intent account = new Intent().putExtra(OAuthActivity.EXTRA_TOKEN, "tw-token-" + email)
+                .putExtra(OAuthActivity.EXTRA_TOKEN_SECRET, "tw-secret").putExtra(OAuthActivity.EXTRA_USER_ID, 4242L)
+                .putExtra(OAuthActivity.EXTRA_SCREEN_NAME, "tia").putExtra(OAuthActivity.EXTRA_EMAIL, email);
+        shadowOf(login).receiveResult(page[0], Activity.RESULT_OK, account);
+        idle();
+    }
+}
