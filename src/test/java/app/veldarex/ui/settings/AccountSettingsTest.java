@@ -39,6 +39,7 @@ public class AccountSettingsTest extends AccountSteps {
         SettingsActivity settings = openSettings();
         AccountPreferencesInputActivity input = openAccountRow(settings, R.id.text_password);
         assertEquals(View.VISIBLE, input.findViewById(R.id.editTextLayout).getVisibility());
+        assertEquals(View.GONE, input.findViewById(R.id.phone_field).getVisibility());
         EditText password = findView(input.findViewById(R.id.editTextLayout), TextInputEditText.class);
 
         // the current password first, then the new one
@@ -96,6 +97,8 @@ public class AccountSettingsTest extends AccountSteps {
 
     /** Types a US number on the phone screen and saves: the verification sheet sends the code. */
     private static android.app.Dialog enterPhone(AccountPreferencesInputActivity input, String number) throws InterruptedException {
+        assertEquals(View.VISIBLE, input.findViewById(R.id.phone_field).getVisibility());
+        assertEquals(View.GONE, input.findViewById(R.id.editTextLayout).getVisibility());
         ((CountryCodePicker) input.findViewById(R.id.ccp)).setCountryForNameCode("US");
         ((EditText) input.findViewById(R.id.phone_number_edt)).setText(number);
         tap(input.findViewById(R.id.save));
