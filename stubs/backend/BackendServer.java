@@ -168,6 +168,13 @@ public final class BackendServer {
             String me = viewer(ex.getRequestHeaders().getFirst("Authorization"));
             if (path.endsWith("/graphql")) {
                 out = graphql(me, path, query, body, ex.getRequestMethod());
+            } else if (path.startsWith("/l/")) {
+                // a short link leads to the address it was made for
+                String target = links.get(path.substring(3));
+                if (target != null) ex.getResponseHeaders().set("Location", target);
+                ex.sendResponseHeaders(target == null ? 404 : 302, -1);
+                ex.close();
+                return;
             } else if (path.startsWith("/files/") || path.startsWith("/ae-metadata/") || path.startsWith("/media/") || path.startsWith("/video-metadata/")) {
                 byte[] data = path.startsWith("/ae-metadata/") ? templateZip(path.substring(13).replace(".zip", ""))
                         : path.startsWith("/video-metadata/") ? faceSwapZip(path.substring(16).replace(".zip", ""))
@@ -1009,6 +1016,8 @@ public final class BackendServer {
         if (me == null) throw new Fail("UNAUTHENTICATED", "Sign in first");
         Map<String, Object> parts = contentType != null && contentType.startsWith("multipart/") ? multipart(body, contentType) : new HashMap<>();
         if (path.equals("/backend/v1/upload/video")) {
+            // a file without bytes is no video: refused (the app's upload counts it as failed)
+            if (!(parts.get("file") instanceof byte[]) || ((byte[]) parts.get("file")).length == 0) throw new Fail("EMPTY_FILE", "The upload holds no video");
             JsonObject v = new JsonObject();
             String id = String.valueOf(nextId++);
             v.addProperty("id", id);
