@@ -85,13 +85,20 @@ public abstract class StudioStart extends FromStart {
      * face-swap service the player starts run; returns the made video of the draft on the result screen.
      */
     protected static String swapAFace(StudioVideoPlayerActivity player) throws Exception {
+        pickAndCreate(player, true);
+        AEResultVideoPlayerActivity result = next(player, AEResultVideoPlayerActivity.class);
+        VideoEntity draft = result.viewModel.getDraft(result.getIntent().getLongExtra("DRAFT_ID", -1));
+        return new String(Files.readAllBytes(new File(draft.getStoragePath()).toPath()));
+    }
+
+    /** The steps of {@link #swapAFace} up to the face-swap service's run, with a picture of a face or of none. */
+    protected static void pickAndCreate(StudioVideoPlayerActivity player, boolean withFace) throws Exception {
         shadowOf(player.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        // a picture of a face
         DevicePictures.add(1);
         java.awt.image.BufferedImage face = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D paint = face.createGraphics();
         paint.setColor(new java.awt.Color(230, 180, 150));
-        paint.fillOval(16, 8, 32, 44);
+        if (withFace) paint.fillOval(16, 8, 32, 44);
         paint.dispose();
         javax.imageio.ImageIO.write(face, "png", new File(DevicePictures.path(0)));
         redrawn(player.getWindow().getDecorView()).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_swap_image_btn).performClick();
@@ -110,9 +117,6 @@ public abstract class StudioStart extends FromStart {
         laidOut(player.getWindow().getDecorView()).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.create_button).performClick();
         android.content.Intent service = shadowOf(player.getApplication()).getNextStartedService();
         Robolectric.buildService(FaceSwapService.class, service).create().startCommand(0, 1);
-        AEResultVideoPlayerActivity result = next(player, AEResultVideoPlayerActivity.class);
-        VideoEntity draft = result.viewModel.getDraft(result.getIntent().getLongExtra("DRAFT_ID", -1));
-        return new String(Files.readAllBytes(new File(draft.getStoragePath()).toPath()));
     }
 
     /** The first list in {@code view}, redrawn: its data binding gives it the items (to the adapter it holds now, not to the loading placeholder's), then laid out. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -20,10 +21,33 @@ import app.veldarex.ui.studio.gallery.StudioGalleryActivity;
 import com.ixlatia.dlib.FaceSwapService;
 import com.remush.R;
 
-/** Jobs 4 and 5: face swap (from the list to the swapped video's draft on the result screen), split and merge, the picture editor and the studio gallery from the Studio tab. */
+/** Jobs 4 and 5: face swap (from the list to the swapped video's draft on the result screen; a picture without a face refused), split and merge, the picture editor and the studio gallery from the Studio tab. */
 public class StudioToolsTest extends StudioStart {
     @Test
     public void faceSwap() throws Exception {
+        StudioVideoPlayerActivity player = faceSwapPlayer();
+        // a face picked, cropped and swapped into the template's frames: the video is a draft on the result screen
+        String made = swapAFace(player);
+        File frames = new File(FaceSwapService.appDir, "faceswap-6");
+        for (int i = 1; i <= 3; i++) {
+            // the frames of the video: the two with the dancer's face swapped, the last as it is
+            assertTrue(made, made.contains("input " + frames + "/" + i + ".jpg\n"));
+            assertArrayEquals(Files.readAllBytes(new File(frames, "images/" + i + ".jpg").toPath()), Files.readAllBytes(new File(frames, i + ".jpg").toPath()));
+        }
+        assertTrue(made, made.contains("input " + frames + "/audio/faceswap-6.mp3\n"));
+    }
+
+    @Test
+    public void aPictureWithoutAFaceIsRefused() throws Exception {
+        StudioVideoPlayerActivity player = faceSwapPlayer();
+        pickAndCreate(player, false);
+        await("the player closed", player::isFinishing);
+        assertEquals("No Faces Detected in the image. Please change the image.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(player).getNextStartedActivity());
+    }
+
+    /** From the Studio tab's face-swap tool to the studio player of its first template ("Swap the dancer"). */
+    private StudioVideoPlayerActivity faceSwapPlayer() throws Exception {
         studioTab();
         FaceSwapVideosActivity faceSwap = tool(R.id.faceswap_btn, FaceSwapVideosActivity.class);
         FaceSwapFragment[] swaps = new FaceSwapFragment[1];
@@ -35,16 +59,7 @@ public class StudioToolsTest extends StudioStart {
         laidOut(swaps[0].getView()).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.scoop_root).performClick();
         StudioVideoPlayerActivity player = next(faceSwap, StudioVideoPlayerActivity.class);
         assertEquals("Swap the dancer", ((Video) player.getIntent().getParcelableExtra("video")).getName());
-
-        // a face picked, cropped and swapped into the template's frames: the video is a draft on the result screen
-        String made = swapAFace(player);
-        File frames = new File(FaceSwapService.appDir, "faceswap-6");
-        for (int i = 1; i <= 3; i++) {
-            // the frames of the video: the two with the dancer's face swapped, the last as it is
-            assertTrue(made, made.contains("input " + frames + "/" + i + ".jpg\n"));
-            assertArrayEquals(Files.readAllBytes(new File(frames, "images/" + i + ".jpg").toPath()), Files.readAllBytes(new File(frames, i + ".jpg").toPath()));
-        }
-        assertTrue(made, made.contains("input " + frames + "/audio/faceswap-6.mp3\n"));
+        return player;
     }
 
     @Test
