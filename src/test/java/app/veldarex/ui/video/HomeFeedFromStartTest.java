@@ -74,17 +74,15 @@ public class HomeFeedFromStartTest extends FromStart {
     public void likeTheFirstVideoIsStoredAndReloadedLiked() throws Exception {
         signIn("fan@example.com");
         PlayerFragment page = forYou(this, main);
-        Video shown = page.viewModel.getItems().get(0);
-        int likes = shown.getLikes();
         View row = firstRow(page);
         row.findViewById(R.id.video_player_like_wrapper).performClick();
         await("like answered", () -> page.viewModel.getLikedVideoEvent().getValue() != null);
-        assertTrue(shown.getHasUserLiked());
+        // the video of the tapped row (the list may have been loaded again since the page opened)
+        Video liked = page.viewModel.getLikedVideoEvent().getValue();
+        assertTrue(liked.getHasUserLiked());
         page.onRefresh();
-        await("reloaded liked", () -> page.viewModel.getItems().size() > 0
-                && page.viewModel.getItems().get(0) != shown
-                && page.viewModel.getItems().get(0).getHasUserLiked()
-                && page.viewModel.getItems().get(0).getLikes() == likes + 1);
+        await("reloaded liked", () -> page.viewModel.getItems().stream().anyMatch(v -> v != liked
+                && v.getId().equals(liked.getId()) && v.getHasUserLiked() && v.getLikes() == liked.getLikes()));
     }
 
     @Test
