@@ -171,6 +171,7 @@ public final class BackendServer {
             } else if (path.startsWith("/files/") || path.startsWith("/ae-metadata/") || path.startsWith("/media/")) {
                 byte[] data = path.startsWith("/ae-metadata/") ? templateZip(path.substring(13).replace(".zip", ""))
                         : path.startsWith("/media/") ? sound(path) : files.get(path.substring(7));
+                if (data == null && path.matches("/files/[\\w-]+\\.(png|gif)")) data = picture(path.substring(7));
                 ex.sendResponseHeaders(data == null ? 404 : 200, data == null ? -1 : data.length);
                 if (data != null) ex.getResponseBody().write(data);
                 ex.close();
@@ -252,6 +253,15 @@ public final class BackendServer {
             zip.closeEntry();
         }
         return bytes.toByteArray();
+    }
+
+    /** A collection's art the app fetches (banners, previews, stickers, GIF layers): a small picture of one colour per name. */
+    private static byte[] picture(String name) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 8; x++) for (int y = 0; y < 8; y++) image.setRGB(x, y, name.hashCode() & 0xFFFFFF);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, name.substring(name.lastIndexOf('.') + 1), out);
+        return out.toByteArray();
     }
 
     /** The sound stored at {@code path} (a seed audio's "path"): a silent WAV of its audioDuration seconds (8 kHz, 8-bit mono). */
@@ -1498,6 +1508,9 @@ public final class BackendServer {
 
     /** A sticker's image at each size the app reads, served under /files/. */
     private void resolutions(String kind, JsonObject item) {
+        // a GIF layer effect's animation, served under /files/
+        if (kind.equals("effects") && "GIFLAYER".equals(str(item, "type", "")) && !item.has("gifPath"))
+            item.addProperty("gifPath", base + "/files/effect-" + str(item, "id", "") + ".gif");
         if (!kind.equals("stickers") || item.has("resolutions")) return;
         JsonObject sizes = new JsonObject();
         for (String px : new String[] {"16", "24", "32", "64", "128", "256", "512"}) {

@@ -6,14 +6,19 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.veldarex.bindings.RecyclerBindings;
+import app.veldarex.data.models.EffectsCollection;
+import app.veldarex.ui.gallery.effects.EffectsViewModel;
 import app.veldarex.views.EmptyRecyclerView;
 import app.veldarex.views.EmptyView;
 import com.remush.R;
 
 /**
- * Binding for R.layout.fragment_effect_collections: maps the layout's views into the fields of EmptyRefreshBinding.
+ * Binding for R.layout.fragment_effect_collections: maps the layout's views into the fields of EmptyRefreshBinding
+ * and binds the view model's items to the list (variable 113, as the shop's other collection lists).
  */
 public class GalleryListBinding2 extends EmptyRefreshBinding {
 
@@ -39,7 +44,7 @@ public class GalleryListBinding2 extends EmptyRefreshBinding {
   }
 
   private GalleryListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (EmptyView) bindings[1]
         , (EmptyRecyclerView) bindings[2]
         , (SwipeRefreshLayout) bindings[3]);
@@ -69,20 +74,37 @@ public class GalleryListBinding2 extends EmptyRefreshBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    variableSet = false;
-    return variableSet;
+    if (113 != variableId) {
+      return false;
+    }
+    adapter = (EffectsViewModel) variable;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
+    return true;
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    // slot 0: the view model's item list changed
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    return true;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    ObservableList<EffectsCollection> items = adapter != null ? adapter.getItems() : null;
+    updateRegistration(0, items);
+    if (dirtyFlags != 0) {
+      RecyclerBindings.setAdapterItems(this.recyclerView, items);
     }
   }
 }

@@ -17,8 +17,9 @@ import java.net.URL;
  */
 public class FileDownloader {
 
-    /** Writes what the url serves into the file; failures are printed and leave what was written. */
+    /** Writes what the url serves into the file (its folder made when missing); failures are printed and leave what was written. */
     public static void download(URL url, File file) {
+        file.getAbsoluteFile().getParentFile().mkdirs();
         try (InputStream in = url.openStream(); OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
             int read;

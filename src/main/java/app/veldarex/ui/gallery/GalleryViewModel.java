@@ -109,6 +109,7 @@ public class GalleryViewModel extends EventViewModel<GalleryPreviewItem> {
                     EffectItem effectItem = new EffectItem();
                     effectItem.setCategory(effect.getCategory());
                     effectItem.setGifPath(effect.getGifPath());
+                    effectItem.setIconPath(effect.getGifPath());
                     effectItem.setPreviewPath(effect.getPreview());
                     effectItem.setHash(effect.getHash());
                     effectItem.setDownloaded(false);
