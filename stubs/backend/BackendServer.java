@@ -1511,6 +1511,9 @@ public final class BackendServer {
         // a GIF layer effect's animation, served under /files/
         if (kind.equals("effects") && "GIFLAYER".equals(str(item, "type", "")) && !item.has("gifPath"))
             item.addProperty("gifPath", base + "/files/effect-" + str(item, "id", "") + ".gif");
+        // a picture frame's image
+        if (kind.equals("frames") && "BITMAPLAYER".equals(str(item, "type", "")) && !item.has("imagePath"))
+            item.addProperty("imagePath", base + "/files/frame-" + str(item, "id", "") + ".png");
         if (!kind.equals("stickers") || item.has("resolutions")) return;
         JsonObject sizes = new JsonObject();
         for (String px : new String[] {"16", "24", "32", "64", "128", "256", "512"}) {

@@ -211,7 +211,7 @@ public class LSOCamera extends FrameLayout {
 
     /**
      * Ends the recording. No encoder is here: the file written holds what was shot (each segment's
-     * length, the camera side, beauty, filter, audio), and its path goes to the completed listener.
+     * length, the camera side, beauty, filter, audio, foreground frame), and its path goes to the completed listener.
      * Nothing recorded is an error.
      */
     public void stopRecordAsync() {
@@ -227,7 +227,9 @@ public class LSOCamera extends FrameLayout {
         }
         take.append("front ").append(frontCamera).append("\nbeauty ").append(beautyLevel)
                 .append("\nfilter ").append(filter == null ? "none" : filter.getClass().getSimpleName())
-                .append("\naudio ").append(audioPath).append('\n');
+                .append("\naudio ").append(audioPath)
+                .append("\nforeground ").append(foregroundAsset != null ? foregroundAsset.getWidth() + "x" + foregroundAsset.getHeight() + " picture"
+                        : foregroundVideoPath != null ? foregroundVideoPath : "none").append('\n');
         try (FileOutputStream stream = new FileOutputStream(out)) {
             stream.write(take.toString().getBytes("UTF-8"));
         } catch (IOException e) {

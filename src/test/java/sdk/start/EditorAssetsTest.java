@@ -1,8 +1,8 @@
 package sdk.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -22,10 +22,17 @@ import app.veldarex.ui.gallery.GalleryShopActivity;
 import app.veldarex.ui.gallery.GalleryShopPreviewFragment;
 import app.veldarex.video.StickerItemBottomSheetDialog;
 import app.veldarex.video.effects.EffectItemBottomSheetDialog;
+import app.veldarex.video.FramesSheetDialog;
+import app.veldarex.video.effects.EffectViewHolder;
+import app.veldarex.viewholder.DownloadViewHolder;
+import sdk.ShootVideoActivity;
 import sdk.VideoOperateActivity;
 import sdk.layer.LayerHolder;
 
-/** Job 6: a sticker and a GIF from collections the user adds in the asset shop, opened from the editor's sheets, become layers and timeline rows. */
+/**
+ * Job 6: a sticker and a GIF from collections the user adds in the asset shop, opened from the editor's sheets, become
+ * layers and timeline rows; a frame added the same way, from the recorder's frames sheet (frames are picked there), is on the take.
+ */
 public class EditorAssetsTest extends RecorderStart {
 
     private static RecyclerView laidOut(RecyclerView list) {
@@ -51,7 +58,7 @@ public class EditorAssetsTest extends RecorderStart {
         BaseViewModel<?> collections = (BaseViewModel<?>) list.viewModel;
         int[] at = {-1};
         await(name + " in the shop", () -> {
-            for (int i = 0; i < collections.getItems().size(); i++) if (collections.getItems().get(i).toString().contains(name) || name.equals(nameOf(collections.getItems().get(i)))) at[0] = i;
+            for (int i = 0; i < collections.getItems().size(); i++) if (name.equals(nameOf(collections.getItems().get(i)))) at[0] = i;
             return at[0] >= 0;
         });
         RecyclerView rows = findView(list.getView(), RecyclerView.class);
@@ -132,15 +139,45 @@ public class EditorAssetsTest extends RecorderStart {
         tool(editor, 6);
 
         RecyclerView gifs = page(sheet.getView(), "Sparkles");
-        ((app.veldarex.video.effects.EffectViewHolder) gifs.findViewHolderForAdapterPosition(0)).actionImage.performClick(); // download
+        ((EffectViewHolder) gifs.findViewHolderForAdapterPosition(0)).actionImage.performClick(); // download
         File stored = new File(editor.getFilesDir(), "effects/giflayers");
         await("the GIF stored", () -> stored.list() != null && stored.list().length == 1);
         idle();
-        ((app.veldarex.video.effects.EffectViewHolder) laidOut(gifs).findViewHolderForAdapterPosition(0)).card_view.performClick();
+        ((EffectViewHolder) laidOut(gifs).findViewHolderForAdapterPosition(0)).card_view.performClick();
         idle();
 
         assertEquals(rows + 1, timelineRows(editor));
         LayerHolder gif = VideoOperateActivity.editManager.getLayers().get(VideoOperateActivity.editManager.getLayers().size() - 1);
         assertEquals("sticker", gif.getVideoLayer().getTag());
+    }
+
+    @Test
+    public void aFrameOfACollectionAddedInTheShopIsOnTheTake() throws Exception {
+        signIn("artist@example.com");
+        ShootVideoActivity shoot = openRecorder();
+        shoot.findViewById(R.id.frames_container).performClick();
+        idle();
+        FramesSheetDialog sheet = (FramesSheetDialog) shoot.getSupportFragmentManager().findFragmentByTag("FramesBottomSheetDialog");
+        sheet.getView().findViewById(R.id.plus_sticker).performClick();
+        addInShop(next(shoot, GalleryShopActivity.class), "Party");
+        sheet.dismiss();
+        idle();
+        shoot.findViewById(R.id.frames_container).performClick(); // the sheet again, with the collection added
+        idle();
+
+        com.google.android.material.tabs.TabLayout tabs = sheet.getView().findViewById(R.id.effects_tab_layout);
+        tabs.getTabAt(tabs.getTabCount() - 1).select(); // Party: the last collection added
+        RecyclerView frames = laidOut(findView(sheet.getView(), RecyclerView.class));
+        ((DownloadViewHolder) frames.findViewHolderForAdapterPosition(0)).binding.icon.performClick(); // download
+        File stored = new File(shoot.getFilesDir(), "frames/frame-81.png");
+        await("the frame stored", () -> stored.length() > 0);
+        ((DownloadViewHolder) laidOut(frames).findViewHolderForAdapterPosition(0)).binding.container.performClick();
+        sheet.dismiss();
+        idle();
+
+        shootATake(shoot);
+        await("the take handed to the editor", () -> shadowOf(shoot).peekNextStartedActivity() != null);
+        String take = shadowOf(shoot).peekNextStartedActivity().getStringExtra("INTENT_VIDEO_PATH");
+        assertTrue(new String(java.nio.file.Files.readAllBytes(new File(take).toPath())).contains("foreground 8x8 picture"));
     }
 }
