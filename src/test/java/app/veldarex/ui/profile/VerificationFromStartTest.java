@@ -51,13 +51,15 @@ public class VerificationFromStartTest extends ProfileScreens {
     }
 
     /** Settings from the profile tab's menu (once the profile holds my status), then its verification row. */
+    private SettingsActivity settings;
+
     private ProfileVerificationActivity verificationScreen() throws InterruptedException {
         ProfileFragment2 profile = profileTab();
         await("status loaded", () -> profile.viewModel.getUser() != null && profile.viewModel.getUser().getVerificationStatus() != null);
         Toolbar toolbar = profile.requireView().findViewById(R.id.toolbar);
         await("profile menu", () -> toolbar.getMenu().findItem(R.id.action_settings) != null);
         toolbar.getMenu().performIdentifierAction(R.id.action_settings, 0);
-        SettingsActivity settings = next(main, SettingsActivity.class);
+        settings = next(main, SettingsActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         settings.findViewById(R.id.profile_verification).performClick();
         return next(settings, ProfileVerificationActivity.class);
@@ -81,7 +83,12 @@ public class VerificationFromStartTest extends ProfileScreens {
         assertEquals(View.GONE, screen.findViewById(R.id.body_layout).getVisibility());
         assertEquals("PROCESSING", statusInBackend(me));
 
-        // a fresh profile reads the status back: the verification screen opens on its processing panel
+        // back from each screen, its result carries the status to settings and on to my profile,
+        // whose verification screen then opens on its processing panel
+        screen.onBackPressed();
+        shadowOf(settings).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        settings.onBackPressed();
+        shadowOf(main).receiveResult(settings.getIntent(), shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
         ProfileVerificationActivity again = verificationScreen();
         await("processing panel on reopening", () -> again.findViewById(R.id.header_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, again.findViewById(R.id.body_layout).getVisibility());
