@@ -22,12 +22,12 @@ public class AvatarPickerBinding extends StatsBinding2 {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.name_text, 1);
+    sViewsWithIds.put(R.id.take_photo, 1);
     sViewsWithIds.put(R.id.stats_separator, 2);
     sViewsWithIds.put(R.id.separator_view, 3);
     sViewsWithIds.put(R.id.spacer_view, 4);
-    sViewsWithIds.put(R.id.stats_text, 5);
-    sViewsWithIds.put(R.id.description_text, 6);
+    sViewsWithIds.put(R.id.remove_avatar, 5);
+    sViewsWithIds.put(R.id.choose_from_gallery, 6);
   }
 
   @NonNull

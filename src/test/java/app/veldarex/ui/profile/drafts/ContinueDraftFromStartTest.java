@@ -1,0 +1,96 @@
+package app.veldarex.ui.profile.drafts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import app.veldarex.data.enums.PostStatus;
+import app.veldarex.data.local.VeldarexDataBase;
+import app.veldarex.databinding.PostEditBinding;
+import app.veldarex.services.upload.PostUploadService;
+import app.veldarex.ui.post.NewPostActivity;
+import app.veldarex.ui.profile.OtherUser;
+import app.veldarex.ui.profile.ProfileFragment2;
+import app.veldarex.ui.profile.ProfileScreens;
+import app.veldarex.ui.studio.aeTemplates.AEResultVideoPlayerActivity;
+import com.google.firebase.auth.FirebaseAuth;
+import com.remush.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Job 11, drafts: a clip shared in and left in the editor is on my profile's drafts page; opened from there, it is posted and reaches the backend. */
+public class ContinueDraftFromStartTest extends ProfileScreens {
+
+    @Test
+    public void aDraftOpenedFromMyProfileIsPosted() throws Exception {
+        signIn("drafts@example.com");
+        String me = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        profileTab();
+        File clip = new File(main.getCacheDir(), "left.mp4");
+        try (FileOutputStream out = new FileOutputStream(clip)) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        }
+        main.handleIncomingIntent(new Intent().putExtra("file_uri", clip.getPath()), "video/mp4");
+        long draftId = shadowOf(main).getNextStartedActivity().getLongExtra("INTENT_DRAFT_ID", -1);
+        assertTrue(draftId != -1);
+        // the app keeps a copy of the clip for the draft
+        String kept = main.getIntent().getStringExtra("INTENT_VIDEO_PATH");
+
+        // later: my profile's third page lists the draft
+        ProfileFragment2 profile = profileTab();
+        ViewPager pages = findView(profile.requireView(), ViewPager.class);
+        pages.setCurrentItem(2);
+        idle();
+        DraftVideosFragment[] drafts = new DraftVideosFragment[1];
+        await("drafts page", () -> {
+            for (Fragment f : profile.getChildFragmentManager().getFragments()) {
+                if (f instanceof DraftVideosFragment && f.getView() != null) drafts[0] = (DraftVideosFragment) f;
+            }
+            return drafts[0] != null;
+        });
+        RecyclerView list = findView(drafts[0].requireView(), RecyclerView.class);
+        await("my draft listed", () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildAt(0) != null && list.getChildAt(0).findViewById(R.id.fav_vid_card) != null;
+        });
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.getChildAt(0).findViewById(R.id.fav_vid_card).performClick();
+        AEResultVideoPlayerActivity result = next(main, AEResultVideoPlayerActivity.class);
+        assertEquals(draftId, result.getIntent().getLongExtra("DRAFT_ID", -2));
+        assertEquals(kept, result.getIntent().getStringExtra("app.veldarex.video.VIDEO_PATH_MESSAGE"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        result.findViewById(R.id.new_post_button).performClick();
+        NewPostActivity post = next(result, NewPostActivity.class);
+        PostEditBinding form = DataBindingUtil.getBinding(((ViewGroup) post.findViewById(android.R.id.content)).getChildAt(0));
+        form.editor.setText("From my drafts");
+        form.fourthButton.performClick();
+        Intent upload = shadowOf(post).getNextStartedService();
+        Robolectric.buildService(PostUploadService.class, upload).create().startCommand(0, 1);
+        long postId = upload.getLongExtra("INTENT_POST_ID", -1);
+        await("uploaded", () -> VeldarexDataBase.getInstance(main).postDao().findById(postId).getPostStatus() == PostStatus.PROCESSING);
+        await("the backend has it", () -> {
+            try {
+                return OtherUser.call(backend, me, "query profile { profile }", "{\"userId\":\"" + me + "\",\"limit\":10,\"skip\":0}").contains("From my drafts");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+}
