@@ -11,7 +11,8 @@ import androidx.databinding.ViewStubProxy;
 import com.remush.R;
 
 /**
- * Binding for R.layout.activity_player: maps the layout's views into the fields of ExoPlayerBinding.
+ * Binding for R.layout.activity_player: maps the layout's views into the fields of ExoPlayerBinding
+ * and binds the view model's items to the player list (as app:items on player_recycler_view).
  */
 public class VideoPlayerBinding5 extends ExoPlayerBinding {
 
@@ -41,7 +42,7 @@ public class VideoPlayerBinding5 extends ExoPlayerBinding {
   }
 
   private VideoPlayerBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (app.veldarex.views.EmptyView) bindings[1]
         , (app.veldarex.views.ExoPlayerRecyclerView) bindings[2]
         , (app.veldarex.databinding.IncludedLayoutBinding) bindings[3]
@@ -80,20 +81,46 @@ public class VideoPlayerBinding5 extends ExoPlayerBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    variableSet = false;
-    return variableSet;
+    // 113 is the viewModel, whose items the player list shows
+    if (113 == variableId) {
+      setViewModel((app.veldarex.ui.video.VideoFeedViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  public void setViewModel(@Nullable app.veldarex.ui.video.VideoFeedViewModel ViewModel) {
+    this.viewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(113);
+    super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // slot 0 watches viewModel.items: a change rebinds the list
+    if (localFieldId == 0 && fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    androidx.databinding.ObservableList<app.veldarex.data.models.Video> items = viewModel != null ? viewModel.getItems() : null;
+    updateRegistration(0, items);
+    if ((dirtyFlags & 0x3L) != 0) {
+      app.veldarex.bindings.RecyclerBindings.setExoPlayerItems(playerRecyclerView, items);
     }
     executeBindingsOn(progressInclude);
   }

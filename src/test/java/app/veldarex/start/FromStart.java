@@ -60,6 +60,10 @@ public abstract class FromStart {
         }
         // nor the follows an earlier test's screens kept (a static list of the app's)
         app.veldarex.base.BaseViewModel.followProfiles.clear();
+        // nor the file roots FileProvider kept for an earlier test's folders
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         backend = BackendServer.start();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         Activity language = next(splash, Activity.class);

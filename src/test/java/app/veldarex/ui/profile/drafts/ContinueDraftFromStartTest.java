@@ -38,6 +38,8 @@ public class ContinueDraftFromStartTest extends ProfileScreens {
 
     @Test
     public void aDraftOpenedFromMyProfileIsPosted() throws Exception {
+        // the user allows the storage the screens ask for (a request left open would hold the permission helper for later asks)
+        shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         signIn("drafts@example.com");
         String me = FirebaseAuth.getInstance().getCurrentUser().getUid();
         profileTab();

@@ -47,6 +47,8 @@ public class AvatarFromStartTest extends ProfileScreens {
     public void pickedAndCroppedAvatarIsUploadedAndShownOnReload() throws Exception {
         // the provider the manifest declares for Picasso, made as the process starts (the profile header loads avatars through Picasso)
         Robolectric.setupContentProvider(PicassoProvider.class, "com.remush.com.squareup.picasso");
+        // the user allows the storage the screens ask for (a request left open would hold the permission helper for later asks)
+        shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         signIn("avatar@example.com");
         String me = FirebaseAuth.getInstance().getCurrentUser().getUid();
         ProfileFragment2 first = profileTab();
