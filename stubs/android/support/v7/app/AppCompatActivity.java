@@ -1,8 +1,8 @@
 /*
- * Stand-in for the old support library's android.support.v7.app.AppCompatActivity (appcompat-v7 is
- * not served here; uCrop 2.2.0, which is, builds its crop screen UCropActivity on it): the AndroidX
- * AppCompatActivity under the old name, so the crop screen's class loads and the app can start it
- * (UCrop.start names it in its intent). The crop screen's own views (old support widgets) are not here.
+ * Stand-in for the support library's AppCompatActivity (com.android.support:appcompat-v7 is not
+ * served on Maven Central): the AndroidX AppCompatActivity, its successor, under the old name. uCrop
+ * 2.2.0 (the uCrop served there) builds its crop screen on it, and the crop screen's class must load
+ * for the app to name it in the intent that starts the crop.
  */
 package android.support.v7.app;
 
