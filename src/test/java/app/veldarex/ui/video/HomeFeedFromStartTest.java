@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** Jobs 1-2 from the start: the home feed, list and grid; follow a video's creator. */
 public class HomeFeedFromStartTest extends FromStart {
 
-    /** The For You page of the home tab, its first row laid out. */
+    /** The For You page of the home tab, its first row laid out and its counters loaded. */
     public static PlayerFragment forYou(FromStart test, app.veldarex.MainActivity main) throws InterruptedException {
         HomeMainFragment home = (HomeMainFragment) main.getSupportFragmentManager().findFragmentByTag("HomeMainFragment");
         assertNotNull(home);
@@ -38,6 +38,9 @@ public class HomeFeedFromStartTest extends FromStart {
             list.layout(0, 0, 1080, 1920);
             return list.getChildCount() > 0;
         });
+        // and the counters and follow state the page asks for after each load, which overwrite
+        // the rows' likes and follows when they come
+        await("the page's counters loaded", () -> page[0].viewModel.getVideoIndex().containsKey(page[0].viewModel.getItems().get(0).getId()));
         return page[0];
     }
 
@@ -74,15 +77,17 @@ public class HomeFeedFromStartTest extends FromStart {
     public void likeTheFirstVideoIsStoredAndReloadedLiked() throws Exception {
         signIn("fan@example.com");
         PlayerFragment page = forYou(this, main);
+        Video shown = page.viewModel.getItems().get(0);
+        int likes = shown.getLikes();
         View row = firstRow(page);
         row.findViewById(R.id.video_player_like_wrapper).performClick();
         await("like answered", () -> page.viewModel.getLikedVideoEvent().getValue() != null);
-        // the video of the tapped row (the list may have been loaded again since the page opened)
-        Video liked = page.viewModel.getLikedVideoEvent().getValue();
-        assertTrue(liked.getHasUserLiked());
+        assertTrue(shown.getHasUserLiked());
         page.onRefresh();
-        await("reloaded liked", () -> page.viewModel.getItems().stream().anyMatch(v -> v != liked
-                && v.getId().equals(liked.getId()) && v.getHasUserLiked() && v.getLikes() == liked.getLikes()));
+        await("reloaded liked", () -> page.viewModel.getItems().size() > 0
+                && page.viewModel.getItems().get(0) != shown
+                && page.viewModel.getItems().get(0).getHasUserLiked()
+                && page.viewModel.getItems().get(0).getLikes() == likes + 1);
     }
 
     @Test
