@@ -23,6 +23,8 @@ public class CommentsFromStartTest extends FromStart {
         CommentsBottomSheetFragment[] sheet = new CommentsBottomSheetFragment[1];
         await("comments sheet", () -> (sheet[0] = (CommentsBottomSheetFragment) page.getChildFragmentManager()
                 .findFragmentByTag("CommentsFragmentBottomSheet")) != null && sheet[0].getView() != null);
+        // its first page loaded (that answer replaces the list, so a comment sent before it came was not shown)
+        await("comments loaded", () -> Boolean.FALSE.equals(sheet[0].viewModel.getCommentsLoading().getValue()));
         return sheet[0];
     }
 
