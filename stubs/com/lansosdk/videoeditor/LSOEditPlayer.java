@@ -63,6 +63,26 @@ public class LSOEditPlayer extends FrameLayout {
         public void setAudioVolume(float value) {
             audioVolume = value;
         }
+
+        private float videoSpeed = 1.0f;
+
+        @Override
+        public void setVideoSpeed(float speed) {
+            super.setVideoSpeed(speed);
+            if (isConcatVideoLayer()) {
+                videoSpeed = speed;
+            }
+        }
+
+        @Override
+        public float getVideoSpeed() {
+            return videoSpeed;
+        }
+
+        /** The composition this clip is drawn in (what makes its renderer keep opacity, mirror...). */
+        void drawIn(int compWidth, int compHeight) {
+            setRenderSize(compWidth, compHeight, compWidth, compHeight);
+        }
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -178,9 +198,11 @@ public class LSOEditPlayer extends FrameLayout {
         compHeight = h;
     }
 
-    private static LSOLayer layerOf(LSOAsset asset) {
+    private LSOLayer layerOf(LSOAsset asset) {
         int type = asset.isVideo() ? 1 : 2;
-        return new AssetLayer(type, null, asset.getWidth(), asset.getHeight(), asset.getDurationUs());
+        AssetLayer layer = new AssetLayer(type, null, asset.getWidth(), asset.getHeight(), asset.getDurationUs());
+        layer.drawIn(compWidth, compHeight);
+        return layer;
     }
 
     private void updateDuration() {
@@ -324,7 +346,8 @@ public class LSOEditPlayer extends FrameLayout {
 
     /**
      * Exports the composition. No renderer is here: the file written lists what the frames would be
-     * drawn from (size, each concat/overlay layer's time and size, the audio layers), after the
+     * drawn from (size, each concat layer's time, length, speed and opacity, each overlay layer's time
+     * and length, the audio layers), after the
      * progress listener has gone through the composition; an empty composition is an error.
      */
     public void startExport(final LSOExportType type) {
@@ -343,7 +366,8 @@ public class LSOEditPlayer extends FrameLayout {
                         .append(' ').append(durationUs).append("us\n");
                 for (LSOLayer l : concatLayers) {
                     out.append("concat ").append(l.getStartTimeOfComp()).append(' ')
-                            .append(l.getDisplayDurationUs()).append('\n');
+                            .append(l.getDisplayDurationUs()).append(" speed ").append(l.getVideoSpeed())
+                            .append(" opacity ").append(l.getOpacityPercent()).append('\n');
                 }
                 for (LSOLayer l : overlayLayers) {
                     out.append("overlay ").append(l.getStartTimeOfComp()).append(' ')

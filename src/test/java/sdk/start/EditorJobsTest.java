@@ -73,6 +73,16 @@ public class EditorJobsTest extends RecorderStart {
         assertEquals(exported, draft.getStoragePath());
     }
 
+    /** Exports at 720p; returns what the file handed to the result screen holds. */
+    private String export(VideoOperateActivity editor) throws Exception {
+        editor.findViewById(R.id.tv_export).performClick();
+        PopupWindow resolution = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        resolution.getContentView().findViewById(R.id.resolution_720).performClick();
+        AEResultVideoPlayerActivity result = next(editor, AEResultVideoPlayerActivity.class);
+        String exported = result.getIntent().getStringExtra("app.veldarex.video.VIDEO_PATH_MESSAGE");
+        return new String(Files.readAllBytes(new File(exported).toPath()));
+    }
+
     @Test
     public void aSquareRatioRebuildsTheCompositionSquare() throws Exception {
         VideoOperateActivity editor = openEditor();
@@ -86,6 +96,39 @@ public class EditorJobsTest extends RecorderStart {
         idle();
 
         assertEquals(player.getCompHeight(), player.getCompWidth());
+        assertTrue(export(editor).startsWith("export TYPE_720P 1080x1080 "));
+    }
+
+    @Test
+    public void theSpeedChosenForTheClipIsOnTheExport() throws Exception {
+        VideoOperateActivity editor = openEditor();
+
+        tool(editor, 1);
+        RecyclerView clipTools = laidOut(editor.getWindow().getDecorView(), R.id.rv_clip);
+        clipTools.scrollToPosition(4);
+        laidOut(clipTools, R.id.rv_clip).findViewHolderForAdapterPosition(4).itemView.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.variable_speed_normal).performClick();
+        View speed = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        IndicatorSeekBar bar = speed.findViewById(R.id.seek_bar_speed);
+        drag(bar, 0, 100);
+        speed.findViewById(R.id.variable_speed_normal_iv_confirm).performClick();
+
+        assertTrue(bar.getProgressFloat() != 1f);
+        assertTrue(export(editor).contains("\nconcat 0 4000000 speed " + bar.getProgressFloat() + " opacity 1.0\n"));
+    }
+
+    @Test
+    public void theOpacityChosenForTheClipIsOnTheExport() throws Exception {
+        VideoOperateActivity editor = openEditor();
+
+        Dialog opacity = clipTool(editor, 7);
+        IndicatorSeekBar bar = opacity.findViewById(R.id.seek_bar_no_transparent);
+        drag(bar, 0, 300);
+        opacity.findViewById(R.id.iv_confirm).performClick();
+
+        assertTrue(bar.getProgress() != 1);
+        assertTrue(export(editor).contains("\nconcat 0 4000000 speed 1.0 opacity " + (float) bar.getProgress() + "\n"));
     }
 
     @Test
