@@ -45,7 +45,7 @@ public class LSOEditPlayer extends FrameLayout {
 
     private static final long FRAME_US = 40000L;
 
-    /** A layer made from an asset; it keeps the asset's path, size and duration. */
+    /** A layer made from an asset; it keeps the asset's path, size and duration, its volume and (a video's) speed. */
     private static final class AssetLayer extends LSOLayer {
         AssetLayer(int type, String path, int width, int height, long durationUs) {
             super(type);
@@ -346,9 +346,9 @@ public class LSOEditPlayer extends FrameLayout {
 
     /**
      * Exports the composition. No renderer is here: the file written lists what the frames would be
-     * drawn from (size, each concat layer's time, length, speed and opacity, each overlay layer's time
-     * and length, the audio layers), after the
-     * progress listener has gone through the composition; an empty composition is an error.
+     * drawn from (size, each concat layer's time, length, speed and opacity, each overlay layer's
+     * time and length, the audio layers), after the progress listener has gone through the
+     * composition; an empty composition is an error.
      */
     public void startExport(final LSOExportType type) {
         pause();
