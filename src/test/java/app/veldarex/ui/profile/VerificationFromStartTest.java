@@ -53,9 +53,10 @@ public class VerificationFromStartTest extends ProfileScreens {
     /** Settings from the profile tab's menu (once the profile holds my status), then its verification row. */
     private SettingsActivity settings;
 
-    private ProfileVerificationActivity verificationScreen() throws InterruptedException {
+    private ProfileVerificationActivity verificationScreen(String status) throws InterruptedException {
         ProfileFragment2 profile = profileTab();
-        await("status loaded", () -> profile.viewModel.getUser() != null && profile.viewModel.getUser().getVerificationStatus() != null);
+        await("status " + status + " loaded", () -> profile.viewModel.getUser() != null
+                && String.valueOf(profile.viewModel.getUser().getVerificationStatus()).equals(status));
         Toolbar toolbar = profile.requireView().findViewById(R.id.toolbar);
         await("profile menu", () -> toolbar.getMenu().findItem(R.id.action_settings) != null);
         toolbar.getMenu().performIdentifierAction(R.id.action_settings, 0);
@@ -73,7 +74,7 @@ public class VerificationFromStartTest extends ProfileScreens {
     @Test
     public void threeVideosWithTenLikesApplyAndTheRequestIsProcessing() throws Exception {
         String me = threeVideosLiked("vera@example.com", 12);
-        ProfileVerificationActivity screen = verificationScreen();
+        ProfileVerificationActivity screen = verificationScreen("UNVERIFIED");
         View apply = screen.findViewById(R.id.action_button);
         await("both requirements met", () -> screen.findViewById(R.id.close_icon).getVisibility() == View.VISIBLE
                 && screen.findViewById(R.id.right_icon).getVisibility() == View.VISIBLE && apply.isEnabled());
@@ -89,7 +90,7 @@ public class VerificationFromStartTest extends ProfileScreens {
         shadowOf(settings).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         settings.onBackPressed();
         shadowOf(main).receiveResult(settings.getIntent(), shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
-        ProfileVerificationActivity again = verificationScreen();
+        ProfileVerificationActivity again = verificationScreen("PROCESSING");
         await("processing panel on reopening", () -> again.findViewById(R.id.header_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, again.findViewById(R.id.body_layout).getVisibility());
     }
@@ -97,7 +98,7 @@ public class VerificationFromStartTest extends ProfileScreens {
     @Test
     public void nineLikesAreTooFewToApply() throws Exception {
         String me = threeVideosLiked("nine@example.com", 9);
-        ProfileVerificationActivity screen = verificationScreen();
+        ProfileVerificationActivity screen = verificationScreen("UNVERIFIED");
         await("videos met, likes not", () -> screen.findViewById(R.id.close_icon).getVisibility() == View.VISIBLE
                 && screen.findViewById(R.id.left_icon).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, screen.findViewById(R.id.right_icon).getVisibility());
