@@ -34,6 +34,12 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
 jdk=$(dirname "$(dirname "$(readlink -f "$(which javac)")")")
 mkdir -p $t/native
 gcc -shared -fPIC -O2 -I"$jdk/include" -I"$jdk/include/linux" stubs/native-lib/native-lib.c -o $t/native/libnative-lib.so
+# the Facebook Graph stand-in (stubs/backend/GraphServer) serves https://graph.localhost:PORT: its key and
+# self-signed certificate, and a hosts file for the test JVM (pom: jdk.net.hosts.file) naming graph.localhost
+[ -f $t/graph-stand-in.p12 ] || "$jdk/bin/keytool" -genkeypair -alias graph -keyalg RSA -keysize 2048 -validity 3650 \
+  -dname CN=graph.localhost -ext SAN=dns:graph.localhost -storetype PKCS12 -keystore $t/graph-stand-in.p12 \
+  -storepass stand-in -keypass stand-in
+printf '127.0.0.1 localhost graph.localhost\n::1 localhost\n127.0.0.1 %s\n' "$(hostname)" > $t/hosts
 {
   echo "android_merged_manifest=$PWD/src/main/AndroidManifest.xml"
   echo "android_resource_apk=$PWD/$t/resources.ap_"
