@@ -764,6 +764,18 @@ public final class BackendServer {
                 u.addProperty("credits", num(u, "credits", 0) - price);
                 set(purchases, r.me).add(str(item, "id", ""));
                 list(creditsLog, r.me).add(logEntry(-price, str(item, "title", str(item, "name", "")), str(r.vars, "itemType", "")));
+                // the profile's orders (the app's credits history) list what was bought with credits
+                JsonObject spent = new JsonObject();
+                spent.addProperty("id", str(item, "id", ""));
+                spent.addProperty("title", str(item, "title", str(item, "name", "")));
+                spent.addProperty("type", "credits");
+                spent.addProperty("amount", price);
+                JsonObject order = new JsonObject();
+                order.addProperty("id", String.valueOf(nextId++));
+                order.addProperty("orderNumber", list(orders, r.me).size() + 1);
+                order.add("item", spent);
+                order.addProperty("status", "PAID");
+                list(orders, r.me).add(order);
             }
             out.addProperty("status", ok);
             out.addProperty("credits", num(u, "credits", 0));

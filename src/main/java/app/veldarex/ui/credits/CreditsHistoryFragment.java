@@ -34,6 +34,7 @@ public class CreditsHistoryFragment extends BaseViewModelFragment<CreditsTransac
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        binding.recyclerView.setAdapter(new CreditsTransactionAdapter());
         viewModel.setupPaginationListener();
         viewModel.loadTransactions();
     }
