@@ -27,6 +27,22 @@ public class CreditsFromStartTest extends FromStart {
         CreditsActivity credits = next(main, CreditsActivity.class);
         View screen = credits.getWindow().getDecorView();
         await("balance shown", () -> findText(screen, "50") != null);
+        await("the backend's challenges listed", () -> {
+            for (Fragment f : credits.getSupportFragmentManager().getFragments())
+                if (f instanceof CreditChallengesFragment && f.getView() != null) {
+                    View list = f.getView();
+                    androidx.recyclerview.widget.RecyclerView rows = findView(list, androidx.recyclerview.widget.RecyclerView.class);
+                    rows.scrollToPosition(1); // under the header
+                    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                    list.layout(0, 0, 1080, 1920);
+                    for (int i = 0; i < rows.getChildCount(); i++) {
+                        androidx.databinding.ViewDataBinding row = androidx.databinding.DataBindingUtil.getBinding(rows.getChildAt(i));
+                        if (row != null) row.executePendingBindings();
+                    }
+                    return findText(list, "Post your first video") != null;
+                }
+            return false;
+        });
 
         credits.findViewById(R.id.get_mode_credits).performClick();
         CreditsShopActivity shop = next(credits, CreditsShopActivity.class);
