@@ -9,6 +9,7 @@ import android.media.MediaFormat;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,7 +35,7 @@ import sdk.SelectorAudioResActivity;
 import sdk.VideoOperateActivity;
 import sdk.layer.LayerHolder;
 
-/** Jobs 4, 6, 7 and 8 on the editor a recorded take opens: ratio, cut, background, mosaic, effects, music from the device, export. */
+/** Jobs 4 to 8 on the editor a recorded take opens: ratio, cut, background, mosaic, text, effects, music from the device, export. */
 public class EditorJobsTest extends RecorderStart {
 
     private static RecyclerView laidOut(View root, int id) {
@@ -319,5 +321,28 @@ public class EditorJobsTest extends RecorderStart {
         LayerHolder recorded = VideoOperateActivity.editManager.getLayers().get(VideoOperateActivity.editManager.getLayers().size() - 1);
         assertEquals(LayerHolder.TYPE_AUDIO, recorded.getType());
         assertEquals(2000000L, recorded.getAudioLayer().getOriginalDurationUs());
+    }
+
+    @Test
+    @Config(shadows = {FontMetricsShadow.class, FontMetricsShadow.OfTextPaint.class})
+    public void anAddedTextIsATextRowAndAnOverlayOnTheExport() throws Exception {
+        VideoOperateActivity editor = openEditor();
+        int rows = timelineRows(editor);
+
+        tool(editor, 2);
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.edit_text)).setText("Hello");
+        add.findViewById(R.id.addtext).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.text_style_iv_confirm).performClick();
+        idle();
+
+        assertEquals(rows + 1, timelineRows(editor));
+        LayerHolder text = VideoOperateActivity.editManager.getLayers().get(VideoOperateActivity.editManager.getLayers().size() - 1);
+        assertEquals("subtitle", text.getVideoLayer().getTag());
+        String record = export(editor);
+        assertTrue(text.getVideoLayer().getDisplayDurationUs() > 0);
+        assertTrue(record, record.contains("\noverlay " + text.getVideoLayer().getStartTimeOfComp() + " "
+                + text.getVideoLayer().getDisplayDurationUs() + "\n"));
     }
 }

@@ -352,7 +352,7 @@ public abstract class LSOLayer
 			 return this.cutEndTimeUs;
 		 }
 		public long getThumbnailDurationUs(){
-			return 0;
+			return getDisplayDurationUs();
 		}
 		/**
 		 * 检查本图层, 是否是当前时间点正在显示;
