@@ -105,10 +105,7 @@ public class EditorJobsTest extends RecorderStart {
     public void theSpeedChosenForTheClipIsOnTheExport() throws Exception {
         VideoOperateActivity editor = openEditor();
 
-        tool(editor, 1);
-        RecyclerView clipTools = laidOut(editor.getWindow().getDecorView(), R.id.rv_clip);
-        clipTools.scrollToPosition(4);
-        laidOut(clipTools, R.id.rv_clip).findViewHolderForAdapterPosition(4).itemView.performClick();
+        clipTool(editor, 4);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.variable_speed_normal).performClick();
         View speed = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -234,7 +231,7 @@ public class EditorJobsTest extends RecorderStart {
         assertEquals(strength.getProgress(), VideoOperateActivity.editManager.getClipLayer(0).getMosaicRect1().getPixelWidth(), 0f);
     }
 
-    /** Opens the clip menu (toolbar entry 1) entry {@code position}: 3 adjust, 5 volume. */
+    /** Opens the clip menu (toolbar entry 1) entry {@code position}: 3 adjust, 4 speed (a popup), 5 volume, 7 opacity. */
     private static Dialog clipTool(VideoOperateActivity editor, int position) {
         tool(editor, 1);
         RecyclerView clipTools = laidOut(editor.getWindow().getDecorView(), R.id.rv_clip);

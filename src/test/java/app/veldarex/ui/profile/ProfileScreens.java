@@ -85,6 +85,17 @@ public abstract class ProfileScreens extends FromStart {
     /** The draft's date the upload sends, to the second. */
     protected static final long SENT = 1700000000000L;
 
+    /** Posts from the New Post screen with this caption and runs the upload service it starts; the post's id. */
+    protected static long post(app.veldarex.ui.post.NewPostActivity post, String caption) {
+        app.veldarex.databinding.PostEditBinding form = androidx.databinding.DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) post.findViewById(android.R.id.content)).getChildAt(0));
+        form.editor.setText(caption);
+        form.fourthButton.performClick();
+        android.content.Intent upload = shadowOf(post).getNextStartedService();
+        org.robolectric.Robolectric.buildService(app.veldarex.services.upload.PostUploadService.class, upload).create().startCommand(0, 1);
+        return upload.getLongExtra("INTENT_POST_ID", -1);
+    }
+
     /** The first row of my uploads page on a fresh profile tab. */
     protected View firstUpload() throws InterruptedException {
         Fragment profile = profileTab();

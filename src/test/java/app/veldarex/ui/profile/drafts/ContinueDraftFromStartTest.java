@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -20,8 +18,6 @@ import java.time.Duration;
 
 import app.veldarex.data.enums.PostStatus;
 import app.veldarex.data.local.VeldarexDataBase;
-import app.veldarex.databinding.PostEditBinding;
-import app.veldarex.services.upload.PostUploadService;
 import app.veldarex.ui.post.NewPostActivity;
 import app.veldarex.ui.profile.OtherUser;
 import app.veldarex.ui.profile.ProfileFragment2;
@@ -31,7 +27,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.remush.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Job 11, drafts: a clip shared in and left in the editor is on my profile's drafts page; opened from there, it is posted and reaches the backend. */
 public class ContinueDraftFromStartTest extends ProfileScreens {
@@ -80,12 +75,7 @@ public class ContinueDraftFromStartTest extends ProfileScreens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         result.findViewById(R.id.new_post_button).performClick();
         NewPostActivity post = next(result, NewPostActivity.class);
-        PostEditBinding form = DataBindingUtil.getBinding(((ViewGroup) post.findViewById(android.R.id.content)).getChildAt(0));
-        form.editor.setText("From my drafts");
-        form.fourthButton.performClick();
-        Intent upload = shadowOf(post).getNextStartedService();
-        Robolectric.buildService(PostUploadService.class, upload).create().startCommand(0, 1);
-        long postId = upload.getLongExtra("INTENT_POST_ID", -1);
+        long postId = post(post, "From my drafts");
         await("uploaded", () -> VeldarexDataBase.getInstance(main).postDao().findById(postId).getPostStatus() == PostStatus.PROCESSING);
         await("the backend has it", () -> {
             try {

@@ -10,9 +10,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -21,8 +19,6 @@ import app.veldarex.data.enums.PostStatus;
 import app.veldarex.data.local.VeldarexDataBase;
 import app.veldarex.data.local.dao.PostDao;
 import app.veldarex.data.local.entity.PostDraft;
-import app.veldarex.databinding.PostEditBinding;
-import app.veldarex.services.upload.PostUploadService;
 import app.veldarex.ui.post.NewPostActivity;
 import app.veldarex.ui.profile.OtherUser;
 import app.veldarex.ui.profile.ProfileScreens;
@@ -53,12 +49,7 @@ public class RetryUploadFromStartTest extends ProfileScreens {
         NewPostActivity post = Robolectric.buildActivity(NewPostActivity.class, new Intent(main, NewPostActivity.class)
                 .putExtra("INTENT_DRAFT_ID", draftId)
                 .putExtra("app.veldarex.video.VIDEO_PATH_MESSAGE", main.getIntent().getStringExtra("INTENT_VIDEO_PATH"))).setup().get();
-        PostEditBinding form = DataBindingUtil.getBinding(((ViewGroup) post.findViewById(android.R.id.content)).getChildAt(0));
-        form.editor.setText("Morning walk");
-        form.fourthButton.performClick();
-        Intent upload = shadowOf(post).getNextStartedService();
-        Robolectric.buildService(PostUploadService.class, upload).create().startCommand(0, 1);
-        long postId = upload.getLongExtra("INTENT_POST_ID", -1);
+        long postId = post(post, "Morning walk");
         PostDao posts = VeldarexDataBase.getInstance(main).postDao();
         // the backend refuses each try; after its retries the upload counts as failed
         await("upload failed", () -> posts.findById(postId).getPostStatus() == PostStatus.UPLOADING_FAILED);
