@@ -229,7 +229,6 @@ public class LSOEditPlayer extends FrameLayout {
             concatLayers.add(Math.min(index++, concatLayers.size()), l);
             added.add(l);
         }
-        updateDuration();
         final int total = assets.size();
         handler.post(new Runnable() {
             @Override
@@ -238,6 +237,8 @@ public class LSOEditPlayer extends FrameLayout {
                     listener.onAddAssetProgress(100, total, total);
                     listener.onAddAssetCompleted(added, true);
                 }
+                // the add is asynchronous: the new duration is heard once it is done
+                updateDuration();
             }
         });
     }
