@@ -150,6 +150,26 @@ public final class BackendServer {
         if (required) releases.addProperty("minimum", version);
     }
 
+    /** {@code viewers} people watch video {@code id} on their devices: each view counted as recordVideoView counts it. */
+    public synchronized void watch(String id, int viewers) {
+        viewed(video(id), viewers);
+    }
+
+    /**
+     * The maker's reviewer decides what user {@code uid} has waiting: a verification request
+     * (PROCESSING) is approved when the verification rule (seed.json "verification") still holds,
+     * an application for gems (PROCESSING) when the profile is verified, its videos have
+     * "creatorProgram" minViews views and its phone is verified. Anything else stays as it is.
+     */
+    public synchronized void review(String uid) {
+        JsonObject u = user(uid);
+        if ("PROCESSING".equals(str(u, "verificationStatus", "")) && eligible(uid, "videosVerified") && eligible(uid, "likesVerified")) u.addProperty("verificationStatus", "VERIFIED");
+        int views = 0;
+        for (JsonObject v : filter(live(), v -> uid.equals(str(v, "owner", null)))) views += num(v, "views", 0);
+        if ("PROCESSING".equals(str(u, "gemsVerificationStatus", "")) && "VERIFIED".equals(str(u, "verificationStatus", ""))
+                && views >= num(seed.getAsJsonObject("creatorProgram"), "minViews", 0) && u.has("phone")) u.addProperty("gemsVerificationStatus", "UNLOCKED");
+    }
+
     public static void main(String[] args) throws Exception {
         BackendServer server = start();
         System.out.println("backend stand-in on " + server.url());
@@ -648,8 +668,7 @@ public final class BackendServer {
             return out;
         }, "delete_event");
         on("recordVideoView", r -> {
-            JsonObject v = video(str(r.vars, "id", null));
-            v.addProperty("views", num(v, "views", 0) + 1);
+            viewed(video(str(r.vars, "id", null)), 1);
             return new JsonPrimitive(true);
         }, "recordVideoView");
         on("dynamicLink", r -> {
@@ -842,7 +861,7 @@ public final class BackendServer {
             boolean ok = gems > 0 && gems <= num(u, "gems", 0) && gems >= num(seed.getAsJsonObject("gemsValue"), "minGems", 0) && customers.containsKey(r.me);
             if (ok) {
                 u.addProperty("gems", num(u, "gems", 0) - gems);
-                list(gemsLog, r.me).add(logEntry(-gems, "Payout", "PAYOUT"));
+                list(gemsLog, r.me).add(logEntry(-gems, "Payout", "REDEEM"));
             }
             JsonObject out = new JsonObject();
             out.addProperty("status", ok);
@@ -1310,6 +1329,8 @@ public final class BackendServer {
         int views = 0;
         for (JsonObject v : own) views += num(v, "views", 0);
         p.addProperty("totalViewsCount", views);
+        // the app sends a phone number only once its SMS code is checked (the auth account links it first)
+        p.addProperty("isPhoneVerified", u.has("phone"));
         p.add("videos", videoList(page(own, r.vars), r));
         List<JsonObject> liked = filter(live(), v -> set(likes, str(v, "id", null)).contains(owner));
         p.add("likedVideos", counted(liked.size(), videoList(page(liked, r.vars), r)));
@@ -1678,6 +1699,27 @@ public final class BackendServer {
             }
         }
         throw new Fail("NOT_FOUND", "No such item " + id);
+    }
+
+    /**
+     * Counts {@code count} views of video {@code v}. Gems come from views: while its owner is an
+     * approved creator (gems UNLOCKED), every "creatorProgram" viewsPerGem views of a video earn
+     * the owner one gem, listed in the gems history under the video.
+     */
+    private void viewed(JsonObject v, int count) {
+        int before = num(v, "views", 0);
+        v.addProperty("views", before + count);
+        JsonObject owner = users.get(str(v, "owner", ""));
+        int per = Math.max(1, num(seed.getAsJsonObject("creatorProgram"), "viewsPerGem", 1));
+        int earned = (before + count) / per - before / per;
+        if (owner == null || earned == 0 || !"UNLOCKED".equals(str(owner, "gemsVerificationStatus", ""))) return;
+        owner.addProperty("gems", num(owner, "gems", 0) + earned);
+        JsonObject e = logEntry(earned, str(v, "name", ""), "EARNED");
+        JsonObject meta = new JsonObject();
+        copy(v, meta, "name", "createdAt");
+        meta.addProperty("videoId", str(v, "id", ""));
+        e.add("meta", meta);
+        list(gemsLog, str(v, "owner", "")).add(e);
     }
 
     private JsonObject logEntry(int amount, String name, String type) {

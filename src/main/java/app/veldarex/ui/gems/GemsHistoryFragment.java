@@ -34,6 +34,7 @@ public class GemsHistoryFragment extends BaseViewModelFragment<GemsHistoryViewMo
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        binding.recyclerView.setAdapter(new GemsHistoryAdapter());
         binding.recyclerView.setEmptyView(binding.emptyCredits);
         viewModel.initScrollListener();
         binding.recyclerView.addOnScrollListener(viewModel.getScrollListener());
