@@ -1,10 +1,23 @@
 package app.veldarex.data.models;
 
 /**
- * What one gem is worth, and the currency of that value.
+ * What gems are worth: gemsPerUnit gems are worth value in currency.
  */
 public class GemsValue {
 
+    private int gemsPerUnit;
     private double value;
     private String currency;
+
+    public int getGemsPerUnit() {
+        return gemsPerUnit;
+    }
+
+    public double getValue() {
+        return value;
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
 }

@@ -3,6 +3,7 @@ package app.veldarex.ui.gems;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import app.veldarex.adapter.HomePagerAdapter;
 import app.veldarex.base.InjectableViewModelActivity;
@@ -46,6 +47,9 @@ public class GemsActivity extends InjectableViewModelActivity<GemsViewModel, Vie
         binding.loaderInclude.tabs.getTabAt(1).setText(R.string.credits_history_tab);
         binding.loaderInclude.secondaryAction.setOnClickListener(
                 v -> startActivity(new Intent(this, RedeemGemsActivity.class)));
+        // What gems are worth, under the count; a failed load (null) leaves it blank.
+        TextView value = binding.loaderInclude.getRoot().findViewById(R.id.gems_value);
+        viewModel.getGemsValue().observe(this, v -> value.setText(v == null ? "" : getString(R.string.gems_value_text, v.getGemsPerUnit(), v.getValue(), v.getCurrency())));
         viewModel.loadGems();
         viewModel.loadGemsValue();
     }

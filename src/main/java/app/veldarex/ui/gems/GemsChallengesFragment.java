@@ -5,7 +5,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.veldarex.adapter.ChallengeAdapter;
 import app.veldarex.base.BaseViewModelFragment;
 import app.veldarex.callbacks.FlagListener;
 import app.veldarex.databinding.RecyclerLayoutBinding;
@@ -38,6 +40,8 @@ public class GemsChallengesFragment extends BaseViewModelFragment<CreditsChallen
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setAdapter(new ChallengeAdapter(this, getContext()));
         viewModel.loadChallenges();
     }
 }

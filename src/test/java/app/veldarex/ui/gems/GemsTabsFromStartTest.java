@@ -1,0 +1,64 @@
+package app.veldarex.ui.gems;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+
+import org.junit.Test;
+
+import app.veldarex.databinding.AboutGemsBinding;
+import app.veldarex.start.FromStart;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.remush.R;
+
+/** Gems from the start: the header's count and value, and the challenges tab's card (issue 13, job 8). */
+public class GemsTabsFromStartTest extends FromStart {
+
+    @Test
+    public void headerShowsCountAndTheBackendsValueAndChallengesShowTheAboutCard() throws Exception {
+        signIn("gems@example.com");
+        BottomNavigationView navigation = main.findViewById(R.id.bottom_navigation);
+        navigation.setSelectedItemId(R.id.action_profile);
+        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.getSupportFragmentManager().findFragmentByTag("ProfileFragment").requireView()
+                .findViewById(R.id.gems_count).performClick();
+        GemsActivity gems = next(main, GemsActivity.class);
+
+        // what seed.json's gemsValue holds: gemsPerUnit gems are worth value in currency
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/seed.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("gemsValue");
+        String worth = String.format("%d gems = %.2f %s", seed.get("gemsPerUnit").getAsInt(),
+                seed.get("value").getAsDouble(), seed.get("currency").getAsString());
+        TextView value = gems.findViewById(R.id.gems_value);
+        await("gems value shown", () -> worth.equals(value.getText().toString()));
+        View header = (View) value.getParent();
+        await("gems count shown", () -> findText(header, "0") != null);
+
+        await("the challenges tab shows the about-gems card", () -> {
+            for (Fragment f : gems.getSupportFragmentManager().getFragments())
+                if (f instanceof GemsChallengesFragment && f.getView() != null) {
+                    RecyclerView rows = findView(f.getView(), RecyclerView.class);
+                    rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                    rows.layout(0, 0, 1080, 1920);
+                    return rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1
+                            && DataBindingUtil.getBinding(rows.getChildAt(0)) instanceof AboutGemsBinding;
+                }
+            return false;
+        });
+    }
+}
