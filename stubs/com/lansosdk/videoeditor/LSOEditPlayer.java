@@ -229,8 +229,8 @@ public class LSOEditPlayer extends FrameLayout {
             concatLayers.add(Math.min(index++, concatLayers.size()), l);
             added.add(l);
         }
-        updateDuration();
         final int total = assets.size();
+        // As the player thread does: the assets are in (completed) before the new length is told.
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -238,6 +238,7 @@ public class LSOEditPlayer extends FrameLayout {
                     listener.onAddAssetProgress(100, total, total);
                     listener.onAddAssetCompleted(added, true);
                 }
+                updateDuration();
             }
         });
     }
