@@ -2495,12 +2495,11 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                     VideoOperateActivity.this.transitionPopup.setListener(new TransitionPopup.TransitionListener() {
                         @Override
                         public void onTransitionSelected(String str, int i2) {
-                            ImageView transitionView = (ImageView) VideoOperateActivity.this.findViewById(R.id.iv_transitions);
+                            ImageView transitionView = (ImageView) view;
                             int iconRes;
                             // Choosing transition 0 puts the add-transition icon back on the
                             // tapped button. Any other choice clears the clip highlight and shows
-                            // the transition icon on the first iv_transitions view found in the
-                            // layout.
+                            // the transition icon on the tapped button.
                             if (i2 == 0 && view.getId() == R.id.iv_transitions) {
                                 transitionView = (ImageView) view;
                                 iconRes = R.drawable.icon_add_transition;

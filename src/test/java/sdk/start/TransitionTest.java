@@ -74,11 +74,7 @@ public class TransitionTest extends RecorderStart {
         laidOut(list);
         assertEquals(R.drawable.animation_selected_item,
                 shadowOf(list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.iv_video_select).getBackground()).getCreatedFromResId());
-        // The code marks the first iv_transitions of the screen: the first thumbnail's (hidden) button, not the tapped one.
-        ImageView first = thumbnails.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_transitions);
-        assertEquals(View.GONE, first.getVisibility());
-        assertEquals(R.drawable.icon_transition, icon(first));
-        assertEquals(R.drawable.icon_add_transition, icon(second));
+        assertEquals(R.drawable.icon_transition, icon(second));
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.transition_dialog_item_rl).performClick();
         idle();
