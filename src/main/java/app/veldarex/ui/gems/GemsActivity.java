@@ -50,6 +50,13 @@ public class GemsActivity extends InjectableViewModelActivity<GemsViewModel, Vie
         // What gems are worth, under the count; a failed load (null) leaves it blank.
         TextView value = binding.loaderInclude.getRoot().findViewById(R.id.gems_value);
         viewModel.getGemsValue().observe(this, v -> value.setText(v == null ? "" : getString(R.string.gems_value_text, v.getGemsPerUnit(), v.getValue(), v.getCurrency())));
+        // The profile that started this screen (request 10036) shows the count handed back.
+        viewModel.getGemsCount().addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                setResult(RESULT_OK, new Intent().putExtra("gemsCount", Integer.parseInt(viewModel.getGemsCount().get())));
+            }
+        });
         viewModel.loadGems();
         viewModel.loadGemsValue();
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -119,6 +120,10 @@ public class CreatorProgramFromStartTest extends ProfileScreens {
         SettingsBinding2 last = binding(next(fresh, RedeemGemsActivity.class));
         await("count dropped", () -> "0".equals(last.titleText.getText().toString()));
         assertEquals(0, myProfile().get("gems").getAsJsonObject().get("count").getAsInt());
+        // back on my profile, its header shows the count the gems screen handed back
+        fresh.onBackPressed();
+        shadowOf(main).receiveResult(fresh.getIntent(), shadowOf(fresh).getResultCode(), shadowOf(fresh).getResultIntent());
+        assertEquals("0", ((TextView) header.findViewById(R.id.gems_count)).getText().toString());
     }
 
     /**
