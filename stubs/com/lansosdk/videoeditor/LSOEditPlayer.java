@@ -230,6 +230,7 @@ public class LSOEditPlayer extends FrameLayout {
             added.add(l);
         }
         final int total = assets.size();
+        // As the player thread does: the assets are in (completed) before the new length is told.
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -237,7 +238,6 @@ public class LSOEditPlayer extends FrameLayout {
                     listener.onAddAssetProgress(100, total, total);
                     listener.onAddAssetCompleted(added, true);
                 }
-                // the add is asynchronous: the new duration is heard once it is done
                 updateDuration();
             }
         });
