@@ -116,5 +116,6 @@ public class SpeedCurveTest extends RecorderStart {
 
         curve.getContentView().findViewById(R.id.var_speed_curve_iv_confirm).performClick();
         assertFalse(curve.isShowing());
+        idle(); // the marker's run goes on to its end (no animation left for the next test)
     }
 }
