@@ -164,10 +164,8 @@ public final class BackendServer {
     public synchronized void review(String uid) {
         JsonObject u = user(uid);
         if ("PROCESSING".equals(str(u, "verificationStatus", "")) && eligible(uid, "videosVerified") && eligible(uid, "likesVerified")) u.addProperty("verificationStatus", "VERIFIED");
-        int views = 0;
-        for (JsonObject v : filter(live(), v -> uid.equals(str(v, "owner", null)))) views += num(v, "views", 0);
         if ("PROCESSING".equals(str(u, "gemsVerificationStatus", "")) && "VERIFIED".equals(str(u, "verificationStatus", ""))
-                && views >= num(seed.getAsJsonObject("creatorProgram"), "minViews", 0) && u.has("phone")) u.addProperty("gemsVerificationStatus", "UNLOCKED");
+                && views(uid) >= num(seed.getAsJsonObject("creatorProgram"), "minViews", 0) && u.has("phone")) u.addProperty("gemsVerificationStatus", "UNLOCKED");
     }
 
     public static void main(String[] args) throws Exception {
@@ -1326,9 +1324,7 @@ public final class BackendServer {
         p.add("preferences", prefs);
         List<JsonObject> own = filter(live(), v -> owner.equals(str(v, "owner", null)));
         java.util.Collections.reverse(own);
-        int views = 0;
-        for (JsonObject v : own) views += num(v, "views", 0);
-        p.addProperty("totalViewsCount", views);
+        p.addProperty("totalViewsCount", views(owner));
         // the app sends a phone number only once its SMS code is checked (the auth account links it first)
         p.addProperty("isPhoneVerified", u.has("phone"));
         p.add("videos", videoList(page(own, r.vars), r));
@@ -1661,6 +1657,13 @@ public final class BackendServer {
         out.addProperty("status", ok);
         out.addProperty("message", ok ? "Saved" : "Invalid payout details");
         return out;
+    }
+
+    /** The views of all of user {@code uid}'s videos. */
+    private int views(String uid) {
+        int views = 0;
+        for (JsonObject v : filter(live(), v -> uid.equals(str(v, "owner", null)))) views += num(v, "views", 0);
+        return views;
     }
 
     private boolean eligible(String uid, String what) {

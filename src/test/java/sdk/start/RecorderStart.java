@@ -6,13 +6,18 @@ import android.Manifest;
 import android.content.Intent;
 import android.media.MediaFormat;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
 
 import com.remush.R;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.concurrent.Executors;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
+import org.robolectric.Robolectric;
 
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.util.DataSource;
@@ -20,6 +25,7 @@ import org.robolectric.shadows.util.DataSource;
 import app.veldarex.data.local.VeldarexDataBase;
 import app.veldarex.data.local.entity.VideoEntity;
 import app.veldarex.start.FromStart;
+import app.veldarex.ui.CustomizedMatisseGallery;
 import app.veldarex.video.countdown.CountDownSheetDialog;
 import sdk.ShootVideoActivity;
 import sdk.VideoOperateActivity;
@@ -70,5 +76,33 @@ public abstract class RecorderStart extends FromStart {
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(started.getStringExtra("INTENT_VIDEO_PATH")),
                 format, new byte[16]);
         return next(shoot, VideoOperateActivity.class);
+    }
+
+    /**
+     * The device holds one video of 3 s; the editor's add-video button picks it in the gallery and
+     * the gallery's answer goes back to the editor.
+     */
+    protected File addVideoFromDevice(VideoOperateActivity editor) throws Exception {
+        File video = File.createTempFile("beach", ".mp4");
+        DeviceMediaStore.columns = new String[] {MediaStore.Files.FileColumns._ID,
+                MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.SIZE, "duration", MediaStore.MediaColumns.DATA};
+        DeviceMediaStore.row = new Object[] {7L, "video/mp4", 1024L, 3000L, video.getPath()};
+        Robolectric.setupContentProvider(DeviceMediaStore.class, MediaStore.AUTHORITY);
+        MediaFormat format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 720, 1280);
+        format.setLong(MediaFormat.KEY_DURATION, 3000000L);
+        format.setInteger(MediaFormat.KEY_FRAME_RATE, 25);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(video.getPath()), format, new byte[16]);
+        editor.findViewById(R.id.iv_add_video).performClick();
+        CustomizedMatisseGallery gallery = next(editor, CustomizedMatisseGallery.class);
+        RecyclerView grid = (RecyclerView) gallery.getSupportFragmentManager().findFragmentById(R.id.main_content).getView();
+        await("the device's video listed", () -> grid.getAdapter().getItemCount() == 1);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        gallery.findViewById(R.id.next).performClick();
+        shadowOf(editor).receiveResult(gallery.getIntent(), shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+        idle();
+        return video;
     }
 }

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.media.MediaFormat;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,15 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.remush.R;
 
-import java.io.File;
-
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaExtractor;
-import org.robolectric.shadows.util.DataSource;
 
-import app.veldarex.ui.CustomizedMatisseGallery;
 import sdk.VideoOperateActivity;
 
 /** Job 4, transitions: the second clip's thumbnail button opens the transition list; a choice marks a button, None clears it. */
@@ -42,24 +34,8 @@ public class TransitionTest extends RecorderStart {
 
     @Test
     public void aTransitionChosenOnTheSecondClipIsSelectedAndNoneClearsIt() throws Exception {
-        File video = File.createTempFile("beach", ".mp4");
-        DeviceMediaStore.columns = new String[] {MediaStore.Files.FileColumns._ID,
-                MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.SIZE, "duration", MediaStore.MediaColumns.DATA};
-        DeviceMediaStore.row = new Object[] {7L, "video/mp4", 1024L, 3000L, video.getPath()};
-        Robolectric.setupContentProvider(DeviceMediaStore.class, MediaStore.AUTHORITY);
-        MediaFormat format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 720, 1280);
-        format.setLong(MediaFormat.KEY_DURATION, 3000000L);
-        format.setInteger(MediaFormat.KEY_FRAME_RATE, 25);
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(video.getPath()), format, new byte[16]);
         VideoOperateActivity editor = openEditor();
-        editor.findViewById(R.id.iv_add_video).performClick();
-        CustomizedMatisseGallery gallery = next(editor, CustomizedMatisseGallery.class);
-        RecyclerView grid = (RecyclerView) gallery.getSupportFragmentManager().findFragmentById(R.id.main_content).getView();
-        await("the device's video listed", () -> grid.getAdapter().getItemCount() == 1);
-        laidOut(grid).findViewHolderForAdapterPosition(0).itemView.performClick();
-        gallery.findViewById(R.id.next).performClick();
-        shadowOf(editor).receiveResult(gallery.getIntent(), shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
-        idle();
+        addVideoFromDevice(editor);
 
         RecyclerView thumbnails = laidOut(editor.findViewById(R.id.rv_video_pic));
         assertEquals(2, thumbnails.getAdapter().getItemCount());

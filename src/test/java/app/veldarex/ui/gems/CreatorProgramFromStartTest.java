@@ -5,16 +5,12 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,6 +46,18 @@ import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 public class CreatorProgramFromStartTest extends ProfileScreens {
     private String me;
     private String firstVideo;
+
+    /** A new account: the apply screen shows no views yet, the verification request and no apply button. */
+    @Test
+    public void theApplyScreenShowsMyViewsAndVerificationFromTheBackend() throws Exception {
+        signIn("apply@example.com");
+        ApplyForGemsActivity apply = applyScreen("UNVERIFIED", "null");
+
+        ContentBinding screen = binding(apply);
+        assertEquals("0 " + apply.getString(R.string.cumulative_views), screen.toolbarTitle.getText().toString());
+        assertEquals(View.VISIBLE, screen.retryButton.getVisibility());
+        assertNotEquals(View.VISIBLE, screen.actionButton.getVisibility());
+    }
 
     @Test
     public void aVerifiedCreatorWithViewsAndPhoneAppliesForGems() throws Exception {
@@ -97,10 +105,7 @@ public class CreatorProgramFromStartTest extends ProfileScreens {
         await("redeem accepted", again::isFinishing);
 
         // a fresh gems screen from my profile: the history lists the payout, the count dropped
-        View header = profileTab().requireView();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        header.findViewById(R.id.gems_count).performClick();
-        GemsActivity fresh = next(main, GemsActivity.class);
+        GemsActivity fresh = gemsScreen();
         ((ViewPagerBinding2) binding(fresh)).loaderInclude.tabs.getTabAt(1).select();
         idle();
         GemsHistoryFragment[] history = new GemsHistoryFragment[1];
@@ -123,6 +128,7 @@ public class CreatorProgramFromStartTest extends ProfileScreens {
         // back on my profile, its header shows the count the gems screen handed back
         fresh.onBackPressed();
         shadowOf(main).receiveResult(fresh.getIntent(), shadowOf(fresh).getResultCode(), shadowOf(fresh).getResultIntent());
+        View header = main.getSupportFragmentManager().findFragmentByTag("ProfileFragment").requireView();
         assertEquals("0", ((TextView) header.findViewById(R.id.gems_count)).getText().toString());
     }
 
@@ -217,11 +223,5 @@ public class CreatorProgramFromStartTest extends ProfileScreens {
         profile.add("gems", JsonParser.parseString(OtherUser.call(backend, me, "query gemsCount { usergems }", "{}"))
                 .getAsJsonObject().getAsJsonObject("data").getAsJsonObject("usergems").get("gems"));
         return profile;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <B extends ViewDataBinding> B binding(Activity activity) {
-        View root = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        return (B) DataBindingUtil.getBinding(root);
     }
 }

@@ -1,40 +1,22 @@
 package app.veldarex.ui.gems;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-
-import java.time.Duration;
 
 import org.junit.Test;
 
 import app.veldarex.databinding.RegisterFormBinding;
 import app.veldarex.databinding.SettingsBinding2;
 import app.veldarex.databinding.ViewPagerBinding2;
-import app.veldarex.start.FromStart;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
+import app.veldarex.ui.profile.ProfileScreens;
 import com.remush.R;
 
 /** Gems from the start: count and value, a payout method added, a redeem above the balance refused (issue 13, job 8). */
-public class GemsFromStartTest extends FromStart {
+public class GemsFromStartTest extends ProfileScreens {
 
     @Test
     public void payoutMethodIsKeptAndARedeemAboveTheBalanceIsRefused() throws Exception {
         signIn("gems@example.com");
-        BottomNavigationView navigation = main.findViewById(R.id.bottom_navigation);
-        navigation.setSelectedItemId(R.id.action_profile);
-        idle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        main.getSupportFragmentManager().findFragmentByTag("ProfileFragment").requireView()
-                .findViewById(R.id.gems_count).performClick();
-        GemsActivity gems = next(main, GemsActivity.class);
+        GemsActivity gems = gemsScreen();
 
         ((ViewPagerBinding2) binding(gems)).loaderInclude.secondaryAction.performClick();
         RedeemGemsActivity redeem = next(gems, RedeemGemsActivity.class);
@@ -58,11 +40,5 @@ public class GemsFromStartTest extends FromStart {
         second.actionButton.performClick();
         await("redeem refused", () -> second.errorText.getText().length() > 0);
         assertEquals(again.getString(R.string.gems_redeem_failed), second.errorText.getText().toString());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <B extends ViewDataBinding> B binding(Activity activity) {
-        View root = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        return (B) DataBindingUtil.getBinding(root);
     }
 }

@@ -1,8 +1,5 @@
 package app.veldarex.ui.gems;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,28 +13,20 @@ import com.google.gson.JsonParser;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
 
 import org.junit.Test;
 
 import app.veldarex.databinding.AboutGemsBinding;
-import app.veldarex.start.FromStart;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
+import app.veldarex.ui.profile.ProfileScreens;
 import com.remush.R;
 
 /** Gems from the start: the header's count and value, and the challenges tab's card (issue 13, job 8). */
-public class GemsTabsFromStartTest extends FromStart {
+public class GemsTabsFromStartTest extends ProfileScreens {
 
     @Test
     public void headerShowsCountAndTheBackendsValueAndChallengesShowTheAboutCard() throws Exception {
         signIn("gems@example.com");
-        BottomNavigationView navigation = main.findViewById(R.id.bottom_navigation);
-        navigation.setSelectedItemId(R.id.action_profile);
-        idle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        main.getSupportFragmentManager().findFragmentByTag("ProfileFragment").requireView()
-                .findViewById(R.id.gems_count).performClick();
-        GemsActivity gems = next(main, GemsActivity.class);
+        GemsActivity gems = gemsScreen();
 
         // what seed.json's gemsValue holds: gemsPerUnit gems are worth value in currency
         JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/seed.json")),

@@ -37,6 +37,20 @@ public abstract class ProfileScreens extends FromStart {
         return (ProfileFragment2) f;
     }
 
+    /** The data binding of a screen's content. */
+    @SuppressWarnings("unchecked")
+    protected static <B extends androidx.databinding.ViewDataBinding> B binding(Activity activity) {
+        return (B) androidx.databinding.DataBindingUtil.getBinding(((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** My gems screen, from the profile header's gems count (the header drops taps in its first 600 ms of uptime). */
+    protected app.veldarex.ui.gems.GemsActivity gemsScreen() throws InterruptedException {
+        View header = profileTab().requireView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        header.findViewById(R.id.gems_count).performClick();
+        return next(main, app.veldarex.ui.gems.GemsActivity.class);
+    }
+
     /** Signs in, opens my profile (the backend meets the new user), lets Ana follow me and opens the profile tab again. */
     protected View myProfileFollowedByAna() throws Exception {
         signIn("tess@example.com");
