@@ -28,6 +28,12 @@ public class TransitionTest extends RecorderStart {
         return list;
     }
 
+    /** The row at {@code position}, scrolled into view: rows widen once their icons load. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        return laidOut(list).findViewHolderForAdapterPosition(position).itemView;
+    }
+
     private static int icon(ImageView view) {
         return shadowOf(((BitmapDrawable) view.getDrawable()).getBitmap()).getCreatedFromResId();
     }
@@ -37,25 +43,23 @@ public class TransitionTest extends RecorderStart {
         VideoOperateActivity editor = openEditor();
         addVideoFromDevice(editor);
 
-        RecyclerView thumbnails = laidOut(editor.findViewById(R.id.rv_video_pic));
+        RecyclerView thumbnails = editor.findViewById(R.id.rv_video_pic);
         assertEquals(2, thumbnails.getAdapter().getItemCount());
-        ImageView second = thumbnails.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_transitions);
+        ImageView second = row(thumbnails, 1).findViewById(R.id.iv_transitions);
         second.performClick();
-        RecyclerView list = laidOut(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.rv_trans_anim));
+        RecyclerView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.rv_trans_anim);
         assertEquals(8, list.getAdapter().getItemCount());
-        assertEquals("Mask 3", ((TextView) list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_des)).getText());
-        list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.transition_dialog_item_rl).performClick();
+        assertEquals("Mask 3", ((TextView) row(list, 3).findViewById(R.id.tv_des)).getText());
+        row(list, 3).findViewById(R.id.transition_dialog_item_rl).performClick();
         idle();
-        laidOut(list);
         assertEquals(R.drawable.animation_selected_item,
-                shadowOf(list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.iv_video_select).getBackground()).getCreatedFromResId());
+                shadowOf(row(list, 3).findViewById(R.id.iv_video_select).getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.icon_transition, icon(second));
 
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.transition_dialog_item_rl).performClick();
+        row(list, 0).findViewById(R.id.transition_dialog_item_rl).performClick();
         idle();
-        laidOut(list);
-        assertEquals(0, ((ColorDrawable) list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.iv_video_select).getBackground()).getColor());
+        assertEquals(0, ((ColorDrawable) row(list, 3).findViewById(R.id.iv_video_select).getBackground()).getColor());
         assertEquals(R.drawable.icon_add_transition, icon(second));
     }
 }
