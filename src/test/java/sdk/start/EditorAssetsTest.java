@@ -35,7 +35,8 @@ import sdk.layer.LayerHolder;
  */
 public class EditorAssetsTest extends RecorderStart {
 
-    private static RecyclerView laidOut(RecyclerView list) {
+    /** {@code list} laid out 1400 px square, tall enough for a few rows of a vertical list. */
+    private static RecyclerView laidOutSquare(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1400, 1400);
         return list;
@@ -43,8 +44,7 @@ public class EditorAssetsTest extends RecorderStart {
 
     private static void tool(VideoOperateActivity editor, int position) {
         RecyclerView toolbar = editor.findViewById(R.id.rv_video_operate);
-        laidOut(toolbar).scrollToPosition(position);
-        laidOut(toolbar).findViewHolderForAdapterPosition(position).itemView.performClick();
+        row(toolbar, position).performClick();
         idle();
     }
 
@@ -66,7 +66,7 @@ public class EditorAssetsTest extends RecorderStart {
         binding.invalidateAll(); // the list's binding hands it the items (the adapter it holds now, not the loading rows')
         binding.executePendingBindings();
         rows.scrollToPosition(at[0]);
-        laidOut(rows).findViewHolderForAdapterPosition(at[0]).itemView.findViewById(R.id.card_view).performClick();
+        laidOutSquare(rows).findViewHolderForAdapterPosition(at[0]).itemView.findViewById(R.id.card_view).performClick();
         idle();
         GalleryShopPreviewFragment preview = null;
         for (Fragment f : shop.getSupportFragmentManager().getFragments())
@@ -97,7 +97,7 @@ public class EditorAssetsTest extends RecorderStart {
         pager.measure(View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY));
         pager.layout(0, 0, 1400, 1400);
         idle();
-        return laidOut(findView(((Fragment) pager.getAdapter().instantiateItem(pager, tab)).getView(), RecyclerView.class));
+        return laidOutSquare(findView(((Fragment) pager.getAdapter().instantiateItem(pager, tab)).getView(), RecyclerView.class));
     }
 
     @Test
@@ -143,7 +143,7 @@ public class EditorAssetsTest extends RecorderStart {
         File stored = new File(editor.getFilesDir(), "effects/giflayers");
         await("the GIF stored", () -> stored.list() != null && stored.list().length == 1);
         idle();
-        ((EffectViewHolder) laidOut(gifs).findViewHolderForAdapterPosition(0)).card_view.performClick();
+        ((EffectViewHolder) laidOutSquare(gifs).findViewHolderForAdapterPosition(0)).card_view.performClick();
         idle();
 
         assertEquals(rows + 1, timelineRows(editor));
@@ -167,11 +167,11 @@ public class EditorAssetsTest extends RecorderStart {
 
         com.google.android.material.tabs.TabLayout tabs = sheet.getView().findViewById(R.id.effects_tab_layout);
         tabs.getTabAt(tabs.getTabCount() - 1).select(); // Party: the last collection added
-        RecyclerView frames = laidOut(findView(sheet.getView(), RecyclerView.class));
+        RecyclerView frames = laidOutSquare(findView(sheet.getView(), RecyclerView.class));
         ((DownloadViewHolder) frames.findViewHolderForAdapterPosition(0)).binding.icon.performClick(); // download
         File stored = new File(shoot.getFilesDir(), "frames/frame-81.png");
         await("the frame stored", () -> stored.length() > 0);
-        ((DownloadViewHolder) laidOut(frames).findViewHolderForAdapterPosition(0)).binding.container.performClick();
+        ((DownloadViewHolder) laidOutSquare(frames).findViewHolderForAdapterPosition(0)).binding.container.performClick();
         sheet.dismiss();
         idle();
 

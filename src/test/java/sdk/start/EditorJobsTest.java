@@ -38,19 +38,9 @@ import sdk.layer.LayerHolder;
 /** Jobs 4 to 8 on the editor a recorded take opens: ratio, cut, background, mosaic, text, effects, music from the device, export. */
 public class EditorJobsTest extends RecorderStart {
 
-    private static RecyclerView laidOut(View root, int id) {
-        RecyclerView list = root.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1400, 400);
-        return list;
-    }
-
     /** Taps the editor's main toolbar entry at {@code position}. */
     private static void tool(VideoOperateActivity editor, int position) {
-        RecyclerView toolbar = laidOut(editor.getWindow().getDecorView(), R.id.rv_video_operate);
-        toolbar.scrollToPosition(position);
-        laidOut(toolbar, R.id.rv_video_operate).findViewHolderForAdapterPosition(position).itemView.performClick();
+        row(editor.findViewById(R.id.rv_video_operate), position).performClick();
         idle();
     }
 
@@ -147,7 +137,7 @@ public class EditorJobsTest extends RecorderStart {
         editor.findViewById(R.id.ll_sound_audio_selector).performClick();
         SelectorAudioResActivity picker = next(editor, SelectorAudioResActivity.class);
         await("the device's tracks listed", () -> ((RecyclerView) picker.findViewById(R.id.selector_rv_audio)).getAdapter().getItemCount() == 1);
-        laidOut(picker.getWindow().getDecorView(), R.id.selector_rv_audio).findViewHolderForAdapterPosition(0)
+        laidOut(picker.findViewById(R.id.selector_rv_audio)).findViewHolderForAdapterPosition(0)
                 .itemView.findViewById(R.id.selector_tv_confirm).performClick();
         shadowOf(editor).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         idle();
@@ -162,8 +152,8 @@ public class EditorJobsTest extends RecorderStart {
 
         tool(editor, 5);
         Dialog effects = ShadowDialog.getLatestDialog();
-        laidOut(effects.findViewById(R.id.rv_title), R.id.rv_title).findViewHolderForAdapterPosition(1).itemView.performClick();
-        RecyclerView grid = laidOut(effects.findViewById(R.id.rv_content), R.id.rv_content);
+        laidOut(effects.findViewById(R.id.rv_title)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        RecyclerView grid = laidOut(effects.findViewById(R.id.rv_content));
         assertEquals(6, grid.getAdapter().getItemCount());
         grid.findViewHolderForAdapterPosition(2).itemView.performClick();
         effects.findViewById(R.id.iv_confirm).performClick();
@@ -190,9 +180,7 @@ public class EditorJobsTest extends RecorderStart {
         VideoOperateActivity editor = openEditor();
 
         tool(editor, 1);
-        RecyclerView clipTools = laidOut(editor.getWindow().getDecorView(), R.id.rv_clip);
-        clipTools.scrollToPosition(1);
-        laidOut(clipTools, R.id.rv_clip).findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(editor.findViewById(R.id.rv_clip), 1).performClick();
         View cut = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         drag(cut.findViewById(R.id.cut_off_thumbnail_view), 0, 100); // the start handle to a quarter
         cut.findViewById(R.id.cutoff_iv_confirm).performClick();
@@ -234,9 +222,7 @@ public class EditorJobsTest extends RecorderStart {
     /** Opens the clip menu (toolbar entry 1) entry {@code position}: 3 adjust, 4 speed (a popup), 5 volume, 7 opacity. */
     private static Dialog clipTool(VideoOperateActivity editor, int position) {
         tool(editor, 1);
-        RecyclerView clipTools = laidOut(editor.getWindow().getDecorView(), R.id.rv_clip);
-        clipTools.scrollToPosition(position);
-        laidOut(clipTools, R.id.rv_clip).findViewHolderForAdapterPosition(position).itemView.performClick();
+        row(editor.findViewById(R.id.rv_clip), position).performClick();
         idle();
         return ShadowDialog.getLatestDialog();
     }
@@ -246,7 +232,7 @@ public class EditorJobsTest extends RecorderStart {
         VideoOperateActivity editor = openEditor();
 
         Dialog adjust = clipTool(editor, 3);
-        laidOut(adjust.findViewById(R.id.rv_adjust), R.id.rv_adjust).findViewHolderForAdapterPosition(1).itemView.performClick();
+        laidOut(adjust.findViewById(R.id.rv_adjust)).findViewHolderForAdapterPosition(1).itemView.performClick();
         IndicatorSeekBar contrast = adjust.findViewById(R.id.seek_bar_filter);
         drag(contrast, 0, 300);
         adjust.findViewById(R.id.iv_confirm).performClick();
@@ -279,9 +265,7 @@ public class EditorJobsTest extends RecorderStart {
         VideoOperateActivity editor = openEditor();
 
         tool(editor, 9);
-        RecyclerView styles = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rv_back), R.id.rv_back);
-        styles.scrollToPosition(4);
-        laidOut(styles, R.id.rv_back).findViewHolderForAdapterPosition(4).itemView.performClick(); // bg_style_3
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_back), 4).performClick(); // bg_style_3
 
         String background = VideoOperateActivity.editManager.getClip(0).getBackgroundPath();
         assertTrue(background, background.endsWith("/bg_style_3.png"));

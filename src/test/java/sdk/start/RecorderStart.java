@@ -33,6 +33,20 @@ import sdk.VideoOperateActivity;
 /** From the start to the recorder (MainActivity's record button) and, with a take, to the editor. */
 public abstract class RecorderStart extends FromStart {
 
+    /** {@code list} laid out as a 1400 x 400 px strip. */
+    protected static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1400, 400);
+        return list;
+    }
+
+    /** The row at {@code position}, scrolled into view: rows may widen once their icons load. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        return laidOut(list).findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** The draft with this id, read back from the app's database file. */
     protected VideoEntity draft(long id) throws Exception {
         VeldarexDataBase db = Room.databaseBuilder(main, VeldarexDataBase.class, "veldarex.db").build();

@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.remush.R;
 
@@ -29,15 +28,6 @@ import sdk.view.CurveView;
 
 /** Job 4, speed curves: the clip menu's speed, its curve list, the curve editor a preset opens. */
 public class SpeedCurveTest extends RecorderStart {
-
-    private static RecyclerView laidOut(View root, int id, int position) {
-        RecyclerView list = root.findViewById(id);
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1400, 400);
-        return list;
-    }
 
     private static View latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -64,13 +54,13 @@ public class SpeedCurveTest extends RecorderStart {
     public void theCurvesNodesAreItsHandlesAndADraggedHandleMovesItsPoint() throws Exception {
         VideoOperateActivity editor = openEditor();
         View root = editor.getWindow().getDecorView();
-        laidOut(root, R.id.rv_video_operate, 1).findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(root.findViewById(R.id.rv_video_operate), 1).performClick();
         idle();
-        laidOut(root, R.id.rv_clip, 4).findViewHolderForAdapterPosition(4).itemView.performClick(); // speed
+        row(root.findViewById(R.id.rv_clip), 4).performClick(); // speed
         idle();
         latestPopup().findViewById(R.id.variable_speed_curve).performClick();
-        laidOut(latestPopup(), R.id.variable_speed_curve_recycle, 2).findViewHolderForAdapterPosition(2)
-                .itemView.findViewById(R.id.variable_speed_curve_img).performClick(); // speed_mengtaiqi.json
+        row(latestPopup().findViewById(R.id.variable_speed_curve_recycle), 2)
+                .findViewById(R.id.variable_speed_curve_img).performClick(); // speed_mengtaiqi.json
         SpeedCurvePopup curve = (SpeedCurvePopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 
         // the asset's nodes 0 25 50 75 100 % at speeds 2 1 0.5 1 2: x a share of the curve's width,

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,19 +19,6 @@ import sdk.VideoOperateActivity;
 
 /** Job 4, transitions: the second clip's thumbnail button opens the transition list; a choice marks a button, None clears it. */
 public class TransitionTest extends RecorderStart {
-
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1400, 400);
-        return list;
-    }
-
-    /** The row at {@code position}, scrolled into view: rows widen once their icons load. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        return laidOut(list).findViewHolderForAdapterPosition(position).itemView;
-    }
 
     private static int icon(ImageView view) {
         return shadowOf(((BitmapDrawable) view.getDrawable()).getBitmap()).getCreatedFromResId();
