@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.veldarex.databinding.ContentBinding;
-import app.veldarex.databinding.RegisterFormBinding;
 import app.veldarex.databinding.SettingsBinding2;
 import app.veldarex.databinding.ViewPagerBinding2;
 import app.veldarex.ui.profile.OtherUser;
@@ -83,25 +82,7 @@ public class CreatorProgramFromStartTest extends ProfileScreens {
         assertEquals(apply.getString(R.string.gems_unlocked_text), screen.errorText.getText().toString());
         screen.titleText.performClick();
         GemsActivity gems = next(apply, GemsActivity.class);
-        ((ViewPagerBinding2) binding(gems)).loaderInclude.secondaryAction.performClick();
-        RedeemGemsActivity redeem = next(gems, RedeemGemsActivity.class);
-        SettingsBinding2 form = binding(redeem);
-        await("earned gems shown", () -> "100".equals(form.titleText.getText().toString()));
-        form.primaryButton.performClick();
-        AddPayoutActivity add = next(redeem, AddPayoutActivity.class);
-        RegisterFormBinding payout = binding(add);
-        payout.passwordInput.setText("Earner");
-        payout.nameInput.setText("earner@okbank");
-        payout.emailInput.setText("earner.payout@example.com");
-        payout.confirmInput.setText("9000000002");
-        payout.submitButton.performClick();
-        await("payout method saved", add::isFinishing);
-        ((ViewPagerBinding2) binding(gems)).loaderInclude.secondaryAction.performClick();
-        RedeemGemsActivity again = next(gems, RedeemGemsActivity.class);
-        SettingsBinding2 second = binding(again);
-        await("payout method read back", () -> "earner.payout@example.com".equals(second.captionText.getText().toString()));
-        second.inputField.setText("100");
-        second.actionButton.performClick();
+        RedeemGemsActivity again = redeem100ToNewPayout(gems, "100", "Earner", "earner@okbank", "earner.payout@example.com", "9000000002");
         await("redeem accepted", again::isFinishing);
 
         // a fresh gems screen from my profile: the history lists the payout, the count dropped

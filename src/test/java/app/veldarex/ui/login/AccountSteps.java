@@ -111,16 +111,21 @@ public abstract class AccountSteps extends FromStart {
         type(signUp, R.id.password_id, password);
         type(signUp, R.id.confirm_password_id, password);
         tap(signUp.findViewById(R.id.continue_button));
-        AddBirthdayActivity birthday = next(signUp, AddBirthdayActivity.class);
+        SignUpUsernamePhotoActivity names = birthdayAndUsername(signUp, "15/04/1995", username);
+        await("sign-up finished", names::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(names).getResultCode());
+        return names;
+    }
 
-        type(birthday, R.id.birthday_id, "15/04/1995");
+    /** The birthday and username steps that follow {@code from}, through the username's continue button; returns the username step. */
+    protected static SignUpUsernamePhotoActivity birthdayAndUsername(Activity from, String date, String username) throws InterruptedException {
+        AddBirthdayActivity birthday = next(from, AddBirthdayActivity.class);
+        type(birthday, R.id.birthday_id, date);
         tap(birthday.findViewById(R.id.save_btn));
         SignUpUsernamePhotoActivity names = next(birthday, SignUpUsernamePhotoActivity.class);
         type(names, R.id.user_name, username);
         await("username checked", () -> names.findViewById(R.id.continue_to_remush_btn).isEnabled());
         tap(names.findViewById(R.id.continue_to_remush_btn));
-        await("sign-up finished", names::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(names).getResultCode());
         return names;
     }
 

@@ -57,13 +57,7 @@ public class FacebookSignInTest extends AccountSteps {
 
         LoginActivity login = openLogin();
         facebookAnswers(login, token);
-        AddBirthdayActivity birthday = next(login, AddBirthdayActivity.class);
-        type(birthday, R.id.birthday_id, "03/03/1993");
-        tap(birthday.findViewById(R.id.save_btn));
-        SignUpUsernamePhotoActivity names = next(birthday, SignUpUsernamePhotoActivity.class);
-        type(names, R.id.user_name, "fay.book");
-        await("username checked", () -> names.findViewById(R.id.continue_to_remush_btn).isEnabled());
-        tap(names.findViewById(R.id.continue_to_remush_btn));
+        SignUpUsernamePhotoActivity names = birthdayAndUsername(login, "03/03/1993", "fay.book");
         main = next(names, MainActivity.class);
 
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();

@@ -36,13 +36,7 @@ public class GoogleSignUpTest extends AccountSteps {
                 .putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
         shadowOf(login).receiveResult(picker[0], Activity.RESULT_OK, chosen);
 
-        AddBirthdayActivity birthday = next(login, AddBirthdayActivity.class);
-        type(birthday, R.id.birthday_id, "20/08/1990");
-        tap(birthday.findViewById(R.id.save_btn));
-        SignUpUsernamePhotoActivity names = next(birthday, SignUpUsernamePhotoActivity.class);
-        type(names, R.id.user_name, "jo.goes");
-        await("username checked", () -> names.findViewById(R.id.continue_to_remush_btn).isEnabled());
-        tap(names.findViewById(R.id.continue_to_remush_btn));
+        SignUpUsernamePhotoActivity names = birthdayAndUsername(login, "20/08/1990", "jo.goes");
         await("sign-up finished", names::isFinishing);
 
         assertFalse(FirebaseAuth.getInstance().getCurrentUser().isAnonymous());

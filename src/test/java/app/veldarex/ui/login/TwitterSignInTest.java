@@ -29,13 +29,7 @@ public class TwitterSignInTest extends AccountSteps {
         String email = newEmail();
         LoginActivity login = openLogin();
         twitterAnswers(login, email);
-        AddBirthdayActivity birthday = next(login, AddBirthdayActivity.class);
-        type(birthday, R.id.birthday_id, "02/02/1992");
-        tap(birthday.findViewById(R.id.save_btn));
-        SignUpUsernamePhotoActivity names = next(birthday, SignUpUsernamePhotoActivity.class);
-        type(names, R.id.user_name, "tia.tweets");
-        await("username checked", () -> names.findViewById(R.id.continue_to_remush_btn).isEnabled());
-        tap(names.findViewById(R.id.continue_to_remush_btn));
+        SignUpUsernamePhotoActivity names = birthdayAndUsername(login, "02/02/1992", "tia.tweets");
         main = next(names, MainActivity.class);
 
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();

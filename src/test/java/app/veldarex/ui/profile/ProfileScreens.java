@@ -17,7 +17,13 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import app.veldarex.databinding.RegisterFormBinding;
+import app.veldarex.databinding.SettingsBinding2;
+import app.veldarex.databinding.ViewPagerBinding2;
 import app.veldarex.start.FromStart;
+import app.veldarex.ui.gems.AddPayoutActivity;
+import app.veldarex.ui.gems.GemsActivity;
+import app.veldarex.ui.gems.RedeemGemsActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.remush.R;
@@ -44,11 +50,41 @@ public abstract class ProfileScreens extends FromStart {
     }
 
     /** My gems screen, from the profile header's gems count (the header drops taps in its first 600 ms of uptime). */
-    protected app.veldarex.ui.gems.GemsActivity gemsScreen() throws InterruptedException {
+    protected GemsActivity gemsScreen() throws InterruptedException {
         View header = profileTab().requireView();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         header.findViewById(R.id.gems_count).performClick();
-        return next(main, app.veldarex.ui.gems.GemsActivity.class);
+        return next(main, GemsActivity.class);
+    }
+
+    /**
+     * From the gems screen, the redeem screen (showing {@code count} gems) saves a payout method
+     * with the payee's name, account, email and phone; the redeem screen opened again reads the
+     * email back and is sent a redeem of 100 gems. Returns that second redeem screen.
+     */
+    protected static RedeemGemsActivity redeem100ToNewPayout(GemsActivity gems,
+            String count, String name, String account, String email, String phone) throws InterruptedException {
+        ((ViewPagerBinding2) binding(gems)).loaderInclude.secondaryAction.performClick();
+        RedeemGemsActivity redeem = next(gems, RedeemGemsActivity.class);
+        SettingsBinding2 form = binding(redeem);
+        await("gems count shown", () -> count.equals(form.titleText.getText().toString()));
+        form.primaryButton.performClick();
+        AddPayoutActivity add = next(redeem, AddPayoutActivity.class);
+        RegisterFormBinding payout = binding(add);
+        payout.passwordInput.setText(name);
+        payout.nameInput.setText(account);
+        payout.emailInput.setText(email);
+        payout.confirmInput.setText(phone);
+        payout.submitButton.performClick();
+        await("payout method saved", add::isFinishing);
+
+        ((ViewPagerBinding2) binding(gems)).loaderInclude.secondaryAction.performClick();
+        RedeemGemsActivity again = next(gems, RedeemGemsActivity.class);
+        SettingsBinding2 second = binding(again);
+        await("payout method read back", () -> email.equals(second.captionText.getText().toString()));
+        second.inputField.setText("100");
+        second.actionButton.performClick();
+        return again;
     }
 
     /** Signs in, opens my profile (the backend meets the new user), lets Ana follow me and opens the profile tab again. */
