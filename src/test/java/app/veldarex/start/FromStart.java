@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.veldarex.MainActivity;
 import app.veldarex.SplashActivity;
@@ -32,8 +33,9 @@ import backend.BackendServer;
 import com.remush.R;
 
 /**
- * Base of the tests from the program's start: the backend stand-in on loopback, the manifest's App,
- * the launcher SplashActivity, the first-run language step and MainActivity, as a user reaches them.
+ * Base of the tests from the program's start: the backend stand-in on loopback, the manifest's App
+ * and content providers, the launcher SplashActivity, the first-run language step and MainActivity,
+ * as a user reaches them.
  * Screens opened from there are built from the intents the program itself starts ({@link #next}).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +71,14 @@ public abstract class FromStart {
         java.lang.reflect.Field fileProviders = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         fileProviders.setAccessible(true);
         ((java.util.Map<?, ?>) fileProviders.get(null)).clear();
+        // the manifest's content providers, which Android creates as the process starts and
+        // Robolectric does not (Facebook's SDK initialises itself from its provider, Picasso gets
+        // its context from its own)
+        android.content.pm.PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+        for (android.content.pm.ProviderInfo provider : packages.getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(),
+                android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class)).create(provider);
+        }
         backend = BackendServer.start();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         Activity language = next(splash, Activity.class);

@@ -71,8 +71,6 @@ public class CreatorProgramFromStartTest extends ProfileScreens {
 
     @Test
     public void anApprovedCreatorsViewsEarnGemsAndAPayoutIsInTheHistory() throws Exception {
-        // the provider the manifest declares for Picasso, made as the process starts (history rows load their covers through it)
-        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.remush.com.squareup.picasso");
         applied("earner@example.com");
         backend.review(me);
         backend.watch(firstVideo, 10000);

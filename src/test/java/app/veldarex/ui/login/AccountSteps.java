@@ -14,7 +14,6 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import com.facebook.internal.FacebookInitProvider;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -36,16 +35,11 @@ import com.remush.R;
 public abstract class AccountSteps extends FromStart {
     private static int accounts;
 
-    /**
-     * Each test is a fresh install: the auth stand-in (one per JVM) holds no signed-in user. The
-     * Facebook SDK initialises itself from its content provider (in the manifest), which Robolectric
-     * does not start, so it is started here as the system would, before the program.
-     */
+    /** Each test is a fresh install: the auth stand-in (one per JVM) holds no signed-in user. */
     @Override
     @Before
     public void startProgram() throws Exception {
         FirebaseAuth.getInstance().signOut();
-        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.remush.FacebookInitProvider");
         super.startProgram();
     }
 

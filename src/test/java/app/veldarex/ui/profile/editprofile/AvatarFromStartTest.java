@@ -27,12 +27,10 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.remush.R;
-import com.squareup.picasso.PicassoProvider;
 import com.yalantis.ucrop.UCrop;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -45,8 +43,6 @@ public class AvatarFromStartTest extends ProfileScreens {
 
     @Test
     public void pickedAndCroppedAvatarIsUploadedAndShownOnReload() throws Exception {
-        // the provider the manifest declares for Picasso, made as the process starts (the profile header loads avatars through Picasso)
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.remush.com.squareup.picasso");
         // the user allows the storage the screens ask for (a request left open would hold the permission helper for later asks)
         shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         signIn("avatar@example.com");
