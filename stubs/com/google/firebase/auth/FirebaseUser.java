@@ -191,6 +191,8 @@ public class FirebaseUser implements UserInfo {
             passwordHash = FirebaseAuth.hash(uid, ((EmailAuthCredential) credential).password);
         } else if (credential instanceof PhoneAuthCredential) {
             phoneNumber = id;
+        } else if (credential instanceof OAuthCredential && email == null) {
+            email = ((OAuthCredential) credential).email();
         }
     }
 

@@ -273,6 +273,7 @@ public class LoginActivity
                 getIntent().getBooleanExtra("fromNewPost", false));
         intent.putExtra("fromGalleryShop",
                 getIntent().getBooleanExtra("fromGalleryShop", false));
+        intent.putExtra("RETURN_RESULT", returnResult);
         // Request code 45 means a successful result finishes this activity through
         // onActivityResult.
         startActivityForResult(intent, 45);

@@ -2,6 +2,7 @@ package app.veldarex.ui.login;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
@@ -82,8 +83,12 @@ public class SignUpUsernamePhotoActivity extends ViewModelActivity<SocialLoginVi
             public void afterTextChanged(Editable s) {
                 usernameFree = false;
                 binding.saveButton.setEnabled(false);
-                if (s.toString().trim().length() > 0) {
-                    viewModel.isUsernameValid(s.toString().trim(), SignUpUsernamePhotoActivity.this);
+                // the profile editor's rule for a username: 5 to 25 letters, digits or "_"
+                String name = s.toString().trim();
+                if (!name.matches("^[a-zA-Z0-9_]*$")) {
+                    binding.emailText.setText(R.string.validation_username_contain);
+                } else if (name.length() >= 5 && name.length() <= 25) {
+                    viewModel.isUsernameValid(name, SignUpUsernamePhotoActivity.this);
                 } else {
                     binding.emailText.setText("");
                 }
@@ -182,7 +187,7 @@ public class SignUpUsernamePhotoActivity extends ViewModelActivity<SocialLoginVi
             File file = copyToCache(data.getData());
             if (file != null) {
                 viewModel.setPicturePath(file.getPath());
-                binding.avatarImage.setImageURI(Uri.fromFile(file));
+                binding.avatarImage.setImageBitmap(BitmapFactory.decodeFile(file.getPath()));
             }
         }
     }

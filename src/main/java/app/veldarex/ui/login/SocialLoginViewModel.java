@@ -914,7 +914,7 @@ public class SocialLoginViewModel extends BaseViewModel implements FacebookCallb
     }
 
     public void uploadDisplayPicture(MultipartBody.Part body, Map<String, RequestBody> description) {
-        repository.uploadImage(new DataSource.UploadCallback<Image>() {
+        repository.uploadImagePart(new DataSource.UploadCallback<Image>() {
             @Override
             public void onTasksLoaded(Image image) {
                 Log.v("Profile Image", "Upload Successful");

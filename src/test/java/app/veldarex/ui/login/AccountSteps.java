@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 
 import android.os.Looper;
@@ -17,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 
+import java.io.File;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -98,6 +100,11 @@ public abstract class AccountSteps extends FromStart {
 
     /** Sign-up with email, birthday and username, from the login screen; returns the last step. */
     protected SignUpUsernamePhotoActivity signUp(String email, String password, String username) throws InterruptedException {
+        return signUp(email, password, username, null);
+    }
+
+    /** Sign-up as above, with the picture {@code photo} (a file) picked as the photo when not null. */
+    protected SignUpUsernamePhotoActivity signUp(String email, String password, String username, File photo) throws InterruptedException {
         LoginActivity login = openLogin();
         tap(login.findViewById(R.id.sign_up_btn));
         SignUpActivity signUp = next(login, SignUpActivity.class);
@@ -105,7 +112,7 @@ public abstract class AccountSteps extends FromStart {
         type(signUp, R.id.password_id, password);
         type(signUp, R.id.confirm_password_id, password);
         tap(signUp.findViewById(R.id.continue_button));
-        SignUpUsernamePhotoActivity names = birthdayAndUsername(signUp, "15/04/1995", username);
+        SignUpUsernamePhotoActivity names = username(birthday(signUp, "15/04/1995"), username, photo);
         await("sign-up finished", names::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(names).getResultCode());
         return names;
@@ -113,14 +120,45 @@ public abstract class AccountSteps extends FromStart {
 
     /** The birthday and username steps that follow {@code from}, through the username's continue button; returns the username step. */
     protected static SignUpUsernamePhotoActivity birthdayAndUsername(Activity from, String date, String username) throws InterruptedException {
+        return username(birthday(from, date), username, null);
+    }
+
+    /** The birthday step that follows {@code from}, the date typed and saved; returns that step. */
+    protected static AddBirthdayActivity birthday(Activity from, String date) throws InterruptedException {
         AddBirthdayActivity birthday = next(from, AddBirthdayActivity.class);
         type(birthday, R.id.birthday_id, date);
         tap(birthday.findViewById(R.id.save_btn));
+        return birthday;
+    }
+
+    /**
+     * The username step that follows the birthday step: the picker answers the photo tap with
+     * {@code photo} when it is not null, then the username is typed and continued; returns the step.
+     */
+    protected static SignUpUsernamePhotoActivity username(AddBirthdayActivity birthday, String username, File photo) throws InterruptedException {
         SignUpUsernamePhotoActivity names = next(birthday, SignUpUsernamePhotoActivity.class);
+        if (photo != null) {
+            tap(names.findViewById(R.id.edit_dp));
+            Intent picker = shadowOf(names).getNextStartedActivity();
+            assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+            shadowOf(names).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        }
         type(names, R.id.user_name, username);
         await("username checked", () -> names.findViewById(R.id.continue_to_remush_btn).isEnabled());
         tap(names.findViewById(R.id.continue_to_remush_btn));
         return names;
+    }
+
+    /** Android hands a finished screen's result to the screen that started it for one: {@code to} gets {@code from}'s. */
+    protected static void handBack(Activity from, Activity to) throws InterruptedException {
+        await(from.getClass().getSimpleName() + " finished", from::isFinishing);
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        idle();
+    }
+
+    /** The account {@code uid} as the backend answers its own profile. */
+    protected String accountOf(String uid) throws Exception {
+        return app.veldarex.ui.profile.OtherUser.call(backend, uid, "query profile { profile }", "{}");
     }
 
     SignInActivity signIn(Activity from, String email, String password) throws InterruptedException {

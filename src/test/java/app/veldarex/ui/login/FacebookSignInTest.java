@@ -2,6 +2,7 @@ package app.veldarex.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,13 +36,12 @@ import okhttp3.internal.tls.OkHostnameVerifier;
 import org.junit.After;
 import org.junit.Test;
 
-import app.veldarex.MainActivity;
 import backend.GraphServer;
 
 /**
  * Job 1: sign up with Facebook (Facebook's login screen answers with an account's token, the Graph
- * stand-in tells its email), then birthday and username, to the main screen; after a log out the same
- * Facebook account signs in again to that account.
+ * stand-in tells its email), then birthday and username, back to the settings that asked; after a
+ * log out the same Facebook account signs in again to that account.
  */
 public class FacebookSignInTest extends AccountSteps {
     private GraphServer graph;
@@ -57,15 +57,20 @@ public class FacebookSignInTest extends AccountSteps {
 
         LoginActivity login = openLogin();
         facebookAnswers(login, token);
-        SignUpUsernamePhotoActivity names = birthdayAndUsername(login, "03/03/1993", "fay.book");
-        main = next(names, MainActivity.class);
+        SignUpUsernamePhotoActivity names = birthdayAndUsername(login, "03/03/1993", "fay_book");
+        // back to the settings that asked for the login
+        await("sign-up finished", names::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(names).getResultCode());
 
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         assertFalse(user.isAnonymous());
         assertEquals(FacebookAuthProvider.PROVIDER_ID, user.getProviderData().get(1).getProviderId());
         String uid = user.getUid();
+        // the backend keeps it as a registered account with the email Facebook gave
+        assertTrue(accountOf(uid).contains("\"type\":\"REGISTERED\""));
+        assertTrue(accountOf(uid).contains("\"email\":\"" + email + "\""));
         Fragment profile = openProfile();
-        await("own profile loaded", () -> findText(profile.getView(), "fay.book") != null);
+        await("own profile loaded", () -> findText(profile.getView(), "fay_book") != null);
 
         // a returning Facebook user: signed in to the same account, straight back from the login screen
         logOut();
@@ -75,7 +80,7 @@ public class FacebookSignInTest extends AccountSteps {
         assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
         assertEquals(uid, FirebaseAuth.getInstance().getCurrentUser().getUid());
         Fragment reloaded = openProfile();
-        await("own profile loaded again", () -> findText(reloaded.getView(), "fay.book") != null);
+        await("own profile loaded again", () -> findText(reloaded.getView(), "fay_book") != null);
     }
 
     @After

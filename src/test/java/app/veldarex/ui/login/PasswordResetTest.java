@@ -23,7 +23,7 @@ public class PasswordResetTest extends AccountSteps {
     @Test
     public void forgotPasswordThenResetFromTheLink() throws Exception {
         String email = newEmail();
-        signUp(email, "secret123", "gus.grooves");
+        signUp(email, "secret123", "gus_grooves");
         logOut();
 
         LoginActivity login = openLogin();
@@ -54,7 +54,7 @@ public class PasswordResetTest extends AccountSteps {
     @Test
     public void verificationLinkVerifiesTheEmail() throws Exception {
         String email = newEmail();
-        signUp(email, "secret123", "hana.hops");
+        signUp(email, "secret123", "hana_hops");
         String code = FirebaseAuth.getInstance().lastCodeSentTo(email);
         Activity linked = openLink(String.format(LINK, "verifyEmail", code));
         ResetPasswordActivity verify = next(linked, ResetPasswordActivity.class);

@@ -36,7 +36,7 @@ public class SignInTest extends AccountSteps {
     @Test
     public void logInAgainWithEmailAndPassword() throws Exception {
         String email = newEmail();
-        signUp(email, "secret123", "eva.edits");
+        signUp(email, "secret123", "eva_edits");
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         logOut();
 
@@ -47,13 +47,13 @@ public class SignInTest extends AccountSteps {
         assertEquals(Activity.RESULT_OK, shadowOf(signIn).getResultCode());
         assertEquals(uid, FirebaseAuth.getInstance().getCurrentUser().getUid());
         Fragment profile = openProfile();
-        await("own profile loaded", () -> findText(profile.getView(), "eva.edits") != null);
+        await("own profile loaded", () -> findText(profile.getView(), "eva_edits") != null);
     }
 
     @Test
     public void aWrongPasswordIsRefused() throws Exception {
         String email = newEmail();
-        signUp(email, "secret123", "finn.films");
+        signUp(email, "secret123", "finn_films");
         logOut();
         LoginActivity login = openLogin();
         tap(login.findViewById(R.id.login_btn));
@@ -66,7 +66,7 @@ public class SignInTest extends AccountSteps {
     @Test
     public void anExpiredSessionLogsInAgain() throws Exception {
         String email = newEmail();
-        signUp(email, "secret123", "gia.glides");
+        signUp(email, "secret123", "gia_glides");
         PlayerFragment page = HomeFeedFromStartTest.forYou(this, main);
         // the app slept past its token's expiry: the stored token is the same one, now expired
         AppPreferences session = new AppPreferences(main.getSharedPreferences("prefs_app", Context.MODE_PRIVATE), new Authentication());

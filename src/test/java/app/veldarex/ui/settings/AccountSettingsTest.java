@@ -35,7 +35,7 @@ public class AccountSettingsTest extends AccountSteps {
     @Test
     public void changeThePassword() throws Exception {
         String email = newEmail();
-        signUp(email, "secret123", "pia.pans");
+        signUp(email, "secret123", "pia_pans");
         SettingsActivity settings = openSettings();
         AccountPreferencesInputActivity input = openAccountRow(settings, R.id.text_password);
         assertEquals(View.VISIBLE, input.findViewById(R.id.editTextLayout).getVisibility());
@@ -58,7 +58,7 @@ public class AccountSettingsTest extends AccountSteps {
 
     @Test
     public void addAPhoneNumberWithItsSmsCode() throws Exception {
-        signUp(newEmail(), "secret123", "ray.reels");
+        signUp(newEmail(), "secret123", "ray_reels");
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         SettingsActivity settings = openSettings();
         AccountPreferencesInputActivity input = openAccountRow(settings, R.id.text_phone_number);
@@ -82,7 +82,7 @@ public class AccountSettingsTest extends AccountSteps {
 
     @Test
     public void aWrongSmsCodeLeavesThePhoneOff() throws Exception {
-        signUp(newEmail(), "secret123", "sol.spins");
+        signUp(newEmail(), "secret123", "sol_spins");
         SettingsActivity settings = openSettings();
         AccountPreferencesInputActivity input = openAccountRow(settings, R.id.text_phone_number);
         android.app.Dialog verification = enterPhone(input, "2025550188");

@@ -44,7 +44,7 @@ public class ShareFromSettingsTest extends AccountSteps {
 
     @Test
     public void shareProfileSendsTheBackendsLinkToTheProfile() throws Exception {
-        signUp(newEmail(), "secret123", "noa.notes");
+        signUp(newEmail(), "secret123", "noa_notes");
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         SettingsActivity settings = openSettings();
         tap(settings.findViewById(R.id.share_profile));
@@ -55,7 +55,7 @@ public class ShareFromSettingsTest extends AccountSteps {
         HttpURLConnection connection = (HttpURLConnection) new URL(link).openConnection();
         connection.setInstanceFollowRedirects(false);
         assertEquals(302, connection.getResponseCode());
-        assertEquals("https://vidora.example/u/noa.notes?userId=" + uid, connection.getHeaderField("Location"));
+        assertEquals("https://vidora.example/u/noa_notes?userId=" + uid, connection.getHeaderField("Location"));
     }
 
     /** The send intent of the app chooser that {@code settings} starts (after the permission screen, if any). */

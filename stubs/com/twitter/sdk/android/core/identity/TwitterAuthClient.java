@@ -3,7 +3,8 @@
  * authorize opens Twitter's sign-in page (the OAuthActivity stand-in) for a result and hands the session
  * it answers with to the callback (failure when it is cancelled). No Twitter server is here to ask for a
  * user's email: requestEmail answers the email that the sign-in page gave with the session's token, else
- * failure.
+ * failure; emailOf is that answer for a token, as Twitter tells it to Firebase's server (the Firebase Auth
+ * stand-in asks it).
  */
 package com.twitter.sdk.android.core.identity;
 
@@ -41,6 +42,13 @@ public class TwitterAuthClient {
             fail(callback, "Your application may not have access to email addresses or the user may not have an email address.");
         } else {
             new Handler(Looper.getMainLooper()).post(() -> callback.success(new Result<>(email)));
+        }
+    }
+
+    /** The email of the account a token was issued to, as the sign-in page gave it, or null. */
+    public static String emailOf(String token) {
+        synchronized (emails) {
+            return emails.get(token);
         }
     }
 
