@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer;
 import app.veldarex.base.ViewModelActivity;
 import app.veldarex.databinding.SplashLogoBinding;
 import app.veldarex.onboarding.ChooseLanguageActivity;
+import app.veldarex.services.SessionService;
 import app.veldarex.util.FileUtils;
 import app.veldarex.viewmodel.SessionViewModel;
 
@@ -73,6 +74,8 @@ public class SplashActivity extends ViewModelActivity<SessionViewModel, SplashLo
                 finish();
             }
         });
+        // the session's token is kept fresh for as long as the app runs
+        startService(new Intent(this, SessionService.class));
         signIn();
     }
 

@@ -53,6 +53,7 @@ public class AppPreferences {
     private static final String PREF_PROFILEPIC_BASEURL = "user_profilepic_baseurl";
     private static final String PREF_BANNERPIC_KEY = "user_bannerpic";
     private static final String PREF_AUTH_TOKEN = "auth_token";
+    private static final String PREF_TOKEN_EXPIRY = "auth_token_expiry";
     private static final String PREF_USER_PROFILE = "profile";
 
     private static final String PREF_USER_ID = "user_id";
@@ -115,6 +116,7 @@ public class AppPreferences {
      */
     public void saveAuthentication(Authentication auth) {
         SharedPreferences.Editor editor = prefs.edit().putString( PREF_AUTH_TOKEN, auth.accessToken );
+        editor.putLong( PREF_TOKEN_EXPIRY, auth.getTokenExpiry() );
         editor.putString( PREF_USER_EMAIL, auth.email != null ? auth.email : authentication.email );
         String userName = auth.username != null ? auth.username : authentication.username;
         editor.putString( PREF_USERNAME, userName );
@@ -234,6 +236,7 @@ public class AppPreferences {
      */
     public Authentication getAuthentication() {
         authentication.accessToken = prefs.getString( PREF_AUTH_TOKEN, null );
+        authentication.tokenExpiry = prefs.getLong( PREF_TOKEN_EXPIRY, 0 );
         authentication.email = prefs.getString( PREF_USER_EMAIL, null );
         authentication.username = prefs.getString( PREF_USERNAME, null );
         authentication.intercomUserHash = prefs.getString( PREF_INTERCOM_HASH, null );
