@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckedTextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -14,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.veldarex.base.BaseListAdapter;
 import app.veldarex.base.InjectableViewModelActivity;
 import app.veldarex.databinding.EmptyListBinding6;
+import app.veldarex.databinding.ItemContentLanguageBinding;
 import app.veldarex.util.LanguageUtils;
 
 import com.remush.R;
@@ -74,27 +74,33 @@ public class ContentPreferencesActivity extends InjectableViewModelActivity<Cont
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View row = LayoutInflater.from(parent.getContext())
-                    .inflate(android.R.layout.simple_list_item_multiple_choice, parent, false);
-            return new RecyclerView.ViewHolder(row) {
-            };
+            return new LanguageHolder(ItemContentLanguageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             final String language = languages.get(position);
-            final CheckedTextView row = (CheckedTextView) holder.itemView;
-            row.setText(LanguageUtils.getLanguageNameRes(language));
-            row.setChecked(viewModel.isSelected(language));
-            row.setOnClickListener(v -> {
+            final ItemContentLanguageBinding row = ((LanguageHolder) holder).binding;
+            row.label.setText(LanguageUtils.getLanguageNameRes(language));
+            row.image.setVisibility(viewModel.isSelected(language) ? View.VISIBLE : View.GONE);
+            row.card.setOnClickListener(v -> {
                 viewModel.toggle(language);
-                row.setChecked(viewModel.isSelected(language));
+                row.image.setVisibility(viewModel.isSelected(language) ? View.VISIBLE : View.GONE);
             });
         }
 
         @Override
         public int getItemCount() {
             return languages.size();
+        }
+    }
+
+    private static final class LanguageHolder extends RecyclerView.ViewHolder {
+        private final ItemContentLanguageBinding binding;
+
+        LanguageHolder(ItemContentLanguageBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

@@ -9,9 +9,11 @@ import app.veldarex.data.models.graphql.Methods;
 import app.veldarex.error.ApiMethod;
 import app.veldarex.error.ApiResultCode;
 
+import io.github.wax911.library.model.request.QueryContainerBuilder;
+
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 
 import javax.inject.Inject;
@@ -19,12 +21,10 @@ import javax.inject.Inject;
 import okhttp3.ResponseBody;
 
 /**
- * The languages the user wants content in. The items are the language codes on offer; the
- * user's saved choice is loaded, toggled here and saved back.
+ * The languages the user wants content in. The items are the language codes the backend offers;
+ * the user's saved choice is loaded, toggled here and saved back.
  */
 public class ContentPreferencesViewModel extends EventViewModel<String> {
-
-    static final String[] LANGUAGES = {"en", "hi", "bn", "te", "mr", "ur", "kn", "ml", "or"};
 
     private final CachingDataSource dataSource;
     private final Set<String> selected = new LinkedHashSet<>();
@@ -34,11 +34,24 @@ public class ContentPreferencesViewModel extends EventViewModel<String> {
     @Inject
     public ContentPreferencesViewModel(CachingDataSource dataSource) {
         this.dataSource = dataSource;
-        items.addAll(Arrays.asList(LANGUAGES));
     }
 
     public void loadPreferences() {
         loading.set(true);
+        dataSource.fetchStringList(new DataSource.ProfileCallback<List<String>>() {
+            @Override
+            public void onTasksLoaded(List<String> languages) {
+                // the screen's binding hands the items to its list
+                items.clear();
+                if (languages != null) {
+                    items.addAll(languages);
+                }
+            }
+
+            @Override
+            public void onError(ApiMethod method, ApiResultCode error, ResponseBody response) {
+            }
+        }, appPref.getAuthentication(), new QueryContainerBuilder());
         dataSource.fetchContentPreferences(new DataSource.ProfileCallback<ContentPreferences>() {
             @Override
             public void onTasksLoaded(ContentPreferences preferences) {

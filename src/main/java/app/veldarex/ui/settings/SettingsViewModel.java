@@ -207,6 +207,11 @@ public class SettingsViewModel extends ObservableViewModel {
     public void signInAnonymously() {
         SettingsActivity activity = new SettingsActivity();
         if (!appPref.getAuthentication().isSignedIn(activity)) {
+            // the new session is a guest's from its start: the chat signs in (and reads the stored
+            // user type) as soon as the anonymous user is signed in, before registerUser stores it
+            Authentication guest = appPref.getAuthentication();
+            guest.setUserType("anonymous");
+            appPref.saveAuthentication(guest);
             auth.signInAnonymously()
                     .addOnCompleteListener(activity, new OnCompleteListener<AuthResult>() {
                         @Override

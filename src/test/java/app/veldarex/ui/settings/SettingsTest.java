@@ -6,22 +6,34 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.remush.R;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+
 import org.junit.Test;
 
 import app.veldarex.MainActivity;
+import app.veldarex.data.models.Authentication;
+import app.veldarex.repository.AppPreferences;
 import app.veldarex.onboarding.ChooseLanguageListActivity;
 import app.veldarex.util.LanguageUtils;
 import app.veldarex.views.dialog.ActionDialogFragment;
 import app.veldarex.ui.contentpreferences.ContentPreferencesActivity;
 import app.veldarex.ui.login.AccountSteps;
 import app.veldarex.ui.settings.crisp.CrispActivity;
+import sdk.chat.core.hook.Hook;
+import sdk.chat.core.hook.HookEvent;
+import sdk.chat.core.session.ChatSDK;
 
 /** Job 10: settings rows, from the settings screen the profile tab opens. */
 public class SettingsTest extends AccountSteps {
@@ -45,7 +57,20 @@ public class SettingsTest extends AccountSteps {
     public void rowsOpenContentPreferencesAndSupportChat() throws Exception {
         SettingsActivity settings = openSettings();
         tap(settings.findViewById(R.id.content_preference));
-        next(settings, ContentPreferencesActivity.class);
+        ContentPreferencesActivity preferences = next(settings, ContentPreferencesActivity.class);
+        // the languages on offer are the backend's four, a row each with its name; a tap ticks one
+        RecyclerView languages = findView(preferences.getWindow().getDecorView(), RecyclerView.class);
+        await("languages listed", () -> {
+            languages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            languages.layout(0, 0, 1080, 1920);
+            return languages.getAdapter().getItemCount() == 4 && languages.getChildCount() > 0 && !preferences.viewModel.getLoading().get();
+        });
+        View row = languages.getChildAt(0);
+        assertEquals(preferences.getString(R.string.english_text), ((TextView) row.findViewById(R.id.category_text)).getText().toString());
+        View tick = row.findViewById(R.id.category_selected_check);
+        boolean ticked = tick.getVisibility() == View.VISIBLE;
+        tap(row);
+        assertEquals(!ticked, tick.getVisibility() == View.VISIBLE);
         tap(settings.findViewById(R.id.chat));
         next(settings, CrispActivity.class);
         assertEquals(false, settings.isFinishing());
@@ -66,12 +91,22 @@ public class SettingsTest extends AccountSteps {
 
     @Test
     public void logOutAfterASignUpLeavesAGuest() throws Exception {
-        signUp(newEmail(), "secret123", "lia.loops");
+        signUp(newEmail(), "secret123", "lia_loops");
         // the signed-up account's settings show the rows of a real account
         SettingsActivity settings = openSettings();
         assertEquals(View.VISIBLE, settings.findViewById(R.id.logout).getVisibility());
-        tap(settings.findViewById(R.id.logout));
-        main = next(settings, MainActivity.class);
+        // the chat signs in as the new guest at once; the main screens' chat hooks read the stored user type then
+        AppPreferences stored = new AppPreferences(main.getSharedPreferences("prefs_app", android.content.Context.MODE_PRIVATE), new Authentication());
+        List<String> typeAtChatSignIn = new ArrayList<>();
+        Hook probe = Hook.sync(data -> typeAtChatSignIn.add(stored.getAuthentication().getUserType()));
+        ChatSDK.hook().addHook(probe, HookEvent.DidAuthenticate);
+        try {
+            tap(settings.findViewById(R.id.logout));
+            main = next(settings, MainActivity.class);
+        } finally {
+            ChatSDK.hook().removeHook(probe);
+        }
+        assertEquals(Collections.singleton("anonymous"), new HashSet<>(typeAtChatSignIn));
 
         assertTrue(FirebaseAuth.getInstance().getCurrentUser().isAnonymous());
         SettingsActivity guest = openSettings();
@@ -81,7 +116,7 @@ public class SettingsTest extends AccountSteps {
 
     @Test
     public void aPushPreferenceIsStoredInTheAccount() throws Exception {
-        signUp(newEmail(), "secret123", "max.moves");
+        signUp(newEmail(), "secret123", "max_moves");
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         SettingsActivity settings = openSettings();
         CompoundButton likes = sheetView(settings, R.id.push_notifications, R.id.likes_switch);
@@ -94,7 +129,7 @@ public class SettingsTest extends AccountSteps {
 
     @Test
     public void whoCanCommentIsStoredInTheAccount() throws Exception {
-        signUp(newEmail(), "secret123", "ivy.inks");
+        signUp(newEmail(), "secret123", "ivy_inks");
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         SettingsActivity settings = openSettings();
         android.widget.TextView comments = sheetView(settings, R.id.privacy, R.id.comment_access);
