@@ -2,7 +2,6 @@ package app.veldarex.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -30,8 +29,7 @@ public class SessionRefreshFromStartTest extends FromStart {
 
     @Test
     public void theStartKeepsTheTokenFresh() throws Exception {
-        Intent started = shadowOf(main.getApplication()).getNextStartedService();
-        assertEquals(SessionService.class.getName(), started.getComponent().getClassName());
+        Intent started = startedService(SessionService.class);
 
         AppPreferences stored = new AppPreferences(main.getSharedPreferences("prefs_app", Context.MODE_PRIVATE), new Authentication());
         Authentication session = stored.getAuthentication();

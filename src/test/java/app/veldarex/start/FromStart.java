@@ -146,6 +146,20 @@ public abstract class FromStart {
         return expected.cast(screen);
     }
 
+    /**
+     * The next service started for {@code type} (Robolectric records started services without
+     * running them); others started on the way, such as the launcher's session service or the ads
+     * identifier the Facebook SDK asks for, are passed over.
+     */
+    protected static Intent startedService(Class<? extends android.app.Service> type) {
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (started.getComponent() != null && type.getName().equals(started.getComponent().getClassName())) {
+                return started;
+            }
+        }
+        throw new AssertionError(type.getName() + " not started");
+    }
+
     /** Runs the main looper (where the backend's answers are handled) until the condition holds. */
     protected static void await(String what, BooleanSupplier done) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 15000L;

@@ -71,8 +71,7 @@ public class PostFromStartTest extends FromStart {
         idle();
         assertEquals("My moves #Dance @ana.films ", form.editor.getText().toString());
         form.fourthButton.performClick();
-        Intent upload = shadowOf(post).getNextStartedService();
-        assertEquals(PostUploadService.class.getName(), upload.getComponent().getClassName());
+        Intent upload = startedService(PostUploadService.class);
         assertEquals(MainActivity.class.getName(), shadowOf(post).getNextStartedActivity().getComponent().getClassName());
         Robolectric.buildService(PostUploadService.class, upload).create().startCommand(0, 1);
         long postId = upload.getLongExtra("INTENT_POST_ID", -1);

@@ -141,7 +141,7 @@ public abstract class ProfileScreens extends FromStart {
                 ((android.view.ViewGroup) post.findViewById(android.R.id.content)).getChildAt(0));
         form.editor.setText(caption);
         form.fourthButton.performClick();
-        android.content.Intent upload = shadowOf(post).getNextStartedService();
+        android.content.Intent upload = startedService(app.veldarex.services.upload.PostUploadService.class);
         org.robolectric.Robolectric.buildService(app.veldarex.services.upload.PostUploadService.class, upload).create().startCommand(0, 1);
         return upload.getLongExtra("INTENT_POST_ID", -1);
     }

@@ -115,7 +115,7 @@ public abstract class StudioStart extends FromStart {
         Files.copy(new File(DevicePictures.path(0)).toPath(), new File(cropped.getPath()).toPath());
         shadowOf(player).receiveResult(crop, Activity.RESULT_OK, new android.content.Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
         laidOut(player.getWindow().getDecorView()).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.create_button).performClick();
-        android.content.Intent service = shadowOf(player.getApplication()).getNextStartedService();
+        android.content.Intent service = startedService(FaceSwapService.class);
         Robolectric.buildService(FaceSwapService.class, service).create().startCommand(0, 1);
     }
 
