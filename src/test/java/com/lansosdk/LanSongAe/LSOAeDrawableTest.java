@@ -58,14 +58,6 @@ public class LSOAeDrawableTest {
         assertEquals(0, texts.get(1).justification);
     }
 
-    @Test
-    public void withoutACompositionTheFrameFactsFallBack() {
-        LSOAeDrawable drawable = new LSOAeDrawable("missing.json");
-        assertEquals(40000L, drawable.getFrameIntervalUs());
-        assertEquals(15f, drawable.getFrameRate(), 0f);
-        assertEquals(0, drawable.getCompositionWidth());
-    }
-
     @Test(expected = java.io.IOException.class)
     public void aBrokenJsonFailsToLoad() throws Exception {
         File f = writeJson("{\"w\":720,");

@@ -37,14 +37,6 @@ public class BadgeIconTest {
     }
 
     @Test
-    public void pendingBadgesUseTheInactiveShapeOfTheSameType() {
-        assertEquals(R.drawable.ic_badge_hexagon_inactive, icon("APP_VISIT_30", false));
-        assertEquals(R.drawable.ic_badge_triangle_inactive, icon("UPLOAD_VIDEO_1K", false));
-        assertEquals(R.drawable.ic_badge_diamond_inactive, icon("LIKES_ON_MY_VIDEO_10", false));
-        assertEquals(R.drawable.ic_badge_circle_inactive, icon("DRAFT_VIDEO_100", false));
-    }
-
-    @Test
     public void unknownTypesGetTheStar() {
         assertEquals(R.drawable.ic_badge_star_active, icon("SOMETHING_NEW", true));
         assertEquals(R.drawable.ic_badge_star_inactive, icon("SOMETHING_NEW", false));

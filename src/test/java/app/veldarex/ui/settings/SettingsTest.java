@@ -105,6 +105,7 @@ public class SettingsTest extends AccountSteps {
         tap(choices.getDialog().findViewById(R.id.radioButton2));
         // the backend keeps it: the account's profile has it, and reopened settings offer it as the current choice
         await("stored", () -> profileOf(uid).contains("\"comments\":\"FRIENDS\""));
+        await("the choice closes the sheet", () -> settings.getSupportFragmentManager().findFragmentByTag("SettingsCommentFragment") == null);
         settings.finish();
         SettingsActivity again = openSettings();
         android.widget.TextView label = sheetView(again, R.id.privacy, R.id.comment_access);
