@@ -371,7 +371,7 @@ public class MainActivity extends InjectableViewModelActivity<SessionViewModel, 
         // Anonymous users and users with no type never see the invite dialog.
         if (viewModel.getAppPref().getAuthentication().getUserType() != null) {
             if (!viewModel.getAppPref().getAuthentication().getUserType().equals("anonymous")) {
-                long previousTimeinMillis = viewModel.getAppPref().getLastInviteDialogTime();
+                long previousTimeinMillis = viewModel.getAppPref().getInvitePopUpShown();
                 long currentTimeinMillis = Calendar.getInstance().getTimeInMillis();
 
                 if (previousTimeinMillis == 0) {

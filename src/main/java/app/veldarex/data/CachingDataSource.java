@@ -1374,26 +1374,6 @@ public class CachingDataSource implements DataSource {
         return authentication;
     }
 
-    public void loadEffectsMetaData(ValueCallback<List<GalleryEffect>> callback, String token, QueryContainerBuilder conditions) {
-        fetchGalleryEffectList(callback, withToken(token), conditions);
-    }
-
-    public void loadFramesMetaData(ValueCallback<List<GalleryFrames>> callback, String token, QueryContainerBuilder conditions) {
-        fetchGalleryFrameList(callback, withToken(token), conditions);
-    }
-
-    public void loadStickersMetaData(ValueCallback<List<GallerySticker>> callback, String token, QueryContainerBuilder conditions) {
-        fetchStickersMetaData(callback, withToken(token), conditions);
-    }
-
-    public void loadSwipeItemsMetaData(ValueCallback<List<SwipeFilters>> callback, String token, QueryContainerBuilder conditions) {
-        fetchSwipeFilters(callback, withToken(token), conditions);
-    }
-
-    public void loadIsPurchased(ValueCallback<Boolean> callback, String token, QueryContainerBuilder conditions) {
-        verifyAccess(callback, withToken(token), conditions);
-    }
-
     public void loadCredits(ValueCallback<CreditsWrapper> callback, String token, QueryContainerBuilder conditions) {
         fetchCredits(callback, withToken(token), conditions);
     }
@@ -1404,9 +1384,5 @@ public class CachingDataSource implements DataSource {
 
     public void searchFrames(ProfileListCallback<List<GalleryFrames>> callback, String token, QueryContainerBuilder conditions) {
         fetchGalleryFramesList(callback, withToken(token), conditions);
-    }
-
-    public void searchSwipeFilters(ProfileListCallback<List<SwipeFilters>> callback, String token, QueryContainerBuilder conditions) {
-        fetchSwipeFilterUpdates(callback, withToken(token), conditions);
     }
 }

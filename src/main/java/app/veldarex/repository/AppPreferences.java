@@ -8,8 +8,6 @@ import app.veldarex.data.models.Configuration;
 import app.veldarex.data.models.Image;
 import app.veldarex.data.models.User;
 
-import com.google.gson.reflect.TypeToken;
-
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -366,14 +364,6 @@ public class AppPreferences {
     }
 
     public long getInvitePopUpShown() {
-        return prefs.getLong( invitePopUpShowed, 0 );
-    }
-
-    /**
-     * When the invite dialog was last shown, in milliseconds; the same time that
-     * {@link #setInvitePopUpShown(long)} stores after sign-up. 0 when never shown.
-     */
-    public long getLastInviteDialogTime() {
         return prefs.getLong( invitePopUpShowed, 0 );
     }
 

@@ -51,13 +51,4 @@ public class FileDownloader {
     public static void init(Context context) {
         appContext = context.getApplicationContext();
     }
-
-    /** Deletes a folder with everything in it (FileUtils.deleteRecursively). */
-    public static boolean deleteDirectory(File directory) {
-        return FileUtils.deleteRecursively(directory);
-    }
-
-    public static boolean deleteRecursive(File fileOrDirectory) {
-        return FileUtils.deleteRecursively(fileOrDirectory);
-    }
 }
