@@ -242,7 +242,6 @@ public class EmptyViewModel extends AndroidViewModel {
         return loading;
     }
 
-    // The screens name the same settings in several ways; these forward to the fields above.
     private ObservableInt buttonTextColor = new ObservableInt(R.color.white);
     private ObservableBoolean customButton = new ObservableBoolean(false);
     private ObservableBoolean visible = new ObservableBoolean(true);

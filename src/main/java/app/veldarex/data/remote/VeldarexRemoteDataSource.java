@@ -769,8 +769,6 @@ public class VeldarexRemoteDataSource implements DataSource {
 
 
 
-    // ---- members joined from piece 2 ----
-
 
 
     /**
@@ -1399,8 +1397,6 @@ public class VeldarexRemoteDataSource implements DataSource {
                 });
     }
 
-    // ---- members joined from piece 3 ----
-
 
 
 
@@ -2018,8 +2014,6 @@ public class VeldarexRemoteDataSource implements DataSource {
                 });
 
     }
-
-    // ---- members joined from piece 4 ----
 
 
 
@@ -2689,8 +2683,6 @@ public class VeldarexRemoteDataSource implements DataSource {
     public MojoreadsApi getMojoreadsApi() {
         return mojoreadsApi;
     }
-
-    // ---- members joined from piece 5 ----
 
 
     /**
@@ -3392,8 +3384,6 @@ public class VeldarexRemoteDataSource implements DataSource {
      * All GraphQL requests in this class go through this API object.
      */
 
-    // ---- members joined from piece 6 ----
-
 
     public void loadBadgeCount(final ProfileListCallback<List<Badge>> callback, final Authentication auth, final QueryContainerBuilder queryBuilder){
         veldarexApi.getBadges(auth.typedToken(), queryBuilder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
@@ -3978,8 +3968,6 @@ public class VeldarexRemoteDataSource implements DataSource {
                     }
                 });
     }
-
-    // ---- members joined from piece 7 ----
 
     /**
      * These three Call fields are not read or written in this class.

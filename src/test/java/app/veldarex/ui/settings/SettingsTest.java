@@ -47,7 +47,8 @@ public class SettingsTest extends AccountSteps {
         tap(settings.findViewById(R.id.content_preference));
         next(settings, ContentPreferencesActivity.class);
         tap(settings.findViewById(R.id.chat));
-        next(settings, CrispActivity.class);
+        CrispActivity chat = next(settings, CrispActivity.class);
+        assertTrue(chat.getSupportFragmentManager().findFragmentById(R.id.fl_crisp_container) instanceof im.crisp.sdk.ui.ChatFragment);
         assertEquals(false, settings.isFinishing());
     }
 

@@ -1,8 +1,6 @@
 package app.veldarex.ui.settings.crisp;
 
 import android.os.Bundle;
-import android.view.Gravity;
-import android.widget.TextView;
 
 import app.veldarex.base.InjectableActivity;
 import app.veldarex.data.models.User;
@@ -14,11 +12,11 @@ import com.remush.R;
 import javax.inject.Inject;
 
 import im.crisp.sdk.Crisp;
+import im.crisp.sdk.ui.ChatFragment;
 
 /**
  * Support chat. The visitor is identified to the chat service with the signed-in user's e-mail
- * and name; the chat itself fills the frame (here the chat library is a stand-in, so the frame
- * says whom the conversation is for).
+ * and name; the Crisp chat fills the frame.
  */
 public class CrispActivity extends InjectableActivity<FrameLayoutBinding> {
 
@@ -39,9 +37,10 @@ public class CrispActivity extends InjectableActivity<FrameLayoutBinding> {
             Crisp.User.setEmail(user.email);
             Crisp.User.setNickname(user.username);
         }
-        TextView chat = new TextView(this);
-        chat.setGravity(Gravity.CENTER);
-        chat.setText(getString(R.string.support_chat_for, Crisp.User.getEmail() != null ? Crisp.User.getEmail() : ""));
-        binding.frameLayout.addView(chat);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fl_crisp_container, new ChatFragment())
+                    .commit();
+        }
     }
 }
