@@ -1,23 +1,12 @@
-/* Stand-in for com.iflytek.cloud.SpeechError (the iFlytek MSC SDK is not served here). */
+/*
+ * Stand-in for com.iflytek.cloud.SpeechError (the iFlytek MSC SDK is not served here). The stand-in's
+ * recognizer never listens, so none is made.
+ */
 package com.iflytek.cloud;
 
 public class SpeechError extends Exception {
-    private final int errorCode;
-    private final String description;
-
-    public SpeechError(int errorCode, String description) {
-        super(description);
-        this.errorCode = errorCode;
-        this.description = description;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getErrorDescription() {
-        return description;
-    }
+    private int errorCode;
+    private String description;
 
     public String getPlainDescription(boolean withCode) {
         return withCode ? description + "(Error code:" + errorCode + ")" : description;

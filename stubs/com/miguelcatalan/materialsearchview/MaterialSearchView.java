@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.miguelcatalan.materialsearchview.MaterialSearchView (not served here): a search bar
- * (back button, text field, clear button) shown over a toolbar; typing reports onQueryTextChange, the
- * keyboard's search action onQueryTextSubmit, and showing/closing reports to its SearchViewListener.
+ * (back button, text field, clear button), hidden at first; typing reports onQueryTextChange, the
+ * keyboard's search action onQueryTextSubmit, and closing an open bar reports to its SearchViewListener.
  */
 package com.miguelcatalan.materialsearchview;
 
@@ -40,10 +40,6 @@ public class MaterialSearchView extends FrameLayout {
     private SearchViewListener searchViewListener;
     private boolean searchOpen;
     private CharSequence oldQuery = "";
-
-    public MaterialSearchView(Context context) {
-        this(context, null);
-    }
 
     public MaterialSearchView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -110,15 +106,6 @@ public class MaterialSearchView extends FrameLayout {
         searchViewListener = listener;
     }
 
-    public void showSearch() {
-        if (searchOpen) return;
-        searchText.setText(null);
-        searchText.requestFocus();
-        setVisibility(VISIBLE);
-        searchOpen = true;
-        if (searchViewListener != null) searchViewListener.onSearchViewShown();
-    }
-
     public void closeSearch() {
         if (!searchOpen) return;
         searchText.setText(null);
@@ -130,26 +117,8 @@ public class MaterialSearchView extends FrameLayout {
         if (searchViewListener != null) searchViewListener.onSearchViewClosed();
     }
 
-    public boolean isSearchOpen() {
-        return searchOpen;
-    }
-
-    public void setQuery(CharSequence query, boolean submit) {
-        searchText.setText(query);
-        if (query != null) searchText.setSelection(query.length());
-        if (submit && !TextUtils.isEmpty(query)) onSubmitQuery();
-    }
-
-    public void setHint(CharSequence hint) {
-        searchText.setHint(hint);
-    }
-
     public void setTextColor(int color) {
         searchText.setTextColor(color);
-    }
-
-    public void setHintTextColor(int color) {
-        searchText.setHintTextColor(color);
     }
 
     /** Sets the text cursor's drawable (API 29+ directly, else through the field EditText keeps it in). */

@@ -41,8 +41,4 @@ public class DatePickerDialog extends AlertDialog implements DialogInterface.OnC
             callback.onDateSet(picker, picker.getYear(), picker.getMonth(), picker.getDayOfMonth());
         }
     }
-
-    public DatePicker getDatePicker() {
-        return picker;
-    }
 }

@@ -17,14 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FaceDet {
-    private final String landmarkModelPath;
-
-    public FaceDet() {
-        this(null);
-    }
-
     public FaceDet(String landmarkModelPath) {
-        this.landmarkModelPath = landmarkModelPath;
     }
 
     public List<VisionDetRet> detect(String path) {
@@ -66,12 +59,5 @@ public class FaceDet {
         int r = (argb >> 16) & 0xff, g = (argb >> 8) & 0xff, b = argb & 0xff;
         int max = Math.max(r, Math.max(g, b)), min = Math.min(r, Math.min(g, b));
         return r > 95 && g > 40 && b > 20 && r > g && r > b && Math.abs(r - g) > 15 && max - min > 15;
-    }
-
-    public String getLandmarkModelPath() {
-        return landmarkModelPath;
-    }
-
-    public void release() {
     }
 }

@@ -4,8 +4,6 @@ package com.zhihu.matisse;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-
 import com.zhihu.matisse.engine.ImageEngine;
 import com.zhihu.matisse.internal.entity.SelectionSpec;
 import com.zhihu.matisse.listener.OnSelectedListener;
@@ -17,15 +15,14 @@ public final class SelectionCreator {
     private final Matisse matisse;
     private final SelectionSpec spec;
 
-    SelectionCreator(Matisse matisse, Set<MimeType> mimeTypes, boolean mediaTypeExclusive) {
+    SelectionCreator(Matisse matisse, Set<MimeType> mimeTypes) {
         this.matisse = matisse;
         spec = SelectionSpec.getCleanInstance();
         spec.mimeTypeSet = mimeTypes;
-        spec.mediaTypeExclusive = mediaTypeExclusive;
     }
 
     public SelectionCreator showSingleMediaType(boolean showSingleMediaType) {
-        spec.showSingleMediaType = showSingleMediaType;
+        // the grid lists only the chosen mime types either way
         return this;
     }
 
@@ -50,21 +47,8 @@ public final class SelectionCreator {
         return this;
     }
 
-    /** Largest original image, in MB, that the picker's original mode may send. */
+    /** Largest original image, in MB, that the picker's original mode may send (the stand-in has no original mode). */
     public SelectionCreator maxOriginalSize(int size) {
-        spec.originalMaxSize = size;
-        return this;
-    }
-
-    public SelectionCreator spanCount(int spanCount) {
-        if (spanCount < 1) throw new IllegalArgumentException("spanCount cannot be less than 1");
-        spec.spanCount = spanCount;
-        return this;
-    }
-
-    public SelectionCreator thumbnailScale(float scale) {
-        if (scale <= 0f || scale > 1f) throw new IllegalArgumentException("Thumbnail scale must be between (0.0, 1.0]");
-        spec.thumbnailScale = scale;
         return this;
     }
 
@@ -81,12 +65,6 @@ public final class SelectionCreator {
     public void forResult(int requestCode) {
         Activity activity = matisse.getActivity();
         if (activity == null) return;
-        Intent intent = new Intent(activity, MatisseActivity.class);
-        Fragment fragment = matisse.getFragment();
-        if (fragment != null) {
-            fragment.startActivityForResult(intent, requestCode);
-        } else {
-            activity.startActivityForResult(intent, requestCode);
-        }
+        activity.startActivityForResult(new Intent(activity, MatisseActivity.class), requestCode);
     }
 }

@@ -12,8 +12,6 @@ import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
 
 public final class BottomSheetUtils {
-    private BottomSheetUtils() {
-    }
 
     public static void setupViewPager(ViewPager viewPager) {
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

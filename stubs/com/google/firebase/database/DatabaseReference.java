@@ -6,16 +6,11 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.security.SecureRandom;
 import java.util.List;
-import java.util.Map;
 
 public class DatabaseReference extends Query {
     private static final String PUSH_CHARS = "-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz";
     private static final SecureRandom random = new SecureRandom();
     private static long lastPushTime;
-
-    public interface CompletionListener {
-        void onComplete(DatabaseError error, DatabaseReference ref);
-    }
 
     DatabaseReference(FirebaseDatabase db, String path) {
         super(db, path);
@@ -28,19 +23,6 @@ public class DatabaseReference extends Query {
     public String getKey() {
         List<String> parts = Path.parts(path);
         return parts.isEmpty() ? null : parts.get(parts.size() - 1);
-    }
-
-    public DatabaseReference getParent() {
-        int i = path.lastIndexOf('/');
-        return path.isEmpty() ? null : new DatabaseReference(db, i < 0 ? "" : path.substring(0, i));
-    }
-
-    public DatabaseReference getRoot() {
-        return new DatabaseReference(db, "");
-    }
-
-    public FirebaseDatabase getDatabase() {
-        return db;
     }
 
     /** A child with a new key that sorts after earlier pushed keys (time, then random characters). */
@@ -66,31 +48,6 @@ public class DatabaseReference extends Query {
         } catch (DatabaseException e) {
             return Tasks.forException(e);
         }
-    }
-
-    public void setValue(Object value, CompletionListener listener) {
-        DatabaseError error = null;
-        try {
-            db.write(path, value);
-        } catch (DatabaseException e) {
-            error = DatabaseError.fromException(e);
-        }
-        DatabaseError result = error;
-        if (listener != null) FirebaseDatabase.post(() -> listener.onComplete(result, this));
-    }
-
-    public Task<Void> updateChildren(Map<String, Object> update) {
-        try {
-            for (Map.Entry<String, Object> e : update.entrySet()) db.write(Path.child(path, e.getKey()), e.getValue());
-            return Tasks.forResult(null);
-        } catch (DatabaseException e) {
-            return Tasks.forException(e);
-        }
-    }
-
-    public Task<Void> removeValue() {
-        db.write(path, null);
-        return Tasks.forResult(null);
     }
 
     @Override

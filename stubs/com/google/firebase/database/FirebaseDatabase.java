@@ -1,9 +1,8 @@
 /*
  * Stand-in for Firebase Realtime Database (com.google.firebase:firebase-database, not served here): one
- * JSON tree per database URL, held in memory for the process, with references, queries (order by
- * child/key/value, start/end/equalTo, limits) and value/child listeners called on the main thread
- * after each write. Values are maps, lists (stored as index-keyed maps), strings, longs, doubles and
- * booleans; ServerValue.TIMESTAMP becomes the write time.
+ * JSON tree per database URL, held in memory for the process, with references, writes, and queries
+ * (order by child, startAt, limitToFirst) read once and answered on the main thread. Values are maps,
+ * lists (stored as index-keyed maps), strings, longs, doubles and booleans.
  */
 package com.google.firebase.database;
 
@@ -20,12 +19,8 @@ public class FirebaseDatabase {
     private static final Map<String, FirebaseDatabase> instances = new HashMap<>();
 
     final Map<String, Object> root = new TreeMap<>();
-    final List<Query.Registration> registrations = new ArrayList<>();
-    private final String url;
-    private boolean online = true;
 
-    private FirebaseDatabase(String url) {
-        this.url = url;
+    private FirebaseDatabase() {
     }
 
     public static FirebaseDatabase getInstance() {
@@ -35,38 +30,14 @@ public class FirebaseDatabase {
     public static synchronized FirebaseDatabase getInstance(String url) {
         FirebaseDatabase db = instances.get(url);
         if (db == null) {
-            db = new FirebaseDatabase(url);
+            db = new FirebaseDatabase();
             instances.put(url, db);
         }
         return db;
     }
 
-    public DatabaseReference getReference() {
-        return new DatabaseReference(this, "");
-    }
-
     public DatabaseReference getReference(String path) {
         return new DatabaseReference(this, Path.normalize(path));
-    }
-
-    public DatabaseReference getReferenceFromUrl(String url) {
-        String path = url.startsWith(this.url) ? url.substring(this.url.length()) : url;
-        return getReference(path);
-    }
-
-    public void setPersistenceEnabled(boolean enabled) {
-    }
-
-    public void goOnline() {
-        online = true;
-    }
-
-    public void goOffline() {
-        online = false;
-    }
-
-    public boolean isOnline() {
-        return online;
     }
 
     // ---- the tree
@@ -111,19 +82,6 @@ public class FirebaseDatabase {
                 }
             }
         }
-        dispatch(path);
-    }
-
-    private void dispatch(String changedPath) {
-        List<Query.Registration> affected = new ArrayList<>();
-        synchronized (this) {
-            for (Query.Registration r : registrations) {
-                if (Path.related(r.query.path, changedPath)) affected.add(r);
-            }
-        }
-        post(() -> {
-            for (Query.Registration r : affected) r.fire();
-        });
     }
 
     static void post(Runnable r) {

@@ -5,9 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 final class Path {
-    private Path() {
-    }
-
     static String normalize(String path) {
         StringBuilder sb = new StringBuilder();
         for (String p : parts(path)) {
@@ -34,10 +31,5 @@ final class Path {
     static String child(String path, String child) {
         String c = normalize(child);
         return path.isEmpty() ? c : c.isEmpty() ? path : path + "/" + c;
-    }
-
-    /** True when one path is the other or lies under it. */
-    static boolean related(String a, String b) {
-        return a.isEmpty() || b.isEmpty() || a.equals(b) || a.startsWith(b + "/") || b.startsWith(a + "/");
     }
 }

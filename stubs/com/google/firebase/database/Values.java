@@ -6,9 +6,6 @@ import java.util.Map;
 import java.util.TreeMap;
 
 final class Values {
-    private Values() {
-    }
-
     static Object convert(Object value) {
         if (value == null || value instanceof String || value instanceof Boolean) return value;
         if (value instanceof Integer || value instanceof Long || value instanceof Short || value instanceof Byte) {
@@ -20,7 +17,6 @@ final class Values {
         }
         if (value instanceof Map) {
             Map<?, ?> m = (Map<?, ?>) value;
-            if (m.size() == 1 && "timestamp".equals(m.get(".sv"))) return System.currentTimeMillis();
             TreeMap<String, Object> out = new TreeMap<>();
             for (Map.Entry<?, ?> e : m.entrySet()) {
                 Object v = convert(e.getValue());

@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (firebase-config is not served
- * here): there is no config server, so the values are the defaults the program sets; fetch and
- * activate succeed without changing them. Missing keys read as "", false and 0, as in the real library.
+ * here): there is no config server, so the values are the defaults the program sets; fetchAndActivate
+ * succeeds without changing them. Missing keys read as "" and false, as in the real library.
  */
 package com.google.firebase.remoteconfig;
 
@@ -15,9 +15,6 @@ import java.util.regex.Pattern;
 
 public class FirebaseRemoteConfig {
     public static final String DEFAULT_VALUE_FOR_STRING = "";
-    public static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
-    public static final long DEFAULT_VALUE_FOR_LONG = 0L;
-    public static final double DEFAULT_VALUE_FOR_DOUBLE = 0D;
 
     private static final Pattern TRUE = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
@@ -49,18 +46,6 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(false);
     }
 
-    public Task<Void> fetch() {
-        return Tasks.forResult(null);
-    }
-
-    public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
-        return Tasks.forResult(null);
-    }
-
-    public Task<Boolean> activate() {
-        return Tasks.forResult(false);
-    }
-
     public String getString(String key) {
         String v = defaults.get(key);
         return v == null ? DEFAULT_VALUE_FOR_STRING : v;
@@ -69,31 +54,5 @@ public class FirebaseRemoteConfig {
     public boolean getBoolean(String key) {
         String v = defaults.get(key);
         return v != null && TRUE.matcher(v).matches();
-    }
-
-    public long getLong(String key) {
-        String v = defaults.get(key);
-        if (v == null) return DEFAULT_VALUE_FOR_LONG;
-        try {
-            return Long.parseLong(v);
-        } catch (NumberFormatException e) {
-            return DEFAULT_VALUE_FOR_LONG;
-        }
-    }
-
-    public double getDouble(String key) {
-        String v = defaults.get(key);
-        if (v == null) return DEFAULT_VALUE_FOR_DOUBLE;
-        try {
-            return Double.parseDouble(v);
-        } catch (NumberFormatException e) {
-            return DEFAULT_VALUE_FOR_DOUBLE;
-        }
-    }
-
-    public Map<String, String> getAll() {
-        synchronized (defaults) {
-            return new HashMap<>(defaults);
-        }
     }
 }

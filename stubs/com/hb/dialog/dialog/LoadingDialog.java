@@ -33,8 +33,4 @@ public class LoadingDialog extends Dialog {
     public void setMessage(String des) {
         message.setText(des);
     }
-
-    public CharSequence getMessage() {
-        return message.getText();
-    }
 }

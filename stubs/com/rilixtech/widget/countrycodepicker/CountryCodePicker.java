@@ -35,10 +35,6 @@ public class CountryCodePicker extends Spinner {
     private final List<String> regions = new ArrayList<>(CODES.keySet());
     private TextView phoneNumberTextView;
 
-    public CountryCodePicker(Context context) {
-        this(context, null);
-    }
-
     public CountryCodePicker(Context context, AttributeSet attrs) {
         super(context, attrs);
         List<String> labels = new ArrayList<>();
@@ -58,10 +54,6 @@ public class CountryCodePicker extends Spinner {
 
     public String getSelectedCountryCode() {
         return CODES.get(getSelectedCountryNameCode());
-    }
-
-    public String getSelectedCountryCodeWithPlus() {
-        return "+" + getSelectedCountryCode();
     }
 
     public void setCountryForNameCode(String nameCode) {

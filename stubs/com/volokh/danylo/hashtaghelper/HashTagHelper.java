@@ -25,15 +25,6 @@ public final class HashTagHelper {
     }
 
     public static final class Creator {
-        private Creator() {
-        }
-
-        public static HashTagHelper create(int color, OnHashTagClickListener listener) {
-            List<Character> prefixes = new ArrayList<>();
-            prefixes.add('#');
-            return new HashTagHelper(color, listener, null, prefixes);
-        }
-
         /**
          * additionalHashTagChars: characters besides letters, digits and '_' that a tag may hold (or
          * null); prefixes: the characters a tag starts with.
@@ -48,7 +39,6 @@ public final class HashTagHelper {
     private final OnHashTagClickListener listener;
     private final List<Character> prefixes;
     private final List<Character> additionalChars = new ArrayList<>();
-    private TextView textView;
 
     private HashTagHelper(int color, OnHashTagClickListener listener, char[] additionalHashTagChars, List<Character> prefixes) {
         this.color = color;
@@ -60,7 +50,6 @@ public final class HashTagHelper {
     }
 
     public void handle(TextView textView) {
-        this.textView = textView;
         // like the library, the helper watches the view: text set later (a data binding) is linked too
         textView.addTextChangedListener(new TextWatcher() {
             @Override
@@ -111,20 +100,6 @@ public final class HashTagHelper {
                 i++;
             }
         }
-    }
-
-    /** The tags of the handled text, without their prefixes. */
-    public List<String> getAllHashTags() {
-        List<String> tags = new ArrayList<>();
-        if (textView == null) return tags;
-        CharSequence text = textView.getText();
-        if (text instanceof Spannable) {
-            Spannable s = (Spannable) text;
-            for (ClickableSpan span : s.getSpans(0, s.length(), ClickableSpan.class)) {
-                tags.add(s.subSequence(s.getSpanStart(span) + 1, s.getSpanEnd(span)).toString());
-            }
-        }
-        return tags;
     }
 
     private boolean isTagChar(char c) {

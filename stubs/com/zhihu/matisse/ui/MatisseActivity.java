@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.zhihu.matisse.ui.MatisseActivity (Matisse is not served here): the picker screen that
  * Matisse.from(..).choose(..).forResult(..) opens, the media grid and an apply button that returns the
- * picked uris and paths.
+ * picked uris.
  */
 package com.zhihu.matisse.ui;
 
@@ -25,7 +25,6 @@ import java.util.ArrayList;
 public class MatisseActivity extends AppCompatActivity implements MediaSelectionFragment.SelectionProvider,
         AlbumMediaAdapter.CheckStateListener {
     public static final String EXTRA_RESULT_SELECTION = "extra_result_selection";
-    public static final String EXTRA_RESULT_SELECTION_PATH = "extra_result_selection_path";
 
     private SelectedItemCollection selected;
     private Button apply;
@@ -47,7 +46,6 @@ public class MatisseActivity extends AppCompatActivity implements MediaSelection
         apply.setOnClickListener(v -> {
             Intent result = new Intent();
             result.putParcelableArrayListExtra(EXTRA_RESULT_SELECTION, new ArrayList<Uri>(selected.asListOfUri()));
-            result.putStringArrayListExtra(EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(selected.asListOfString()));
             setResult(RESULT_OK, result);
             finish();
         });

@@ -1,6 +1,6 @@
 /*
  * Stand-in for hani.momanii.supernova_emoji_library.helper.EmojiconTextView (SuperNova emoji is not served here): the
- * platform draws emoji itself, so this is the plain text view with the library's emoji size setting.
+ * platform draws emoji itself, so this is the plain text view.
  */
 package hani.momanii.supernova_emoji_library.helper;
 
@@ -8,28 +8,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class EmojiconTextView extends androidx.appcompat.widget.AppCompatTextView {
-    private int emojiconSize;
-
-    public EmojiconTextView(Context context) {
-        super(context);
-        emojiconSize = (int) getTextSize();
-    }
-
     public EmojiconTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        emojiconSize = (int) getTextSize();
-    }
-
-    public EmojiconTextView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-        emojiconSize = (int) getTextSize();
-    }
-
-    public void setEmojiconSize(int pixels) {
-        emojiconSize = pixels;
-    }
-
-    public int getEmojiconSize() {
-        return emojiconSize;
     }
 }

@@ -1,9 +1,9 @@
 /*
  * Stand-in for com.gtomato.android.ui.transformer.ParameterizableViewTransformer (gtomato carousel is not
- * served here): shapes each carousel child from its offset p from the centre (in item widths) with
- * quadratic parameters: scale = 1 - scaleFactor * p^2 (scale X and Y each times their own factor),
- * translationX = p * width * (translateXFactor - 1), alpha = 1 - alphaFactor * |p|, rotationY = p * rotateYFactor;
- * with fade sides off the alpha stays 1.
+ * served here): shapes each carousel child from its offset p from the centre (in item widths): scale X and
+ * Y are their own factors (times 1 held within the min and max scale), translationX = p * width *
+ * (translateXFactor - 1), alpha = 1 - alphaFactor * |p|, rotationY = p * rotateYFactor; with fade sides off
+ * the alpha stays 1.
  */
 package com.gtomato.android.ui.transformer;
 
@@ -12,20 +12,14 @@ import android.view.View;
 import com.gtomato.android.ui.widget.CarouselView;
 
 public class ParameterizableViewTransformer implements CarouselView.ViewTransformer {
-    private float scaleFactor;
     private float scaleXFactor = 1f;
     private float scaleYFactor = 1f;
     private float translateXFactor = 1f;
-    private float translateYFactor;
     private float rotateYFactor;
     private float alphaFactor;
     private float minScale = 0f;
     private float maxScale = Float.MAX_VALUE;
     private boolean fadeSides;
-
-    public void setScaleFactor(float v) {
-        scaleFactor = v;
-    }
 
     public void setScaleXFactor(float v) {
         scaleXFactor = v;
@@ -37,10 +31,6 @@ public class ParameterizableViewTransformer implements CarouselView.ViewTransfor
 
     public void setTranslateXFactor(float v) {
         translateXFactor = v;
-    }
-
-    public void setTranslateYFactor(float v) {
-        translateYFactor = v;
     }
 
     public void setRotateYFactor(float v) {
@@ -69,11 +59,10 @@ public class ParameterizableViewTransformer implements CarouselView.ViewTransfor
 
     @Override
     public void transform(View view, float p) {
-        float scale = Math.max(minScale, Math.min(maxScale, 1f - scaleFactor * p * p));
+        float scale = Math.max(minScale, Math.min(maxScale, 1f));
         view.setScaleX(scale * scaleXFactor);
         view.setScaleY(scale * scaleYFactor);
         view.setTranslationX(p * view.getWidth() * (translateXFactor - 1f));
-        view.setTranslationY(Math.abs(p) * view.getHeight() * translateYFactor);
         view.setRotationY(p * rotateYFactor);
         view.setAlpha(fadeSides ? Math.max(0f, Math.min(1f, 1f - alphaFactor * Math.abs(p))) : 1f);
     }

@@ -55,12 +55,6 @@ public class CarouselView extends RecyclerView {
     private OnItemSelectedListener onItemSelectedListener;
     private OnScrollListener carouselScrollListener;
     private int currentPosition = NO_POSITION;
-    private boolean infinite;
-    private boolean enableFling = true;
-
-    public CarouselView(Context context) {
-        this(context, null);
-    }
 
     public CarouselView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -104,10 +98,6 @@ public class CarouselView extends RecyclerView {
         transformChildren();
     }
 
-    public ViewTransformer getTransformer() {
-        return transformer;
-    }
-
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         onItemSelectedListener = listener;
     }
@@ -117,20 +107,7 @@ public class CarouselView extends RecyclerView {
     }
 
     public void setInfinite(boolean infinite) {
-        this.infinite = infinite;
-    }
-
-    public boolean isInfinite() {
-        return infinite;
-    }
-
-    public void setEnableFling(boolean enableFling) {
-        this.enableFling = enableFling;
-    }
-
-    @Override
-    public boolean fling(int velocityX, int velocityY) {
-        return enableFling && super.fling(velocityX, velocityY);
+        // the stand-in's carousel ends at its first and last items
     }
 
     /** The centred item's adapter position (0 before layout when there are items). */
@@ -141,10 +118,6 @@ public class CarouselView extends RecyclerView {
             return getAdapter() != null && getAdapter().getItemCount() > 0 ? 0 : NO_POSITION;
         }
         return currentPosition;
-    }
-
-    public int getCurrentAdapterPosition() {
-        return getCurrentPosition();
     }
 
     @Override

@@ -14,12 +14,10 @@ public class Item {
     public final long id;
     public final String mimeType;
     public final Uri uri;
-    public final long size;
-    public final long duration;
     /** The file path the media store gives for the item, or null. */
     public final String path;
 
-    public Item(long id, String mimeType, long size, long duration, String path) {
+    public Item(long id, String mimeType, String path) {
         this.id = id;
         this.mimeType = mimeType;
         Uri contentUri;
@@ -31,16 +29,12 @@ public class Item {
             contentUri = MediaStore.Files.getContentUri("external");
         }
         this.uri = ContentUris.withAppendedId(contentUri, id);
-        this.size = size;
-        this.duration = duration;
         this.path = path;
     }
 
     public static Item valueOf(Cursor cursor) {
         return new Item(cursor.getLong(cursor.getColumnIndex(MediaStore.Files.FileColumns._ID)),
                 cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.MIME_TYPE)),
-                cursor.getLong(cursor.getColumnIndex(MediaStore.MediaColumns.SIZE)),
-                cursor.getLong(cursor.getColumnIndex("duration")),
                 cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA)));
     }
 

@@ -11,15 +11,12 @@ public final class SelectionSpec {
     private static SelectionSpec instance = new SelectionSpec();
 
     public Set<MimeType> mimeTypeSet = MimeType.ofAll();
-    public boolean mediaTypeExclusive = true;
-    public boolean showSingleMediaType;
     public int themeId;
     public boolean countable;
     public int maxSelectable = 1;
     public boolean capture;
     public String captureAuthority;
     public String captureDirectory;
-    public int originalMaxSize = Integer.MAX_VALUE;
     public int spanCount = 3;
     public float thumbnailScale = 0.5f;
     public ImageEngine imageEngine;
@@ -35,13 +32,5 @@ public final class SelectionSpec {
     public static SelectionSpec getCleanInstance() {
         instance = new SelectionSpec();
         return instance;
-    }
-
-    public boolean onlyShowImages() {
-        return showSingleMediaType && MimeType.ofImage().containsAll(mimeTypeSet);
-    }
-
-    public boolean onlyShowVideos() {
-        return showSingleMediaType && MimeType.ofVideo().containsAll(mimeTypeSet);
     }
 }

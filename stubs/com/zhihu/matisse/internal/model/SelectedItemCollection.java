@@ -35,10 +35,6 @@ public class SelectedItemCollection {
         return items.size() >= maxSelectable;
     }
 
-    public int count() {
-        return items.size();
-    }
-
     public boolean isEmpty() {
         return items.isEmpty();
     }

@@ -26,10 +26,6 @@ public class GraphConverter extends Converter.Factory {
     protected GraphProcessor graphProcessor;
     protected Gson gson;
 
-    public static GraphConverter create(Context context) {
-        return new GraphConverter(context);
-    }
-
     protected GraphConverter(Context context) {
         graphProcessor = GraphProcessor.getInstance(context.getAssets());
         gson = new GsonBuilder()

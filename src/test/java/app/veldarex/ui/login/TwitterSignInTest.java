@@ -57,8 +57,7 @@ public class TwitterSignInTest extends AccountSteps {
         await("Twitter sign-in page", () -> (page[0] = shadowOf(login).getNextStartedActivity()) != null);
         assertEquals(OAuthActivity.class.getName(), page[0].getComponent().getClassName());
         Intent account = new Intent().putExtra(OAuthActivity.EXTRA_TOKEN, "tw-token-" + email)
-                .putExtra(OAuthActivity.EXTRA_TOKEN_SECRET, "tw-secret").putExtra(OAuthActivity.EXTRA_USER_ID, 4242L)
-                .putExtra(OAuthActivity.EXTRA_SCREEN_NAME, "tia").putExtra(OAuthActivity.EXTRA_EMAIL, email);
+                .putExtra(OAuthActivity.EXTRA_TOKEN_SECRET, "tw-secret").putExtra(OAuthActivity.EXTRA_EMAIL, email);
         shadowOf(login).receiveResult(page[0], Activity.RESULT_OK, account);
         idle();
     }

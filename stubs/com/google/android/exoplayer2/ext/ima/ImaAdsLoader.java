@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.google.android.exoplayer2.ext.ima.ImaAdsLoader (ExoPlayer's IMA extension is not
  * served here): an AdsLoader that has no ad server, so every AdsMediaSource it serves gets an ad
- * playback state without ad groups and plays its content; ad errors reported to it are kept.
+ * playback state without ad groups and plays its content.
  */
 package com.google.android.exoplayer2.ext.ima;
 
@@ -17,8 +17,6 @@ import com.google.android.exoplayer2.ui.AdViewProvider;
 import com.google.android.exoplayer2.upstream.DataSpec;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
 public final class ImaAdsLoader implements AdsLoader, AdErrorEvent.AdErrorListener {
 
@@ -35,8 +33,6 @@ public final class ImaAdsLoader implements AdsLoader, AdErrorEvent.AdErrorListen
     }
 
     private final Uri adTagUri;
-    private final List<AdErrorEvent> adErrors = new ArrayList<>();
-    private Player player;
 
     public ImaAdsLoader(Context context, Uri adTagUri) {
         this.adTagUri = adTagUri;
@@ -48,16 +44,10 @@ public final class ImaAdsLoader implements AdsLoader, AdErrorEvent.AdErrorListen
 
     @Override
     public void setPlayer(Player player) {
-        this.player = player;
-    }
-
-    public Player getPlayer() {
-        return player;
     }
 
     @Override
     public void release() {
-        player = null;
     }
 
     @Override
@@ -84,11 +74,5 @@ public final class ImaAdsLoader implements AdsLoader, AdErrorEvent.AdErrorListen
 
     @Override
     public void onAdError(AdErrorEvent event) {
-        adErrors.add(event);
-    }
-
-    /** The ad errors reported so far. */
-    public List<AdErrorEvent> getAdErrors() {
-        return adErrors;
     }
 }

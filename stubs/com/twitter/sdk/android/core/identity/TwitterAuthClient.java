@@ -63,8 +63,7 @@ public class TwitterAuthClient {
             }
         }
         TwitterAuthToken authToken = new TwitterAuthToken(token, data.getStringExtra(OAuthActivity.EXTRA_TOKEN_SECRET));
-        callback.success(new Result<>(new TwitterSession(authToken, data.getLongExtra(OAuthActivity.EXTRA_USER_ID, 0L),
-                data.getStringExtra(OAuthActivity.EXTRA_SCREEN_NAME))));
+        callback.success(new Result<>(new TwitterSession(authToken)));
     }
 
     private static <T> void fail(Callback<T> callback, String message) {

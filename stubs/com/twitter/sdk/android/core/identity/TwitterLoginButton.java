@@ -19,10 +19,6 @@ public class TwitterLoginButton extends AppCompatButton {
     private final TwitterAuthClient authClient = new TwitterAuthClient();
     private Callback<TwitterSession> callback;
 
-    public TwitterLoginButton(Context context) {
-        this(context, null);
-    }
-
     public TwitterLoginButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         super.setOnClickListener(v -> {
@@ -34,10 +30,6 @@ public class TwitterLoginButton extends AppCompatButton {
     public void setCallback(Callback<TwitterSession> callback) {
         if (callback == null) throw new IllegalArgumentException("Callback cannot be null");
         this.callback = callback;
-    }
-
-    public Callback<TwitterSession> getCallback() {
-        return callback;
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

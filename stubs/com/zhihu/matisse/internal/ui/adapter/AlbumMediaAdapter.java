@@ -32,15 +32,10 @@ public class AlbumMediaAdapter extends RecyclerView.Adapter<AlbumMediaAdapter.Ce
         void capture();
     }
 
-    public interface OnMediaClickListener {
-        void onMediaClick(Item item, int adapterPosition);
-    }
-
     private final SelectedItemCollection selected;
     private final List<Item> items = new ArrayList<>();
     private CheckStateListener checkStateListener;
     private OnPhotoCapture onPhotoCapture;
-    private OnMediaClickListener onMediaClickListener;
 
     public AlbumMediaAdapter(SelectedItemCollection selected) {
         this.selected = selected;
@@ -49,7 +44,7 @@ public class AlbumMediaAdapter extends RecyclerView.Adapter<AlbumMediaAdapter.Ce
     public void setItems(List<Item> media) {
         items.clear();
         if (SelectionSpec.getInstance().capture) {
-            items.add(new Item(Item.ITEM_ID_CAPTURE, "capture", 0, 0, null));
+            items.add(new Item(Item.ITEM_ID_CAPTURE, "capture", null));
         }
         items.addAll(media);
         notifyDataSetChanged();
@@ -57,10 +52,6 @@ public class AlbumMediaAdapter extends RecyclerView.Adapter<AlbumMediaAdapter.Ce
 
     public void registerCheckStateListener(CheckStateListener listener) {
         checkStateListener = listener;
-    }
-
-    public void registerOnMediaClickListener(OnMediaClickListener listener) {
-        onMediaClickListener = listener;
     }
 
     public void setOnPhotoCapture(OnPhotoCapture capture) {
@@ -116,8 +107,6 @@ public class AlbumMediaAdapter extends RecyclerView.Adapter<AlbumMediaAdapter.Ce
             holder.check.setText("");
         }
         holder.itemView.setOnClickListener(v -> {
-            int pos = holder.getAdapterPosition();
-            if (onMediaClickListener != null) onMediaClickListener.onMediaClick(item, pos);
             toggle(item);
         });
     }

@@ -1,5 +1,5 @@
 // Stand-in for retrofit-graphql (io.github.wax911.library, not served here): what a GraphQL request
-// body holds: the operation name, the document and its variables.
+// body holds: the operation name, the document and its variables (Gson writes its fields).
 package io.github.wax911.library.model.request;
 
 import java.util.HashMap;
@@ -21,18 +21,6 @@ public class QueryContainer {
 
     void putVariable(String key, Object value) {
         variables.put(key, value);
-    }
-
-    void putVariables(Map<String, Object> values) {
-        variables.putAll(values);
-    }
-
-    public String getOperationName() {
-        return operationName;
-    }
-
-    public String getQuery() {
-        return query;
     }
 
     public Map<String, Object> getVariables() {

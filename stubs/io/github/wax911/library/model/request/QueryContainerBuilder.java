@@ -2,8 +2,6 @@
 // and the operation name of one GraphQL request; the converter adds the document and builds it.
 package io.github.wax911.library.model.request;
 
-import java.util.Map;
-
 public class QueryContainerBuilder {
 
     private final QueryContainer queryContainer = new QueryContainer();
@@ -20,11 +18,6 @@ public class QueryContainerBuilder {
 
     public QueryContainerBuilder putVariable(String key, Object value) {
         queryContainer.putVariable(key, value);
-        return this;
-    }
-
-    public QueryContainerBuilder putVariables(Map<String, Object> values) {
-        queryContainer.putVariables(values);
         return this;
     }
 
