@@ -72,7 +72,8 @@ public class SettingsTest extends AccountSteps {
         tap(row);
         assertEquals(!ticked, tick.getVisibility() == View.VISIBLE);
         tap(settings.findViewById(R.id.chat));
-        next(settings, CrispActivity.class);
+        CrispActivity chat = next(settings, CrispActivity.class);
+        assertTrue(chat.getSupportFragmentManager().findFragmentById(R.id.fl_crisp_container) instanceof im.crisp.sdk.ui.ChatFragment);
         assertEquals(false, settings.isFinishing());
     }
 
@@ -140,6 +141,7 @@ public class SettingsTest extends AccountSteps {
         tap(choices.getDialog().findViewById(R.id.radioButton2));
         // the backend keeps it: the account's profile has it, and reopened settings offer it as the current choice
         await("stored", () -> profileOf(uid).contains("\"comments\":\"FRIENDS\""));
+        await("the choice closes the sheet", () -> settings.getSupportFragmentManager().findFragmentByTag("SettingsCommentFragment") == null);
         settings.finish();
         SettingsActivity again = openSettings();
         android.widget.TextView label = sheetView(again, R.id.privacy, R.id.comment_access);
