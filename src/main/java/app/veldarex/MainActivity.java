@@ -376,7 +376,7 @@ public class MainActivity extends InjectableViewModelActivity<SessionViewModel, 
 
                 if (previousTimeinMillis == 0) {
                     showInviteDialog();
-                    viewModel.getAppPref().setLastInviteDialogTime(currentTimeinMillis);
+                    viewModel.getAppPref().setInvitePopUpShown(currentTimeinMillis);
                 } else {
                     // toHours truncates the difference. Example: 15 h 59 min gives 15, which does
                     // not pass "> 15", so the short interval needs 16 full hours and the long one
@@ -385,12 +385,12 @@ public class MainActivity extends InjectableViewModelActivity<SessionViewModel, 
                     if (viewModel.getAppPref().hasUserInvited()) {
                         if (timeDifference > 47) {
                             showInviteDialog();
-                            viewModel.getAppPref().setLastInviteDialogTime(currentTimeinMillis);
+                            viewModel.getAppPref().setInvitePopUpShown(currentTimeinMillis);
                         }
                     } else {
                         if (timeDifference > 15) {
                             showInviteDialog();
-                            viewModel.getAppPref().setLastInviteDialogTime(currentTimeinMillis);
+                            viewModel.getAppPref().setInvitePopUpShown(currentTimeinMillis);
                         }
                     }
                 }

@@ -370,10 +370,6 @@ public class AppPreferences {
         return prefs.getLong( invitePopUpShowed, 0 );
     }
 
-    public void setLastInviteDialogTime(long time) {
-        prefs.edit().putLong( invitePopUpShowed, time ).apply();
-    }
-
     public int getLastVisitDay() {
         // -1 means no visit has been recorded yet.
         return prefs.getInt( PERF_APP_VISIT_LAST_VISIT_DAY, -1 );
