@@ -28,12 +28,24 @@ import app.veldarex.ui.studio.aeTemplates.AeTemplatesMainActivity;
 import app.veldarex.ui.studio.aeTemplates.AeTemplatesSearchActivity;
 import com.remush.R;
 
-/** Job 2: the Studio home lists its banners; templates by category and their preview, the template search. Job 3: a video made from a template. */
+/** Job 2: the Studio home lists its banners; templates by category (a section's "view all" or one of its thumbnails) and their preview, the template search. Job 3: a video made from a template. */
 public class StudioTemplatesTest extends StudioStart {
     @Test
     public void studioHomeBrowsesAndSearchesTemplates() throws Exception {
         AeTemplatesVideoFragment videos = templatesOfACategory();
         assertEquals("Beat cut template", ((app.veldarex.data.models.Video) videos.viewModel.getItems().get(0)).getName());
+
+        // back on the templates home, a section row lays its templates out in a row; a thumbnail opens the template's page at it
+        RecyclerView sections = list(templates.findViewById(R.id.main_content));
+        android.view.View[] thumbnail = new android.view.View[1];
+        await("a section's thumbnails laid out", () -> {
+            laidOut(sections);
+            RecyclerView row = list(sections.getChildAt(0));
+            return row.getChildCount() > 0 && (thumbnail[0] = row.getChildAt(0).findViewById(R.id.item_simple_picture)) != null;
+        });
+        thumbnail[0].performClick();
+        AeTemplatesActivity page = next(templates, AeTemplatesActivity.class);
+        assertEquals(0, page.getIntent().getIntExtra("videoIndex", -1));
 
         templates.findViewById(R.id.search_view).performClick();
         AeTemplatesSearchActivity search = next(templates, AeTemplatesSearchActivity.class);
