@@ -48,8 +48,9 @@ public class TakePictureTest extends RecorderStart {
         assertEquals(new File(MediaFileUtils.cameraDir), picture.getParentFile());
         assertTrue(picture.length() > 0);
         ImageView shown = preview.findViewById(R.id.preview_picture_image_view);
-        assertEquals(720, shown.getDrawable().getIntrinsicWidth()); // the camera's frame
-        assertEquals(1280, shown.getDrawable().getIntrinsicHeight());
+        View camera = shoot.findViewById(R.id.shoot_video_camera);
+        assertEquals(camera.getWidth(), shown.getDrawable().getIntrinsicWidth()); // the camera's frame: its view's size
+        assertEquals(camera.getHeight(), shown.getDrawable().getIntrinsicHeight());
 
         preview.findViewById(R.id.preview_picture_next_btn).performClick();
         assertTrue(preview.isFinishing());

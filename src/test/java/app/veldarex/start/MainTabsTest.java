@@ -57,6 +57,15 @@ public class MainTabsTest extends FromStart {
 
     @Test
     public void bottomNavigationMovesBetweenTheTabs() throws Exception {
+        // every tab shows its icon and its word, not only the current one
+        BottomNavigationView navigation = main.findViewById(R.id.bottom_navigation);
+        for (int i = 0; i < navigation.getMenu().size(); i++) {
+            android.view.MenuItem item = navigation.getMenu().getItem(i);
+            if (!item.isEnabled()) continue; // the video maker button's place
+            assertNotNull(item.getTitle() + " icon", item.getIcon());
+            assertNotNull(item.getTitle() + " word", findText(main.findViewById(item.getItemId()), item.getTitle().toString()));
+        }
+
         Fragment discover = tab(R.id.action_shop, "DiscoverFragment");
         // the "Now Trending" section and one section per tag the backend holds
         await("discover lists its sections", () -> sections(discover.getView()) > 1);

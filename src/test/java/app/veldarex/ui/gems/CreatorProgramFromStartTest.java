@@ -134,6 +134,8 @@ public class CreatorProgramFromStartTest extends ProfileScreens {
                     "{\"videoId\":\"" + videos.get(i % 3).getAsJsonObject().get("id").getAsString() + "\",\"action\":\"LIKE\"}");
         }
         backend.watch(firstVideo, 200000);
+        ProfileFragment2 watched = profileTab();
+        await("my views loaded", () -> watched.viewModel.getUser() != null && watched.viewModel.getUser().getTotalViewsCount() >= 200000);
 
         ApplyForGemsActivity apply = applyScreen("UNVERIFIED", "null");
         ContentBinding screen = binding(apply);

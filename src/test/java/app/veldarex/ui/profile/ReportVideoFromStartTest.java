@@ -1,10 +1,12 @@
 package app.veldarex.ui.profile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -32,9 +34,14 @@ public class ReportVideoFromStartTest extends FromStart {
         options.getDialog().findViewById(R.id.report).performClick();
 
         ReportUserActivity reasons = next(main, ReportUserActivity.class);
-        assertTrue(reasons.findViewById(R.id.spam_video).isShown());
-        reasons.findViewById(R.id.spam_video).performClick();
+        TextView spam = reasons.findViewById(R.id.spam_video);
+        assertTrue(spam.isShown());
+        assertEquals(reasons.getString(R.string.spam_video), spam.getText().toString());
+        spam.performClick();
         SendReportActivity send = next(reasons, SendReportActivity.class);
+        // the reason's words are what the report screen sends
+        assertEquals(spam.getText().toString(), send.getIntent().getStringExtra("report_reason"));
+        assertEquals(spam.getText().toString(), ((TextView) send.findViewById(R.id.photo_description)).getText().toString());
         send.findViewById(R.id.send_report).performClick();
         await("the backend took the report", send::isFinishing);
     }

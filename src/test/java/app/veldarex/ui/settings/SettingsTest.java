@@ -2,8 +2,12 @@ package app.veldarex.ui.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -32,13 +36,27 @@ public class SettingsTest extends AccountSteps {
         MainActivity restarted = next(settings, MainActivity.class);
         int first = AppCompatDelegate.getDefaultNightMode();
         assertTrue(first == AppCompatDelegate.MODE_NIGHT_NO || first == AppCompatDelegate.MODE_NIGHT_YES);
+        themeFollows(restarted, first);
 
         // the stored theme row decides the next toggle: it goes back
         main = restarted;
         SettingsActivity again = openSettings();
         tap(again.findViewById(R.id.settings_theme));
-        next(again, MainActivity.class);
+        MainActivity toggled = next(again, MainActivity.class);
         assertNotEquals(first, AppCompatDelegate.getDefaultNightMode());
+        themeFollows(toggled, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    /** The screen's theme is the night one exactly in night mode, and its text colour stays readable on its background. */
+    private static void themeFollows(MainActivity screen, int mode) {
+        boolean night = (screen.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+        assertEquals(mode == AppCompatDelegate.MODE_NIGHT_YES, night);
+        TypedValue background = new TypedValue();
+        TypedValue text = new TypedValue();
+        screen.getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        screen.getTheme().resolveAttribute(R.attr.primaryTextColor, text, true);
+        assertEquals(night, Color.luminance(background.data) < 0.5f);
+        assertTrue(Math.abs(Color.luminance(text.data) - Color.luminance(background.data)) > 0.3f);
     }
 
     @Test
@@ -61,7 +79,19 @@ public class SettingsTest extends AccountSteps {
         await("language sheet", () -> sheet.getDialog() != null
                 && findText(sheet.getDialog().getWindow().getDecorView(), language) != null);
         tap(findText(sheet.getDialog().getWindow().getDecorView(), language));
-        next(settings, ChooseLanguageListActivity.class);
+        ChooseLanguageListActivity list = next(settings, ChooseLanguageListActivity.class);
+
+        // every language by its name, and a tick beside the current one only
+        for (String code : new String[]{"en", "hi", "bn", "te", "mr", "ur", "kn", "ml", "or"}) {
+            assertNotNull(code, findText(list.getWindow().getDecorView(), list.getString(LanguageUtils.getLanguageNameRes(code))));
+        }
+        int[] ticks = {R.id.eng_tick, R.id.hin_tick, R.id.ben_tick, R.id.tel_tick, R.id.mar_tick, R.id.ur_tick, R.id.kan_tick, R.id.mal_tick, R.id.or_tick};
+        int shown = 0;
+        for (int tick : ticks) {
+            if (list.findViewById(tick).getVisibility() == View.VISIBLE) shown++;
+        }
+        assertEquals(1, shown);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.eng_tick).getVisibility());
     }
 
     @Test
