@@ -206,12 +206,12 @@ public class ProfileViewModel extends ObservableViewModel {
                 ProfileViewModel.this.user.setViewingOwnProfile(false);
                 ProfileViewModel.this.user.setSocialProfiles(user.socialProfiles);
                 bindSocialLinks(user.socialProfiles);
-                // hasLoaded is set by setFollowPending; the pending follow runs once and the flag
-                // is cleared so a reload does not repeat it.
-                if (!user.isViewingOwnProfile && hasLoaded) {
+                // followPending is set by setFollowPending; the pending follow runs once and the
+                // flag is cleared so a reload does not repeat it.
+                if (!user.isViewingOwnProfile && followPending) {
                     followUser(getUser());
                     setBlocked(true);
-                    hasLoaded = false;
+                    followPending = false;
                 }
 
                 // Follow state comes from a separate request because this load does not set it.
@@ -275,10 +275,10 @@ public class ProfileViewModel extends ObservableViewModel {
                     // including offline.
                     session.saveProfile(user);
                 }
-                if (!user.isViewingOwnProfile && hasLoaded) {
+                if (!user.isViewingOwnProfile && followPending) {
                     followUser(getUser());
                     setBlocked(true);
-                    hasLoaded = false;
+                    followPending = false;
                 }
             }
 
@@ -665,11 +665,10 @@ public class ProfileViewModel extends ObservableViewModel {
     }
 
     /**
-     * This sets hasLoaded, not followPending, which is what the load callbacks check before
-     * following.
+     * The load callbacks follow the user once when this is set.
      */
     public void setFollowPending(boolean followPending) {
-        this.hasLoaded = followPending;
+        this.followPending = followPending;
     }
 
     public void setTwitterLink(String twitterLink) {

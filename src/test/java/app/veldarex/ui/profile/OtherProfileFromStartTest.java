@@ -1,6 +1,7 @@
 package app.veldarex.ui.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -22,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 9/13: a follower's row opens their profile, showing their name; its menu opens their options,
+ * Jobs 9/13: a follower's row opens their profile, showing their name (opening follows no one); its menu opens their options,
  * where a signed-in user blocks them. Settings' blocked users list (issue 13, job 10) reads the block
  * back from the backend and unblocks.
  */
@@ -38,6 +39,11 @@ public class OtherProfileFromStartTest extends ProfileScreens {
         assertEquals("ana.films", ana.viewModel.getUser().getUsername());
 
         await("preferences loaded", () -> ana.viewModel.getUser().getPreferences() != null);
+        // opening her profile from the list follows no one
+        String me = com.google.firebase.auth.FirebaseAuth.getInstance().getCurrentUser().getUid();
+        String seen = OtherUser.call(backend, me, "query profile { profile }", "{\"userId\":\"seed-ana\"}");
+        assertFalse(com.google.gson.JsonParser.parseString(seen).getAsJsonObject().getAsJsonObject("data")
+                .getAsJsonObject("profile").get("isFollowing").getAsBoolean());
         shadowOf(ana).clickMenuItem(R.id.action_settings);
         OtherSettingsActivity settings = next(ana, OtherSettingsActivity.class);
         settings.findViewById(R.id.block).performClick();

@@ -28,5 +28,17 @@ public class ProfileFromStartTest extends ProfileScreens {
         android.content.Intent opened = shadowOf(followers).getNextStartedActivity();
         assertEquals(ProfileActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("seed-ana", opened.getStringExtra("INTENT_EXTRA_USER_ID"));
+
+        // the liked page loads by itself: a video I liked (the feed's like, which has its own test) is listed
+        String me = com.google.firebase.auth.FirebaseAuth.getInstance().getCurrentUser().getUid();
+        OtherUser.call(backend, me, "mutation createEventAndActionMutation { createEventAndActionMutation }", "{\"videoId\":\"1\",\"action\":\"LIKE\"}");
+        ProfileFragment2 again = profileTab();
+        androidx.recyclerview.widget.RecyclerView[] liked = new androidx.recyclerview.widget.RecyclerView[1];
+        await("liked page", () -> {
+            for (androidx.fragment.app.Fragment f : again.getChildFragmentManager().getFragments())
+                if (f instanceof app.veldarex.ui.profile.videos.ProfileVideoListFragment && f.getView() != null) liked[0] = firstList(f.getView());
+            return liked[0] != null;
+        });
+        await("my liked video listed", () -> liked[0].getAdapter().getItemCount() == 1);
     }
 }

@@ -101,9 +101,7 @@ public class VideoListViewModel extends EventViewModel<Video> {
     }
 
     public void refresh() {
-        // The flag is set false and then read by loadOrShowNoInternet, so this path always shows
-        // the no-internet state.
-        setNetworkAvailable(false);
+        // loadOrShowNoInternet reads the flag the connectivity monitor's last report set.
         shimmerEvent.setValue(true);
         endReached.set(false);
         isEmpty.set(false);
