@@ -147,11 +147,11 @@ public class CachingDataSource implements DataSource {
     }
 
     /**
-     * Synchronous count of video rows with this id. A result of zero means no row is cached under
-     * that id.
+     * Synchronously deletes the video row with this id. A result of zero means no row was cached
+     * under that id.
      */
-    public int countById(long itemId) {
-        return database.userDao().countById(itemId);
+    public int deleteById(long itemId) {
+        return database.userDao().deleteById(itemId);
     }
 
 

@@ -95,9 +95,8 @@ public class VeldarexDataBaseTest {
         VideoEntity stored = videos.getByName("/videos/a.mp4");
         assertEquals("user-7", stored.getUserId());
         assertEquals("draft", videos.getById(id).getTitle());
-        assertEquals(1, videos.countById(id));
         assertEquals(1, videos.deleteById(id));
-        assertEquals(0, videos.countById(id));
+        assertNull(videos.getById(id));
     }
 
     @Test

@@ -26,6 +26,4 @@ public interface CollectionDao2 {
      * Returns how many rows were removed, 0 when the id is absent.
      */
     int deleteById(long id);
-
-    int countById(long id);
 }

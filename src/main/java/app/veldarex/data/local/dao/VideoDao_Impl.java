@@ -747,19 +747,4 @@ public final class VideoDao_Impl implements CollectionDao2 {
       _statement.release();
     }
   }
-
-  @Override
-  public int countById(final long id) {
-    final String _sql = "SELECT COUNT(*) FROM VideoEntity WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    _statement.bindLong(1, id);
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
-      return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
-  }
 }

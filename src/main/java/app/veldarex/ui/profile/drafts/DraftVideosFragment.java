@@ -125,14 +125,13 @@ public class DraftVideosFragment extends BaseViewModelFragment<DraftVideosViewMo
                 AlertDialog dialog = builder.create();
                 dialog.setView(alertView);
                 alertView.findViewById(R.id.cancel_action).setOnClickListener(v -> dialog.dismiss());
-                // Deletion removes the video and audio files first, then calls countDrafts with
-                // the draft id; the dialog closes only after the toast.
+                // Deletion removes the video and audio files first, then the draft's row; the
+                // dialog closes only after the toast.
                 alertView.findViewById(R.id.delete).setOnClickListener(v -> {
                     FileUtils.deleteFile(draft.getStoragePath());
                     FileUtils.deleteFile(draft.getAudioPath());
 
-                    // The returned count is ignored.
-                    viewModel.countDrafts(draft.getId());
+                    viewModel.deleteDraft(draft.getId());
 
                     AppUtils2.showSuccessToast("draft deleted",this.requireActivity(),toaster);
 

@@ -31,10 +31,10 @@ public class DraftVideosViewModel extends EventViewModel<VideoEntity> {
     }
 
     /**
-     * Passes the draft id to the repository and returns the repository's count.
+     * Deletes the draft's row; the drafts list observes the rows and drops it.
      */
-    int countDrafts(long id) {
-        return repository.countById(id);
+    int deleteDraft(long id) {
+        return repository.deleteById(id);
     }
 
 

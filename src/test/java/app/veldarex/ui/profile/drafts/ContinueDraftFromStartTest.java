@@ -1,6 +1,7 @@
 package app.veldarex.ui.profile.drafts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,26 +28,29 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.remush.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 11, drafts: a clip shared in and left in the editor is on my profile's drafts page; opened from there, it is posted and reaches the backend. */
+/** Job 11, drafts: a clip shared in and left in the editor is on my profile's drafts page; opened from there, it is posted and reaches the backend; deleted there, it is gone. */
 public class ContinueDraftFromStartTest extends ProfileScreens {
 
-    @Test
-    public void aDraftOpenedFromMyProfileIsPosted() throws Exception {
+    private long draftId;
+    private String kept;
+
+    /** A clip shared in and left in the editor; my profile's third page, once it lists the draft. */
+    private RecyclerView draftLeftAndListed() throws Exception {
         // the user allows the storage the screens ask for (a request left open would hold the permission helper for later asks)
         shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         signIn("drafts@example.com");
-        String me = FirebaseAuth.getInstance().getCurrentUser().getUid();
         profileTab();
         File clip = new File(main.getCacheDir(), "left.mp4");
         try (FileOutputStream out = new FileOutputStream(clip)) {
             out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         }
         main.handleIncomingIntent(new Intent().putExtra("file_uri", clip.getPath()), "video/mp4");
-        long draftId = shadowOf(main).getNextStartedActivity().getLongExtra("INTENT_DRAFT_ID", -1);
+        draftId = shadowOf(main).getNextStartedActivity().getLongExtra("INTENT_DRAFT_ID", -1);
         assertTrue(draftId != -1);
         // the app keeps a copy of the clip for the draft
-        String kept = main.getIntent().getStringExtra("INTENT_VIDEO_PATH");
+        kept = main.getIntent().getStringExtra("INTENT_VIDEO_PATH");
 
         // later: my profile's third page lists the draft
         ProfileFragment2 profile = profileTab();
@@ -67,6 +71,13 @@ public class ContinueDraftFromStartTest extends ProfileScreens {
             return list.getChildAt(0) != null && list.getChildAt(0).findViewById(R.id.fav_vid_card) != null;
         });
         assertEquals(1, list.getAdapter().getItemCount());
+        return list;
+    }
+
+    @Test
+    public void aDraftOpenedFromMyProfileIsPosted() throws Exception {
+        RecyclerView list = draftLeftAndListed();
+        String me = FirebaseAuth.getInstance().getCurrentUser().getUid();
         list.getChildAt(0).findViewById(R.id.fav_vid_card).performClick();
         AEResultVideoPlayerActivity result = next(main, AEResultVideoPlayerActivity.class);
         assertEquals(draftId, result.getIntent().getLongExtra("DRAFT_ID", -2));
@@ -84,5 +95,15 @@ public class ContinueDraftFromStartTest extends ProfileScreens {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    @Test
+    public void aDraftDeletedFromMyProfileIsGone() throws Exception {
+        RecyclerView list = draftLeftAndListed();
+        list.getChildAt(0).findViewById(R.id.delete_vid).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
+        await("the draft dropped from the page", () -> list.getAdapter().getItemCount() == 0);
+        assertNull(VeldarexDataBase.getInstance(main).collectionDao2().getById(draftId));
     }
 }
