@@ -1742,8 +1742,10 @@ public final class BackendServer {
         n.addProperty("id", String.valueOf(nextId++));
         n.addProperty("type", type.equals("FOLLOW") ? "follow-user" : type.equals("LIKE") ? "like-video" : type.equals("COMMENT") ? "comment-video" : "new-video");
         n.addProperty("from", from);
-        n.addProperty("body", (str(user(from), "username", "Someone")) + (type.equals("FOLLOW") ? " started following you"
-                : type.equals("LIKE") ? " liked your video" : type.equals("COMMENT") ? " commented on your video" : " posted a new video"));
+        // a comment's notification carries the comment just stored (the app quotes it after the sender's name)
+        n.addProperty("body", type.equals("COMMENT") ? str(list(comments, videoId).get(list(comments, videoId).size() - 1), "body", "")
+                : (str(user(from), "username", "Someone")) + (type.equals("FOLLOW") ? " started following you"
+                : type.equals("LIKE") ? " liked your video" : " posted a new video"));
         n.addProperty("videoId", videoId);
         n.addProperty("createdAt", now());
         list(notifications, to).add(n);

@@ -14,27 +14,40 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.veldarex.services.MojoreadsFirebaseInstanceIDService;
+import app.veldarex.ui.profile.OtherUser;
 import app.veldarex.ui.profile.ProfileScreens;
 import app.veldarex.ui.profile.follow.FollowActivity;
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonParser;
 import com.remush.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 14: activity notifications from my profile; a push notification posted with its screen's intent. */
+/** Job 14: activity notifications from my profile (a follow, a comment quoted); a push notification posted with its screen's intent. */
 public class NotificationsFromStartTest extends ProfileScreens {
 
     @Test
-    public void followNotificationIsListed() throws Exception {
+    public void followAndCommentNotificationsAreListed() throws Exception {
         View profile = myProfileFollowedByAna();
+        // Ana comments on a video of mine
+        upload("Sunset run");
+        String me = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        String video = JsonParser.parseString(OtherUser.call(backend, me, "query profile { profile }", "{\"userId\":\"" + me + "\"}"))
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonObject("profile").getAsJsonArray("videos").get(0).getAsJsonObject().get("id").getAsString();
+        OtherUser.call(backend, "seed-ana", "mutation createComment { createComment }", "{\"videoId\":\"" + video + "\",\"body\":\"Nice light\"}");
         profile.findViewById(R.id.toolbar_notifications).performClick();
         NotificationActivity notifications = next(main, NotificationActivity.class);
         RecyclerView list = firstList(notifications.getWindow().getDecorView());
-        await("Ana's follow listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        assertNotNull(findText(list, "ana.films started following you"));
+        await("Ana's follow and comment listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        // newest first: the comment, quoted; then the follow
+        for (String row : new String[]{"ana.films commented on your video \"Nice light\"", "ana.films started following you"}) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            assertNotNull(row, findText(list, row));
+            list.scrollToPosition(1);
+        }
     }
 
     @Test
