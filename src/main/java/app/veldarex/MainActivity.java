@@ -2,7 +2,10 @@ package app.veldarex;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.IntentSender;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
@@ -19,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.work.BackoffPolicy;
 import androidx.work.Constraints;
 import androidx.work.ExistingPeriodicWorkPolicy;
@@ -124,6 +128,18 @@ public class MainActivity extends InjectableViewModelActivity<SessionViewModel, 
     private AppUpdateManager appUpdateManager;
     private boolean fromSystemNotification = false;
     private String notificationTag = null;
+    /**
+     * While shown, the data pushes MojoreadsFirebaseInstanceIDService broadcasts: a bundle that
+     * names a view holds ModalDialogFragment's arguments (a chat push names none).
+     */
+    private final BroadcastReceiver pushReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            Bundle bundle = intent.getBundleExtra("app.veldarex.services.MojoreadsFirebaseInstanceIDService.notification");
+            if (bundle != null && bundle.getString("EXTRA_ACTION_VIEW") != null)
+                showModalDialog(bundle);
+        }
+    };
 
     // Tracks consecutive daily visits; streaks of 10 and 30 days are reported once reached.
     private void recordAppVisit() {
@@ -432,6 +448,11 @@ public class MainActivity extends InjectableViewModelActivity<SessionViewModel, 
         bundle.putInt("EXTRA_ACTION_BADGE_ICON", R.drawable.ic_img_verifyemail_001);
         bundle.putString("EXTRA_ACTION_BUTTON_TEXT", "INVITE NOW");
         bundle.putString("EXTRA_ACTION_CLICK_ACTION", ".Activities.InvitesActivity");
+        showModalDialog(bundle);
+    }
+
+    /** Shows ModalDialogFragment with these arguments (the invite dialog's, or a data push's). */
+    private void showModalDialog(Bundle bundle) {
         // The dialog cannot be cancelled and closes on its action. Selections made in it come back
         // through onPairSelected, because this activity is the listener.
         ActionDialogFragment.ActionDialogBuilder builder = new ActionDialogFragment.ActionDialogBuilder(MainActivity.this);
@@ -1055,11 +1076,14 @@ public class MainActivity extends InjectableViewModelActivity<SessionViewModel, 
     @Override
     public void onStart() {
         super.onStart();
+        LocalBroadcastManager.getInstance(this).registerReceiver(pushReceiver,
+                new IntentFilter("app.veldarex.services.MojoreadsFirebaseInstanceIDService.notification"));
     }
 
     @Override
     protected void onStop() {
         super.onStop();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(pushReceiver);
     }
 
     public ScrollingBehaviour getNavBarBehaviour() {

@@ -10,10 +10,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Button;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.veldarex.services.MojoreadsFirebaseInstanceIDService;
+import app.veldarex.ui.credits.CreditsActivity;
 import app.veldarex.ui.profile.OtherUser;
 import app.veldarex.ui.profile.ProfileScreens;
 import app.veldarex.ui.profile.follow.FollowActivity;
@@ -25,7 +28,7 @@ import com.remush.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 14: activity notifications from my profile (a follow, a comment quoted); a push notification posted with its screen's intent. */
+/** Job 14: activity notifications from my profile (a follow, a comment quoted); a data push's modal on the main screen; a push notification posted with its screen's intent. */
 public class NotificationsFromStartTest extends ProfileScreens {
 
     @Test
@@ -48,6 +51,25 @@ public class NotificationsFromStartTest extends ProfileScreens {
             assertNotNull(row, findText(list, row));
             list.scrollToPosition(1);
         }
+    }
+
+    @Test
+    public void dataPushShowsItsModalOnTheMainScreen() throws Exception {
+        Bundle push = new Bundle();
+        push.putString("type", "SYSTEM_NOTIFICATION");
+        push.putString("metadata", "{\"view\":\"FULL_SCREEN_DIALOG\",\"actionable\":true,\"title\":\"Weekend challenge\","
+                + "\"body\":\"Post a dance and earn credits\",\"buttonText\":\"SEE CREDITS\",\"clickAction\":\".Activities.CreditsActivity\"}");
+        MojoreadsFirebaseInstanceIDService service = Robolectric.buildService(MojoreadsFirebaseInstanceIDService.class).create().get();
+        service.onMessageReceived(new RemoteMessage(push));
+
+        idle();
+        DialogFragment modal = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("DIALOG");
+        assertNotNull(modal);
+        View shown = modal.getDialog().getWindow().getDecorView();
+        await("the push's modal", () -> findText(shown, "Weekend challenge") != null);
+        assertNotNull(findText(shown, "Post a dance and earn credits"));
+        findView(shown, Button.class).performClick();
+        next(main, CreditsActivity.class);
     }
 
     @Test
