@@ -156,6 +156,17 @@ public final class BackendServer {
     }
 
     /**
+     * The maker gives user {@code uid} {@code credits} credits (as support or a promotion does), listed
+     * in the credits history. A new account has none: credits are earned in the challenges
+     * (seed.json "creditsChallenges") or given this way.
+     */
+    public synchronized void giveCredits(String uid, int credits) {
+        JsonObject u = user(uid);
+        u.addProperty("credits", num(u, "credits", 0) + credits);
+        list(creditsLog, uid).add(logEntry(credits, "Gift", "GIFT"));
+    }
+
+    /**
      * The maker's reviewer decides what user {@code uid} has waiting: a verification request
      * (PROCESSING) is approved when the verification rule (seed.json "verification") still holds,
      * an application for gems (PROCESSING) when the profile is verified, its videos have
@@ -414,7 +425,6 @@ public final class BackendServer {
             JsonObject firebase = claims.has("firebase") ? claims.getAsJsonObject("firebase") : new JsonObject();
             u = newUser(uid, null, str(claims, "name", null), str(claims, "email", null),
                     "anonymous".equals(str(firebase, "sign_in_provider", "anonymous")) ? "ANONYMOUS" : "REGISTERED");
-            u.addProperty("credits", seed.get("newUserCredits").getAsInt());
         } else if (claims.has("email") && str(u, "email", null) == null) {
             u.addProperty("email", str(claims, "email", null));
             u.addProperty("type", "REGISTERED");
@@ -781,18 +791,7 @@ public final class BackendServer {
                 u.addProperty("credits", num(u, "credits", 0) - price);
                 set(purchases, r.me).add(str(item, "id", ""));
                 list(creditsLog, r.me).add(logEntry(-price, str(item, "title", str(item, "name", "")), str(r.vars, "itemType", "")));
-                // the profile's orders (the app's credits history) list what was bought with credits
-                JsonObject spent = new JsonObject();
-                spent.addProperty("id", str(item, "id", ""));
-                spent.addProperty("title", str(item, "title", str(item, "name", "")));
-                spent.addProperty("type", "credits");
-                spent.addProperty("amount", price);
-                JsonObject order = new JsonObject();
-                order.addProperty("id", String.valueOf(nextId++));
-                order.addProperty("orderNumber", list(orders, r.me).size() + 1);
-                order.add("item", spent);
-                order.addProperty("status", "PAID");
-                list(orders, r.me).add(order);
+                paidWithCredits(r.me, item, price);
             }
             out.addProperty("status", ok);
             out.addProperty("credits", num(u, "credits", 0));
@@ -884,6 +883,7 @@ public final class BackendServer {
             if (!str(v, "owner", "").equals(r.me) || num(u, "credits", 0) < num(item, "credits", 0)) return new JsonPrimitive(false);
             u.addProperty("credits", num(u, "credits", 0) - num(item, "credits", 0));
             list(creditsLog, r.me).add(logEntry(-num(item, "credits", 0), str(item, "name", ""), "BOOST"));
+            paidWithCredits(r.me, item, num(item, "credits", 0));
             JsonObject b = new JsonObject();
             b.addProperty("videoId", Integer.parseInt(str(v, "id", "0")));
             b.addProperty("interval", num(item, "interval", 1));
@@ -1018,9 +1018,7 @@ public final class BackendServer {
             JsonObject invite = find(invites, i -> email.equalsIgnoreCase(str(i, "invitedEmail", "")) && str(i, "userId", "").equals(inviter) && !i.has("joined"));
             if (invite == null || !users.containsKey(inviter)) return new JsonPrimitive(false);
             invite.addProperty("joined", true);
-            int credits = num(find(asList(seed.getAsJsonArray("creditsChallenges")), c -> "INVITE".equals(str(c, "type", ""))), "creditsCount", 0);
-            users.get(inviter).addProperty("credits", num(users.get(inviter), "credits", 0) + credits);
-            list(creditsLog, inviter).add(logEntry(credits, "Invite", "INVITE"));
+            earn(inviter, "INVITE", "Invite");
             return new JsonPrimitive(true);
         }, "updateForEmailInvites");
     }
@@ -1030,8 +1028,8 @@ public final class BackendServer {
     /**
      * The version check (no sign-in): the "app" header holds {"version": N}. An app older than the
      * latest release gets 403 with the update's title, description and showNotNowButton (false when
-     * older than the minimum release); an up-to-date app gets the caller's location (on loopback:
-     * the seed's location).
+     * older than the minimum release); an up-to-date app gets seed.json's location (a caller on
+     * loopback has none to tell, and the app records an answer without one as a failure).
      */
     private JsonElement version(String appHeader) {
         int version = appHeader == null ? 0 : num(JsonParser.parseString(appHeader).getAsJsonObject(), "version", 0);
@@ -1084,6 +1082,7 @@ public final class BackendServer {
             if (!text(parts, "audioId", "").isEmpty() && audios.containsKey(text(parts, "audioId", ""))) v.addProperty("audio", text(parts, "audioId", ""));
             if (!text(parts, "AETemplateId", "").isEmpty()) v.addProperty("template", text(parts, "AETemplateId", ""));
             videos.put(id, v);
+            if (filter(videos.values(), x -> me.equals(str(x, "owner", null))).size() == 1) earn(me, "POST", "First post");
             for (Map.Entry<String, Set<String>> f : following.entrySet()) if (f.getValue().contains(me)) notify(f.getKey(), "POST", me, id);
             out.addProperty("eventId", "e" + id);
             out.addProperty("status", "UPLOADED");
@@ -1723,6 +1722,28 @@ public final class BackendServer {
         meta.addProperty("videoId", str(v, "id", ""));
         e.add("meta", meta);
         list(gemsLog, str(v, "owner", "")).add(e);
+    }
+
+    /** The profile's orders (the app's credits history) list what was bought with credits. */
+    private void paidWithCredits(String uid, JsonObject item, int price) {
+        JsonObject spent = new JsonObject();
+        spent.addProperty("id", str(item, "id", ""));
+        spent.addProperty("title", str(item, "title", str(item, "name", "")));
+        spent.addProperty("type", "credits");
+        spent.addProperty("amount", price);
+        JsonObject order = new JsonObject();
+        order.addProperty("id", String.valueOf(nextId++));
+        order.addProperty("orderNumber", list(orders, uid).size() + 1);
+        order.add("item", spent);
+        order.addProperty("status", "PAID");
+        list(orders, uid).add(order);
+    }
+
+    /** User {@code uid} completed the credits challenge of {@code type} (seed.json "creditsChallenges"): its credits are earned. */
+    private void earn(String uid, String type, String name) {
+        int credits = num(find(asList(seed.getAsJsonArray("creditsChallenges")), c -> type.equals(str(c, "type", ""))), "creditsCount", 0);
+        users.get(uid).addProperty("credits", num(users.get(uid), "credits", 0) + credits);
+        list(creditsLog, uid).add(logEntry(credits, name, type));
     }
 
     private JsonObject logEntry(int amount, String name, String type) {

@@ -73,7 +73,7 @@ public class EditorAssetsTest extends RecorderStart {
             for (Fragment g : f.getChildFragmentManager().getFragments())
                 if (g instanceof GalleryShopPreviewFragment) preview = (GalleryShopPreviewFragment) g;
         GalleryShopPreviewFragment unlock = preview;
-        await("the balance read", () -> unlock.viewModel.getCreditCount() > 0);
+        await("the balance read", () -> Boolean.TRUE.equals(unlock.viewModel.getCreditsResult().getValue()));
         unlock.getView().findViewById(R.id.ad_button).performClick();
         await(name + " stored", () -> Boolean.TRUE.equals(unlock.viewModel.getItemsLoading().getValue()));
     }
@@ -154,6 +154,7 @@ public class EditorAssetsTest extends RecorderStart {
     @Test
     public void aFrameOfACollectionAddedInTheShopIsOnTheTake() throws Exception {
         signIn("artist@example.com");
+        giveCredits(20); // Party's price
         ShootVideoActivity shoot = openRecorder();
         shoot.findViewById(R.id.frames_container).performClick();
         idle();

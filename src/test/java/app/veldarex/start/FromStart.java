@@ -118,6 +118,16 @@ public abstract class FromStart {
                 .saveAuthentication(authentication);
     }
 
+    /**
+     * The maker gives the signed-in account {@code credits} credits ({@link BackendServer#giveCredits};
+     * a new account has none), once the backend has met the account by a call with its token.
+     */
+    protected void giveCredits(int credits) throws Exception {
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        app.veldarex.ui.profile.OtherUser.call(backend, uid, "query creditsCount { creditsCount }", "{}");
+        backend.giveCredits(uid, credits);
+    }
+
     /** Waits until {@code from} starts a screen, builds that screen from the started intent and returns it. */
     protected static <T extends Activity> T next(Activity from, Class<T> expected) throws InterruptedException {
         Intent[] started = new Intent[1];

@@ -19,13 +19,19 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.veldarex.start.FromStart;
+import app.veldarex.ui.credits.CreditsActivity;
+import app.veldarex.ui.credits.CreditsHistoryFragment;
 import app.veldarex.ui.profile.uploads.ProfileVideosFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.remush.R;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: a video of mine in the profile's uploads; its menu boosts it; the boost is then under review (issue 13). */
+/**
+ * Job 7: a video of mine in the profile's uploads (my first post: the credits challenge's 10 credits);
+ * its menu boosts it; the boost is then under review (issue 13) and its spend is in the credits history.
+ */
 public class BoostFromStartTest extends app.veldarex.ui.profile.ProfileScreens {
 
     @Test
@@ -49,5 +55,23 @@ public class BoostFromStartTest extends app.veldarex.ui.profile.ProfileScreens {
         firstUpload().findViewById(R.id.more_options).performClick();
         ShadowAlertDialog.getLatestDialog().findViewById(R.id.boost_video).performClick();
         next(main, BoostUnderReviewActivity.class);
+
+        // the credits history lists the boost's spend
+        View header = profileTab().requireView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        header.findViewById(R.id.credits_count).performClick();
+        CreditsActivity credits = next(main, CreditsActivity.class);
+        findView(credits.getWindow().getDecorView(), TabLayout.class).getTabAt(1).select();
+        idle();
+        await("the boost listed in the history", () -> {
+            for (Fragment f : credits.getSupportFragmentManager().getFragments())
+                if (f instanceof CreditsHistoryFragment && f.getView() != null) {
+                    RecyclerView list = firstList(f.getView());
+                    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                    list.layout(0, 0, 1080, 1920);
+                    return findText(list, "1 hour boost") != null && findText(list, "-10") != null;
+                }
+            return false;
+        });
     }
 }

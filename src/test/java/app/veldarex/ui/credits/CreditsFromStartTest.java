@@ -22,6 +22,7 @@ public class CreditsFromStartTest extends FromStart {
     @Test
     public void balanceChallengesAndAnUnpaidPackAddsNoCredits() throws Exception {
         signIn("credits@example.com");
+        giveCredits(50);
         View profile = openProfile();
         profile.findViewById(R.id.credits_count).performClick();
         CreditsActivity credits = next(main, CreditsActivity.class);

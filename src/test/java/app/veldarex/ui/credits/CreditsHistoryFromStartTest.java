@@ -24,6 +24,7 @@ public class CreditsHistoryFromStartTest extends StudioStart {
     @Test
     public void aCollectionUnlockedWithCreditsIsListedInTheHistory() throws Exception {
         signIn("history@example.com");
+        giveCredits(50);
         studioTab();
         int position = -1;
         await("banners shown", () -> !studio.viewModel.getItems().isEmpty());

@@ -29,6 +29,7 @@ public class AssetShopTest extends StudioStart {
     @Test
     public void aSignedInUserUnlocksACollectionWithCredits() throws Exception {
         signIn("buyer@example.com");
+        giveCredits(50);
         studioTab();
         GalleryShopPreviewFragment preview = preview("Party");
         await("the balance read", () -> preview.viewModel.getCreditCount() == 50);
@@ -43,6 +44,7 @@ public class AssetShopTest extends StudioStart {
     @Test
     public void aFreeCollectionUnlocksWithoutSpendingCredits() throws Exception {
         signIn("free@example.com");
+        giveCredits(50);
         studioTab();
         GalleryShopPreviewFragment preview = preview("Hello");
         await("the balance read", () -> preview.viewModel.getCreditCount() == 50);

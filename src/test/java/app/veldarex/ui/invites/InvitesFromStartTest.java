@@ -129,6 +129,8 @@ public class InvitesFromStartTest extends AccountSteps {
         // the backend kept the invite: when Bea joins, this account is her inviter
         assertTrue(OtherUser.call(backend, "seed-ana", "mutation updateForEmailInvites { updateForEmailInvites }",
                 "{\"inviter\":\"" + uid + "\",\"invitedEmail\":\"bea@example.com\"}").contains("true"));
+        // which earns the invite challenge's credits, the 50 the app's invite dialog names
+        assertTrue(OtherUser.call(backend, uid, "query creditsCount { creditsCount }", "{}").contains("\"count\":50"));
     }
 
     /**

@@ -62,6 +62,7 @@ public class DownloadFromStartTest extends FromStart {
     @Test
     public void withoutTheWatermarkSpendsCreditsThenTooFewOpenTheCreditsScreen() throws Exception {
         signIn("saver@example.com");
+        giveCredits(50);
         PlayerFragment page = feed();
         String name = URLUtil.guessFileName(page.viewModel.getItems().get(0).getVideoPath(), null, null);
         File saved = new File(new File(Environment.getExternalStorageDirectory(), "vidmosa"), "wow_" + name);
