@@ -181,6 +181,8 @@ public final class BackendServer {
         JsonElement out;
         try {
             String path = ex.getRequestURI().getPath();
+            // a video's sharable link (/v/<id>) serves the video's file
+            if (path.startsWith("/v/") && videos.containsKey(path.substring(3))) path = java.net.URI.create(str(videos.get(path.substring(3)), "videoPath", "")).getPath();
             Map<String, String> query = params(ex.getRequestURI().getRawQuery());
             byte[] body = readAll(ex.getRequestBody());
             String me = viewer(ex.getRequestHeaders().getFirst("Authorization"));

@@ -27,7 +27,7 @@ public class ProfileVideoBinding extends VideoPlayerTemplateBinding {
     sViewsWithIds.put(R.id.duration_text, 3);
     sViewsWithIds.put(R.id.play_icon, 4);
     sViewsWithIds.put(R.id.like_icon, 5);
-    sViewsWithIds.put(R.id.share_icon, 6);
+    sViewsWithIds.put(R.id.add_image_btn, 6);
     sViewsWithIds.put(R.id.player_container, 7);
     sViewsWithIds.put(R.id.info_layout, 8);
     sViewsWithIds.put(R.id.progress_bar, 9);

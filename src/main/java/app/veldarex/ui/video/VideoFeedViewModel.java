@@ -73,6 +73,7 @@ public class VideoFeedViewModel extends EventViewModel<Video> {
     private SingleLiveEvent<BoostStatus> boostStatusEvent = new SingleLiveEvent<>();
     private ScrollListener scrollListener;
     public String dynamicLink = "";
+    private String dynamicLinkTarget;
     private String tagName = null;
     private String sectionKey;
     private String listType;
@@ -447,10 +448,14 @@ public class VideoFeedViewModel extends EventViewModel<Video> {
     }
 
     public void fetchDynamicLink(String referralId) {
+        // the earlier video's link is dropped, and so is its late answer: until this one's comes,
+        // a share uses the video's own link
+        setDynamicLink("");
+        dynamicLinkTarget = referralId;
         this.repository.fetchSessionToken(new DataSource.ValueCallback<String>() {
             @Override
             public void onTasksLoaded(String token) {
-                setDynamicLink(token);
+                if (referralId.equals(dynamicLinkTarget)) setDynamicLink(token);
             }
 
             @Override

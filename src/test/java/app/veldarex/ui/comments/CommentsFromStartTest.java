@@ -42,8 +42,7 @@ public class CommentsFromStartTest extends FromStart {
         await("comment listed", () -> { layout(sheet.getView()); return findText(sheet.getView(), "Nice moves") != null; });
         RecyclerView list = sheet.binding.secondList;
         View row = list.getChildAt(0);
-        View like = row.findViewById(R.id.comment_like);
-        (like != null ? like : row.findViewById(R.id.comment_like_wrapper)).performClick();
+        row.findViewById(R.id.comment_like).performClick();
         idle();
         sheet.dismiss();
         idle();

@@ -1,5 +1,6 @@
 package app.veldarex.ui.credits;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,7 @@ import app.veldarex.start.FromStart;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.remush.R;
 
-/** Credits from the start: the balance; a pack bought but not paid adds nothing (issue 13, job 6). */
+/** Credits from the start: the balance; a pack tapped opens the payment screen, and not paid adds nothing (issue 13, job 6). */
 public class CreditsFromStartTest extends FromStart {
 
     @Test
@@ -48,9 +49,18 @@ public class CreditsFromStartTest extends FromStart {
         CreditsShopActivity shop = next(credits, CreditsShopActivity.class);
         View packs = shop.getWindow().getDecorView();
         await("packs shown", () -> findText(packs, "100 credits") != null);
-        findText(packs, "100 credits").performClick();
-        idle();
-
+        // the pack's row opens the payment screen for its price
+        View row = findText(packs, "100 credits");
+        while (row.getId() != R.id.credits_pack_container) row = (View) row.getParent();
+        row.performClick();
+        android.content.Intent[] started = new android.content.Intent[1];
+        await("the payment screen", () -> (started[0] = shadowOf(shop).getNextStartedActivity()) != null);
+        android.content.Intent checkout = started[0];
+        assertEquals(com.razorpay.CheckoutActivity.class.getName(), checkout.getComponent().getClassName());
+        org.json.JSONObject order = new org.json.JSONObject(checkout.getStringExtra("OPTIONS"));
+        assertEquals("100 credits", order.getString("description"));
+        assertEquals(99, order.getInt("amount"));
+        // left unpaid: the balance stays
         CreditsActivity again = next(profileAgain(), CreditsActivity.class);
         await("balance unchanged", () -> findText(again.getWindow().getDecorView(), "50") != null);
     }

@@ -85,8 +85,19 @@ public class DiscoverFromStartTest extends FromStart {
     }
 
     @Test
-    public void aTagSectionOpensItsTagPage() throws Exception {
+    public void aTrendingTagsBannerAndATagSectionOpenTheTagPage() throws Exception {
         DiscoverFragment discover = discover();
+        // the Travel tag's banner among the trending tags (a picture)
+        RecyclerView banners = discover.binding.trendingTagsList;
+        int travel = 0;
+        while (!"travel".equals(((DiscoverViewModel) discover.viewModel).getTrendingTags().get(travel).getSlug())) travel++;
+        banners.scrollToPosition(travel);
+        layout(banners);
+        banners.findViewHolderForAdapterPosition(travel).itemView.findViewById(R.id.simple_parent).performClick();
+        AllMediaActivity fromBanner = next(main, AllMediaActivity.class);
+        await("the banner's tag videos", () -> { java.util.List<app.veldarex.data.models.Video> shown = shown(fromBanner);
+            return !shown.isEmpty() && shown.stream().allMatch(v -> v.getName().contains("travel")); });
+        // and the Dance section's "view all"
         View all = inSection(discover.getView(), "Dance", R.id.view_all);
         assertNotNull(all);
         all.performClick();

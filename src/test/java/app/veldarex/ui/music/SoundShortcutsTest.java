@@ -13,7 +13,7 @@ import app.veldarex.util.AppUtils2;
 import com.remush.R;
 import sdk.ShootVideoActivity;
 
-/** Job 1: the sound picker's shortcuts (by popularity, by tag), its favourites tab and its search bar. */
+/** Job 1: the sound picker's shortcuts (by popularity, where a row's favourite button favourites its sound; by tag), its favourites tab and its search bar. */
 public class SoundShortcutsTest extends StudioStart {
     private MusicActivity picker() throws Exception {
         studioTab();
@@ -36,6 +36,10 @@ public class SoundShortcutsTest extends StudioStart {
         await("popular sounds listed", () -> !popular.viewModel.getItems().isEmpty());
         assertEquals("Night drive", popular.viewModel.getItems().get(0).getName());
         assertNotNull(findText(laidOut(popular.getView()), "Night drive"));
+        // the next one favourited from its row's favourite button
+        laidOut(popular.getView()).scrollToPosition(1);
+        laidOut(popular.getView()).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.audio_fav).performClick();
+        await("favourited from its row", () -> popular.viewModel.getItems().get(1).getHasUserLiked());
     }
 
     @Test

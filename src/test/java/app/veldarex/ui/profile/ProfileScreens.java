@@ -166,8 +166,8 @@ public abstract class ProfileScreens extends FromStart {
         return list.getChildAt(0);
     }
 
-    /** Posts a clip to the backend as the signed-in user, the way the upload worker sends it. */
-    protected void upload(String title) throws Exception {
+    /** Posts a clip to the backend as the signed-in user, the way the upload worker sends it; the video's id. */
+    protected String upload(String title) throws Exception {
         String boundary = "b0undary";
         HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + "backend/v1/upload/video").openConnection();
         c.setRequestMethod("POST");
@@ -184,5 +184,7 @@ public abstract class ProfileScreens extends FromStart {
         if (c.getResponseCode() != 200) {
             throw new AssertionError(new String(c.getErrorStream().readAllBytes(), StandardCharsets.UTF_8));
         }
+        String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return answer.replaceAll("(?s).*\"eventId\"\\s*:\\s*\"e(\\w+)\".*", "$1");
     }
 }

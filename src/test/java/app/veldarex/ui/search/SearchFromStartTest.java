@@ -9,6 +9,7 @@ import android.view.View;
 
 import app.veldarex.start.FromStart;
 import app.veldarex.ui.discover.DiscoverFragment;
+import app.veldarex.ui.media.AllMediaActivity;
 import app.veldarex.views.SearchView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -18,7 +19,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 
-/** Job 7 from the start: the Discover tab's search bar opens the search screen; people, tags and sounds found in the backend. */
+/** Job 7 from the start: the Discover tab's search bar opens the search screen; people, tags (a tag found opens its page and is followed there) and sounds found in the backend. */
 public class SearchFromStartTest extends FromStart {
 
     private static void layout(View v) {
@@ -40,6 +41,7 @@ public class SearchFromStartTest extends FromStart {
 
     @Test
     public void searchPeopleAndTags() throws Exception {
+        signIn("finder@example.com");
         main.findViewById(R.id.action_shop).performClick();
         idle();
         DiscoverFragment discover = (DiscoverFragment) main.getSupportFragmentManager().findFragmentByTag("DiscoverFragment");
@@ -51,7 +53,16 @@ public class SearchFromStartTest extends FromStart {
         assertNotNull(found(search, "ana", "ana.films"));
         TabLayout tabs = search.getView().findViewById(R.id.tab_layout);
         tabs.getTabAt(1).select();
-        assertNotNull(found(search, "dan", "Dance"));
+        View dance = found(search, "dan", "Dance");
+        // the tag found opens its page, where it is followed
+        while (dance.getId() != R.id.tag_container) dance = (View) dance.getParent();
+        dance.performClick();
+        AllMediaActivity page = next(main, AllMediaActivity.class);
+        android.widget.TextView follow = page.findViewById(R.id.follow_tag);
+        await("the tag's follow state", () -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); return page.getString(R.string.text_fav).contentEquals(follow.getText()); });
+        follow.performClick();
+        await("followed", () -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); return page.getString(R.string.text_following).contentEquals(follow.getText()); });
+
         tabs.getTabAt(2).select();
         assertNotNull(found(search, "sunny", "Sunny loop"));
         // the row is bound to its end (cover, play and pick buttons)

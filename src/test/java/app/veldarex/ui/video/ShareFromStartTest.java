@@ -7,6 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import app.veldarex.start.FromStart;
 
@@ -14,24 +19,43 @@ import com.remush.R;
 
 import org.junit.Test;
 
-/** Job 4 from the start: share a feed video through the app chooser, with the backend's link. */
+/** Job 4 from the start: share a feed video through the app chooser, with its link and its file; then another video, with its own. */
 public class ShareFromStartTest extends FromStart {
 
     @Test
-    public void shareOpensTheChooserWithTheBackendsLink() throws Exception {
+    public void eachShareCarriesItsVideosLinkAndFile() throws Exception {
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         PlayerFragment page = HomeFeedFromStartTest.forYou(this, main);
         page.playerRecyclerView.getChildAt(0).findViewById(R.id.video_player_share_wrapper).performClick();
+        shareCarries(page.viewModel.getItems().get(0));
+
+        // the next video, shared from its share icon
+        page.playerRecyclerView.scrollToPosition(1);
+        page.playerRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.playerRecyclerView.layout(0, 0, 1080, 1920);
+        page.playerRecyclerView.getChildAt(0).findViewById(R.id.video_player_share).performClick();
+        shareCarries(page.viewModel.getItems().get(1));
+    }
+
+    /** Waits for the app chooser and checks that its text links to {@code video} (the backend's short link to it, or its own link) and its file is the video's. */
+    private void shareCarries(app.veldarex.data.models.Video video) throws Exception {
         Intent[] chooser = new Intent[1];
         await("the app chooser", () -> (chooser[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
         Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
-        // the backend's short link when it came before the file, else the video's own link
-        String id = page.viewModel.getItems().get(0).getId();
-        assertTrue(text, text.contains(backend.url() + "l/") || text.endsWith("/v/" + id));
-        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
-
+        String link = text.substring(text.lastIndexOf('\n') + 1);
+        if (link.startsWith(backend.url() + "l/")) {
+            HttpURLConnection http = (HttpURLConnection) new URL(link).openConnection();
+            http.setInstanceFollowRedirects(false);
+            assertEquals(302, http.getResponseCode());
+            link = http.getHeaderField("Location");
+        }
+        assertTrue(text, link.endsWith("/v/" + video.getId()));
+        // the attached file holds the video (the seed's video files hold their names)
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertNotNull(stream);
+        assertEquals(video.getName(), new String(org.apache.commons.io.IOUtils.toByteArray(main.getContentResolver().openInputStream(stream)), "UTF-8"));
     }
 }
