@@ -6,8 +6,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,7 +20,6 @@ import sdk.chat.ui.activities.ForwardMessageActivity;
 import sdk.chat.ui.activities.MainAppBarActivity;
 import sdk.chat.ui.activities.ProfileActivity;
 import sdk.chat.ui.activities.SearchActivity;
-import sdk.chat.ui.fragments.PrivateThreadsFragment;
 
 public class BaseInterfaceAdapter {
 
@@ -39,7 +36,7 @@ public class BaseInterfaceAdapter {
     protected Class<? extends Activity> searchActivity = SearchActivity.class;
     protected Class<? extends Activity> createThreadActivity = CreateThreadActivity.class;
     protected Class<? extends Activity> forwardMessageActivity = ForwardMessageActivity.class;
-    protected Fragment privateThreadsFragment;
+    protected final List<Tab> tabs = new ArrayList<>();
 
     public BaseInterfaceAdapter(Context context) {
         this.context = context;
@@ -100,22 +97,18 @@ public class BaseInterfaceAdapter {
         this.createThreadActivity = createThreadActivity;
     }
 
-    public Fragment privateThreadsFragment() {
-        if (privateThreadsFragment == null) {
-            privateThreadsFragment = new PrivateThreadsFragment();
-        }
-        return privateThreadsFragment;
-    }
-
-    /** The main chat screen's tabs: the private threads. */
+    /** The main chat screen's tabs, as set. */
     public List<Tab> tabs() {
-        List<Tab> tabs = new ArrayList<>();
-        tabs.add(new Tab(context.getString(com.remush.R.string.conversations), privateThreadsFragment()));
         return tabs;
     }
 
-    public void setPrivateThreadsFragment(Fragment fragment) {
-        this.privateThreadsFragment = fragment;
+    /** Sets the main chat screen's tab at {@code index} (in place of the one there, or as the next one). */
+    public void setTab(Tab tab, int index) {
+        if (index < tabs.size()) {
+            tabs.set(index, tab);
+        } else {
+            tabs.add(index, tab);
+        }
     }
 
     protected void startActivity(Context context, Intent intent) {

@@ -21,6 +21,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.lansosdk.aex.LSOAexImage;
 import com.lansosdk.box.LSOAexModule;
+import com.remush.R;
 
 import app.veldarex.di.DaggerAppComponent;
 import app.veldarex.ui.chat.ChatInterfaceAdapter;
@@ -44,6 +45,7 @@ import javax.inject.Inject;
 
 import okhttp3.Request;
 
+import sdk.chat.core.Tab;
 import sdk.chat.core.session.ChatSDK;
 
 /**
@@ -126,7 +128,11 @@ public class App extends Application implements HasAndroidInjector, Configuratio
             ChatSDK.ui().setChatActivity(CustomChatActivity.class);
             ChatSDK.ui().setMainActivity(ChatMainAppBarActivity.class);
             ChatSDK.ui().setProfileActivity(ChatProfileActivity.class);
-            ChatSDK.ui().setPrivateThreadsFragment(new ChatPrivateThreadsFragment());
+            // the chats of users who follow each other, and the message requests
+            ChatPrivateThreadsFragment chats = new ChatPrivateThreadsFragment();
+            chats.showMutualOnly = true;
+            ChatSDK.ui().setTab(new Tab(getString(R.string.conversations), chats), 0);
+            ChatSDK.ui().setTab(new Tab(getString(R.string.message_requests), new ChatPrivateThreadsFragment()), 1);
         } catch (Exception e) {
             Log.e(TAG, "chat set-up failed", e);
         }

@@ -39,10 +39,6 @@ public class DialogsListAdapter<DIALOG extends IDialog> extends RecyclerView.Ada
         void onDialogLongClick(DIALOG dialog);
     }
 
-    public interface OnDialogViewLongClickListener<DIALOG extends IDialog> {
-        void onDialogViewLongClick(View view, DIALOG dialog);
-    }
-
     protected List<DIALOG> items = new ArrayList<>();
     private final int itemLayoutId;
     private final Class<? extends BaseDialogViewHolder> holderClass;
@@ -50,7 +46,6 @@ public class DialogsListAdapter<DIALOG extends IDialog> extends RecyclerView.Ada
     private OnDialogClickListener<DIALOG> onDialogClickListener;
     private OnDialogViewClickListener<DIALOG> onDialogViewClickListener;
     private OnDialogLongClickListener<DIALOG> onLongItemClickListener;
-    private OnDialogViewLongClickListener<DIALOG> onDialogViewLongClickListener;
 
     public DialogsListAdapter(int itemLayoutId, Class<? extends BaseDialogViewHolder> holderClass, ImageLoader imageLoader) {
         this.itemLayoutId = itemLayoutId;
@@ -85,8 +80,7 @@ public class DialogsListAdapter<DIALOG extends IDialog> extends RecyclerView.Ada
         });
         holder.itemView.setOnLongClickListener(v -> {
             if (onLongItemClickListener != null) onLongItemClickListener.onDialogLongClick(dialog);
-            if (onDialogViewLongClickListener != null) onDialogViewLongClickListener.onDialogViewLongClick(v, dialog);
-            return onLongItemClickListener != null || onDialogViewLongClickListener != null;
+            return onLongItemClickListener != null;
         });
         holder.onBind(dialog);
     }
@@ -186,10 +180,6 @@ public class DialogsListAdapter<DIALOG extends IDialog> extends RecyclerView.Ada
 
     public void setOnDialogLongClickListener(OnDialogLongClickListener<DIALOG> listener) {
         onLongItemClickListener = listener;
-    }
-
-    public void setOnDialogViewLongClickListener(OnDialogViewLongClickListener<DIALOG> listener) {
-        onDialogViewLongClickListener = listener;
     }
 
     public abstract static class BaseDialogViewHolder<DIALOG extends IDialog> extends ViewHolder<DIALOG> {

@@ -24,7 +24,6 @@ public class MessagesList extends RecyclerView {
 
     public <MESSAGE extends IMessage> void setAdapter(MessagesListAdapter<MESSAGE> adapter) {
         setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, true));
-        adapter.setLayoutManager((LinearLayoutManager) getLayoutManager());
         super.setAdapter(adapter);
     }
 }

@@ -1,8 +1,9 @@
 /*
  * Stand-in for com.stfalcon.chatkit.messages.MessagesListAdapter (ChatKit is not served here): the
- * messages of a MessagesList, newest first (the list is reversed), each shown as a text row aligned to
- * the right for the sender's own messages; long click starts selection when selection mode is on,
- * and the selected messages can be copied as text.
+ * messages of a MessagesList, newest first (the list is reversed), each shown as a text row, or an
+ * image message as its picture (through the image loader), aligned to the right for the sender's own
+ * messages; long click starts selection when selection mode is on, and the selected messages can be
+ * copied as text.
  */
 package com.stfalcon.chatkit.messages;
 
@@ -12,13 +13,14 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.stfalcon.chatkit.commons.ImageLoader;
 import com.stfalcon.chatkit.commons.models.IMessage;
+import com.stfalcon.chatkit.commons.models.MessageContentType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,16 +36,8 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
         void onSelectionChanged(int count);
     }
 
-    public interface OnLoadMoreListener {
-        void onLoadMore(int page, int totalItemsCount);
-    }
-
     public interface OnMessageClickListener<MESSAGE extends IMessage> {
         void onMessageClick(MESSAGE message);
-    }
-
-    public interface OnMessageLongClickListener<MESSAGE extends IMessage> {
-        void onMessageLongClick(MESSAGE message);
     }
 
     private final String senderId;
@@ -51,56 +45,62 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
     private final List<MESSAGE> items = new ArrayList<>();
     private final List<MESSAGE> selected = new ArrayList<>();
     private SelectionListener selectionListener;
-    private OnLoadMoreListener loadMoreListener;
     private OnMessageClickListener<MESSAGE> onMessageClickListener;
-    private OnMessageLongClickListener<MESSAGE> onMessageLongClickListener;
-    private LinearLayoutManager layoutManager;
 
     public MessagesListAdapter(String senderId, ImageLoader imageLoader) {
         this.senderId = senderId;
         this.imageLoader = imageLoader;
     }
 
-    void setLayoutManager(LinearLayoutManager layoutManager) {
-        this.layoutManager = layoutManager;
+    /** 1 for an image message with its picture's address, else 0 (text). */
+    @Override
+    public int getItemViewType(int position) {
+        MESSAGE m = items.get(position);
+        return m instanceof MessageContentType.Image && ((MessageContentType.Image) m).getImageUrl() != null ? 1 : 0;
     }
 
     @Override
     public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TextView text = new TextView(parent.getContext());
-        text.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return new RowHolder(text);
+        View row;
+        if (viewType == 1) {
+            ImageView image = new ImageView(parent.getContext());
+            image.setAdjustViewBounds(true);
+            image.setMaxHeight((int) (240 * parent.getResources().getDisplayMetrics().density));
+            row = image;
+        } else {
+            row = new TextView(parent.getContext());
+        }
+        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return new RowHolder(row);
     }
 
     @Override
     public void onBindViewHolder(RowHolder holder, int position) {
         MESSAGE m = items.get(position);
-        TextView text = (TextView) holder.itemView;
-        text.setText(m.getText());
+        View row = holder.itemView;
         boolean own = m.getUser() != null && senderId != null && senderId.equals(m.getUser().getId());
-        text.setGravity(own ? Gravity.END : Gravity.START);
-        text.setSelected(selected.contains(m));
-        text.setOnClickListener(v -> {
+        if (row instanceof ImageView) {
+            ((ImageView) row).setScaleType(own ? ImageView.ScaleType.FIT_END : ImageView.ScaleType.FIT_START);
+            imageLoader.loadImage((ImageView) row, ((MessageContentType.Image) m).getImageUrl(), m);
+        } else {
+            ((TextView) row).setText(m.getText());
+            ((TextView) row).setGravity(own ? Gravity.END : Gravity.START);
+        }
+        row.setSelected(selected.contains(m));
+        row.setOnClickListener(v -> {
             if (selectionListener != null && !selected.isEmpty()) {
                 toggle(m);
             } else if (onMessageClickListener != null) {
                 onMessageClickListener.onMessageClick(m);
             }
         });
-        text.setOnLongClickListener(v -> {
+        row.setOnLongClickListener(v -> {
             if (selectionListener != null) {
                 toggle(m);
                 return true;
             }
-            if (onMessageLongClickListener != null) {
-                onMessageLongClickListener.onMessageLongClick(m);
-                return true;
-            }
             return false;
         });
-        if (loadMoreListener != null && position == items.size() - 1) {
-            loadMoreListener.onLoadMore(items.size() / 20 + 1, items.size());
-        }
     }
 
     @Override
@@ -114,12 +114,6 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
         if (selectionListener != null) selectionListener.onSelectionChanged(selected.size());
     }
 
-    public void addToStart(MESSAGE message, boolean scroll) {
-        items.add(0, message);
-        notifyItemInserted(0);
-        if (scroll && layoutManager != null) layoutManager.scrollToPosition(0);
-    }
-
     /** Older messages; reverse when the list runs oldest first. */
     public void addToEnd(List<MESSAGE> messages, boolean reverse) {
         if (messages.isEmpty()) return;
@@ -130,60 +124,14 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
         notifyItemRangeInserted(start, list.size());
     }
 
-    public boolean update(MESSAGE message) {
-        return update(message.getId(), message);
-    }
-
-    public boolean update(String oldId, MESSAGE message) {
-        for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).getId().equals(oldId)) {
-                items.set(i, message);
-                notifyItemChanged(i);
-                return true;
-            }
-        }
-        return false;
-    }
-
-    public void upsert(MESSAGE message) {
-        if (!update(message)) addToStart(message, false);
-    }
-
-    public void delete(MESSAGE message) {
-        deleteById(message.getId());
-    }
-
-    public void delete(List<MESSAGE> messages) {
-        for (MESSAGE m : messages) delete(m);
-    }
-
-    public void deleteById(String id) {
-        for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).getId().equals(id)) {
-                selected.remove(items.remove(i));
-                notifyItemRemoved(i);
-                return;
-            }
-        }
-    }
-
     public void clear() {
         items.clear();
         selected.clear();
         notifyDataSetChanged();
     }
 
-    public int getMessagesCount() {
-        return items.size();
-    }
-
     public void enableSelectionMode(SelectionListener selectionListener) {
         this.selectionListener = selectionListener;
-    }
-
-    public void disableSelectionMode() {
-        selectionListener = null;
-        unselectAllItems();
     }
 
     public ArrayList<MESSAGE> getSelectedMessages() {
@@ -194,11 +142,6 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
         selected.clear();
         notifyDataSetChanged();
         if (selectionListener != null) selectionListener.onSelectionChanged(0);
-    }
-
-    public void deleteSelectedMessages() {
-        delete(getSelectedMessages());
-        unselectAllItems();
     }
 
     /** Puts the selected messages, formatted and joined by blank lines, on the clipboard. */
@@ -217,20 +160,8 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
         unselectAllItems();
     }
 
-    public void setLoadMoreListener(OnLoadMoreListener loadMoreListener) {
-        this.loadMoreListener = loadMoreListener;
-    }
-
     public void setOnMessageClickListener(OnMessageClickListener<MESSAGE> listener) {
         onMessageClickListener = listener;
-    }
-
-    public void setOnMessageLongClickListener(OnMessageLongClickListener<MESSAGE> listener) {
-        onMessageLongClickListener = listener;
-    }
-
-    public ImageLoader getImageLoader() {
-        return imageLoader;
     }
 
     static final class RowHolder extends RecyclerView.ViewHolder {

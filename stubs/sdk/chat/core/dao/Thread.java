@@ -56,10 +56,6 @@ public class Thread extends Entity {
         this.name = name;
     }
 
-    public boolean isMuted() {
-        return muted;
-    }
-
     public void setMuted(boolean muted) {
         this.muted = muted;
     }

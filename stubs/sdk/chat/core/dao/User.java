@@ -48,10 +48,6 @@ public class User extends Entity implements UserListItem {
         return metaStringForKey("pictureURL");
     }
 
-    public void setAvatarURL(String url) {
-        setMetaValue("pictureURL", url);
-    }
-
     public String getPushChannel() {
         return getEntityID() == null ? null : "user_" + getEntityID().replaceAll("[^A-Za-z0-9]", "_");
     }

@@ -2,6 +2,7 @@
 package sdk.chat.core.handlers;
 
 import java.util.List;
+import java.util.Map;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -11,6 +12,7 @@ import sdk.chat.core.dao.User;
 
 public interface ThreadHandler {
     Single<Thread> createThread(String name, List<User> users);
+    Single<Thread> createThread(String name, List<User> users, int type, String entityID, String imageURL, Map<String, Object> meta);
     Single<Thread> createThread(String name, User... users);
     Completable pushThreadMeta(Thread thread);
     Completable sendMessageWithText(String text, Thread thread);

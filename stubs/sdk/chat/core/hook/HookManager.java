@@ -21,12 +21,6 @@ public class HookManager {
         }
     }
 
-    public synchronized void removeHook(Hook hook) {
-        for (List<Hook> l : hooks.values()) {
-            l.remove(hook);
-        }
-    }
-
     /** Forgets every hook (a new activation of the chat starts without the old ones). */
     public synchronized void removeAll() {
         hooks.clear();

@@ -2,6 +2,7 @@
 package sdk.chat.core.interfaces;
 
 public class ThreadType {
+    public static final int None = 0x0;
     public static final int Private = 0x1;
     public static final int Public = 0x2;
     public static final int Group = 0x4;

@@ -5,11 +5,6 @@ public class ConfigBuilder {
 
     protected final Config config = new Config();
 
-    public ConfigBuilder setClientPushEnabled(boolean enabled) {
-        config.clientPushEnabled = enabled;
-        return this;
-    }
-
     public SDKBuilder build() {
         return new SDKBuilder(config);
     }

@@ -29,8 +29,4 @@ public class StorageManager {
     public <T> T fetchEntityWithEntityID(Object entityID, Class<T> c) {
         return DaoCore.fetchEntityWithEntityID(c, entityID);
     }
-
-    public User fetchOrCreateUserWithEntityID(String entityID) {
-        return DaoCore.getOrCreateUser(entityID);
-    }
 }

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -36,6 +37,16 @@ public class FirebaseThreadHandler implements ThreadHandler {
     /** A private thread of the current user and the given users; an existing one-to-one thread of the same two users is reused. */
     @Override
     public Single<Thread> createThread(String name, List<User> users) {
+        return createThread(name, users, ThreadType.None, null, null, null);
+    }
+
+    /**
+     * As above, of the given type (None: one-to-one for two users, else a group), entity id (null:
+     * a new one) and meta values, which the thread holds before anyone hears of it. The stand-in's
+     * threads have no image: imageURL is not kept.
+     */
+    @Override
+    public Single<Thread> createThread(String name, List<User> users, int type, String entityID, String imageURL, Map<String, Object> meta) {
         return Single.fromCallable(() -> {
             User me = me();
             List<User> all = new ArrayList<>(users);
@@ -49,13 +60,18 @@ public class FirebaseThreadHandler implements ThreadHandler {
                     }
                 }
             }
-            Thread thread = DaoCore.createThread(FirebasePaths.threadsRef().push().getKey());
-            thread.setType(all.size() == 2 ? ThreadType.Private1to1 : ThreadType.PrivateGroup);
+            Thread thread = DaoCore.createThread(entityID != null ? entityID : FirebasePaths.threadsRef().push().getKey());
+            thread.setType(type != ThreadType.None ? type : all.size() == 2 ? ThreadType.Private1to1 : ThreadType.PrivateGroup);
             thread.setCreator(me);
             thread.setCreationDate(new Date());
             thread.setName(name);
             for (User u : all) {
                 thread.addUser(u);
+            }
+            if (meta != null) {
+                for (Map.Entry<String, Object> value : meta.entrySet()) {
+                    thread.setMetaValue(value.getKey(), value.getValue());
+                }
             }
             FirebaseEventHandler.post(new NetworkEvent(EventType.ThreadAdded, thread, null, me, null));
             return thread;

@@ -21,6 +21,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import sdk.chat.core.dao.DaoCore;
@@ -28,6 +29,7 @@ import sdk.chat.core.dao.Thread;
 import sdk.chat.core.dao.User;
 import sdk.chat.core.dao.UserThreadLink;
 import sdk.chat.core.dao.UserThreadLinkDao;
+import sdk.chat.core.interfaces.ThreadType;
 import sdk.chat.core.session.ChatSDK;
 import sdk.guru.common.RX;
 
@@ -59,7 +61,7 @@ public class InfluencersActivity extends ViewModelActivity<FriendsViewModel, Pro
             public void onChanged(Boolean value) {
                 // pendingUid must already be set by onItemAction when the event arrives.
                 User u = ChatSDK.core().getUserNowForEntityID(pendingUid);
-                threadDisposable = ChatSDK.thread().createThread("", u).observeOn(RX.main()).subscribe(thread -> {
+                threadDisposable = ChatSDK.thread().createThread("", Collections.singletonList(u), ThreadType.None, null, null, Collections.singletonMap("isMutualThread", value)).observeOn(RX.main()).subscribe(thread -> {
                     // Unlike the search screen, a thread that is not mutual is not muted here.
                     thread.setMetaValue("isMutualThread", value);
                     thread.update();

@@ -4,8 +4,11 @@ import androidx.lifecycle.Observer;
 
 import io.reactivex.functions.Consumer;
 
+import java.util.Collections;
+
 import sdk.chat.core.dao.Thread;
 import sdk.chat.core.dao.User;
+import sdk.chat.core.interfaces.ThreadType;
 import sdk.chat.core.session.ChatSDK;
 import sdk.guru.common.RX;
 
@@ -25,7 +28,7 @@ class MutualThreadObserver implements Observer<Boolean> {
         User u = ChatSDK.core().getUserNowForEntityID(activity.pendingUid);
         // The result is handled on the main thread, where the thread is updated and the push is
         // started.
-        activity.threadDisposable = ChatSDK.thread().createThread("", u).observeOn(RX.main()).subscribe(new Consumer<Thread>() {
+        activity.threadDisposable = ChatSDK.thread().createThread("", Collections.singletonList(u), ThreadType.None, null, null, Collections.singletonMap("isMutualThread", value)).observeOn(RX.main()).subscribe(new Consumer<Thread>() {
             @Override
             public void accept(Thread thread) throws Exception {
                 thread.setMetaValue("isMutualThread", value);

@@ -46,6 +46,7 @@ import app.veldarex.views.dialog.ActionDialogFragment.ConfirmListener;
 import com.remush.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -57,6 +58,7 @@ import sdk.chat.core.dao.Thread;
 import sdk.chat.core.dao.User;
 import sdk.chat.core.dao.UserThreadLink;
 import sdk.chat.core.dao.UserThreadLinkDao;
+import sdk.chat.core.interfaces.ThreadType;
 import sdk.chat.core.session.ChatSDK;
 import sdk.guru.common.RX;
 
@@ -225,7 +227,7 @@ public class ProfileActivity extends InjectableViewModelActivity<ProfileViewMode
                 User user = ChatSDK.core().getUserNowForEntityID(viewModel.getUser().getUId());
                 // The result is delivered on the main thread, so the callback can start an
                 // activity.
-                threadDisposable = ChatSDK.thread().createThread("", user).observeOn(RX.main())
+                threadDisposable = ChatSDK.thread().createThread("", Collections.singletonList(user), ThreadType.None, null, null, Collections.singletonMap("isMutualThread", mutual)).observeOn(RX.main())
                         .subscribe(new Consumer<Thread>() {
                             @Override
                             public void accept(Thread thread) throws Exception {

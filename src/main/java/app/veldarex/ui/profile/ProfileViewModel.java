@@ -11,7 +11,6 @@ import androidx.databinding.ObservableList;
 
 import app.veldarex.base.BaseViewModel;
 import app.veldarex.base.ObservableViewModel;
-import sdk.chat.core.session.ChatSDK;
 import app.veldarex.base.SingleLiveEvent;
 import app.veldarex.data.CachingDataSource;
 import app.veldarex.data.DataSource;
@@ -834,13 +833,12 @@ public class ProfileViewModel extends ObservableViewModel {
         isEmpty.set(visible);
     }
 
-    /** Starts a chat between the two users, opening it once the thread exists. */
+    /**
+     * Starts a chat between the two users: whether they follow each other comes as the friends
+     * event, on which the profile screen makes the thread (mutual, or a message request) and opens it.
+     */
     public void openChat(String uid, String currentUid) {
-        sdk.chat.core.dao.User other = ChatSDK.core().getUserNowForEntityID(uid);
-        sdk.chat.core.dao.User me = ChatSDK.core().getUserNowForEntityID(currentUid);
-        ChatSDK.thread().createThread("", other, me).subscribe(
-                thread -> ChatSDK.ui().startChatActivityForID(ChatSDK.ctx(), thread.getEntityID()),
-                error -> toastEvent.setValue(error.getMessage()));
+        loadFriendsStatus(currentUid, uid);
     }
 
     // The members below are those the profile header layouts bind.

@@ -24,7 +24,7 @@ public class ChatDeleteJobTest extends ChatFromStart {
     @Test
     public void aLongPressAndDeleteRemovesTheChat() throws Exception {
         ChatMainAppBarActivity chats = openChats();
-        RecyclerView list = chats.findViewById(R.id.dialogsList);
+        RecyclerView list = tab(chats, 1);
         await("Ana's chat is listed", () -> row(list, "Ana" + suffix) != null);
         row(list, "Ana" + suffix).performLongClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();

@@ -30,7 +30,7 @@ public class ChatForwardJobTest extends ChatFromStart {
     @Test
     public void aSelectedMessageIsForwardedToTheUserPicked() throws Exception {
         ChatMainAppBarActivity chats = openChats();
-        RecyclerView list = chats.findViewById(R.id.dialogsList);
+        RecyclerView list = tab(chats, 1);
         await("Ana's chat is listed", () -> row(list, "Ana" + suffix) != null);
         row(list, "Ana" + suffix).performClick();
         CustomChatActivity chat = next(chats, CustomChatActivity.class);

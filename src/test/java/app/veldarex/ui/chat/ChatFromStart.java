@@ -124,6 +124,13 @@ public abstract class ChatFromStart extends FromStart {
         return next(main, ChatMainAppBarActivity.class);
     }
 
+    /** Selects the chats screen's tab {@code index} (0: chats, 1: message requests) and returns its list. */
+    protected static RecyclerView tab(ChatMainAppBarActivity chats, int index) {
+        ((com.google.android.material.tabs.TabLayout) chats.findViewById(R.id.tabLayout)).getTabAt(index).select();
+        idle();
+        return ChatSDK.ui().tabs().get(index).fragment.requireView().findViewById(R.id.dialogsList);
+    }
+
     /** Lays a list out on a phone-sized screen so that its rows are bound. */
     protected static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

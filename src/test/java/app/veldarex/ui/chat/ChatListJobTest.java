@@ -15,7 +15,7 @@ import sdk.chat.core.dao.Thread;
 import sdk.chat.core.interfaces.ThreadType;
 import sdk.chat.core.session.ChatSDK;
 
-/** Job 1: the messenger button of the home tab shows the chats, among them message requests. */
+/** Job 1: the messenger button of the home tab shows the chats (of users who follow each other) and the message requests, each in its tab. */
 public class ChatListJobTest extends ChatFromStart {
     @Override
     protected String anasFirstMessage() {
@@ -28,22 +28,24 @@ public class ChatListJobTest extends ChatFromStart {
         assertEquals(View.VISIBLE, main.findViewById(R.id.messenger).getVisibility());
 
         ChatMainAppBarActivity chats = openChats();
-        RecyclerView list = chats.findViewById(R.id.dialogsList);
+        RecyclerView list = tab(chats, 1);
         await("Ana's request is listed", () -> row(list, "Ana" + suffix) != null);
         assertNotNull(findText(row(list, "Ana" + suffix), "Hi, nice videos"));
         assertEquals(1, thread.getUnreadMessagesCount());
     }
 
     @Test
-    public void aChatBetweenUsersWhoFollowEachOtherIsNoMessageRequest() throws Exception {
+    public void aChatBetweenUsersWhoFollowEachOtherIsAChatNotAMessageRequest() throws Exception {
         Thread thread = ChatSDK.thread().getThreads(ThreadType.Private).get(0);
         thread.setMetaValue("isMutualThread", true);
         ChatSDK.thread().pushThreadMeta(thread).blockingAwait();
 
         ChatMainAppBarActivity chats = openChats();
-        RecyclerView list = chats.findViewById(R.id.dialogsList);
-        await("the list is loaded", () -> chats.findViewById(R.id.empty_view) != null
-                && chats.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
-        assertNull(row(list, "Ana" + suffix));
+        RecyclerView mutual = tab(chats, 0);
+        await("Ana's chat is listed", () -> row(mutual, "Ana" + suffix) != null);
+        RecyclerView requests = tab(chats, 1);
+        View empty = ChatSDK.ui().tabs().get(1).fragment.requireView().findViewById(R.id.empty_view);
+        await("the requests are loaded", () -> empty.getVisibility() == View.VISIBLE);
+        assertNull(row(requests, "Ana" + suffix));
     }
 }

@@ -23,11 +23,12 @@ import sdk.chat.core.dao.Thread;
 import sdk.chat.core.interfaces.ThreadType;
 import sdk.chat.core.session.ChatSDK;
 
-/** Job 3: a new chat, started from the chats screen by searching the other user by name. */
+/** Job 3: a new chat, started from the chats screen by searching the other user by name, is listed there as it comes. */
 public class ChatSearchJobTest extends ChatFromStart {
     @Test
     public void searchingAUserAndTappingChatOpensANewThreadWithThem() throws Exception {
         ChatMainAppBarActivity chats = openChats();
+        RecyclerView requests = tab(chats, 1);
         chats.findViewById(R.id.new_chat).performClick();
         CustomChatSearchActivity search = next(chats, CustomChatSearchActivity.class);
 
@@ -39,6 +40,8 @@ public class ChatSearchJobTest extends ChatFromStart {
         row(found, "Ana" + suffix).findViewById(R.id.chat).performClick();
         CustomChatActivity chat = next(search, CustomChatActivity.class);
         assertTrue(search.isFinishing());
+        // the chats screen beneath lists it as it is made, among the message requests (they do not follow each other)
+        await("the new chat is listed", () -> row(requests, "Ana" + suffix) != null);
 
         MessageInput input = chat.findViewById(R.id.input);
         input.getInputEditText().setText("Hello Ana");

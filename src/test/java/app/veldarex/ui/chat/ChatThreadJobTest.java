@@ -26,7 +26,7 @@ import sdk.chat.core.session.ChatSDK;
 import sdk.chat.core.types.MessageType;
 import sdk.chat.ui.chat.options.MediaChatOption;
 
-/** Job 2: in a chat opened from the chats list, write a text, send a photo and reply to a message. */
+/** Job 2: in a chat opened from the message requests, write a text, send a photo (shown in the chat) and reply to a message. */
 public class ChatThreadJobTest extends ChatFromStart {
     @Override
     protected String anasFirstMessage() {
@@ -37,7 +37,7 @@ public class ChatThreadJobTest extends ChatFromStart {
     public void textImageAndReplyReachTheOtherSide() throws Exception {
         Thread thread = ChatSDK.thread().getThreads(ThreadType.Private).get(0);
         ChatMainAppBarActivity chats = openChats();
-        RecyclerView list = chats.findViewById(R.id.dialogsList);
+        RecyclerView list = tab(chats, 1);
         await("Ana's chat is listed", () -> row(list, "Ana" + suffix) != null);
         row(list, "Ana" + suffix).performClick();
         CustomChatActivity chat = next(chats, CustomChatActivity.class);
@@ -50,10 +50,18 @@ public class ChatThreadJobTest extends ChatFromStart {
         input.getAttachmentButton().performClick();
         Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/photo.jpg")));
+        java.io.File photo = java.io.File.createTempFile("photo", ".png");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         idle();
 
         RecyclerView messages = (RecyclerView) ((android.view.ViewGroup) chat.findViewById(R.id.chatView)).getChildAt(0);
+        // the photo's row shows the picture
+        await("the photo is shown", () -> {
+            layOut(messages);
+            android.widget.ImageView picture = findView(messages, android.widget.ImageView.class);
+            return picture != null && picture.getDrawable() != null;
+        });
         await("Ana's message is shown", () -> row(messages, "Hi, nice videos") != null);
         row(messages, "Hi, nice videos").performLongClick();
         chat.onOptionsItemSelected(new RoboMenuItem(R.id.action_reply));
@@ -68,7 +76,7 @@ public class ChatThreadJobTest extends ChatFromStart {
         assertEquals("Thanks!", sent.get(1).getText());
         assertEquals(me, sent.get(1).getSender());
         assertEquals(Integer.valueOf(MessageType.Image), sent.get(2).getType());
-        assertEquals("file:///sdcard/photo.jpg", sent.get(2).getImageURL());
+        assertEquals(Uri.fromFile(photo).toString(), sent.get(2).getImageURL());
         assertEquals("You too", sent.get(3).getText());
         assertEquals("Hi, nice videos", sent.get(3).getReply());
     }
