@@ -20,25 +20,20 @@ import app.veldarex.ui.credits.CreditsActivity;
 import app.veldarex.ui.profile.OtherUser;
 import app.veldarex.ui.profile.ProfileScreens;
 import app.veldarex.ui.profile.follow.FollowActivity;
-import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.messaging.RemoteMessage;
-import com.google.gson.JsonParser;
 import com.remush.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 14: activity notifications from my profile (a follow, a comment quoted); a data push's modal on the main screen; a push notification posted with its screen's intent. */
+/** Job 14: activity notifications from my profile (a follow, a comment quoted, which opens its video); a data push's modal on the main screen; a push notification posted with its screen's intent. */
 public class NotificationsFromStartTest extends ProfileScreens {
 
     @Test
-    public void followAndCommentNotificationsAreListed() throws Exception {
+    public void followAndCommentAreListedAndTheCommentOpensItsVideo() throws Exception {
         View profile = myProfileFollowedByAna();
         // Ana comments on a video of mine
-        upload("Sunset run");
-        String me = FirebaseAuth.getInstance().getCurrentUser().getUid();
-        String video = JsonParser.parseString(OtherUser.call(backend, me, "query profile { profile }", "{\"userId\":\"" + me + "\"}"))
-                .getAsJsonObject().getAsJsonObject("data").getAsJsonObject("profile").getAsJsonArray("videos").get(0).getAsJsonObject().get("id").getAsString();
+        String video = upload("Sunset run");
         OtherUser.call(backend, "seed-ana", "mutation createComment { createComment }", "{\"videoId\":\"" + video + "\",\"body\":\"Nice light\"}");
         profile.findViewById(R.id.toolbar_notifications).performClick();
         NotificationActivity notifications = next(main, NotificationActivity.class);
@@ -51,6 +46,13 @@ public class NotificationsFromStartTest extends ProfileScreens {
             assertNotNull(row, findText(list, row));
             list.scrollToPosition(1);
         }
+        list.scrollToPosition(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        // the comment's row opens the video with its comments
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.notification_box).performClick();
+        VideoWithCommentsActivity opened = next(notifications, VideoWithCommentsActivity.class);
+        assertEquals(video, ((app.veldarex.data.models.Video) opened.getIntent().getParcelableExtra("video")).getId());
     }
 
     @Test
