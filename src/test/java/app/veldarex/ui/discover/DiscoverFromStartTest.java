@@ -82,6 +82,16 @@ public class DiscoverFromStartTest extends FromStart {
         assertEquals(3, trending.getVideos().size());
         // newest first among equals: the most liked and viewed lead
         assertEquals("Spin #dance", trending.getVideos().get(0).getName());
+        // the section's row lays out its videos (its list's layout manager), and a tap opens the player on that video
+        View picture = inSection(discover.getView(), "Now Trending", R.id.item_simple_picture);
+        assertNotNull("a video laid out in the section's row", picture);
+        picture.performClick();
+        PlayerActivity player = next(main, PlayerActivity.class);
+        RecyclerView pages = player.findViewById(R.id.player_recycler_view);
+        await("the tapped video's page", () -> {
+            layout(pages);
+            return pages.getChildAt(0) != null && findText(pages.getChildAt(0), "Spin #dance") != null;
+        });
     }
 
     @Test
