@@ -126,17 +126,13 @@ public class SettingsTest extends AccountSteps {
         // the signed-up account's settings show the rows of a real account
         SettingsActivity settings = openSettings();
         assertEquals(View.VISIBLE, settings.findViewById(R.id.logout).getVisibility());
-        // the chat signs in as the new guest at once; the main screens' chat hooks read the stored user type then
+        // the chat signs in as the new guest at once (the next start's chat forgets the probe); the main screens' chat hooks read the stored user type then
         AppPreferences stored = new AppPreferences(main.getSharedPreferences("prefs_app", android.content.Context.MODE_PRIVATE), new Authentication());
         List<String> typeAtChatSignIn = new ArrayList<>();
         Hook probe = Hook.sync(data -> typeAtChatSignIn.add(stored.getAuthentication().getUserType()));
         ChatSDK.hook().addHook(probe, HookEvent.DidAuthenticate);
-        try {
-            tap(settings.findViewById(R.id.logout));
-            main = next(settings, MainActivity.class);
-        } finally {
-            ChatSDK.hook().removeHook(probe);
-        }
+        tap(settings.findViewById(R.id.logout));
+        main = next(settings, MainActivity.class);
         assertEquals(Collections.singleton("anonymous"), new HashSet<>(typeAtChatSignIn));
 
         assertTrue(FirebaseAuth.getInstance().getCurrentUser().isAnonymous());
