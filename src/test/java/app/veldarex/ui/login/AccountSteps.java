@@ -85,6 +85,17 @@ public abstract class AccountSteps extends FromStart {
     /** The profile tab's settings menu item. */
     protected SettingsActivity openSettings() throws InterruptedException {
         Fragment profile = openProfile();
+        // as a user does, once my profile's pages have loaded (an answer that lands after a log
+        // out has cleared my account finds no user)
+        await("my profile's pages loaded", () -> {
+            boolean loaded = true;
+            for (Fragment f : profile.getChildFragmentManager().getFragments())
+                if (f instanceof app.veldarex.ui.profile.videos.ProfileVideoListFragment) {
+                    app.veldarex.ui.profile.videos.VideoListViewModel page = ((app.veldarex.ui.profile.videos.ProfileVideoListFragment) f).viewModel;
+                    loaded &= Boolean.TRUE.equals(page.getPrivacyLoaded().getValue()) && Boolean.FALSE.equals(page.getShimmerEvent().getValue());
+                }
+            return loaded;
+        });
         Toolbar toolbar = profile.getView().findViewById(R.id.toolbar);
         await("profile menu", () -> toolbar.getMenu().findItem(R.id.action_settings) != null);
         toolbar.getMenu().performIdentifierAction(R.id.action_settings, 0);
