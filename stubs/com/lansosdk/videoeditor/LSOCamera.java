@@ -27,8 +27,9 @@ import com.lansosdk.LanSongFilter.LanSongFilter;
 /**
  * Stand-in for the LanSong SDK's LSOCamera (SDK not served here): the recorder's camera view. No
  * camera device or encoder is here: it keeps the camera's settings and the recording's segments
- * and time; a stopped recording is written as a record of its segments, and a picture is a frame
- * of the view's size (720x1280 while it has none) showing the background picture, if one is set.
+ * and time (told to the progress listener each frame while recording); a stopped recording is
+ * written as a record of its segments, and a picture is a frame of the view's size (720x1280
+ * while it has none) showing the background picture, if one is set.
  */
 public class LSOCamera extends FrameLayout {
 
@@ -42,6 +43,7 @@ public class LSOCamera extends FrameLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<Long> segmentsUs = new ArrayList<>();
     private boolean running;
+    private boolean started;
     private boolean recording;
     private boolean frontCamera;
     private boolean flashOn;
@@ -80,6 +82,7 @@ public class LSOCamera extends FrameLayout {
         handler.post(new Runnable() {
             @Override
             public void run() {
+                running = started; // a camera started before its pause runs again
                 if (listener != null) {
                     listener.onResume();
                 }
@@ -89,6 +92,7 @@ public class LSOCamera extends FrameLayout {
 
     public boolean start() {
         running = true;
+        started = true;
         return true;
     }
 
@@ -169,12 +173,24 @@ public class LSOCamera extends FrameLayout {
         audioPath = path;
     }
 
+    /** Tells the progress listener the recorded time once a frame while recording. */
+    private final Runnable progress = new Runnable() {
+        @Override
+        public void run() {
+            if (recordProgressListener != null) {
+                recordProgressListener.onRecordProgress(getRecordDurationUs(), getRecordDurationUs());
+            }
+            handler.postDelayed(this, 40);
+        }
+    };
+
     public void startRecord() {
         if (!running || recording) {
             return;
         }
         recording = true;
         segmentStartMs = SystemClock.elapsedRealtime();
+        handler.postDelayed(progress, 40);
     }
 
     public void pauseRecord() {
@@ -182,6 +198,7 @@ public class LSOCamera extends FrameLayout {
             return;
         }
         recording = false;
+        handler.removeCallbacks(progress);
         segmentsUs.add((SystemClock.elapsedRealtime() - segmentStartMs) * 1000L);
         if (recordProgressListener != null) {
             recordProgressListener.onRecordProgress(getRecordDurationUs(), getRecordDurationUs());

@@ -3,6 +3,7 @@ package sdk.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaFormat;
 import android.os.Looper;
@@ -64,13 +65,17 @@ public abstract class RecorderStart extends FromStart {
         return next(main, ShootVideoActivity.class);
     }
 
-    /** A 3 s countdown, about 4 s of recording, then the stop control. */
-    protected void shootATake(ShootVideoActivity shoot) {
+    /** The 3 s countdown chosen in its sheet. */
+    protected static void countDown(ShootVideoActivity shoot) {
         shoot.findViewById(R.id.timer_container).performClick();
         idle();
-        CountDownSheetDialog sheet = (CountDownSheetDialog) shoot.getSupportFragmentManager()
-                .findFragmentByTag("SetCountDownSheetDialog");
-        sheet.getDialog().findViewById(R.id.id_three_seconds_video).performClick();
+        ((CountDownSheetDialog) shoot.getSupportFragmentManager().findFragmentByTag("SetCountDownSheetDialog"))
+                .getDialog().findViewById(R.id.id_three_seconds_video).performClick();
+    }
+
+    /** A 3 s countdown, about 4 s of recording, then the stop control. */
+    protected void shootATake(ShootVideoActivity shoot) {
+        countDown(shoot);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
         shoot.findViewById(R.id.flash_button).performClick(); // the stop control
     }
@@ -97,6 +102,16 @@ public abstract class RecorderStart extends FromStart {
      * the gallery's answer goes back to the editor.
      */
     protected File addVideoFromDevice(VideoOperateActivity editor) throws Exception {
+        File video = deviceVideo();
+        editor.findViewById(R.id.iv_add_video).performClick();
+        CustomizedMatisseGallery gallery = pick(editor);
+        shadowOf(editor).receiveResult(gallery.getIntent(), shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+        idle();
+        return video;
+    }
+
+    /** The one video of 3 s the device holds. */
+    protected static File deviceVideo() throws Exception {
         File video = File.createTempFile("beach", ".mp4");
         DeviceMediaStore.columns = new String[] {MediaStore.Files.FileColumns._ID,
                 MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.SIZE, "duration", MediaStore.MediaColumns.DATA};
@@ -106,8 +121,12 @@ public abstract class RecorderStart extends FromStart {
         format.setLong(MediaFormat.KEY_DURATION, 3000000L);
         format.setInteger(MediaFormat.KEY_FRAME_RATE, 25);
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(video.getPath()), format, new byte[16]);
-        editor.findViewById(R.id.iv_add_video).performClick();
-        CustomizedMatisseGallery gallery = next(editor, CustomizedMatisseGallery.class);
+        return video;
+    }
+
+    /** The gallery {@code from} opened: its first item picked, then next. */
+    protected static CustomizedMatisseGallery pick(Activity from) throws Exception {
+        CustomizedMatisseGallery gallery = next(from, CustomizedMatisseGallery.class);
         RecyclerView grid = (RecyclerView) gallery.getSupportFragmentManager().findFragmentById(R.id.main_content).getView();
         await("the device's video listed", () -> grid.getAdapter().getItemCount() == 1);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -115,8 +134,6 @@ public abstract class RecorderStart extends FromStart {
         grid.layout(0, 0, 1080, 1920);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         gallery.findViewById(R.id.next).performClick();
-        shadowOf(editor).receiveResult(gallery.getIntent(), shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
-        idle();
-        return video;
+        return gallery;
     }
 }

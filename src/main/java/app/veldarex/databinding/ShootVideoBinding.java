@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -31,8 +30,8 @@ public class ShootVideoBinding extends VideoShootBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.top_bar, 1);
-        sViewsWithIds.put(R.id.bottom_bar, 2);
+        sViewsWithIds.put(R.id.id_fullrecord_timer, 1);
+        sViewsWithIds.put(R.id.id_use_local_video, 2);
         sViewsWithIds.put(R.id.shoot_video_select_music_ll, 3);
         sViewsWithIds.put(R.id.title_text, 4);
         sViewsWithIds.put(R.id.time_text, 5);
@@ -48,7 +47,7 @@ public class ShootVideoBinding extends VideoShootBinding {
         sViewsWithIds.put(R.id.music_button, 15);
         sViewsWithIds.put(R.id.effects_button, 16);
         sViewsWithIds.put(R.id.filter_button, 17);
-        sViewsWithIds.put(R.id.switch_button, 18);
+        sViewsWithIds.put(R.id.shoot_delete_recorder_video, 18);
         sViewsWithIds.put(R.id.flash_button, 19);
         sViewsWithIds.put(R.id.gallery_button, 20);
         sViewsWithIds.put(R.id.shoot_button, 21);
@@ -67,7 +66,7 @@ public class ShootVideoBinding extends VideoShootBinding {
 
     private ShootVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (RelativeLayout) bindings[1], (RelativeLayout) bindings[2], (LinearLayout) bindings[3]
+            , (ImageView) bindings[1], (ImageView) bindings[2], (LinearLayout) bindings[3]
             , (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6]
             , (LinearLayout) bindings[7], (LinearLayout) bindings[8], (LinearLayout) bindings[9]
             , (LinearLayout) bindings[10], (LinearLayout) bindings[11], (LinearLayout) bindings[12]

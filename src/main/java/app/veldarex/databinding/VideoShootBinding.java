@@ -3,7 +3,6 @@ package app.veldarex.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,15 +13,15 @@ import sdk.view.StartShootView;
 import sdk.view.TimeProgressView;
 
 /**
- * Base of the activity_shoot_video binding: the recorder's top and bottom bars, the option
+ * Base of the activity_shoot_video binding: the duration, gallery and delete controls, the option
  * containers with their buttons, the shoot button, the recording progress and the focus marker.
  */
 public abstract class VideoShootBinding extends ViewDataBinding {
 
     @NonNull
-    public final RelativeLayout topBar;
+    public final ImageView topBar;
     @NonNull
-    public final RelativeLayout bottomBar;
+    public final ImageView bottomBar;
     @NonNull
     public final LinearLayout toolbarLayout;
     @NonNull
@@ -67,7 +66,7 @@ public abstract class VideoShootBinding extends ViewDataBinding {
     public final FocusImageView focusView;
 
     protected VideoShootBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                RelativeLayout topBar, RelativeLayout bottomBar, LinearLayout toolbarLayout,
+                                ImageView topBar, ImageView bottomBar, LinearLayout toolbarLayout,
                                 TextView titleText, TextView timeText, TextView subtitleText,
                                 LinearLayout durationContainer, LinearLayout controlsContainer,
                                 LinearLayout countdownContainer, LinearLayout effectsContainer,
