@@ -529,7 +529,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
 
                             @Override
                             public void onSeeking(com.warkiz.widget.SeekParams seekParams) {
-                                VideoOperateActivity.editManager.getCurrentLayer().setOpacityPercent(seekParams.progress);
+                                VideoOperateActivity.editManager.getCurrentLayer().setOpacityPercent(seekParams.progressFloat);
                             }
 
                             @Override

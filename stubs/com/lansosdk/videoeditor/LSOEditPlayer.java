@@ -157,14 +157,10 @@ public class LSOEditPlayer extends FrameLayout {
         postCreate(listener);
     }
 
+    /** The assets give the composition its size; the caller adds them as clips once created. */
     public void onCreateAsync(List<LSOAsset> assets, final OnCreateListener listener) {
         if (assets != null && !assets.isEmpty()) {
             setCompSize(assets.get(0).getWidth(), assets.get(0).getHeight());
-            for (LSOAsset a : assets) {
-                concatLayers.add(layerOf(a));
-                // The composition's first duration is not a change: the listener hears of later ones.
-                durationUs += concatLayers.get(concatLayers.size() - 1).getDisplayDurationUs();
-            }
         }
         postCreate(listener);
     }

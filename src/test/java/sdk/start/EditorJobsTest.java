@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.os.Environment;
+import android.os.Looper;
 import android.media.MediaFormat;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -20,6 +24,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,6 +33,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 
 import app.veldarex.data.local.entity.VideoEntity;
 import app.veldarex.ui.studio.aeTemplates.AEResultVideoPlayerActivity;
@@ -49,6 +56,7 @@ public class EditorJobsTest extends RecorderStart {
     }
 
     @Test
+    @Config(shadows = {FontMetricsShadow.class, FontMetricsShadow.OfTextPaint.class, GifMovieShadow.class}) // the watermark's text and GIF
     public void exportWritesTheFileTheDraftKeepsAndOpensTheResultScreen() throws Exception {
         VideoOperateActivity editor = openEditor();
         long draftId = editor.getIntent().getLongExtra("INTENT_DRAFT_ID", -1);
@@ -57,12 +65,37 @@ public class EditorJobsTest extends RecorderStart {
         PopupWindow resolution = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         resolution.getContentView().findViewById(R.id.resolution_720).performClick();
 
+        // the result screen renders the watermark on its copy in the device's "remush" folder, which
+        // the device's decoder reads as a 720x1280 video of 4 s
+        await("the result screen started", () -> shadowOf(editor).peekNextStartedActivity() != null);
+        String name = new File(shadowOf(editor).peekNextStartedActivity().getStringExtra("app.veldarex.video.VIDEO_PATH_MESSAGE")).getName();
+        DataSource copy = DataSource.toDataSource(new File(Environment.getExternalStorageDirectory(), "remush/" + name).getPath());
+        ShadowMediaMetadataRetriever.addMetadata(copy, MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
+        ShadowMediaMetadataRetriever.addMetadata(copy, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
+        ShadowMediaMetadataRetriever.addMetadata(copy, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
+        MediaFormat format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 720, 1280);
+        format.setLong(MediaFormat.KEY_DURATION, 4000000L);
+        ShadowMediaExtractor.addTrack(copy, format, new byte[16]);
         AEResultVideoPlayerActivity result = next(editor, AEResultVideoPlayerActivity.class);
         String exported = result.getIntent().getStringExtra("app.veldarex.video.VIDEO_PATH_MESSAGE");
         assertEquals(draftId, result.getIntent().getLongExtra("DRAFT_ID", -2));
-        assertTrue(new String(Files.readAllBytes(new File(exported).toPath())).startsWith("export TYPE_720P"));
+        // the one recorded clip, once
+        assertTrue(new String(Files.readAllBytes(new File(exported).toPath()))
+                .startsWith("export TYPE_720P 720x1280 4000000us\nconcat 0 4000000 speed 1.0 opacity 1.0\n"));
         VideoEntity draft = draft(draftId);
         assertEquals(exported, draft.getStoragePath());
+
+        // download: the watermarked copy is made in the device's "remush" folder
+        result.findViewById(R.id.download).performClick();
+        await("downloaded", () -> "Download Success".equals(ShadowToast.getTextOfLatestToast()));
+        // share: the chooser is offered the copy
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // taps a second apart count
+        result.findViewById(R.id.share_button).performClick();
+        Intent chooser = shadowOf(result).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("/remush/" + new File(exported).getName()));
     }
 
     /** Exports at 720p; returns what the file handed to the result screen holds. */
@@ -100,11 +133,10 @@ public class EditorJobsTest extends RecorderStart {
                 .findViewById(R.id.variable_speed_normal).performClick();
         View speed = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         IndicatorSeekBar bar = speed.findViewById(R.id.seek_bar_speed);
-        drag(bar, 0, 100);
+        drag(bar, 0, 100); // a fifth of the way along 0.1 to 10
         speed.findViewById(R.id.variable_speed_normal_iv_confirm).performClick();
 
-        assertTrue(bar.getProgressFloat() != 1f);
-        assertTrue(export(editor).contains("\nconcat 0 4000000 speed " + bar.getProgressFloat() + " opacity 1.0\n"));
+        assertTrue(export(editor).contains("\nconcat 0 4000000 speed 2.3 opacity 1.0\n"));
     }
 
     @Test
@@ -113,11 +145,10 @@ public class EditorJobsTest extends RecorderStart {
 
         Dialog opacity = clipTool(editor, 7);
         IndicatorSeekBar bar = opacity.findViewById(R.id.seek_bar_no_transparent);
-        drag(bar, 0, 300);
+        drag(bar, 0, 300); // about four fifths of the way from transparent to opaque
         opacity.findViewById(R.id.iv_confirm).performClick();
 
-        assertTrue(bar.getProgress() != 1);
-        assertTrue(export(editor).contains("\nconcat 0 4000000 speed 1.0 opacity " + (float) bar.getProgress() + "\n"));
+        assertTrue(export(editor).contains("\nconcat 0 4000000 speed 1.0 opacity 0.8\n"));
     }
 
     @Test
@@ -251,7 +282,7 @@ public class EditorJobsTest extends RecorderStart {
         drag(level, 0, 100);
         volume.findViewById(R.id.iv_confirm).performClick();
         float kept = level.getProgressFloat();
-        assertTrue(kept != 1f);
+        assertEquals(0.2f, kept, 0f); // a fifth of full volume
         assertEquals(kept, VideoOperateActivity.editManager.getClipLayer(0).getAudioVolume(), 0f);
 
         volume = clipTool(editor, 5);

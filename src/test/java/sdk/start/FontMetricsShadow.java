@@ -12,7 +12,8 @@ import org.robolectric.shadows.ShadowPaint;
  * {@code Paint.getFontMetrics} reaches the native {@code nGetFontMetrics(long, FontMetrics, boolean)},
  * which nothing implements, and leaves every metric 0. The native call has only the paint's
  * pointer (the same for every paint here), so this takes the place of the one method that calls
- * it and fills the metrics plainly from the paint's text size; the rest is {@link ShadowPaint}.
+ * it (and of ascent and descent) and fills the metrics plainly from the paint's text size; the rest
+ * is {@link ShadowPaint}.
  */
 @Implements(Paint.class)
 public class FontMetricsShadow extends ShadowPaint {
@@ -28,6 +29,17 @@ public class FontMetricsShadow extends ShadowPaint {
             metrics.leading = 0f;
         }
         return 1.0f * size; // descent - ascent + leading
+    }
+
+    /** The same metrics as getFontMetrics, read one at a time (native nAscent, nDescent). */
+    @Implementation
+    protected float ascent() {
+        return -0.8f * getTextSize();
+    }
+
+    @Implementation
+    protected float descent() {
+        return 0.2f * getTextSize();
     }
 
     /** The same for TextPaint, so its instances get this shadow too when a test before used the plain one. */
