@@ -52,8 +52,8 @@ public class EditorAssetsTest extends RecorderStart {
         return ((RecyclerView) editor.findViewById(R.id.rv_pic_music)).getAdapter().getItemCount();
     }
 
-    /** In the shop a sheet opened, adds (unlocks) the collection {@code name} as a signed-in user does. */
-    private static void addInShop(GalleryShopActivity shop, String name) throws Exception {
+    /** In the shop a sheet opened, adds (unlocks) the collection {@code name} as a signed-in user does; returns its row. */
+    private static View addInShop(GalleryShopActivity shop, String name) throws Exception {
         BaseViewModelFragment<?, ?> list = (BaseViewModelFragment<?, ?>) shop.getSupportFragmentManager().getFragments().get(0);
         BaseViewModel<?> collections = (BaseViewModel<?>) list.viewModel;
         int[] at = {-1};
@@ -66,7 +66,8 @@ public class EditorAssetsTest extends RecorderStart {
         binding.invalidateAll(); // the list's binding hands it the items (the adapter it holds now, not the loading rows')
         binding.executePendingBindings();
         rows.scrollToPosition(at[0]);
-        laidOutSquare(rows).findViewHolderForAdapterPosition(at[0]).itemView.findViewById(R.id.card_view).performClick();
+        View row = laidOutSquare(rows).findViewHolderForAdapterPosition(at[0]).itemView;
+        row.findViewById(R.id.card_view).performClick();
         idle();
         GalleryShopPreviewFragment preview = null;
         for (Fragment f : shop.getSupportFragmentManager().getFragments())
@@ -76,6 +77,7 @@ public class EditorAssetsTest extends RecorderStart {
         await("the balance read", () -> unlock.viewModel.getCreditCount() > 0);
         unlock.getView().findViewById(R.id.ad_button).performClick();
         await(name + " stored", () -> Boolean.TRUE.equals(unlock.viewModel.getItemsLoading().getValue()));
+        return row;
     }
 
     private static String nameOf(Object collection) {
@@ -122,6 +124,12 @@ public class EditorAssetsTest extends RecorderStart {
         assertEquals("sticker", sticker.getVideoLayer().getTag());
         File stored = new File(editor.getFilesDir(), "stickers");
         assertEquals(1, stored.list().length);
+
+        tool(editor, 4); // a sticker of a default collection, which every user has
+        ((app.veldarex.databinding.StickerItemBinding3) androidx.databinding.DataBindingUtil.getBinding(
+                page(sheet.getView(), "Hello").findViewHolderForAdapterPosition(0).itemView)).card.performClick();
+        await("the default sticker a layer", () -> timelineRows(editor) == rows + 2);
+        assertEquals(2, stored.list().length);
     }
 
     @Test
@@ -138,6 +146,7 @@ public class EditorAssetsTest extends RecorderStart {
         idle();
         tool(editor, 6);
 
+        assertEquals(2, page(sheet.getView(), "Basics").getAdapter().getItemCount()); // a default collection's GIFs
         RecyclerView gifs = page(sheet.getView(), "Sparkles");
         ((EffectViewHolder) gifs.findViewHolderForAdapterPosition(0)).actionImage.performClick(); // download
         File stored = new File(editor.getFilesDir(), "effects/giflayers");
@@ -159,7 +168,9 @@ public class EditorAssetsTest extends RecorderStart {
         idle();
         FramesSheetDialog sheet = (FramesSheetDialog) shoot.getSupportFragmentManager().findFragmentByTag("FramesBottomSheetDialog");
         sheet.getView().findViewById(R.id.plus_sticker).performClick();
-        addInShop(next(shoot, GalleryShopActivity.class), "Party");
+        View party = addInShop(next(shoot, GalleryShopActivity.class), "Party");
+        assertEquals("20 Credits", ((app.veldarex.databinding.ItemFramesCollectionBinding) androidx.databinding.DataBindingUtil
+                .getBinding(party)).count.getText().toString()); // its price in the shop
         sheet.dismiss();
         idle();
         shoot.findViewById(R.id.frames_container).performClick(); // the sheet again, with the collection added

@@ -22,7 +22,7 @@ import app.veldarex.views.EmptyView;
 public abstract class StudioBinding extends ViewDataBinding {
 
     protected StudioViewModel viewModel;
-    public final ConstraintLayout emptyView;
+    public final EmptyView emptyView;
     public final ConstraintLayout aeTemplatesBtn;
     public final EmptyView emptyLayout;
     public final LinearLayout faceswapBtn;
@@ -32,8 +32,8 @@ public abstract class StudioBinding extends ViewDataBinding {
     public final TextView viewAll;
 
     /**
-     * emptyView takes emptyScrollLayout, not emptyScrollView, and progressLayout takes
-     * headerLayout.
+     * emptyView takes emptyLayout (the view tagged binding_1), aeTemplatesBtn takes
+     * emptyScrollLayout, and splitMergeBtn takes headerLayout.
      */
     protected StudioBinding(Object _bindingComponent, View _root, int _localFieldCount,
                             ScrollView emptyScrollView, ConstraintLayout emptyScrollLayout, EmptyView emptyLayout,
@@ -44,7 +44,7 @@ public abstract class StudioBinding extends ViewDataBinding {
                             TextView captionText, TextView footerText, TextView hintText, Toolbar toolbar,
                             TextView contentText, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.emptyView = emptyScrollLayout;
+        this.emptyView = emptyLayout;
         this.aeTemplatesBtn = emptyScrollLayout;
         this.emptyLayout = emptyLayout;
         this.faceswapBtn = buttonZone;

@@ -384,8 +384,8 @@ public class SessionViewModel extends androidx.lifecycle.ViewModel implements It
 
                                 StickerItem item = new StickerItem();
                                 item.setName(sticker.getName());
-                                item.setPreviewPath(collection.getName());
-                                item.setIconPath(sticker.getResolutions().getPx_256());
+                                item.setCollectionName(collection.getName());
+                                item.setPreviewPath(sticker.getResolutions().getPx_256());
                                 item.setCollection(collection);
                                 item.setOrder(collection.getId());
 

@@ -87,6 +87,7 @@ public class StudioTemplatesTest extends StudioStart {
         RecyclerView banners = list(studio.getView());
         await("banners listed", () -> banners.getAdapter().getItemCount() > 0);
 
+        assertEquals(android.view.View.VISIBLE, studio.getView().findViewById(R.id.ae_templates_btn).getVisibility());
         templates = tool(R.id.ae_templates_btn, AeTemplatesMainActivity.class);
         RecyclerView sections = list(templates.findViewById(R.id.main_content));
         await("sections listed", () -> sections.getAdapter() != null && sections.getAdapter().getItemCount() > 0);
