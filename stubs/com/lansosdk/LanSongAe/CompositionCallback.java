@@ -7,34 +7,20 @@ package com.lansosdk.LanSongAe;
 public class CompositionCallback {
     public CompositionCallback(String a0, String a1, long a2, long a3, com.lansosdk.LanSongAe.LSOAeDrawable a4) {
     }
-    public CompositionCallback(boolean a0, String a1, long a2, long a3, com.lansosdk.LanSongAe.LSOAeDrawable a4) {
-    }
-    public CompositionCallback() {
-    }
-    private boolean looping;
-    private int scaleType;
-    private Object angleInImage;
-    private Object backgroundColor;
-    private Object rotateAngle;
     public void clearFrames() {
     }
     public void setLooping(boolean a0) {
-        this.looping = a0;
     }
     public void setScaleType(int a0) {
-        this.scaleType = a0;
     }
     public void setPositionInImage(float a0, float a1) {
     }
     public void setScaleInImage(int a0, int a1) {
     }
     public void setAngleInImage(Object a0) {
-        this.angleInImage = a0;
     }
     public void setBackgroundColor(Object a0) {
-        this.backgroundColor = a0;
     }
     public void setRotateAngle(Object a0) {
-        this.rotateAngle = a0;
     }
 }

@@ -5,17 +5,6 @@ package com.lansosdk.LanSongAe;
  * its id, size and file name.
  */
 public class LSOAeImage {
-    public final String id;
-    public final int width;
-    public final int height;
-    public final String fileName;
-    public final String dirName;
-
     public LSOAeImage(String id, int width, int height, String fileName, String dirName) {
-        this.id = id;
-        this.width = width;
-        this.height = height;
-        this.fileName = fileName;
-        this.dirName = dirName;
     }
 }

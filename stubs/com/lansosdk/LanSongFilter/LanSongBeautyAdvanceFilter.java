@@ -5,8 +5,6 @@ package com.lansosdk.LanSongFilter;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class LanSongBeautyAdvanceFilter extends com.lansosdk.LanSongFilter.LanSongFilter {
-    private float beautyLevel;
     public void setBeautyLevel(float a0) {
-        this.beautyLevel = a0;
     }
 }

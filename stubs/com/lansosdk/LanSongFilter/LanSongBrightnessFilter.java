@@ -8,8 +8,6 @@ public class LanSongBrightnessFilter extends com.lansosdk.LanSongFilter.LanSongF
     public float minValue;
     public float defaultValue;
     public float maxValue;
-    private float brightness;
     public void setBrightness(float a0) {
-        this.brightness = a0;
     }
 }

@@ -8,8 +8,6 @@ public class LanSongContrastFilter extends com.lansosdk.LanSongFilter.LanSongFil
     public float minValue;
     public float defaultValue;
     public float maxValue;
-    private float contrast;
     public void setContrast(float a0) {
-        this.contrast = a0;
     }
 }

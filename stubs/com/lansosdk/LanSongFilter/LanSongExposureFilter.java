@@ -8,8 +8,6 @@ public class LanSongExposureFilter extends com.lansosdk.LanSongFilter.LanSongFil
     public float minValue;
     public float defaultValue;
     public float maxValue;
-    private float exposure;
     public void setExposure(float a0) {
-        this.exposure = a0;
     }
 }

@@ -5,8 +5,6 @@ package com.lansosdk.LanSongFilter;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class LanSongHueFilter extends com.lansosdk.LanSongFilter.LanSongFilter {
-    private float hue;
     public void setHue(float a0) {
-        this.hue = a0;
     }
 }

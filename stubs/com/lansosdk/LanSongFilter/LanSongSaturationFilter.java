@@ -8,8 +8,6 @@ public class LanSongSaturationFilter extends com.lansosdk.LanSongFilter.LanSongF
     public float minValue;
     public float defaultValue;
     public float maxValue;
-    private float saturation;
     public void setSaturation(float a0) {
-        this.saturation = a0;
     }
 }

@@ -8,8 +8,6 @@ public class LanSongWhiteBalanceFilter extends com.lansosdk.LanSongFilter.LanSon
     public float minTemperatureValue;
     public float defaultTemperatureValue;
     public float maxTemperatureValue;
-    private float temperature;
     public void setTemperature(float a0) {
-        this.temperature = a0;
     }
 }

@@ -17,30 +17,20 @@ import java.io.File;
  */
 public class LSOAexImage {
     public int index;
-    public int width;
-    public int height;
     public float startTimeS;
     public float durationS;
     public com.lansosdk.aex.model.AexSource imageBody;
 
-    private final String imageId;
     private String updatePath;
     private LSOAexOption option;
     private Object tag;
 
     public LSOAexImage(int index, String imageId, int width, int height, float startTimeS, float durationS) {
         this.index = index;
-        this.imageId = imageId;
-        this.width = width;
-        this.height = height;
         this.startTimeS = startTimeS;
         this.durationS = durationS;
         this.imageBody = new com.lansosdk.aex.model.AexSource(width, height, (long) (startTimeS * 1000000L),
                 (long) (durationS * 1000000L));
-    }
-
-    public String getImageId() {
-        return imageId;
     }
 
     /** Puts a file in this slot, or clears it with a null path; false when the file is missing. */
@@ -58,10 +48,6 @@ public class LSOAexImage {
 
     public String getUpdatePath() {
         return updatePath;
-    }
-
-    public LSOAexOption getOption() {
-        return option;
     }
 
     /** True when the replacing file is a video, told by its extension. */

@@ -7,8 +7,6 @@ package com.lansosdk.box;
 public class AeCompositionSource {
     public AeCompositionSource(com.lansosdk.box.LSOAeCompositionAsset a0) {
     }
-    public AeCompositionSource() {
-    }
     public void markUsed() {
     }
 }

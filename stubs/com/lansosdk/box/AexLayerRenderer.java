@@ -5,23 +5,9 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class AexLayerRenderer {
-    private com.lansosdk.aex.layer.AexLayer layer;
-    private int compWidth;
-    private int compHeight;
-    private int drawWidth;
-    private int drawHeight;
-    public AexLayerRenderer() {
-    }
     public AexLayerRenderer(com.lansosdk.aex.layer.AexLayer layer, int cw, int ch) {
-        this.layer = layer;
-        compWidth = cw;
-        compHeight = ch;
     }
     public void setSize(int cw, int ch, int dw, int dh) {
-        compWidth = cw;
-        compHeight = ch;
-        drawWidth = dw;
-        drawHeight = dh;
     }
     public void prepare() {
     }

@@ -5,29 +5,13 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class AexPipeline {
-    private int width;
-    private int height;
-    private int compWidth;
-    private int compHeight;
-    private int drawWidth;
-    private int drawHeight;
-    private long frameTimeUs;
     private final java.util.List<com.lansosdk.box.AexLayerRenderer> layers = new java.util.ArrayList<com.lansosdk.box.AexLayerRenderer>();
     public AexPipeline(int a0, int a1) {
-        width = a0;
-        height = a1;
     }
     /** Composition size and the size it is drawn at. */
     public void setSize(int cw, int ch, int dw, int dh) {
-        compWidth = cw;
-        compHeight = ch;
-        drawWidth = dw;
-        drawHeight = dh;
     }
     public void setFrameTime(long us) {
-        frameTimeUs = us;
-    }
-    public AexPipeline() {
     }
     public void addLayer(com.lansosdk.box.AexLayerRenderer a0) {
         layers.add(a0);

@@ -5,9 +5,7 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class AudioComposer {
-    private long durationUs;
     public void setDurationUs(long a0) {
-        this.durationUs = a0;
     }
     public void start() {
     }

@@ -7,8 +7,6 @@ package com.lansosdk.box;
 public class AudioReader {
     public AudioReader(String a0) {
     }
-    public AudioReader() {
-    }
     public boolean open() {
         return false;
     }

@@ -9,6 +9,4 @@ public class AudioSource extends VideoInfo {
     public AudioSource(String a0) {
         super(a0);
     }
-    public AudioSource() {
-    }
 }

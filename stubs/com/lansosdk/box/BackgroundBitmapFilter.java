@@ -8,8 +8,6 @@ public class BackgroundBitmapFilter {
     public Object asset;
     public BackgroundBitmapFilter(com.lansosdk.box.BitmapAsset a0) {
     }
-    public BackgroundBitmapFilter() {
-    }
     public void release() {
     }
     public void init(Object a0, int a1, int a2, long a3) {

@@ -5,8 +5,6 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class BackgroundBlurFilter {
-    private float blurLevel;
-    private int inputTexture;
     public void init(Object a0, int a1, int a2, long a3) {
     }
     public void prepare() {
@@ -16,12 +14,10 @@ public class BackgroundBlurFilter {
     public void activate() {
     }
     public void setBlurLevel(float a0) {
-        this.blurLevel = a0;
     }
     public void release() {
     }
     public void setInputTexture(int a0) {
-        this.inputTexture = a0;
     }
     public int drawFrame() {
         return 0;

@@ -7,6 +7,4 @@ package com.lansosdk.box;
 public class BitmapFrame {
     public BitmapFrame(android.graphics.Bitmap a0, long a1) {
     }
-    public BitmapFrame() {
-    }
 }

@@ -5,35 +5,20 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class BitmapLayer2 extends LSOLayer {
-    private long maxDurationUs;
     private com.lansosdk.box.LSOScaleType scaleType;
-    private android.graphics.Bitmap bitmap;
-    private float rotate;
-    private float scaledWidth;
-    private float scaledHeight;
-    public BitmapLayer2() {
-        super(3);
-    }
     public BitmapLayer2(android.graphics.Bitmap bmp) {
         super(3);
-        this.bitmap = bmp;
     }
     /** Old DrawPad-style bitmap layer: the bitmap drawn on a padWidth x padHeight pad. */
     public BitmapLayer2(android.graphics.Bitmap bmp, int padWidth, int padHeight, Object filter,
             com.lansosdk.box.DrawPadUpdateMode mode) {
         super(3);
-        this.bitmap = bmp;
-        this.scaledWidth = padWidth;
-        this.scaledHeight = padHeight;
     }
     public void startLayer() {
     }
     public void setRotate(float degrees) {
-        this.rotate = degrees;
     }
     public void setScaledValue(float width, float height) {
-        this.scaledWidth = width;
-        this.scaledHeight = height;
     }
     public void updateFrame() {
     }
@@ -42,12 +27,10 @@ public class BitmapLayer2 extends LSOLayer {
     public void drawFrame() {
     }
     public void releaseLayer() {
-        this.bitmap = null;
     }
     public void setDrawSize(int a0, int a1, int a2, int a3) {
     }
     public void setMaxDurationUs(long a0) {
-        this.maxDurationUs = a0;
     }
     public void setScaleType(com.lansosdk.box.LSOScaleType a0) {
         this.scaleType = a0;

@@ -18,12 +18,9 @@ public class BoxMediaInfo {
     public float vRotateAngle;
     public float vDuration;
     public float vFrameRate;
-    public int vBitRate;
     public String vCodecName;
     public String vPixelFmt;
     public float aDuration;
-    public int aSampleRate;
-    public int aChannels;
     public String aCodecName;
 
     private boolean videoFound;
@@ -32,9 +29,6 @@ public class BoxMediaInfo {
 
     public BoxMediaInfo(String path) {
         filePath = path;
-    }
-
-    public BoxMediaInfo() {
     }
 
     /** Reads the tracks of the file; false when it is missing or holds neither video nor audio. */
@@ -58,14 +52,11 @@ public class BoxMediaInfo {
                     vHeight = intOf(f, MediaFormat.KEY_HEIGHT);
                     vRotateAngle = intOf(f, "rotation-degrees");
                     vFrameRate = intOf(f, MediaFormat.KEY_FRAME_RATE);
-                    vBitRate = intOf(f, MediaFormat.KEY_BIT_RATE);
                     vDuration = longOf(f, MediaFormat.KEY_DURATION) / 1000000f;
                     vPixelFmt = "yuv420p";
                 } else if (mime.startsWith("audio/") && !audioFound) {
                     audioFound = true;
                     aCodecName = codecName(mime);
-                    aSampleRate = intOf(f, MediaFormat.KEY_SAMPLE_RATE);
-                    aChannels = intOf(f, MediaFormat.KEY_CHANNEL_COUNT);
                     aDuration = longOf(f, MediaFormat.KEY_DURATION) / 1000000f;
                 }
             }

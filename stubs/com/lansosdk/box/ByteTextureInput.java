@@ -5,12 +5,8 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class ByteTextureInput {
-    private final int width;
-    private final int height;
     /** A width x height texture fed from pixel bytes; depth and duration are kept for the encoder. */
     public ByteTextureInput(int width, int height, long depth, long duration, boolean redraw) {
-        this.width = width;
-        this.height = height;
     }
     public void upload(byte[] a0, boolean a1, boolean a2) {
     }

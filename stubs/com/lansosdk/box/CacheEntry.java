@@ -12,8 +12,6 @@ public class CacheEntry {
         this.path = path;
         this.videoSlice = videoSlice;
     }
-    public CacheEntry() {
-    }
     public boolean matches(String path) {
         return !released && this.path != null && this.path.equals(path);
     }

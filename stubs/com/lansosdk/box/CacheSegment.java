@@ -13,6 +13,4 @@ public class CacheSegment {
     public String path;
     public CacheSegment(String a0, long a1, int a2) {
     }
-    public CacheSegment() {
-    }
 }

@@ -13,6 +13,4 @@ public class CachedFrame {
     }
     public CachedFrame(String a0, long a1) {
     }
-    public CachedFrame() {
-    }
 }

@@ -9,11 +9,7 @@ public class CameraController extends LSOLayer {
     public CameraController(android.content.Context a0, boolean a1, int a2, int a3) {
         super(0);
     }
-    public CameraController() {
-        super(0);
-    }
     private float beautyLevel;
-    private com.lansosdk.LanSongFilter.LanSongFilter filter;
     private int zoom;
     public void cancelGreenMatting() {
     }
@@ -47,7 +43,6 @@ public class CameraController extends LSOLayer {
         this.beautyLevel = a0;
     }
     public void setFilter(com.lansosdk.LanSongFilter.LanSongFilter a0) {
-        this.filter = a0;
     }
     public void setGreenMatting() {
     }

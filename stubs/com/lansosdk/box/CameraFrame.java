@@ -9,11 +9,7 @@ public class CameraFrame {
     public int previewHeight;
     public CameraFrame(com.lansosdk.box.CameraHolder a0) {
     }
-    public CameraFrame() {
-    }
-    private com.lansosdk.box.OpenFrameListener onFrameAvailableListener;
     public void setOnFrameAvailableListener(com.lansosdk.box.OpenFrameListener a0) {
-        this.onFrameAvailableListener = a0;
     }
     public void release() {
     }

@@ -7,8 +7,6 @@ package com.lansosdk.box;
 public class CameraHolder {
     public CameraHolder(android.app.Activity a0) {
     }
-    public CameraHolder() {
-    }
     public boolean open(int a0) {
         return false;
     }

@@ -5,14 +5,10 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class ComposerAudio {
-    private float volume;
-    private boolean looping;
     public void setCutTimeUs(long a0, long a1) {
     }
     public void setVolume(float a0) {
-        this.volume = a0;
     }
     public void setLooping(boolean a0) {
-        this.looping = a0;
     }
 }

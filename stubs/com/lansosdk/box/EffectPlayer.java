@@ -5,10 +5,7 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class EffectPlayer {
-    private com.lansosdk.box.MaskSequence maskSequence;
-    private com.lansosdk.box.MaskSequence mask;
     public void setMaskSequence(com.lansosdk.box.MaskSequence a0) {
-        this.maskSequence = a0;
     }
     public int getFrameCount() {
         return 0;
@@ -19,6 +16,5 @@ public class EffectPlayer {
     public void release() {
     }
     public void setMask(com.lansosdk.box.MaskSequence a0) {
-        this.mask = a0;
     }
 }

@@ -7,8 +7,6 @@ package com.lansosdk.box;
 public class EglCore {
     public EglCore(int a0) {
     }
-    public EglCore() {
-    }
     public void release() {
     }
 }

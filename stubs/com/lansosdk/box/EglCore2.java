@@ -7,8 +7,6 @@ package com.lansosdk.box;
 public class EglCore2 {
     public EglCore2(int a0) {
     }
-    public EglCore2() {
-    }
     public void release() {
     }
 }

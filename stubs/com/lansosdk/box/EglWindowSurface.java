@@ -7,9 +7,6 @@ package com.lansosdk.box;
 public class EglWindowSurface {
     public EglWindowSurface(com.lansosdk.box.EglCore a0, android.view.Surface a1) {
     }
-    public EglWindowSurface() {
-    }
-    private long presentationTime;
     public void release() {
     }
     public boolean create() {
@@ -18,7 +15,6 @@ public class EglWindowSurface {
     public void makeCurrent() {
     }
     public void setPresentationTime(long a0) {
-        this.presentationTime = a0;
     }
     public void swapBuffers() {
     }

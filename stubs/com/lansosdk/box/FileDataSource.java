@@ -7,8 +7,6 @@ package com.lansosdk.box;
 public class FileDataSource {
     public FileDataSource(String a0) {
     }
-    public FileDataSource() {
-    }
     public long getDurationUs() {
         return 0;
     }

@@ -55,8 +55,6 @@ public class FileUtil {
     public static String newTempFilePath() {
         return null;
     }
-    public static void closeQuietly(Object a0) {
-    }
     public static String createCachePath() {
         return null;
     }

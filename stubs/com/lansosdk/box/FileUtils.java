@@ -25,9 +25,4 @@ public class FileUtils {
             return null;
         }
     }
-    public static boolean isFileValid(String a0) {
-        return false;
-    }
-    public static void copyFile(java.io.File a0, java.io.File a1) {
-    }
 }

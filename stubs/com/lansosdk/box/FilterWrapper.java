@@ -26,8 +26,6 @@ public class FilterWrapper {
     }
     public FilterWrapper(com.lansosdk.LanSongFilter.LanSongBeautyAdvanceFilter a0) {
     }
-    public FilterWrapper() {
-    }
     public void release() {
     }
     public int apply(int a0, int a1, int a2) {

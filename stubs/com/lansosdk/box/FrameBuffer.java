@@ -9,8 +9,6 @@ public class FrameBuffer {
     }
     public FrameBuffer(int a0, int a1, byte a2) {
     }
-    public FrameBuffer() {
-    }
     public void bind() {
     }
     public int unbind() {

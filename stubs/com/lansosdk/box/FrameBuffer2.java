@@ -5,7 +5,6 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class FrameBuffer2 {
-    private int texture;
     public void resize(int a0, int a1) {
     }
     public void draw(int a0) {
@@ -21,7 +20,6 @@ public class FrameBuffer2 {
     public void release() {
     }
     public void setTexture(int a0) {
-        this.texture = a0;
     }
     public void begin() {
     }

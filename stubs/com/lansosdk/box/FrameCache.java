@@ -7,11 +7,7 @@ package com.lansosdk.box;
 public class FrameCache {
     public FrameCache(String a0, long a1) {
     }
-    public FrameCache() {
-    }
     private float volume;
-    private boolean looping;
-    private boolean cancelled;
     public void open() {
     }
     public void pause() {
@@ -31,7 +27,6 @@ public class FrameCache {
     public void setCutRange(long a0, long a1) {
     }
     public void setLooping(boolean a0) {
-        this.looping = a0;
     }
     public void prepare() {
     }
@@ -45,6 +40,5 @@ public class FrameCache {
         return false;
     }
     public void setCancelled(boolean a0) {
-        this.cancelled = a0;
     }
 }

@@ -8,8 +8,6 @@ public class FrameCallback {
     public android.view.Surface surface;
     public FrameCallback(com.lansosdk.box.LSOThumbnailExtract a0, int a1, int a2, int a3) {
     }
-    public FrameCallback() {
-    }
     public static void release(com.lansosdk.box.FrameCallback a0) {
     }
     public boolean needFrame() {

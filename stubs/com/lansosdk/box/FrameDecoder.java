@@ -5,18 +5,14 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class FrameDecoder {
-    private long timeUs;
-    private com.lansosdk.box.MaskSequence sequence;
     public void clear() {
     }
     public int drawFrame(int a0, int a1, int a2, long a3) {
         return 0;
     }
     public void setTimeUs(long a0) {
-        this.timeUs = a0;
     }
     public void setSequence(com.lansosdk.box.MaskSequence a0) {
-        this.sequence = a0;
     }
     public void release() {
     }

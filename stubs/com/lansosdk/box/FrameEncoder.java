@@ -5,12 +5,8 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class FrameEncoder {
-    private final int width;
-    private final int height;
     /** An encoder of width x height frames; the third value is the encoder's option (8 here). */
     public FrameEncoder(int width, int height, int option) {
-        this.width = width;
-        this.height = height;
     }
     /** Encodes the texture's frame with the given transform; the stand-in encodes nothing. */
     public void encode(int textureId, float[] transform) {

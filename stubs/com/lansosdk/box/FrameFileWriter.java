@@ -7,8 +7,6 @@ package com.lansosdk.box;
 public class FrameFileWriter {
     public FrameFileWriter(String a0) {
     }
-    public FrameFileWriter() {
-    }
     public void close() {
     }
     public void write(byte[] a0) {

@@ -9,8 +9,6 @@ public class FrameQueue {
     }
     public FrameQueue(int a0, int a1) {
     }
-    public FrameQueue() {
-    }
     public boolean hasFrame() {
         return false;
     }

@@ -7,8 +7,6 @@ package com.lansosdk.box;
 public class FrameRenderer2 {
     public FrameRenderer2(int a0, int a1, int a2, int a3, int a4) {
     }
-    public FrameRenderer2() {
-    }
     public void init() {
     }
     public void setPosition(int a0, int a1) {

@@ -7,8 +7,6 @@ package com.lansosdk.box;
 public class FrameSource {
     public FrameSource(String a0, int a1, int a2, boolean a3) {
     }
-    public FrameSource() {
-    }
     public void open(byte[] a0) {
     }
     public boolean isEndOfStream() {

@@ -9,11 +9,6 @@ public class FrameTimeMapper {
     public java.util.concurrent.atomic.AtomicBoolean seekPending;
     public FrameTimeMapper(long a0) {
     }
-    public FrameTimeMapper() {
-    }
-    private boolean looping;
-    private boolean cancelled;
-    private boolean muted;
     public long mapPosition(long a0) {
         return 0;
     }
@@ -26,13 +21,11 @@ public class FrameTimeMapper {
     public void setCut(long a0, long a1) {
     }
     public void setLooping(boolean a0) {
-        this.looping = a0;
     }
     public long toVideoTime(long a0) {
         return 0;
     }
     public void setCancelled(boolean a0) {
-        this.cancelled = a0;
     }
     public void setRange(long a0, long a1) {
     }
@@ -43,7 +36,6 @@ public class FrameTimeMapper {
         return 0;
     }
     public void setMuted(boolean a0) {
-        this.muted = a0;
     }
     public long mapTime(long a0) {
         return 0;

@@ -7,7 +7,4 @@ package com.lansosdk.box;
 public final class GeometryMode {
     public static final int FULL = 0;
     public static final int SQUARE = 1;
-
-    private GeometryMode() {
-    }
 }

@@ -6,16 +6,10 @@ package com.lansosdk.box;
  */
 public class GifLayer extends LSOLayer {
 
-    private final FileDataSource source;
     private long compDurationUs;
 
     public GifLayer(FileDataSource source) {
         super(3);
-        this.source = source;
-    }
-
-    public FileDataSource getSource() {
-        return source;
     }
 
     public void setSizes(int width, int height, int compWidth, int compHeight) {

@@ -8,9 +8,6 @@ public class GifLayer2 extends LSOLayer {
     public GifLayer2(com.lansosdk.box.FileDataSource a0) {
         super(3);
     }
-    public GifLayer2() {
-        super(3);
-    }
     public void setDrawSize(int a0, int a1, int a2, int a3) {
     }
     @Override

@@ -7,11 +7,6 @@ package com.lansosdk.box;
 public class GlEffectRenderer {
     public GlEffectRenderer(int a0, int a1) {
     }
-    public GlEffectRenderer() {
-    }
-    private int rotation;
-    private Object scale;
-    private Object opacity;
     public int getWidth() {
         return 0;
     }
@@ -26,13 +21,8 @@ public class GlEffectRenderer {
         return 0;
     }
     public void setRotation(int a0) {
-        this.rotation = a0;
-    }
-    public void setScale(Object a0) {
-        this.scale = a0;
     }
     public void setOpacity(Object a0) {
-        this.opacity = a0;
     }
     public void setScale(float a0) {
     }

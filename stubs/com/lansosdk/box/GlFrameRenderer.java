@@ -7,8 +7,6 @@ package com.lansosdk.box;
 public class GlFrameRenderer {
     public GlFrameRenderer(int a0, int a1) {
     }
-    public GlFrameRenderer() {
-    }
     public void finish() {
     }
     public void setup(int a0, int a1, int a2) {

@@ -16,8 +16,6 @@ public class GlTextureRenderer {
         width = padWidth;
         height = padHeight;
     }
-    public GlTextureRenderer() {
-    }
     public void release() {
     }
     public void render() {

@@ -7,9 +7,6 @@ package com.lansosdk.box;
 public class HwVideoEncoder {
     public HwVideoEncoder(com.lansosdk.box.VideoInfo a0) {
     }
-    public HwVideoEncoder() {
-    }
-    private com.lansosdk.box.RenderStepListener frameListener;
     public int getWidth() {
         return 0;
     }
@@ -25,7 +22,6 @@ public class HwVideoEncoder {
     public void start(com.lansosdk.box.EglCore2 a0) {
     }
     public void setFrameListener(com.lansosdk.box.RenderStepListener a0) {
-        this.frameListener = a0;
     }
     public boolean isFinished() {
         return false;

@@ -18,6 +18,4 @@ public class ImageHolder {
             height = a0.getHeight();
         }
     }
-    public ImageHolder() {
-    }
 }

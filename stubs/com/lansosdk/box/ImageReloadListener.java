@@ -8,6 +8,4 @@ public class ImageReloadListener extends SourceLoadListener {
     public ImageReloadListener(Object a0) {
         super(a0);
     }
-    public ImageReloadListener() {
-    }
 }

@@ -23,44 +23,6 @@ public class LSOAexCompositionFeedback {
     private OnLanSongSDKExportProgressListener exportProgressListener;
     private OnLanSongSDKExportCompletedListener exportCompletedListener;
 
-    private boolean loadCompleted = false;
-    private int loadPercent = 0;
-    private LSOAexImage selectedImage;
-    private LSOAexText selectedText;
-    private int changedImageIndex = -1;
-    private LSOAexImage changedImage;
-
-    public void setBackGroundColor(float red, float green, float blue, float alpha) {
-        backgroundRed = red;
-        backgroundGreen = green;
-        backgroundBlue = blue;
-        backgroundAlpha = alpha;
-    }
-
-    public void setOnPlayProgressListener(OnLanSongSDKPlayProgressListener l) {
-        playProgressListener = l;
-    }
-
-    public void setOnTimeChangedListener(OnLanSongSDKTimeChangedListener l) {
-        timeChangedListener = l;
-    }
-
-    public void setOnPlayCompletedListener(OnLanSongSDKPlayCompletedListener l) {
-        playCompletedListener = l;
-    }
-
-    public void setOnErrorListener(OnLanSongSDKErrorListener l) {
-        errorListener = l;
-    }
-
-    public void setOnExportProgressListener(OnLanSongSDKExportProgressListener l) {
-        exportProgressListener = l;
-    }
-
-    public void setOnExportCompletedListener(OnLanSongSDKExportCompletedListener l) {
-        exportCompletedListener = l;
-    }
-
     /** Percent of the composition at timeUs, 0..100. */
     private int percentOf(long timeUs) {
         if (compDurationUs <= 0) {
@@ -111,29 +73,18 @@ public class LSOAexCompositionFeedback {
     }
 
     protected void notifyLoadProgress(int percent, int loaded, int ready) {
-        loadPercent = percent;
     }
 
     protected void notifyLoadCompleted() {
-        loadCompleted = true;
-        loadPercent = 100;
     }
 
     protected void notifyImageChanged(int index, LSOAexImage image) {
-        changedImageIndex = index;
-        changedImage = image;
     }
 
     protected void notifyImageSelected(LSOAexImage image) {
-        selectedImage = image;
     }
 
     protected void notifyTextSelected(LSOAexText text) {
-        selectedText = text;
-    }
-
-    public boolean isLoadCompleted() {
-        return loadCompleted;
     }
 
     public void release() {

@@ -47,7 +47,6 @@ public class LSOAexModule {
     private float inFrame;
     private float outFrame;
     private float audioVolume = 1.0f;
-    private boolean prepared;
 
     public LSOAexModule(String jsonPath) {
         this.jsonPath = jsonPath;
@@ -64,10 +63,6 @@ public class LSOAexModule {
 
     public void addAudioPath(String path) {
         audioPath = path;
-    }
-
-    public void setAudioVolume(float volume) {
-        audioVolume = volume;
     }
 
     public float getAudioVolume() {
@@ -92,10 +87,6 @@ public class LSOAexModule {
 
     public List<LSOAexText> getAexTextList() {
         return texts;
-    }
-
-    public boolean isPrepared() {
-        return prepared;
     }
 
     /** Reads the JSON on a worker thread and reports on the main thread. */
@@ -164,7 +155,6 @@ public class LSOAexModule {
             d.composition.addLayer(text.imageBody);
         }
         data = d;
-        prepared = true;
     }
 
     /** A video that cannot be opened is left out and logged; the template plays without it. */

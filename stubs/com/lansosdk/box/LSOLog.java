@@ -17,10 +17,6 @@ public class LSOLog {
 
     public static OnLogOutListener logListener;
 
-    public static void setLogOutListener(OnLogOutListener listener) {
-        logListener = listener;
-    }
-
     public static void d(String text) {
         Log.d(TAG, text);
         out(Log.DEBUG, text);

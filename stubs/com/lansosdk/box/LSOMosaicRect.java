@@ -6,20 +6,10 @@ package com.lansosdk.box;
  * passes the texture through.
  */
 public class LSOMosaicRect {
-    private final int layerWidth;
-    private final int layerHeight;
-    private final int viewWidth;
-    private final int viewHeight;
-    private LSORect rect;
     private boolean enabled;
     private float pixelWidth = 10f;
 
     public LSOMosaicRect(int layerWidth, int layerHeight, int viewWidth, int viewHeight, float x, float y) {
-        this.layerWidth = layerWidth;
-        this.layerHeight = layerHeight;
-        this.viewWidth = viewWidth;
-        this.viewHeight = viewHeight;
-        this.rect = new LSORect(x, y, viewWidth / 4f, viewHeight / 4f);
     }
 
     public void setEnable(boolean enable) {
@@ -31,11 +21,6 @@ public class LSOMosaicRect {
     }
 
     public void setMosaicRect(LSORect rect) {
-        this.rect = rect;
-    }
-
-    public LSORect getMosaicRect() {
-        return rect;
     }
 
     public void setPixelWidth(float width) {

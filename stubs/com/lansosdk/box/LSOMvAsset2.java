@@ -18,8 +18,6 @@ public class LSOMvAsset2 {
         width = mediaInfo.getWidth();
         height = mediaInfo.getHeight();
     }
-    public LSOMvAsset2() {
-    }
     public String getVideoPath() {
         return mediaInfo != null ? mediaInfo.filePath : null;
     }

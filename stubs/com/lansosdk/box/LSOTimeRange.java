@@ -12,6 +12,4 @@ public class LSOTimeRange {
     }
     public LSOTimeRange(long a0, long a1, float a2) {
     }
-    public LSOTimeRange() {
-    }
 }

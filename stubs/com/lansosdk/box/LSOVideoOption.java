@@ -10,8 +10,6 @@ public class LSOVideoOption {
 
     public final String videoPath;
     public final VideoInfo info;
-    private long cutStartUs;
-    private long cutEndUs;
 
     public LSOVideoOption(String path) throws Exception {
         if (path == null || !new File(path).isFile()) {
@@ -22,19 +20,8 @@ public class LSOVideoOption {
         if (!info.prepare() || !info.hasVideo()) {
             throw new LSOFileNotSupportException("not a video file: " + path);
         }
-        cutEndUs = info.getDurationUs();
     }
 
     public void setCutDurationUs(long startUs, long endUs) {
-        cutStartUs = startUs;
-        cutEndUs = endUs;
-    }
-
-    public long getCutStartUs() {
-        return cutStartUs;
-    }
-
-    public long getCutEndUs() {
-        return cutEndUs;
     }
 }

@@ -5,13 +5,10 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class LXCamLogoLayer extends LSOLayer {
-    private android.graphics.Bitmap bitmap;
     public LXCamLogoLayer(android.graphics.Bitmap bmp) {
         super(3);
-        this.bitmap = bmp;
     }
     private com.lansosdk.box.LSOLayerPosition position;
-    private long maxDurationUs;
     public boolean isInit() {
         return false;
     }
@@ -31,6 +28,5 @@ public class LXCamLogoLayer extends LSOLayer {
         this.position = a0;
     }
     public void setMaxDurationUs(long a0) {
-        this.maxDurationUs = a0;
     }
 }

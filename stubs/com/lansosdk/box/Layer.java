@@ -16,55 +16,21 @@ public class Layer {
     private final float[] transformMatrix = {1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1};
     protected long currentTime;
     protected long duration;
-    protected DrawPadUpdateMode updateMode;
 
-    private float positionX;
-    private float positionY;
-    private float scaledWidth;
-    private float scaledHeight;
-    private LSOScaleType scaleType = LSOScaleType.NONE;
     private boolean released;
 
     public Layer(int padWidth, int padHeight, Object source, DrawPadUpdateMode mode) {
         this.padWidth = padWidth;
         this.padHeight = padHeight;
-        this.updateMode = mode;
-        positionX = padWidth / 2f;
-        positionY = padHeight / 2f;
     }
 
     public void setPosition(float x, float y) {
-        positionX = x;
-        positionY = y;
-    }
-
-    public float getPositionX() {
-        return positionX;
-    }
-
-    public float getPositionY() {
-        return positionY;
     }
 
     public void setScaledValue(float width, float height) {
-        scaledWidth = width;
-        scaledHeight = height;
-    }
-
-    public float getScaledWidth() {
-        return scaledWidth;
-    }
-
-    public float getScaledHeight() {
-        return scaledHeight;
     }
 
     public void setScaleType(LSOScaleType type) {
-        scaleType = type;
-    }
-
-    public LSOScaleType getScaleType() {
-        return scaleType;
     }
 
     /** A message a LayerHandler passes on from the render thread; the base layer only logs it. */
@@ -78,10 +44,6 @@ public class Layer {
 
     public void notifyReleased() {
         released = true;
-    }
-
-    public boolean isReleased() {
-        return released;
     }
 
     protected int onPrepare() {

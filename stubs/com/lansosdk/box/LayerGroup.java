@@ -5,14 +5,10 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class LayerGroup {
-    private long currentTimeUs;
-    private boolean paused;
-    private long maxDurationUs;
     public java.util.List<com.lansosdk.box.LSOLayer> getLayers() {
         return null;
     }
     public void setCurrentTimeUs(long a0) {
-        this.currentTimeUs = a0;
     }
     public void renderToFbo() {
     }
@@ -23,12 +19,10 @@ public class LayerGroup {
     public void addLayer(com.lansosdk.box.GifLayer2 a0) {
     }
     public void setPaused(boolean a0) {
-        this.paused = a0;
     }
     public void removeAllLayers() {
     }
     public void setMaxDurationUs(long a0) {
-        this.maxDurationUs = a0;
     }
     public void updateTextures() {
     }

@@ -7,13 +7,7 @@ package com.lansosdk.box;
 public class LayerList {
     public LayerList(boolean a0) {
     }
-    public LayerList() {
-    }
-    private long currentTimeUs;
-    private boolean paused;
-    private long durationUs;
     public void setCurrentTimeUs(long a0) {
-        this.currentTimeUs = a0;
     }
     public void update() {
     }
@@ -22,10 +16,8 @@ public class LayerList {
     public void prepareExport(boolean a0, int a1, int a2) {
     }
     public void setPaused(boolean a0) {
-        this.paused = a0;
     }
     public void setDurationUs(long a0) {
-        this.durationUs = a0;
     }
     public void cleanup(com.lansosdk.box.EglCore2 a0) {
     }

@@ -7,8 +7,6 @@ package com.lansosdk.box;
 public class MaskLoadRunnable implements Runnable {
     public MaskLoadRunnable(com.lansosdk.box.MaskSequence a0) {
     }
-    public MaskLoadRunnable() {
-    }
     public void run() {
     }
 }

@@ -5,9 +5,7 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class MatrixUtil {
-    private static float[] identity;
     public static void setIdentity(float[] a0) {
-        identity = a0;
     }
     public static void translate(float[] a0, float a1, float a2) {
     }

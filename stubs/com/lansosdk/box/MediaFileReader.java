@@ -7,8 +7,6 @@ package com.lansosdk.box;
 public class MediaFileReader {
     public MediaFileReader(String a0) {
     }
-    public MediaFileReader() {
-    }
     public long readFirstFrame(byte[] a0) {
         return 0;
     }

@@ -7,9 +7,6 @@ package com.lansosdk.box;
 public class MvAudioPlayer {
     public MvAudioPlayer(String a0, long a1) {
     }
-    public MvAudioPlayer() {
-    }
-    private float volume;
     public void prepare() {
     }
     public void release() {
@@ -24,6 +21,5 @@ public class MvAudioPlayer {
     public void play() {
     }
     public void setVolume(float a0) {
-        this.volume = a0;
     }
 }

@@ -7,8 +7,6 @@ package com.lansosdk.box;
 public class Nv12Buffer {
     public Nv12Buffer(int a0, int a1) {
     }
-    public Nv12Buffer() {
-    }
     public boolean readPixels(byte[] a0) {
         return false;
     }

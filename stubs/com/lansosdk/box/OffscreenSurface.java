@@ -5,12 +5,6 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class OffscreenSurface {
-    private int width;
-    private int height;
-    public OffscreenSurface() {
-    }
     public OffscreenSurface(int w, int h) {
-        width = w;
-        height = h;
     }
 }

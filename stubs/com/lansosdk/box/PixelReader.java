@@ -7,8 +7,6 @@ package com.lansosdk.box;
 public class PixelReader {
     public PixelReader(int a0, int a1) {
     }
-    public PixelReader() {
-    }
     public java.nio.ByteBuffer readPixels() {
         return null;
     }

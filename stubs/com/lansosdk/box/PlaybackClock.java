@@ -7,15 +7,11 @@ package com.lansosdk.box;
 public class PlaybackClock {
     /** Set once the clock has passed the composition's length. */
     public final java.util.concurrent.atomic.AtomicBoolean ended = new java.util.concurrent.atomic.AtomicBoolean(false);
-    private long durationUs;
     public void setDurationUs(long us) {
-        durationUs = us;
     }
-    private boolean paused;
     public void start() {
     }
     public void setPaused(boolean a0) {
-        this.paused = a0;
     }
     public long getCurrentTimeUs() {
         return 0;

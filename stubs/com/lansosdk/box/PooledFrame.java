@@ -10,6 +10,4 @@ public class PooledFrame {
     public int index;
     public PooledFrame(int a0, byte[] a1, byte a2) {
     }
-    public PooledFrame() {
-    }
 }

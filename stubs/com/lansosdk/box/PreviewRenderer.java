@@ -5,13 +5,7 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class PreviewRenderer {
-    private int width;
-    private int height;
-    public PreviewRenderer() {
-    }
     public PreviewRenderer(int w, int h) {
-        width = w;
-        height = h;
     }
     public void draw() {
     }

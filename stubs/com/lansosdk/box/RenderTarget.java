@@ -8,8 +8,6 @@ public class RenderTarget {
     public float opacity;
     public RenderTarget(int a0, int a1, com.lansosdk.box.GlSession a2) {
     }
-    public RenderTarget() {
-    }
     public void prepare() {
     }
     public void release() {

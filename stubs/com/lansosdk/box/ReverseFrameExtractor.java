@@ -5,7 +5,6 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class ReverseFrameExtractor {
-    private com.lansosdk.box.ReverseProgressListener listener;
     public void extract(com.lansosdk.box.EglCore2 a0) {
     }
     private final java.util.List<android.graphics.Bitmap> bitmaps = new java.util.ArrayList<android.graphics.Bitmap>();
@@ -14,6 +13,5 @@ public class ReverseFrameExtractor {
         return bitmaps;
     }
     public void setListener(com.lansosdk.box.ReverseProgressListener a0) {
-        this.listener = a0;
     }
 }

@@ -7,6 +7,4 @@ package com.lansosdk.box;
 public class ReverseProgressListener {
     public ReverseProgressListener(com.lansosdk.box.LSOLayer a0) {
     }
-    public ReverseProgressListener() {
-    }
 }

@@ -11,7 +11,4 @@ public final class ScaleMode {
     public static final int CROP_FILL = 2;
     public static final int VIDEO = 3;
     public static final int ORIGINAL = 4;
-
-    private ScaleMode() {
-    }
 }

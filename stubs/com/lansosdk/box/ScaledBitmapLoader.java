@@ -7,11 +7,7 @@ package com.lansosdk.box;
 public class ScaledBitmapLoader {
     public ScaledBitmapLoader(String a0, int a1, int a2, int a3) {
     }
-    public ScaledBitmapLoader() {
-    }
-    private com.lansosdk.box.BitmapAssetCallback callback;
     public void setCallback(com.lansosdk.box.BitmapAssetCallback a0) {
-        this.callback = a0;
     }
     public void start() {
     }

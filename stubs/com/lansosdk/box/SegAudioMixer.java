@@ -7,8 +7,6 @@ package com.lansosdk.box;
 public class SegAudioMixer {
     public SegAudioMixer(String a0, long a1) {
     }
-    public SegAudioMixer() {
-    }
     public void prepare() {
     }
     public void start() {

@@ -7,11 +7,6 @@ package com.lansosdk.box;
 public class SegBitmapLayer {
     public SegBitmapLayer(android.graphics.Bitmap a0) {
     }
-    public SegBitmapLayer() {
-    }
-    private com.lansosdk.box.LSOLayerPosition position;
-    private long currentTimeUs;
-    private com.lansosdk.box.LSOScaleType scaleType;
     public void setDrawSize(int a0, int a1, int a2, int a3) {
     }
     public void prepare() {
@@ -19,12 +14,10 @@ public class SegBitmapLayer {
     public void initLayout() {
     }
     public void setPosition(com.lansosdk.box.LSOLayerPosition a0) {
-        this.position = a0;
     }
     public void setPosition(float a0, float a1) {
     }
     public void setCurrentTimeUs(long a0) {
-        this.currentTimeUs = a0;
     }
     public void update() {
     }
@@ -35,6 +28,5 @@ public class SegBitmapLayer {
         return null;
     }
     public void setScaleType(com.lansosdk.box.LSOScaleType a0) {
-        this.scaleType = a0;
     }
 }

@@ -7,12 +7,6 @@ package com.lansosdk.box;
 public class SegCameraLayer {
     public SegCameraLayer(int a0, int a1) {
     }
-    public SegCameraLayer() {
-    }
-    private com.lansosdk.box.OnYTDrawFrameListener onYTDrawFrameListener;
-    private com.lansosdk.aex.Composition composition;
-    private long currentTimeUs;
-    private boolean mirror;
     public void changeCamera() {
     }
     public boolean isFlashOn() {
@@ -28,10 +22,8 @@ public class SegCameraLayer {
     public void openCamera(android.app.Activity a0, boolean a1) {
     }
     public void setOnYTDrawFrameListener(com.lansosdk.box.OnYTDrawFrameListener a0) {
-        this.onYTDrawFrameListener = a0;
     }
     public void setComposition(com.lansosdk.aex.Composition a0) {
-        this.composition = a0;
     }
     public boolean isFrameAvailable() {
         return false;
@@ -39,7 +31,6 @@ public class SegCameraLayer {
     public void updateFrame() {
     }
     public void setCurrentTimeUs(long a0) {
-        this.currentTimeUs = a0;
     }
     public boolean isCameraReady() {
         return false;
@@ -55,7 +46,6 @@ public class SegCameraLayer {
     public void release() {
     }
     public void setMirror(boolean a0) {
-        this.mirror = a0;
     }
     public void turnOffFlash() {
     }

@@ -7,15 +7,11 @@ package com.lansosdk.box;
 public class SegMvLayer {
     public SegMvLayer(com.lansosdk.box.SegMvSource a0) {
     }
-    public SegMvLayer() {
-    }
-    private long currentTimeUs;
     public void setDrawSize(int a0, int a1, int a2, int a3) {
     }
     public void prepare() {
     }
     public void setCurrentTimeUs(long a0) {
-        this.currentTimeUs = a0;
     }
     public void update() {
     }

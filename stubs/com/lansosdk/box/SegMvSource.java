@@ -7,11 +7,7 @@ package com.lansosdk.box;
 public class SegMvSource {
     public SegMvSource(String a0, String a1) {
     }
-    public SegMvSource() {
-    }
-    private com.lansosdk.box.StatusCallback callback;
     public void setCallback(com.lansosdk.box.StatusCallback a0) {
-        this.callback = a0;
     }
     public void decode() {
     }

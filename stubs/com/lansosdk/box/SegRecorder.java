@@ -8,16 +8,12 @@ public class SegRecorder {
     public long totalElapsedUs;
     public SegRecorder(int a0, int a1) {
     }
-    public SegRecorder() {
-    }
-    private com.lansosdk.box.EglCore eglCore;
     public boolean isPaused() {
         return false;
     }
     public void pause() {
     }
     public void setEglCore(com.lansosdk.box.EglCore a0) {
-        this.eglCore = a0;
     }
     public void makeCurrent() {
     }

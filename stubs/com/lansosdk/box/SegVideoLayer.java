@@ -7,9 +7,6 @@ package com.lansosdk.box;
 public class SegVideoLayer {
     public SegVideoLayer(com.lansosdk.box.SegVideoSource a0) {
     }
-    public SegVideoLayer() {
-    }
-    private long currentTimeUs;
     public void setDrawSize(int a0, int a1, int a2, int a3) {
     }
     public void prepare() {
@@ -17,7 +14,6 @@ public class SegVideoLayer {
     public void initLayout() {
     }
     public void setCurrentTimeUs(long a0) {
-        this.currentTimeUs = a0;
     }
     public void update() {
     }

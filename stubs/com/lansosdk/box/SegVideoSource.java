@@ -7,11 +7,7 @@ package com.lansosdk.box;
 public class SegVideoSource {
     public SegVideoSource(String a0) {
     }
-    public SegVideoSource() {
-    }
-    private com.lansosdk.box.DecodeCallback callback;
     public void setCallback(com.lansosdk.box.DecodeCallback a0) {
-        this.callback = a0;
     }
     public void decode() {
     }

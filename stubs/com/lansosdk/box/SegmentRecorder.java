@@ -7,8 +7,6 @@ package com.lansosdk.box;
 public class SegmentRecorder {
     public SegmentRecorder(int a0, int a1, boolean a2) {
     }
-    public SegmentRecorder() {
-    }
     public boolean beginFrame(com.lansosdk.box.EglCore a0) {
         return false;
     }

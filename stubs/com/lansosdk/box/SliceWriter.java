@@ -7,8 +7,6 @@ package com.lansosdk.box;
 public class SliceWriter {
     public SliceWriter(int a0, int a1, int a2) {
     }
-    public SliceWriter() {
-    }
     public void open() {
     }
     public void writeSlice(byte[] a0) {

@@ -11,8 +11,6 @@ public class SoftVideoDecoder {
         info = new VideoInfo(a0.path);
         info.prepare();
     }
-    public SoftVideoDecoder() {
-    }
     public long getDurationUs() {
         return info == null ? 0 : info.getDurationUs();
     }

@@ -8,6 +8,4 @@ public class SourceLoadListener {
     /** player: the render thread that asked for the load (not kept by the stand-in). */
     public SourceLoadListener(Object player) {
     }
-    public SourceLoadListener() {
-    }
 }

@@ -7,8 +7,6 @@ package com.lansosdk.box;
 public class StreamWriter {
     public StreamWriter(String a0) {
     }
-    public StreamWriter() {
-    }
     public void writeFrame(Object a0) {
     }
 }

@@ -7,8 +7,6 @@ package com.lansosdk.box;
 public class TextureViewHelper {
     public TextureViewHelper(com.lansosdk.box.RatioTextureView a0) {
     }
-    public TextureViewHelper() {
-    }
     public void reset() {
     }
     public void setVideoSize(int a0, int a1) {

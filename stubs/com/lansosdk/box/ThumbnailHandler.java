@@ -7,8 +7,6 @@ package com.lansosdk.box;
 public class ThumbnailHandler {
     public ThumbnailHandler(com.lansosdk.box.LSOThumbnailExtract a0, com.lansosdk.box.LSOThumbnailExtract a1, android.os.Looper a2) {
     }
-    public ThumbnailHandler() {
-    }
     public android.os.Message obtainMessage(int a0) {
         return null;
     }

@@ -8,7 +8,4 @@ public final class VertexConstants {
     public static final int FULL_RECTANGLE = GeometryMode.FULL;
     public static final int VERTICES = GeometryMode.SQUARE;
     public static final int DEFAULT = GeometryMode.FULL;
-
-    private VertexConstants() {
-    }
 }

@@ -7,8 +7,6 @@ package com.lansosdk.box;
 public class VideoFilterDrawer {
     public VideoFilterDrawer(com.lansosdk.box.GlSession a0) {
     }
-    public VideoFilterDrawer() {
-    }
     public void setScale(float a0, float a1) {
     }
     public int drawTexture(com.lansosdk.box.GlRenderTarget a0, int a1, float[] a2) {

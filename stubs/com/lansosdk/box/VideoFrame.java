@@ -8,8 +8,4 @@ public class VideoFrame {
     public boolean eos;
     public VideoFrame(long a0, byte[] a1, int a2, int a3, boolean a4) {
     }
-    public VideoFrame(long a0, Object a1, int a2, int a3, boolean a4) {
-    }
-    public VideoFrame() {
-    }
 }

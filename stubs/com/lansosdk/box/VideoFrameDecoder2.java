@@ -7,9 +7,6 @@ package com.lansosdk.box;
 public class VideoFrameDecoder2 {
     public VideoFrameDecoder2(String a0) {
     }
-    public VideoFrameDecoder2() {
-    }
-    private com.lansosdk.box.ExtractDoneCallback listener;
     public static boolean isDecoding() {
         return false;
     }
@@ -17,7 +14,6 @@ public class VideoFrameDecoder2 {
         return false;
     }
     public void setListener(com.lansosdk.box.ExtractDoneCallback a0) {
-        this.listener = a0;
     }
     public void start() {
     }

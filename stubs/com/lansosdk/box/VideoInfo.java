@@ -9,7 +9,4 @@ public class VideoInfo extends BoxMediaInfo {
     public VideoInfo(String path) {
         super(path);
     }
-
-    public VideoInfo() {
-    }
 }

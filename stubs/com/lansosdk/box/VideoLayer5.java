@@ -7,12 +7,7 @@ package com.lansosdk.box;
 public class VideoLayer5 {
     public VideoLayer5(int a0, int a1, int a2, int a3, com.lansosdk.box.DrawPadUpdateMode a4) {
     }
-    public VideoLayer5() {
-    }
-    private com.lansosdk.box.LSOVideoOption option;
-    private com.lansosdk.box.LSOScaleType scaleType;
     public void setOption(com.lansosdk.box.LSOVideoOption a0) {
-        this.option = a0;
     }
     public void prepareLayer() {
     }
@@ -27,6 +22,5 @@ public class VideoLayer5 {
     public void releaseLayer() {
     }
     public void setScaleType(com.lansosdk.box.LSOScaleType a0) {
-        this.scaleType = a0;
     }
 }

@@ -7,8 +7,6 @@ package com.lansosdk.box;
 public class VideoSource3 {
     public VideoSource3(com.lansosdk.box.VideoInfo a0) {
     }
-    public VideoSource3() {
-    }
     public boolean isReady() {
         return false;
     }

@@ -9,13 +9,9 @@ public class WindowSurface {
     }
     public WindowSurface(com.lansosdk.box.EglCore a0, android.view.Surface a1, boolean a2) {
     }
-    public WindowSurface() {
-    }
-    private long presentationTime;
     public void makeCurrent() {
     }
     public void setPresentationTime(long a0) {
-        this.presentationTime = a0;
     }
     public void swapBuffers() {
     }

@@ -7,8 +7,6 @@ package com.lansosdk.box;
 public class YuvLayer {
     public YuvLayer(Object a0) {
     }
-    public YuvLayer() {
-    }
     public void prepare() {
     }
     public void renderFrame(long a0) {

@@ -5,12 +5,8 @@ package com.lansosdk.box;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class YuvTexture {
-    private final int width;
-    private final int height;
     /** Output (canvas) size outWidth x outHeight for frames of frameWidth x frameHeight. */
     public YuvTexture(int outWidth, int outHeight, int frameWidth, int frameHeight) {
-        this.width = outWidth;
-        this.height = outHeight;
     }
     public void setFrame(byte[] a0, int a1, boolean a2) {
     }

@@ -36,9 +36,6 @@ public class DrawPadAllExecute2 {
     private final List<Layer> layers = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private VideoFrameLayer videoLayer;
-    private int frameRate = 25;
-    private int bitrate;
-    private int backgroundColor;
     private volatile boolean cancelled;
     private OnLanSongSDKProgressListener progressListener;
     private OnLanSongSDKErrorListener errorListener;
@@ -52,15 +49,12 @@ public class DrawPadAllExecute2 {
     }
 
     public void setFrameRate(int fps) {
-        frameRate = fps;
     }
 
     public void setEncodeBitrate(int bitrate) {
-        this.bitrate = bitrate;
     }
 
     public void setBackgroundColor(int color) {
-        backgroundColor = color;
     }
 
     public void setOnLanSongSDKProgressListener(OnLanSongSDKProgressListener l) {

@@ -10,10 +10,6 @@ import android.widget.FrameLayout;
  */
 public class DrawPadCameraView extends FrameLayout {
 
-    public DrawPadCameraView(Context context) {
-        super(context);
-    }
-
     public DrawPadCameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

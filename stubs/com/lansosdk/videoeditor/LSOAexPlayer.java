@@ -53,10 +53,7 @@ public class LSOAexPlayer extends FrameLayout {
     private OnLanSongSDKPlayProgressListener playProgressListener;
     private OnLanSongSDKPlayCompletedListener playCompletedListener;
     private OnLanSongSDKTimeChangedListener timeChangedListener;
-    private OnLanSongSDKCompressListener compressListener;
     private OnLSOAexImageChangedListener imageChangedListener;
-    private OnAexImageSelectedListener imageSelectedListener;
-    private OnAexTextSelectedListener textSelectedListener;
 
     private final Runnable tick = new Runnable() {
         @Override
@@ -80,10 +77,6 @@ public class LSOAexPlayer extends FrameLayout {
             handler.postDelayed(this, FRAME_US / 1000);
         }
     };
-
-    public LSOAexPlayer(Context context) {
-        super(context);
-    }
 
     public LSOAexPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -281,7 +274,6 @@ public class LSOAexPlayer extends FrameLayout {
     }
 
     public void setOnLanSongSDKCompressListener(OnLanSongSDKCompressListener l) {
-        compressListener = l;
     }
 
     public void setOnAexImageChangedListener(OnLSOAexImageChangedListener l) {
@@ -289,10 +281,8 @@ public class LSOAexPlayer extends FrameLayout {
     }
 
     public void setOnAexImageSelectedListener(OnAexImageSelectedListener l) {
-        imageSelectedListener = l;
     }
 
     public void setOnAexTextSelectedListener(OnAexTextSelectedListener l) {
-        textSelectedListener = l;
     }
 }

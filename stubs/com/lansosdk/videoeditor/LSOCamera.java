@@ -54,14 +54,9 @@ public class LSOCamera extends FrameLayout {
     private LSOAsset foregroundAsset;
     private String foregroundVideoPath;
     private String audioPath;
-    private OnFocusEventListener focusListener;
     private OnLanSongSDKErrorListener errorListener;
     private OnRecordProgressListener recordProgressListener;
     private OnRecordCompletedListener recordCompletedListener;
-
-    public LSOCamera(Context context) {
-        super(context);
-    }
 
     public LSOCamera(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -101,7 +96,6 @@ public class LSOCamera extends FrameLayout {
     }
 
     public void setCameraFocusListener(OnFocusEventListener l) {
-        focusListener = l;
     }
 
     public void setOnLanSongSDKErrorListener(OnLanSongSDKErrorListener l) {

@@ -100,10 +100,8 @@ public class LSOEditPlayer extends FrameLayout {
     private OnLanSongSDKPlayProgressListener playProgressListener;
     private OnLanSongSDKExportProgressListener exportProgressListener;
     private OnLanSongSDKExportCompletedListener exportCompletedListener;
-    private OnLanSongSDKUserSelectedLayerListener userSelectedLayerListener;
     private OnLanSongSDKDurationChangedListener durationChangedListener;
     private OnLanSongSDKBeforeRenderFrameListener beforeRenderFrameListener;
-    private OnLanSongSDKLayerTouchEventListener layerTouchEventListener;
 
     private final Runnable tick = new Runnable() {
         @Override
@@ -127,10 +125,6 @@ public class LSOEditPlayer extends FrameLayout {
             }
         }
     };
-
-    public LSOEditPlayer(Context context) {
-        super(context);
-    }
 
     public LSOEditPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -446,7 +440,6 @@ public class LSOEditPlayer extends FrameLayout {
     }
 
     public void setOnUserSelectedLayerListener(OnLanSongSDKUserSelectedLayerListener l) {
-        userSelectedLayerListener = l;
     }
 
     public void setOnDurationChangedListener(OnLanSongSDKDurationChangedListener l) {
@@ -458,6 +451,5 @@ public class LSOEditPlayer extends FrameLayout {
     }
 
     public void setOnLayerTouchEventListener(OnLanSongSDKLayerTouchEventListener l) {
-        layerTouchEventListener = l;
     }
 }

@@ -12,22 +12,12 @@ import com.lansosdk.box.LSOLog;
 public class LanSoEditor {
 
     private static Context appContext;
-    private static String keyName;
 
     public static void initSDK(Context context, String key) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        keyName = key;
         if (LanSongFileUtil.DEFAULT_DIR == null) {
             LanSongFileUtil.DEFAULT_DIR = appContext.getCacheDir().getAbsolutePath() + "/lansongBox/";
         }
         LSOLog.i("LanSoEditor init with key " + key);
-    }
-
-    public static Context getContext() {
-        return appContext;
-    }
-
-    public static boolean isInitialized() {
-        return appContext != null && keyName != null;
     }
 }

@@ -12,11 +12,6 @@ public class TextureRenderView2 extends TextureView {
 
     private int videoWidth;
     private int videoHeight;
-    private int displayRatio;
-
-    public TextureRenderView2(Context context) {
-        super(context);
-    }
 
     public TextureRenderView2(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,11 +23,6 @@ public class TextureRenderView2 extends TextureView {
     }
 
     public void setDisplayRatio(int ratio) {
-        displayRatio = ratio;
-    }
-
-    public int getDisplayRatio() {
-        return displayRatio;
     }
 
     @Override

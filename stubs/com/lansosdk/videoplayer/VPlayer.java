@@ -89,9 +89,4 @@ public class VPlayer implements VideoPlayer {
     public void release() {
         player.release();
     }
-
-    @Override
-    public boolean isPlaying() {
-        return player.isPlaying();
-    }
 }

@@ -12,6 +12,4 @@ public interface VideoPlayer {
     void stop();
 
     void release();
-
-    boolean isPlaying();
 }

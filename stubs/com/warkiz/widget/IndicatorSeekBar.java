@@ -26,12 +26,7 @@ public class IndicatorSeekBar extends View {
     private float progress = 0f;
     private int tickCount = 0;
     private int decimalScale = 1;
-    private boolean userSeekable = true;
     private OnSeekChangeListener listener;
-
-    public IndicatorSeekBar(Context context) {
-        this(context, null);
-    }
 
     public IndicatorSeekBar(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -74,18 +69,10 @@ public class IndicatorSeekBar extends View {
         invalidate();
     }
 
-    public float getMax() {
-        return max;
-    }
-
     public synchronized void setMin(float min) {
         this.min = Math.min(min, max);
         progress = clamp(progress);
         invalidate();
-    }
-
-    public float getMin() {
-        return min;
     }
 
     /** Ticks split [min, max] into tickCount - 1 equal steps that the thumb snaps to; 0 means none. */
@@ -98,16 +85,8 @@ public class IndicatorSeekBar extends View {
         invalidate();
     }
 
-    public int getTickCount() {
-        return tickCount;
-    }
-
     public void setDecimalScale(int scale) {
         this.decimalScale = scale;
-    }
-
-    public void setUserSeekable(boolean seekable) {
-        this.userSeekable = seekable;
     }
 
     private float clamp(float value) {
@@ -143,7 +122,7 @@ public class IndicatorSeekBar extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!userSeekable || !isEnabled()) return false;
+        if (!isEnabled()) return false;
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 getParent().requestDisallowInterceptTouchEvent(true);
@@ -169,13 +148,9 @@ public class IndicatorSeekBar extends View {
         progress = clamp(min + fraction * (max - min));
         invalidate();
         if (listener != null && progress != before) {
-            SeekParams params = new SeekParams(this);
+            SeekParams params = new SeekParams();
             params.progress = getProgress();
             params.progressFloat = getProgressFloat();
-            params.fromUser = true;
-            if (tickCount > 1 && max > min) {
-                params.thumbPosition = Math.round((progress - min) / ((max - min) / (tickCount - 1)));
-            }
             listener.onSeeking(params);
         }
     }

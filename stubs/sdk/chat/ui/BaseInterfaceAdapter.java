@@ -27,9 +27,7 @@ public class BaseInterfaceAdapter {
     public static final String USER_ENTITY_ID = "user-entity-id";
     public static final String USER_ENTITY_IDS = "user-entity-ids";
 
-    protected final Context context;
     protected NotificationDisplayHandler notificationDisplayHandler;
-    protected LocalNotificationHandler localNotificationHandler;
     protected Class<? extends Activity> mainActivity = MainAppBarActivity.class;
     protected Class<? extends Activity> chatActivity = ChatActivity.class;
     protected Class<? extends Activity> profileActivity = ProfileActivity.class;
@@ -39,7 +37,6 @@ public class BaseInterfaceAdapter {
     protected final List<Tab> tabs = new ArrayList<>();
 
     public BaseInterfaceAdapter(Context context) {
-        this.context = context;
     }
 
     public NotificationDisplayHandler notificationDisplayHandler() {
@@ -50,11 +47,6 @@ public class BaseInterfaceAdapter {
     }
 
     public void setLocalNotificationHandler(LocalNotificationHandler handler) {
-        this.localNotificationHandler = handler;
-    }
-
-    public boolean showLocalNotification(Thread thread) {
-        return localNotificationHandler == null || localNotificationHandler.showLocalNotification(thread);
     }
 
     public Class<? extends Activity> getMainActivity() {

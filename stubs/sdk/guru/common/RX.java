@@ -19,10 +19,6 @@ public class RX {
         return Schedulers.single();
     }
 
-    public static Scheduler computation() {
-        return Schedulers.computation();
-    }
-
     /** Short jobs (notifications, small images): the computation pool. */
     public static Scheduler quick() {
         return Schedulers.computation();

@@ -12,10 +12,6 @@ public abstract class AuthCredential {
         return provider;
     }
 
-    public String getSignInMethod() {
-        return provider;
-    }
-
     /** The provider's key for the account this credential names. */
     abstract String identity();
 }

@@ -4,10 +4,7 @@ package com.google.firebase.auth;
 public class FacebookAuthProvider {
     public static final String PROVIDER_ID = "facebook.com";
 
-    private FacebookAuthProvider() {
-    }
-
     public static AuthCredential getCredential(String accessToken) {
-        return new OAuthCredential(PROVIDER_ID, null, accessToken, null);
+        return new OAuthCredential(PROVIDER_ID, null, accessToken);
     }
 }

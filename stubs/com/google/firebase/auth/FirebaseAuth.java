@@ -84,10 +84,6 @@ public class FirebaseAuth {
         return instance;
     }
 
-    public static FirebaseAuth getInstance(FirebaseApp app) {
-        return getInstance();
-    }
-
     public synchronized FirebaseUser getCurrentUser() {
         return currentUser;
     }
@@ -106,8 +102,7 @@ public class FirebaseAuth {
     public Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
         synchronized (this) {
             if (findByEmail(email) != null) {
-                return Tasks.forException(new FirebaseAuthUserCollisionException("ERROR_EMAIL_ALREADY_IN_USE",
-                        "The email address is already in use by another account."));
+                return Tasks.forException(new FirebaseAuthUserCollisionException("The email address is already in use by another account."));
             }
             FirebaseUser user = new FirebaseUser(this, newUid());
             user.email = email;
@@ -128,8 +123,7 @@ public class FirebaseAuth {
                 FirebaseUser user = findByCredential(credential);
                 if (user == null) {
                     if (credential instanceof EmailAuthCredential) {
-                        throw new FirebaseAuthInvalidUserException("ERROR_USER_NOT_FOUND",
-                                "There is no user record corresponding to this identifier.");
+                        throw new FirebaseAuthInvalidUserException("There is no user record corresponding to this identifier.");
                     }
                     user = new FirebaseUser(this, newUid());
                     user.link(credential, identity(credential));
@@ -154,8 +148,7 @@ public class FirebaseAuth {
     public Task<GetTokenResult> getAccessToken(boolean forceRefresh) {
         FirebaseUser user = getCurrentUser();
         if (user == null) {
-            return Tasks.forException(new FirebaseAuthInvalidUserException("ERROR_NO_SIGNED_IN_USER",
-                    "Please sign in before trying to get a token."));
+            return Tasks.forException(new FirebaseAuthInvalidUserException("Please sign in before trying to get a token."));
         }
         return user.getIdToken(forceRefresh);
     }
@@ -164,8 +157,7 @@ public class FirebaseAuth {
         synchronized (this) {
             FirebaseUser user = findByEmail(email);
             if (user == null) {
-                return Tasks.forException(new FirebaseAuthInvalidUserException("ERROR_USER_NOT_FOUND",
-                        "There is no user record corresponding to this identifier."));
+                return Tasks.forException(new FirebaseAuthInvalidUserException("There is no user record corresponding to this identifier."));
             }
             sendActionCode("PASSWORD_RESET", user, email);
             return Tasks.forResult(null);
@@ -176,8 +168,7 @@ public class FirebaseAuth {
         synchronized (this) {
             String[] action = actionCodes.get(code);
             if (action == null || !"PASSWORD_RESET".equals(action[0]) || !users.containsKey(action[1])) {
-                return Tasks.forException(new FirebaseAuthActionCodeException("ERROR_INVALID_ACTION_CODE",
-                        "The action code is invalid."));
+                return Tasks.forException(new FirebaseAuthActionCodeException("The action code is invalid."));
             }
             actionCodes.remove(code);
             FirebaseUser user = users.get(action[1]);
@@ -191,8 +182,7 @@ public class FirebaseAuth {
         synchronized (this) {
             String[] action = actionCodes.get(code);
             if (action == null || !"VERIFY_EMAIL".equals(action[0]) || !users.containsKey(action[1])) {
-                return Tasks.forException(new FirebaseAuthActionCodeException("ERROR_INVALID_ACTION_CODE",
-                        "The action code is invalid."));
+                return Tasks.forException(new FirebaseAuthActionCodeException("The action code is invalid."));
             }
             actionCodes.remove(code);
             users.get(action[1]).emailVerified = true;
@@ -213,10 +203,6 @@ public class FirebaseAuth {
     public void addAuthStateListener(AuthStateListener listener) {
         authStateListeners.add(listener);
         post(() -> listener.onAuthStateChanged(this));
-    }
-
-    public void removeAuthStateListener(AuthStateListener listener) {
-        authStateListeners.remove(listener);
     }
 
     /**
@@ -255,8 +241,7 @@ public class FirebaseAuth {
         }
         String id = credential.identity();
         if (id == null || id.isEmpty()) {
-            throw new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CREDENTIAL",
-                    "The supplied auth credential is malformed or has expired.");
+            throw new FirebaseAuthInvalidCredentialsException("The supplied auth credential is malformed or has expired.");
         }
         return id;
     }
@@ -266,8 +251,7 @@ public class FirebaseAuth {
             EmailAuthCredential c = (EmailAuthCredential) credential;
             FirebaseUser user = findByEmail(c.email);
             if (user != null && (user.passwordHash == null || !user.passwordHash.equals(hash(user.getUid(), c.password)))) {
-                throw new FirebaseAuthInvalidCredentialsException("ERROR_WRONG_PASSWORD",
-                        "The password is invalid or the user does not have a password.");
+                throw new FirebaseAuthInvalidCredentialsException("The password is invalid or the user does not have a password.");
             }
             return user;
         }

@@ -2,7 +2,7 @@
 package com.google.firebase.auth;
 
 public class FirebaseAuthActionCodeException extends FirebaseAuthException {
-    public FirebaseAuthActionCodeException(String errorCode, String message) {
-        super(errorCode, message);
+    public FirebaseAuthActionCodeException(String message) {
+        super(message);
     }
 }

@@ -5,7 +5,6 @@
  */
 package com.google.firebase.auth;
 
-import android.net.Uri;
 import android.util.Base64;
 
 import com.google.android.gms.tasks.Task;
@@ -64,10 +63,6 @@ public class FirebaseUser implements UserInfo {
         return phoneNumber;
     }
 
-    public Uri getPhotoUrl() {
-        return null;
-    }
-
     public boolean isEmailVerified() {
         return emailVerified;
     }
@@ -89,8 +84,7 @@ public class FirebaseUser implements UserInfo {
     public Task<GetTokenResult> getIdToken(boolean forceRefresh) {
         synchronized (auth) {
             if (auth.users.get(uid) != this) {
-                return Tasks.forException(new FirebaseAuthInvalidUserException("ERROR_USER_NOT_FOUND",
-                        "There is no user record corresponding to this identifier."));
+                return Tasks.forException(new FirebaseAuthInvalidUserException("There is no user record corresponding to this identifier."));
             }
             long now = System.currentTimeMillis() / 1000;
             boolean renewed = token == null || token.getExpirationTimestamp() <= now;
@@ -107,15 +101,13 @@ public class FirebaseUser implements UserInfo {
             try {
                 String provider = credential.getProvider();
                 if (providers.containsKey(provider)) {
-                    throw new FirebaseAuthException("ERROR_PROVIDER_ALREADY_LINKED",
-                            "User has already been linked to the given provider.");
+                    throw new FirebaseAuthException("User has already been linked to the given provider.");
                 }
                 String id = auth.identity(credential);
                 for (FirebaseUser other : auth.users.values()) {
                     if (other != this && (id.equals(other.providers.get(provider))
                             || (credential instanceof EmailAuthCredential && auth.findByEmail(id) == other))) {
-                        throw new FirebaseAuthUserCollisionException("ERROR_CREDENTIAL_ALREADY_IN_USE",
-                                "This credential is already associated with a different user account.");
+                        throw new FirebaseAuthUserCollisionException("This credential is already associated with a different user account.");
                     }
                 }
                 link(credential, id);
@@ -132,8 +124,7 @@ public class FirebaseUser implements UserInfo {
     public Task<AuthResult> unlink(String provider) {
         synchronized (auth) {
             if (providers.remove(provider) == null) {
-                return Tasks.forException(new FirebaseAuthException("ERROR_NO_SUCH_PROVIDER",
-                        "User was not linked to an account with the given provider."));
+                return Tasks.forException(new FirebaseAuthException("User was not linked to an account with the given provider."));
             }
             if (PhoneAuthProvider.PROVIDER_ID.equals(provider)) phoneNumber = null;
             if (EmailAuthProvider.PROVIDER_ID.equals(provider)) passwordHash = null;
@@ -147,8 +138,7 @@ public class FirebaseUser implements UserInfo {
         synchronized (auth) {
             try {
                 if (auth.findByCredential(credential) != this) {
-                    throw new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CREDENTIAL",
-                            "The supplied credential does not belong to this user.");
+                    throw new FirebaseAuthInvalidCredentialsException("The supplied credential does not belong to this user.");
                 }
                 authTime = System.currentTimeMillis() / 1000;
                 return Tasks.forResult(null);
@@ -161,8 +151,7 @@ public class FirebaseUser implements UserInfo {
     public Task<Void> updatePassword(String password) {
         synchronized (auth) {
             if (password == null || password.length() < 6) {
-                return Tasks.forException(new FirebaseAuthWeakPasswordException("ERROR_WEAK_PASSWORD",
-                        "The given password is invalid. [ Password should be at least 6 characters ]"));
+                return Tasks.forException(new FirebaseAuthWeakPasswordException("The given password is invalid. [ Password should be at least 6 characters ]"));
             }
             passwordHash = FirebaseAuth.hash(uid, password);
             if (email != null && !providers.containsKey(EmailAuthProvider.PROVIDER_ID)) {
@@ -176,8 +165,7 @@ public class FirebaseUser implements UserInfo {
     public Task<Void> sendEmailVerification() {
         synchronized (auth) {
             if (email == null) {
-                return Tasks.forException(new FirebaseAuthException("ERROR_MISSING_EMAIL",
-                        "The user has no email address."));
+                return Tasks.forException(new FirebaseAuthException("The user has no email address."));
             }
             auth.sendActionCode("VERIFY_EMAIL", this, email);
             return Tasks.forResult(null);

@@ -16,25 +16,8 @@ public class GetTokenResult {
         return token;
     }
 
-    public Map<String, Object> getClaims() {
-        return claims;
-    }
-
     /** Seconds since the epoch. */
     public long getExpirationTimestamp() {
         return (Long) claims.get("exp");
-    }
-
-    public long getIssuedAtTimestamp() {
-        return (Long) claims.get("iat");
-    }
-
-    public long getAuthTimestamp() {
-        return (Long) claims.get("auth_time");
-    }
-
-    @SuppressWarnings("unchecked")
-    public String getSignInProvider() {
-        return (String) ((Map<String, Object>) claims.get("firebase")).get("sign_in_provider");
     }
 }

@@ -4,10 +4,7 @@ package com.google.firebase.auth;
 public class GoogleAuthProvider {
     public static final String PROVIDER_ID = "google.com";
 
-    private GoogleAuthProvider() {
-    }
-
     public static AuthCredential getCredential(String idToken, String accessToken) {
-        return new OAuthCredential(PROVIDER_ID, idToken, accessToken, null);
+        return new OAuthCredential(PROVIDER_ID, idToken, accessToken);
     }
 }

@@ -22,25 +22,11 @@ import java.nio.charset.StandardCharsets;
 public class OAuthCredential extends AuthCredential {
     private final String idToken;
     private final String accessToken;
-    private final String secret;
 
-    OAuthCredential(String provider, String idToken, String accessToken, String secret) {
+    OAuthCredential(String provider, String idToken, String accessToken) {
         super(provider);
         this.idToken = idToken;
         this.accessToken = accessToken;
-        this.secret = secret;
-    }
-
-    public String getIdToken() {
-        return idToken;
-    }
-
-    public String getAccessToken() {
-        return accessToken;
-    }
-
-    public String getSecret() {
-        return secret;
     }
 
     @Override

@@ -20,7 +20,6 @@ import java.util.concurrent.TimeUnit;
 
 public class PhoneAuthProvider {
     public static final String PROVIDER_ID = "phone";
-    public static final String PHONE_SIGN_IN_METHOD = "phone";
 
     private static PhoneAuthProvider instance;
     /** verification id -> {phone number, code} */
@@ -29,9 +28,6 @@ public class PhoneAuthProvider {
 
     public abstract static class OnVerificationStateChangedCallbacks {
         public void onCodeSent(String verificationId, ForceResendingToken token) {
-        }
-
-        public void onCodeAutoRetrievalTimeOut(String verificationId) {
         }
 
         public abstract void onVerificationCompleted(PhoneAuthCredential credential);
@@ -65,8 +61,7 @@ public class PhoneAuthProvider {
                                   OnVerificationStateChangedCallbacks callbacks, ForceResendingToken token) {
         Handler main = new Handler(Looper.getMainLooper());
         if (phoneNumber == null || !phoneNumber.matches("\\+[1-9][0-9]{6,14}")) {
-            main.post(() -> callbacks.onVerificationFailed(new FirebaseAuthInvalidCredentialsException(
-                    "ERROR_INVALID_PHONE_NUMBER", "The format of the phone number provided is incorrect.")));
+            main.post(() -> callbacks.onVerificationFailed(new FirebaseAuthInvalidCredentialsException("The format of the phone number provided is incorrect.")));
             return;
         }
         String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
@@ -83,12 +78,10 @@ public class PhoneAuthProvider {
         synchronized (pending) {
             String[] p = pending.get(credential.getVerificationId());
             if (p == null) {
-                throw new FirebaseAuthInvalidCredentialsException("ERROR_SESSION_EXPIRED",
-                        "The sms code has expired or the verification id is invalid.");
+                throw new FirebaseAuthInvalidCredentialsException("The sms code has expired or the verification id is invalid.");
             }
             if (!p[1].equals(credential.getSmsCode())) {
-                throw new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_VERIFICATION_CODE",
-                        "The sms verification code used to create the phone auth credential is invalid.");
+                throw new FirebaseAuthInvalidCredentialsException("The sms verification code used to create the phone auth credential is invalid.");
             }
             pending.remove(credential.getVerificationId());
             return p[0];

@@ -4,10 +4,7 @@ package com.google.firebase.auth;
 public class TwitterAuthProvider {
     public static final String PROVIDER_ID = "twitter.com";
 
-    private TwitterAuthProvider() {
-    }
-
     public static AuthCredential getCredential(String token, String secret) {
-        return new OAuthCredential(PROVIDER_ID, null, token, secret);
+        return new OAuthCredential(PROVIDER_ID, null, token);
     }
 }

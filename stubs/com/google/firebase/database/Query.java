@@ -66,10 +66,6 @@ public class Query {
         FirebaseDatabase.post(() -> listener.onDataChange(snapshot()));
     }
 
-    public void removeEventListener(ValueEventListener listener) {
-        // a single-value read fires once: no listener stays registered
-    }
-
     private Object sortValue(String key, Object child) {
         if (orderBy == null) return key;
         Object v = child;

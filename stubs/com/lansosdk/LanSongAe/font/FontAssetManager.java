@@ -7,15 +7,9 @@ package com.lansosdk.LanSongAe.font;
 public class FontAssetManager {
     public FontAssetManager(com.lansosdk.LanSongAe.OnLSOFontAssetListener a0) {
     }
-    public FontAssetManager() {
-    }
-    private com.lansosdk.LanSongAe.OnLSOFontAssetListener fontAssetListener;
-    private String fontPath;
     public void setFontAssetListener(com.lansosdk.LanSongAe.OnLSOFontAssetListener a0) {
-        this.fontAssetListener = a0;
     }
     public void setFontPath(String a0) {
-        this.fontPath = a0;
     }
     public android.graphics.Typeface getTypeface(String a0, String a1) {
         return null;

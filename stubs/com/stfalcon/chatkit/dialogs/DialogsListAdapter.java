@@ -95,21 +95,9 @@ public class DialogsListAdapter<DIALOG extends IDialog> extends RecyclerView.Ada
         notifyDataSetChanged();
     }
 
-    public void addItems(List<DIALOG> newItems) {
-        if (newItems == null || newItems.isEmpty()) return;
-        int start = items.size();
-        items.addAll(newItems);
-        notifyItemRangeInserted(start, newItems.size());
-    }
-
     public void addItem(DIALOG dialog) {
         items.add(dialog);
         notifyItemInserted(items.size() - 1);
-    }
-
-    public void addItem(int position, DIALOG dialog) {
-        items.add(position, dialog);
-        notifyItemInserted(position);
     }
 
     public DIALOG getItemById(String id) {
@@ -131,32 +119,9 @@ public class DialogsListAdapter<DIALOG extends IDialog> extends RecyclerView.Ada
         return false;
     }
 
-    public void updateItem(int position, DIALOG dialog) {
-        items.set(position, dialog);
-        notifyItemChanged(position);
-    }
-
-    public void deleteById(String id) {
-        for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).getId().equals(id)) {
-                items.remove(i);
-                notifyItemRemoved(i);
-                return;
-            }
-        }
-    }
-
     public void clear() {
         items.clear();
         notifyDataSetChanged();
-    }
-
-    public boolean isEmpty() {
-        return items.isEmpty();
-    }
-
-    public List<DIALOG> getItems() {
-        return items;
     }
 
     /** Newest last message first. */
@@ -195,29 +160,21 @@ public class DialogsListAdapter<DIALOG extends IDialog> extends RecyclerView.Ada
      * looked up by its ChatKit id and left out when the layout has none.
      */
     public static class DialogViewHolder<DIALOG extends IDialog> extends BaseDialogViewHolder<DIALOG> {
-        protected ViewGroup container;
-        protected ViewGroup root;
         protected TextView tvName;
         protected TextView tvDate;
         protected ImageView ivAvatar;
         protected ImageView ivLastMessageUser;
         protected TextView tvLastMessage;
         protected TextView tvBubble;
-        protected ViewGroup dividerContainer;
-        protected View divider;
 
         public DialogViewHolder(View itemView) {
             super(itemView);
-            root = itemView.findViewById(R.id.dialogRootLayout);
-            container = itemView.findViewById(R.id.dialogContainer);
             tvName = itemView.findViewById(R.id.dialogName);
             tvDate = itemView.findViewById(R.id.dialogDate);
             tvLastMessage = itemView.findViewById(R.id.dialogLastMessage);
             tvBubble = itemView.findViewById(R.id.dialogUnreadBubble);
             ivLastMessageUser = itemView.findViewById(R.id.dialogLastMessageUserAvatar);
             ivAvatar = itemView.findViewById(R.id.dialogAvatar);
-            dividerContainer = itemView.findViewById(R.id.dialogDividerContainer);
-            divider = itemView.findViewById(R.id.dialogDivider);
         }
 
         @Override

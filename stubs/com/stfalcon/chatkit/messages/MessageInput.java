@@ -46,10 +46,6 @@ public class MessageInput extends LinearLayout {
         }
     };
 
-    public MessageInput(Context context) {
-        this(context, null);
-    }
-
     public MessageInput(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -115,12 +115,4 @@ public class DaoCore {
         out.sort((a, b) -> a.getDate().compareTo(b.getDate()));
         return out;
     }
-
-    /** Empties the store (a new process). */
-    public static synchronized void clear() {
-        users.clear();
-        threads.clear();
-        messages.clear();
-        links.clear();
-    }
 }

@@ -19,10 +19,6 @@ public class MetaValue {
         return value;
     }
 
-    public void setValue(Object value) {
-        this.value = value;
-    }
-
     public String getStringValue() {
         return value == null ? null : String.valueOf(value);
     }

@@ -17,12 +17,7 @@ public class Thread extends Entity {
     protected Date creationDate = new Date();
     protected User creator;
     protected String name;
-    protected boolean muted;
     protected final Map<String, ThreadMetaValue> meta = new LinkedHashMap<>();
-
-    public Integer getType() {
-        return type;
-    }
 
     public void setType(Integer type) {
         this.type = type;
@@ -48,16 +43,11 @@ public class Thread extends Entity {
         this.creator = creator;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
     }
 
     public void setMuted(boolean muted) {
-        this.muted = muted;
     }
 
     public List<User> getUsers() {

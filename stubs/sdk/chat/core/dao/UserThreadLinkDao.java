@@ -5,6 +5,5 @@ package sdk.chat.core.dao;
 public class UserThreadLinkDao {
     public static class Properties {
         public static final String UserId = "userId";
-        public static final String ThreadId = "threadId";
     }
 }

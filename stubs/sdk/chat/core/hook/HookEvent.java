@@ -3,8 +3,5 @@ package sdk.chat.core.hook;
 
 public class HookEvent {
     public static final String DidAuthenticate = "DidAuthenticate";
-    public static final String WillLogout = "WillLogout";
     public static final String DidLogout = "DidLogout";
-    public static final String MessageReceived = "MessageReceived";
-    public static final String MessageSent = "MessageSent";
 }

@@ -4,18 +4,12 @@ package sdk.chat.core.types;
 public class MessageType {
 
     public static final int Text = 0;
-    public static final int Location = 1;
     public static final int Image = 2;
-    public static final int Audio = 3;
 
     protected final int value;
 
     public MessageType(int value) {
         this.value = value;
-    }
-
-    public int value() {
-        return value;
     }
 
     /** Its number, as an enum's ordinal. */

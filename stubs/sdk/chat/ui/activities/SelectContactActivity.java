@@ -23,7 +23,6 @@ public abstract class SelectContactActivity extends BaseActivity {
     protected Toolbar toolbar;
     protected RecyclerView recyclerView;
     protected FloatingActionButton fab;
-    protected View root;
     protected UsersListAdapter adapter;
     protected boolean multiSelectEnabled = true;
 

@@ -21,7 +21,6 @@ public class SelectContactActivity_ViewBinding implements Unbinder {
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
-        target.root = Utils.findRequiredView(source, R.id.root, "field 'root'");
     }
 
     @Override
@@ -32,6 +31,5 @@ public class SelectContactActivity_ViewBinding implements Unbinder {
         target.toolbar = null;
         target.recyclerView = null;
         target.fab = null;
-        target.root = null;
     }
 }

@@ -51,10 +51,6 @@ public class UsersListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         notifyDataSetChanged();
     }
 
-    public List<UserListItem> getItems() {
-        return items;
-    }
-
     public void clear() {
         items.clear();
         selected.clear();

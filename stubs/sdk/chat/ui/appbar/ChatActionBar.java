@@ -24,7 +24,6 @@ public class ChatActionBar extends AppBarLayout {
     protected TextView subtitleTextView;
     protected ImageView imageView;
     protected ImageView searchImageView;
-    protected OnClickListener onSearchClick;
 
     public ChatActionBar(Context context) {
         super(context);
@@ -51,7 +50,6 @@ public class ChatActionBar extends AppBarLayout {
     }
 
     public void onSearchClicked(OnClickListener listener) {
-        onSearchClick = listener;
         searchImageView.setOnClickListener(listener);
     }
 

@@ -19,7 +19,6 @@ public abstract class BaseFragment extends Fragment implements Consumer<Throwabl
 
     public final DisposableMap dm = new DisposableMap();
     protected View rootView;
-    protected boolean tabIsVisible;
 
     protected abstract int getLayout();
 
@@ -35,7 +34,6 @@ public abstract class BaseFragment extends Fragment implements Consumer<Throwabl
     }
 
     public void setTabVisibility(boolean isVisible) {
-        tabIsVisible = isVisible;
         reloadData();
     }
 

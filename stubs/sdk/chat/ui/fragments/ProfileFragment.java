@@ -24,10 +24,6 @@ public class ProfileFragment extends BaseFragment {
         }
     }
 
-    public User getUser() {
-        return user;
-    }
-
     @Override
     protected void initViews() {
         reloadData();

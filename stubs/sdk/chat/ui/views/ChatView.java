@@ -39,10 +39,6 @@ public class ChatView extends LinearLayout {
     protected String filter;
     protected Disposable eventsDisposable;
 
-    public ChatView(Context context) {
-        super(context);
-    }
-
     public ChatView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -12,10 +12,6 @@ public class IconEditView extends LinearLayout {
     protected ImageView imageView;
     protected EditText editText;
 
-    public IconEditView(Context context) {
-        this(context, null);
-    }
-
     public IconEditView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
@@ -23,13 +19,5 @@ public class IconEditView extends LinearLayout {
         editText = new EditText(context);
         addView(imageView);
         addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-    }
-
-    public String getText() {
-        return editText.getText().toString();
-    }
-
-    public void setText(String text) {
-        editText.setText(text);
     }
 }

@@ -64,8 +64,4 @@ public class ReplyView extends RelativeLayout {
     public void hide() {
         setVisibility(GONE);
     }
-
-    public boolean isVisible() {
-        return getVisibility() == VISIBLE;
-    }
 }

@@ -7,14 +7,10 @@ package com.lansosdk.LanSongAe.model.layer;
 public class CompositionLayer {
     public CompositionLayer(com.lansosdk.LanSongAe.LSOAeDrawable a0, com.lansosdk.LanSongAe.model.layer.LayerModel a1, Object a2, com.lansosdk.LanSongAe.AeComposition a3) {
     }
-    public CompositionLayer() {
-    }
-    private float progress;
     public void draw(android.graphics.Canvas a0, android.graphics.Matrix a1, int a2) {
     }
     public void release() {
     }
     public void setProgress(float a0) {
-        this.progress = a0;
     }
 }

@@ -6,19 +6,15 @@ package com.lansosdk.LanSongAe.model.layer;
  */
 public class ImageLayerModel {
     public long durationUs;
-    private com.lansosdk.LanSongAe.OnLSOAeImageLayerListener imageLayerListener;
-    private android.graphics.Bitmap bitmap;
     public String getLayerName() {
         return null;
     }
     public void setImageLayerListener(com.lansosdk.LanSongAe.OnLSOAeImageLayerListener a0) {
-        this.imageLayerListener = a0;
     }
     public String getImageId() {
         return null;
     }
     public void setBitmap(android.graphics.Bitmap a0) {
-        this.bitmap = a0;
     }
     public String getFileName() {
         return null;
@@ -38,8 +34,6 @@ public class ImageLayerModel {
         return false;
     }
     public void reset() {
-    }
-    public void setBitmap(Object a0) {
     }
     public void release() {
     }

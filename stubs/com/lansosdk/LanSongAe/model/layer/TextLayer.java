@@ -5,11 +5,9 @@ package com.lansosdk.LanSongAe.model.layer;
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
 public class TextLayer {
-    private String text;
     public String getName() {
         return null;
     }
     public void setText(String a0) {
-        this.text = a0;
     }
 }

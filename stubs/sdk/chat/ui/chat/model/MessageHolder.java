@@ -35,11 +35,6 @@ public class MessageHolder implements IMessage {
     }
 
     @Override
-    public String getId() {
-        return message.getEntityID();
-    }
-
-    @Override
     public String getText() {
         String reply = message.getReply();
         return reply == null || reply.isEmpty() ? message.getText() : "\u201c" + reply + "\u201d\n" + message.getText();

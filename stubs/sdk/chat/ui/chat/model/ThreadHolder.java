@@ -4,9 +4,6 @@ package sdk.chat.ui.chat.model;
 
 import com.stfalcon.chatkit.commons.models.IDialog;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import io.reactivex.Completable;
 import sdk.chat.core.dao.Message;
 import sdk.chat.core.dao.Thread;
@@ -59,22 +56,8 @@ public class ThreadHolder implements IDialog<MessageHolder> {
     }
 
     @Override
-    public List<UserHolder> getUsers() {
-        List<UserHolder> users = new ArrayList<>();
-        for (User u : thread.getUsers()) {
-            users.add(new UserHolder(u));
-        }
-        return users;
-    }
-
-    @Override
     public MessageHolder getLastMessage() {
         return lastMessage;
-    }
-
-    @Override
-    public void setLastMessage(MessageHolder message) {
-        lastMessage = message;
     }
 
     @Override

@@ -13,10 +13,6 @@ public class UserHolder implements IUser {
         this.user = user;
     }
 
-    public User getUser() {
-        return user;
-    }
-
     @Override
     public String getId() {
         return user.getEntityID();

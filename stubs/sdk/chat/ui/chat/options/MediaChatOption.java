@@ -9,20 +9,10 @@ public class MediaChatOption {
 
     public static final int PICK_IMAGE = 1099;
 
-    protected final String title;
     protected final MediaType type;
 
     public MediaChatOption(String title, MediaType type) {
-        this.title = title;
         this.type = type;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public MediaType getType() {
-        return type;
     }
 
     public void execute(Activity activity) {
