@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -15,7 +16,7 @@ import com.remush.R;
 
 import org.junit.Test;
 
-/** Job 10: my profile's edit button opens the editor; a new name, caption and Instagram link are saved in the backend and shown on reload. */
+/** Job 10: my profile's edit button opens the editor; a new name, caption and Instagram link, each edited from its row, are saved in the backend, shown in their rows and on reload. */
 public class EditProfileFromStartTest extends ProfileScreens {
 
     /** Opens the field's input sheet, types {@code value} and saves it. */
@@ -25,6 +26,9 @@ public class EditProfileFromStartTest extends ProfileScreens {
         DialogFragment sheet = (DialogFragment) editor.getSupportFragmentManager().findFragmentByTag(ActionDialogFragment.TAG);
         await("input sheet", () -> sheet.getDialog() != null && sheet.getDialog().findViewById(R.id.save) != null);
         View content = sheet.getDialog().getWindow().getDecorView();
+        // the sheet is titled with the tapped row's word
+        String word = ((TextView) editor.findViewById(label)).getText().toString();
+        await("sheet titled " + word, () -> findText(content, word) != null);
         findView(content, EditText.class).setText(value);
         content.findViewById(R.id.save).performClick();
         await("sheet closed", () -> editor.getSupportFragmentManager().findFragmentByTag(ActionDialogFragment.TAG) == null);
@@ -41,6 +45,10 @@ public class EditProfileFromStartTest extends ProfileScreens {
         edit(editor, R.id.name_label, "Tess Renamed");
         edit(editor, R.id.bio_label, "Films on weekends");
         edit(editor, R.id.instagram_label, "instagram.com/tess");
+        // each value is shown in its own row
+        await("rows show their values", () -> "Tess Renamed".contentEquals(((TextView) editor.findViewById(R.id.name)).getText())
+                && "Films on weekends".contentEquals(((TextView) editor.findViewById(R.id.bio)).getText())
+                && "instagram.com/tess".contentEquals(((TextView) editor.findViewById(R.id.instagram)).getText()));
         editor.onBackPressed();
 
         ProfileFragment2 reloaded = profileTab();
