@@ -57,12 +57,13 @@ public abstract class AudioItemBinding extends ViewDataBinding
         this.artist = artistText;
         this.playButton = playButton;
         this.audioListLayout = rootLayout;
-        // shareButton takes downloadButton; nameText and dateText below take audioPopularityOrder
-        // and musicCount.
+        // shareButton takes downloadButton; the arguments follow the row's view ids in order
+        // (artist ... divider, duration, the count, title): duration takes audioPopularityOrder and
+        // title takes durationText.
         this.audioSelect = downloadButton;
-        this.title = audioPopularityOrder;
+        this.title = durationText;
         this.dateText = musicCount;
-        this.duration = durationText;
+        this.duration = audioPopularityOrder;
       }
 
 

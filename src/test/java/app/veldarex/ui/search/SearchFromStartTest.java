@@ -1,5 +1,6 @@
 package app.veldarex.ui.search;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,7 +65,10 @@ public class SearchFromStartTest extends FromStart {
         await("followed", () -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); return page.getString(R.string.text_following).contentEquals(follow.getText()); });
 
         tabs.getTabAt(2).select();
-        assertNotNull(found(search, "sunny", "Sunny loop"));
+        // the sound's name is its row's title, its length in the row's duration
+        View sound = found(search, "sunny", "Sunny loop");
+        assertEquals(R.id.title, sound.getId());
+        assertEquals("00:15", ((android.widget.TextView) ((View) sound.getParent()).findViewById(R.id.duration)).getText().toString());
         // the row is bound to its end (cover, play and pick buttons)
         assertTrue(search.getView().findViewById(R.id.audio_image_button).hasOnClickListeners());
     }
