@@ -23,12 +23,17 @@ import sdk.chat.core.dao.Thread;
 import sdk.chat.core.interfaces.ThreadType;
 import sdk.chat.core.session.ChatSDK;
 
-/** Job 3: a new chat, started from the chats screen by searching the other user by name, is listed there as it comes. */
+/** Job 3: a new chat, started from the chats screen by searching the other user by name, is listed there as it comes; the search's close button leaves the search. */
 public class ChatSearchJobTest extends ChatFromStart {
     @Test
     public void searchingAUserAndTappingChatOpensANewThreadWithThem() throws Exception {
         ChatMainAppBarActivity chats = openChats();
         RecyclerView requests = tab(chats, 1);
+        // the search's close button leaves it
+        chats.findViewById(R.id.new_chat).performClick();
+        CustomChatSearchActivity closed = next(chats, CustomChatSearchActivity.class);
+        closed.findViewById(R.id.search_cancel).performClick();
+        assertTrue(closed.isFinishing());
         chats.findViewById(R.id.new_chat).performClick();
         CustomChatSearchActivity search = next(chats, CustomChatSearchActivity.class);
 
