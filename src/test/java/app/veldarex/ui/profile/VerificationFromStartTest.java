@@ -99,8 +99,10 @@ public class VerificationFromStartTest extends ProfileScreens {
     public void nineLikesAreTooFewToApply() throws Exception {
         String me = threeVideosLiked("nine@example.com", 9);
         ProfileVerificationActivity screen = verificationScreen("UNVERIFIED");
-        await("videos met, likes not", () -> screen.findViewById(R.id.close_icon).getVisibility() == View.VISIBLE
-                && screen.findViewById(R.id.left_icon).getVisibility() == View.VISIBLE);
+        // the answer marks the videos requirement met: its inactive badge (shown until then) gives way
+        await("the eligibility answer", () -> screen.findViewById(R.id.share_icon).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.close_icon).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.left_icon).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.right_icon).getVisibility());
         assertFalse(screen.findViewById(R.id.action_button).isEnabled());
         assertTrue(screen.findViewById(R.id.body_layout).getVisibility() == View.VISIBLE);
