@@ -21,8 +21,8 @@ import com.remush.R;
 
 /**
  * Empty, error or loading state of a list: an image, a title, a description and an action button
- * as its EmptyViewModel says, or a progress bar while the model is loading. The button (id
- * empty_button) and a tap on the view itself go to the click listener.
+ * as its EmptyViewModel says, or a progress bar while the model is loading; nothing before a model
+ * is set. The button (id empty_button) and a tap on the view itself go to the click listener.
  */
 public class EmptyView extends FrameLayout {
     private final ProgressBar progressBar;
@@ -65,6 +65,9 @@ public class EmptyView extends FrameLayout {
         button.setId(R.id.empty_button);
         content.addView(button);
         addView(content, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        // nothing to show until a model says what
+        progressBar.setVisibility(GONE);
+        content.setVisibility(GONE);
     }
 
     public EmptyViewModel getViewModel() {
@@ -121,7 +124,9 @@ public class EmptyView extends FrameLayout {
         descriptionView.setText(model.getDescription().get());
         descriptionView.setVisibility(model.getDescriptionVisible().get() ? VISIBLE : GONE);
         button.setText(model.getButtonText().get());
-        button.setVisibility(model.getShowButton().get() && model.getActionVisible().get() ? VISIBLE : GONE);
+        // a button shows only with its words
+        button.setVisibility(model.getShowButton().get() && model.getActionVisible().get()
+                && !android.text.TextUtils.isEmpty(model.getButtonText().get()) ? VISIBLE : GONE);
         if (model.getButtonBackground().get() != 0) {
             button.setBackgroundResource(model.getButtonBackground().get());
         }
