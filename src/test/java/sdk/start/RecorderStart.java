@@ -129,9 +129,7 @@ public abstract class RecorderStart extends FromStart {
         CustomizedMatisseGallery gallery = next(from, CustomizedMatisseGallery.class);
         RecyclerView grid = (RecyclerView) gallery.getSupportFragmentManager().findFragmentById(R.id.main_content).getView();
         await("the device's video listed", () -> grid.getAdapter().getItemCount() == 1);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
+        layout(grid);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         gallery.findViewById(R.id.next).performClick();
         return gallery;

@@ -182,6 +182,13 @@ public abstract class FromStart {
         assertTrue(what, held);
     }
 
+    /** Lays a view out on a phone-sized screen (1080 x 1920), so that a list binds its rows. */
+    protected static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -49,12 +49,6 @@ public class MainTabsTest extends FromStart {
         return most;
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
     @Test
     public void bottomNavigationMovesBetweenTheTabs() throws Exception {
         // every tab shows its icon and its word, not only the current one

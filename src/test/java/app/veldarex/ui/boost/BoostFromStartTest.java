@@ -67,8 +67,7 @@ public class BoostFromStartTest extends app.veldarex.ui.profile.ProfileScreens {
             for (Fragment f : credits.getSupportFragmentManager().getFragments())
                 if (f instanceof CreditsHistoryFragment && f.getView() != null) {
                     RecyclerView list = firstList(f.getView());
-                    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                    list.layout(0, 0, 1080, 1920);
+                    layout(list);
                     return findText(list, "1 hour boost") != null && findText(list, "-10") != null;
                 }
             return false;

@@ -131,13 +131,6 @@ public abstract class ChatFromStart extends FromStart {
         return ChatSDK.ui().tabs().get(index).fragment.requireView().findViewById(R.id.dialogsList);
     }
 
-    /** Lays a list out on a phone-sized screen so that its rows are bound. */
-    protected static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
     /** The bound row of a list (scrolled through, on a phone-sized screen) that shows {@code text}, or null. */
     protected static View row(RecyclerView list, String text) {
         // lets the frames pass in which data binding fills the lists (a redraw binds the list's
@@ -151,7 +144,7 @@ public abstract class ChatFromStart extends FromStart {
         int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
         for (int position = 0; position < Math.max(count, 1); position++) {
             list.scrollToPosition(position);
-            layOut(list);
+            layout(list);
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (findText(list.getChildAt(i), text) != null) {
                     return list.getChildAt(i);

@@ -58,7 +58,7 @@ public class ChatThreadJobTest extends ChatFromStart {
         RecyclerView messages = (RecyclerView) ((android.view.ViewGroup) chat.findViewById(R.id.chatView)).getChildAt(0);
         // the photo's row shows the picture
         await("the photo is shown", () -> {
-            layOut(messages);
+            layout(messages);
             android.widget.ImageView picture = findView(messages, android.widget.ImageView.class);
             return picture != null && picture.getDrawable() != null;
         });

@@ -28,11 +28,6 @@ public class CommentsFromStartTest extends FromStart {
         return sheet[0];
     }
 
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
-    }
-
     @Test
     public void commentThenLikeIt() throws Exception {
         PlayerFragment page = HomeFeedFromStartTest.forYou(this, main);

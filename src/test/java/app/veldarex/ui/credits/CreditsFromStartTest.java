@@ -35,8 +35,7 @@ public class CreditsFromStartTest extends FromStart {
                     View list = f.getView();
                     androidx.recyclerview.widget.RecyclerView rows = findView(list, androidx.recyclerview.widget.RecyclerView.class);
                     rows.scrollToPosition(1); // under the header
-                    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                    list.layout(0, 0, 1080, 1920);
+                    layout(list);
                     for (int i = 0; i < rows.getChildCount(); i++) {
                         androidx.databinding.ViewDataBinding row = androidx.databinding.DataBindingUtil.getBinding(rows.getChildAt(i));
                         if (row != null) row.executePendingBindings();

@@ -21,11 +21,6 @@ import org.junit.Test;
 /** Jobs 7 (trending tags and tag sections) and 8 (a tag page, follow and unfollow it, the most-popular list) from the start, through the Discover tab. */
 public class DiscoverFromStartTest extends FromStart {
 
-    static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
-    }
-
     /** Opens the Discover tab and waits until every section has its videos. */
     DiscoverFragment discover() throws InterruptedException {
         main.findViewById(R.id.action_shop).performClick();

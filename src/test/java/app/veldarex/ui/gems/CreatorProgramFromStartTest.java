@@ -192,8 +192,7 @@ public class CreatorProgramFromStartTest extends ProfileScreens {
     /** Lays the list out (one screen high) showing row {@code position}. */
     private static void shownRow(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layout(list);
     }
 
     /** My profile as the backend answers it, with my gems. */

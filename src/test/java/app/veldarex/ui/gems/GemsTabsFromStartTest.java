@@ -42,8 +42,7 @@ public class GemsTabsFromStartTest extends ProfileScreens {
             for (Fragment f : gems.getSupportFragmentManager().getFragments())
                 if (f instanceof GemsChallengesFragment && f.getView() != null) {
                     RecyclerView rows = findView(f.getView(), RecyclerView.class);
-                    rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                    rows.layout(0, 0, 1080, 1920);
+                    layout(rows);
                     return rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1
                             && DataBindingUtil.getBinding(rows.getChildAt(0)) instanceof AboutGemsBinding
                             && findText(rows.getChildAt(0), gems.getString(R.string.how_do_i_earn_gems)) != null;

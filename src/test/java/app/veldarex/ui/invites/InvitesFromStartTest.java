@@ -57,8 +57,7 @@ public class InvitesFromStartTest extends AccountSteps {
         await("suggestions", () -> {
             RecyclerView list = container.getView() == null ? null : findView(container.getView(), RecyclerView.class);
             if (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0) return false;
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            layout(list);
             return findText(list, "ana.films") != null;
         });
         View row = findText(container.getView(), "ana.films");
@@ -206,8 +205,7 @@ public class InvitesFromStartTest extends AccountSteps {
     private static View row(RecyclerView list, String text) throws InterruptedException {
         java.util.function.Supplier<View> shown = () -> {
             if (list.getAdapter() == null || list.getAdapter().getItemCount() == 0) return null;
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            layout(list);
             return findText(list, text);
         };
         await(text + " listed", () -> shown.get() != null);

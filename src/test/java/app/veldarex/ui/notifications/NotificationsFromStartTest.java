@@ -41,14 +41,12 @@ public class NotificationsFromStartTest extends ProfileScreens {
         await("Ana's follow and comment listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         // newest first: the comment, quoted; then the follow
         for (String row : new String[]{"ana.films commented on your video \"Nice light\"", "ana.films started following you"}) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            layout(list);
             assertNotNull(row, findText(list, row));
             list.scrollToPosition(1);
         }
         list.scrollToPosition(0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layout(list);
         // the comment's row opens the video with its comments
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.notification_box).performClick();
         VideoWithCommentsActivity opened = next(notifications, VideoWithCommentsActivity.class);

@@ -14,8 +14,7 @@ public class BadgesFromStartTest extends ProfileScreens {
     /** The screen's list, laid out on a phone-sized area. */
     private static View laidOut(android.app.Activity screen) {
         View list = firstList(screen.getWindow().getDecorView());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layout(list);
         return list;
     }
 

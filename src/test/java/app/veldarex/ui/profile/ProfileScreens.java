@@ -159,8 +159,7 @@ public abstract class ProfileScreens extends FromStart {
         RecyclerView list = findView(uploads.requireView(), RecyclerView.class);
         // behind the placeholder rows
         await("my video listed", () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            layout(list);
             return list.getChildAt(0) != null && list.getChildAt(0).findViewById(R.id.more_options) != null;
         });
         return list.getChildAt(0);

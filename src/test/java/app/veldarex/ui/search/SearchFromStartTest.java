@@ -23,11 +23,6 @@ import org.junit.Test;
 /** Job 7 from the start: the Discover tab's search bar opens the search screen; people, tags (a tag found opens its page and is followed there) and sounds found in the backend. */
 public class SearchFromStartTest extends FromStart {
 
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
-    }
-
     private View found(SearchFragment search, String query, String text) throws InterruptedException {
         ((SearchView) search.getView().findViewById(R.id.search_view)).setQuery(query, true);
         View[] shown = new View[1];

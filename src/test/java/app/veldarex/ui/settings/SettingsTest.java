@@ -79,8 +79,7 @@ public class SettingsTest extends AccountSteps {
         // the languages on offer are the backend's four, a row each with its name; a tap ticks one
         RecyclerView languages = findView(preferences.getWindow().getDecorView(), RecyclerView.class);
         await("languages listed", () -> {
-            languages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            languages.layout(0, 0, 1080, 1920);
+            layout(languages);
             return languages.getAdapter().getItemCount() == 4 && languages.getChildCount() > 0 && !preferences.viewModel.getLoading().get();
         });
         View row = languages.getChildAt(0);

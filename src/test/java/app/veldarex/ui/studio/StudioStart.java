@@ -130,8 +130,7 @@ public abstract class StudioStart extends FromStart {
     /** The first list in {@code view} (itself included), laid out on a 1080x1920 screen. */
     protected static RecyclerView laidOut(View view) {
         RecyclerView list = list(view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layout(list);
         return list;
     }
 

@@ -20,11 +20,6 @@ import org.junit.Test;
 /** Job 6 from the start: a duet of a feed video; use the template a feed video was made from. */
 public class FeedVideoPagesFromStartTest extends FromStart {
 
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
-    }
-
     @Test
     public void duetOpensTheDuetCamera() throws Exception {
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,

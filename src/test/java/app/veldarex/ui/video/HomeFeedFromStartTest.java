@@ -34,8 +34,7 @@ public class HomeFeedFromStartTest extends FromStart {
             for (Fragment f : home.getChildFragmentManager().getFragments()) if (f instanceof PlayerFragment) page[0] = (PlayerFragment) f;
             RecyclerView list = page[0] == null ? null : page[0].playerRecyclerView;
             if (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0) return false;
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            layout(list);
             return list.getChildCount() > 0;
         });
         // and the counters and follow state the page asks for after each load, which overwrite

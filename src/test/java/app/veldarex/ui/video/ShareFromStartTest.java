@@ -31,8 +31,7 @@ public class ShareFromStartTest extends FromStart {
 
         // the next video, shared from its share icon
         page.playerRecyclerView.scrollToPosition(1);
-        page.playerRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        page.playerRecyclerView.layout(0, 0, 1080, 1920);
+        layout(page.playerRecyclerView);
         page.playerRecyclerView.getChildAt(0).findViewById(R.id.video_player_share).performClick();
         shareCarries(page.viewModel.getItems().get(1));
     }

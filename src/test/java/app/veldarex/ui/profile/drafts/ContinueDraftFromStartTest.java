@@ -66,8 +66,7 @@ public class ContinueDraftFromStartTest extends ProfileScreens {
         });
         RecyclerView list = findView(drafts[0].requireView(), RecyclerView.class);
         await("my draft listed", () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            layout(list);
             return list.getChildAt(0) != null && list.getChildAt(0).findViewById(R.id.fav_vid_card) != null;
         });
         assertEquals(1, list.getAdapter().getItemCount());

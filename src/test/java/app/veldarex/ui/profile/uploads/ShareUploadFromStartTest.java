@@ -31,8 +31,7 @@ public class ShareUploadFromStartTest extends ProfileScreens {
         PlayerActivity player = next(main, PlayerActivity.class);
         RecyclerView pages = player.findViewById(R.id.player_recycler_view);
         await("my video's page", () -> {
-            pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            pages.layout(0, 0, 1080, 1920);
+            layout(pages);
             return pages.getChildAt(0) != null && findText(pages.getChildAt(0), "Harbour lights") != null;
         });
         assertEquals(1, pages.getAdapter().getItemCount());
