@@ -1,6 +1,7 @@
 package app.veldarex.views;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -13,6 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 import androidx.databinding.Observable;
 
 import app.veldarex.viewmodel.EmptyViewModel;
@@ -112,7 +114,12 @@ public class EmptyView extends FrameLayout {
         content.setVisibility(loading ? GONE : VISIBLE);
         content.setGravity(model.getGravity());
         if (model.getBackgroundColor().get() != 0) {
-            setBackgroundColor(ContextCompat.getColor(getContext(), model.getBackgroundColor().get()));
+            int background = ContextCompat.getColor(getContext(), model.getBackgroundColor().get());
+            setBackgroundColor(background);
+            // the words take the shade that reads on the model's background, in either theme
+            int words = ColorUtils.calculateLuminance(background) > 0.5 ? Color.BLACK : Color.WHITE;
+            titleView.setTextColor(words);
+            descriptionView.setTextColor(words);
         }
         imageView.setVisibility(model.getImageVisible().get() ? VISIBLE : GONE);
         if (model.getImage().get() != 0) {

@@ -24,6 +24,7 @@ import app.veldarex.views.collection.CollectionView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * Dialog or sliding sheet that hosts a content fragment (a CollectionListener) under an optional
@@ -104,7 +105,7 @@ public class ActionDialogFragment extends BottomSheetDialogFragment implements C
         Context context = inflater.getContext();
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.WHITE);
+        root.setBackgroundColor(MaterialColors.getColor(context, android.R.attr.colorBackground, Color.WHITE));
         float density = context.getResources().getDisplayMetrics().density;
         if (showSwipeHandle) {
             View handle = new View(context);
