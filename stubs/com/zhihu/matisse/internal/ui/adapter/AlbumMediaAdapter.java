@@ -74,6 +74,7 @@ public class AlbumMediaAdapter extends RecyclerView.Adapter<AlbumMediaAdapter.Ce
         cell.addView(image, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         TextView check = new TextView(parent.getContext());
         check.setTextColor(Color.WHITE);
+        check.setBackgroundColor(Color.argb(128, 0, 0, 0)); // the count reads on any thumbnail
         cell.addView(check, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         return new CellHolder(cell, image, check);
     }
