@@ -1431,7 +1431,6 @@ public final class BackendServer {
             parents.add(pm);
             o.add("parentMediaList", parents);
         }
-        o.addProperty("boostStatus", list(boosts, id).isEmpty() ? 0 : 1);
         return o;
     }
 

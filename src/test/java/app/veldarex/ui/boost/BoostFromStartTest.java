@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 7: a video of mine in the profile's uploads (my first post: the credits challenge's 10 credits);
- * its menu boosts it; the boost is then under review (issue 13) and its spend is in the credits history.
+ * its menu boosts it; the boost is then under review (issue 13), the video plays, and its spend is in the credits history.
  */
 public class BoostFromStartTest extends app.veldarex.ui.profile.ProfileScreens {
 
@@ -55,6 +55,15 @@ public class BoostFromStartTest extends app.veldarex.ui.profile.ProfileScreens {
         firstUpload().findViewById(R.id.more_options).performClick();
         ShadowAlertDialog.getLatestDialog().findViewById(R.id.boost_video).performClick();
         next(main, BoostUnderReviewActivity.class);
+
+        // the boosted video opens in the player, its page laid out
+        firstUpload().findViewById(R.id.fav_vid_card).performClick();
+        app.veldarex.ui.video.PlayerActivity player = next(main, app.veldarex.ui.video.PlayerActivity.class);
+        RecyclerView pages = player.findViewById(R.id.player_recycler_view);
+        await("the boosted video's page", () -> {
+            layout(pages);
+            return pages.getChildAt(0) != null && findText(pages.getChildAt(0), "Sunset run") != null;
+        });
 
         // the credits history lists the boost's spend
         View header = profileTab().requireView();
