@@ -33,7 +33,7 @@ public class CreditsBinding3 extends EmptyViewPagerBinding {
   }
 
   @NonNull
-  private final FrameLayout mboundView0;
+  private final android.view.ViewGroup mboundView0;
 
   private long mDirtyFlags = -1;
 
@@ -47,7 +47,7 @@ public class CreditsBinding3 extends EmptyViewPagerBinding {
         , (FrameLayout) bindings[2]
         , (CreditsScreenBinding) bindings[3]
         , (ViewPager) bindings[4]);
-    this.mboundView0 = (FrameLayout) bindings[0];
+    this.mboundView0 = (android.view.ViewGroup) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -2,7 +2,6 @@ package app.veldarex.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -31,7 +30,7 @@ public class ProfileBinding3 extends TabbedPagerBinding2 {
   }
 
   @NonNull
-  private final FrameLayout mboundView0;
+  private final android.view.ViewGroup mboundView0;
 
   private long mDirtyFlags = -1;
 
@@ -48,7 +47,7 @@ public class ProfileBinding3 extends TabbedPagerBinding2 {
         , (androidx.viewpager.widget.ViewPager) bindings[5]
         , new ViewStubProxy((android.view.ViewStub) bindings[6])
         );
-    this.mboundView0 = (FrameLayout) bindings[0];
+    this.mboundView0 = (android.view.ViewGroup) bindings[0];
     this.mboundView0.setTag(null);
     this.pagerBinding.setContainingBinding(this);
     setRootTag(root);

@@ -10,7 +10,6 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -22,12 +21,11 @@ import app.veldarex.viewmodel.EmptyViewModel;
 import com.remush.R;
 
 /**
- * Empty, error or loading state of a list: an image, a title, a description and an action button
- * as its EmptyViewModel says, or a progress bar while the model is loading; nothing before a model
- * is set. The button (id empty_button) and a tap on the view itself go to the click listener.
+ * Empty or error state of a list: an image, a title, a description and an action button as its
+ * EmptyViewModel says; nothing before a model is set. The button (id empty_button) and a tap on the
+ * view itself go to the click listener.
  */
 public class EmptyView extends FrameLayout {
-    private final ProgressBar progressBar;
     private final LinearLayout content;
     private final ImageView imageView;
     private final TextView titleView;
@@ -50,8 +48,6 @@ public class EmptyView extends FrameLayout {
         if (getId() == View.NO_ID) {
             setId(R.id.empty_view);
         }
-        progressBar = new ProgressBar(context);
-        addView(progressBar, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
         content.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -68,7 +64,6 @@ public class EmptyView extends FrameLayout {
         content.addView(button);
         addView(content, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         // nothing to show until a model says what
-        progressBar.setVisibility(GONE);
         content.setVisibility(GONE);
     }
 
@@ -102,16 +97,16 @@ public class EmptyView extends FrameLayout {
     }
 
     /**
-     * Shows the progress bar alone while loading; otherwise the parts the model makes visible.
+     * Shows the parts the model makes visible.
      */
     private void bind() {
         EmptyViewModel model = this.viewModel;
         if (model == null) {
             return;
         }
-        boolean loading = model.getLoading().get();
-        progressBar.setVisibility(loading ? VISIBLE : GONE);
-        content.setVisibility(loading ? GONE : VISIBLE);
+        // the model's loading flag is no progress state (the first commit's binding of the empty_view
+        // layout, DetailsBinding, shows the action button by it): the parts shown are the model's
+        content.setVisibility(VISIBLE);
         content.setGravity(model.getGravity());
         if (model.getBackgroundColor().get() != 0) {
             int background = ContextCompat.getColor(getContext(), model.getBackgroundColor().get());
