@@ -85,7 +85,7 @@ public class EmptyView extends FrameLayout {
     private void observe(EmptyViewModel model, boolean add) {
         Observable[] fields = {model.getTitle(), model.getDescription(), model.getButtonText(), model.getImage(),
                 model.getImageWidth(), model.getImageHeight(), model.getImageVisible(), model.getTitleVisible(),
-                model.getDescriptionVisible(), model.getShowButton(), model.getActionVisible(), model.getLoading(),
+                model.getDescriptionVisible(), model.getShowButton(), model.getActionVisible(),
                 model.getBackgroundColor(), model.getButtonBackground(), model.getLayoutWidth(), model.getLayoutHeight()};
         for (Observable field : fields) {
             if (add) {
