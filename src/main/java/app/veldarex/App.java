@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.work.Configuration;
 
 import com.google.android.exoplayer2.database.ExoDatabaseProvider;
@@ -23,6 +24,7 @@ import com.lansosdk.aex.LSOAexImage;
 import com.lansosdk.box.LSOAexModule;
 import com.remush.R;
 
+import app.veldarex.data.local.dao.ThemeDao;
 import app.veldarex.di.DaggerAppComponent;
 import app.veldarex.ui.chat.ChatInterfaceAdapter;
 import app.veldarex.ui.chat.ChatMainAppBarActivity;
@@ -49,11 +51,11 @@ import sdk.chat.core.Tab;
 import sdk.chat.core.session.ChatSDK;
 
 /**
- * The application: builds the Dagger graph and injects itself, hands WorkManager the
- * configuration with VeldarexWorkerFactory, sets up Firebase (analytics, crash reports, remote
- * config), the chat library, the player cache and the download manager, and holds the app-wide
- * statics the screens read (feed session ids, the IMA ads loader, the AE template being edited)
- * and the logging helpers.
+ * The application: builds the Dagger graph and injects itself, applies the stored theme row as
+ * the night mode, hands WorkManager the configuration with VeldarexWorkerFactory, sets up Firebase
+ * (analytics, crash reports, remote config), the chat library, the player cache and the download
+ * manager, and holds the app-wide statics the screens read (feed session ids, the IMA ads loader,
+ * the AE template being edited) and the logging helpers.
  */
 public class App extends Application implements HasAndroidInjector, Configuration.Provider {
     private static final String TAG = "App";
@@ -82,6 +84,9 @@ public class App extends Application implements HasAndroidInjector, Configuratio
     @Inject
     Configuration workConfiguration;
 
+    @Inject
+    ThemeDao themeDao;
+
     private ExoDatabaseProvider databaseProvider;
     private DownloadManager downloadManager;
 
@@ -90,6 +95,8 @@ public class App extends Application implements HasAndroidInjector, Configuratio
         super.onCreate();
         instance = this;
         injectApp();
+        // the stored theme row before any screen: ids 1 and 2 are the night modes toggleTheme sets
+        AppCompatDelegate.setDefaultNightMode(themeDao.getSelected(true).getId());
 
         setUpFirebase();
         setUpChat();

@@ -1,10 +1,10 @@
 package app.veldarex.ui.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.util.TypedValue;
@@ -25,7 +25,9 @@ import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
+import app.veldarex.App;
 import app.veldarex.MainActivity;
 import app.veldarex.data.models.Authentication;
 import app.veldarex.repository.AppPreferences;
@@ -45,18 +47,29 @@ public class SettingsTest extends AccountSteps {
     public void themeRowTogglesBetweenTheTwoThemes() throws Exception {
         SettingsActivity settings = openSettings();
         tap(settings.findViewById(R.id.settings_theme));
-        MainActivity restarted = next(settings, MainActivity.class);
-        int first = AppCompatDelegate.getDefaultNightMode();
-        assertTrue(first == AppCompatDelegate.MODE_NIGHT_NO || first == AppCompatDelegate.MODE_NIGHT_YES);
-        themeFollows(restarted, first);
+        // a new install is light: the first tap turns dark mode on
+        themeFollows(next(settings, MainActivity.class), AppCompatDelegate.MODE_NIGHT_YES);
 
-        // the stored theme row decides the next toggle: it goes back
-        main = restarted;
+        // the stored theme row decides the theme when the program starts again, the switch and the next toggle
+        main = startAgain();
+        themeFollows(main, AppCompatDelegate.MODE_NIGHT_YES);
         SettingsActivity again = openSettings();
+        assertTrue(((CompoundButton) again.findViewById(R.id.settings_theme)).isChecked());
         tap(again.findViewById(R.id.settings_theme));
-        MainActivity toggled = next(again, MainActivity.class);
-        assertNotEquals(first, AppCompatDelegate.getDefaultNightMode());
-        themeFollows(toggled, AppCompatDelegate.getDefaultNightMode());
+        themeFollows(next(again, MainActivity.class), AppCompatDelegate.MODE_NIGHT_NO);
+        themeFollows(startAgain(), AppCompatDelegate.MODE_NIGHT_NO);
+    }
+
+    /** The program started again from its launcher in a new process on a light system: the system's night mode until the application is made anew. */
+    private static MainActivity startAgain() throws Exception {
+        java.lang.reflect.Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((java.util.Collection<?>) delegates.get(null)).clear();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        RuntimeEnvironment.setQualifiers("notnight");
+        App.cacheDataSourceFactory.release();
+        RuntimeEnvironment.getApplication().onCreate();
+        return launch(new Intent(Intent.ACTION_MAIN), MainActivity.class);
     }
 
     /** The screen's theme is the night one exactly in night mode, and its text colour stays readable on its background. */
