@@ -51,9 +51,7 @@ public abstract class FromStart {
         database.setAccessible(true);
         database.set(null, null);
         // nor its live activities, which a theme change would recreate
-        java.lang.reflect.Field delegates = androidx.appcompat.app.AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
-        delegates.setAccessible(true);
-        ((java.util.Collection<?>) delegates.get(null)).clear();
+        forgetLiveActivities();
         // nor is WorkManager of an earlier test (made on demand from this app's configuration)
         for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
             java.lang.reflect.Field workManager = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
@@ -88,6 +86,13 @@ public abstract class FromStart {
         } else {
             main = (MainActivity) language;
         }
+    }
+
+    /** Empties AppCompat's list of live activities (those a theme change recreates), as a new process has it. */
+    protected static void forgetLiveActivities() throws ReflectiveOperationException {
+        java.lang.reflect.Field delegates = androidx.appcompat.app.AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((java.util.Collection<?>) delegates.get(null)).clear();
     }
 
     @After

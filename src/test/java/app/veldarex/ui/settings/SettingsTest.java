@@ -62,9 +62,7 @@ public class SettingsTest extends AccountSteps {
 
     /** The program started again from its launcher in a new process on a light system: the system's night mode until the application is made anew. */
     private static MainActivity startAgain() throws Exception {
-        java.lang.reflect.Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
-        delegates.setAccessible(true);
-        ((java.util.Collection<?>) delegates.get(null)).clear();
+        forgetLiveActivities();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         RuntimeEnvironment.setQualifiers("notnight");
         App.cacheDataSourceFactory.release();
