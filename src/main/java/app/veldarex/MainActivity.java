@@ -128,6 +128,7 @@ public class MainActivity extends InjectableViewModelActivity<SessionViewModel, 
     private AppUpdateManager appUpdateManager;
     private boolean fromSystemNotification = false;
     private String notificationTag = null;
+    private Hook chatAuthHook;
     /**
      * While shown, the data pushes MojoreadsFirebaseInstanceIDService broadcasts: a bundle that
      * names a view holds ModalDialogFragment's arguments (a chat push names none).
@@ -330,7 +331,7 @@ public class MainActivity extends InjectableViewModelActivity<SessionViewModel, 
             // Only the home feed plays video, so nothing is paused for other tabs. A failed cast
             // or call is logged rather than allowed to crash navigation.
             if (currentFragmentTag.equals("HomeMainFragment")) {
-                Fragment fragment = homeFragment;
+                Fragment fragment = getFragmentByTag("HomeMainFragment");
                 if (fragment != null)
                     ((HomeMainFragment) fragment).pauseCurrentVideo();
             }
@@ -470,8 +471,8 @@ public class MainActivity extends InjectableViewModelActivity<SessionViewModel, 
 
     private void resumeHomeFragment() {
         try {
-            ((HomeMainFragment) homeFragment).resumeCurrentVideo();
-            ((HomeMainFragment) homeFragment).pauseAllVideos();
+            ((HomeMainFragment) getFragmentByTag("HomeMainFragment")).resumeCurrentVideo();
+            ((HomeMainFragment) getFragmentByTag("HomeMainFragment")).pauseAllVideos();
         } catch (Exception e) {
             App.logUsername("Crash when resuming fragment home");
         }
@@ -789,7 +790,7 @@ public class MainActivity extends InjectableViewModelActivity<SessionViewModel, 
             // While the gallery shop preview is open, back pops the fragment back stack instead of
             // switching tabs.
             if (StudioFragment.galleryTag != null && StudioFragment.galleryTag.equals("GalleryShopPreviewFragment")) {
-                getSupportFragmentManager().executePendingTransactions();
+                getSupportFragmentManager().popBackStack();
                 return;
             }
             resumeHomeFragment();
@@ -863,10 +864,12 @@ public class MainActivity extends InjectableViewModelActivity<SessionViewModel, 
         // Search, Studio and Discover are added hidden, and Home is added last and shown. This
         // matches the initial currentFragmentTag, so showFragment hides the right fragment on the
         // first switch.
-        fragmentManager.beginTransaction().add(R.id.main_content, searchFragment, "SearchFragment").hide(searchFragment).commit();
-        fragmentManager.beginTransaction().add(R.id.main_content, studioFragment, "StudioFragment").hide(studioFragment).commit();
-        fragmentManager.beginTransaction().add(R.id.main_content, discoverFragment, "DiscoverFragment").hide(discoverFragment).commit();
-        fragmentManager.beginTransaction().add(R.id.main_content, homeFragment, "HomeMainFragment").show(homeFragment).commit();
+        if (savedInstanceState == null) {
+            fragmentManager.beginTransaction().add(R.id.main_content, searchFragment, "SearchFragment").hide(searchFragment).commit();
+            fragmentManager.beginTransaction().add(R.id.main_content, studioFragment, "StudioFragment").hide(studioFragment).commit();
+            fragmentManager.beginTransaction().add(R.id.main_content, discoverFragment, "DiscoverFragment").hide(discoverFragment).commit();
+            fragmentManager.beginTransaction().add(R.id.main_content, homeFragment, "HomeMainFragment").show(homeFragment).commit();
+        }
 
         App.logCustomEvent("Main Activity");
 
@@ -887,7 +890,7 @@ public class MainActivity extends InjectableViewModelActivity<SessionViewModel, 
 
         // Runs each time the chat SDK authenticates. Unlike onResume, it sets userId only when
         // none is stored yet, and it pushes the user without keeping a handle.
-        ChatSDK.hook().addHook(Hook.sync(map -> {
+        ChatSDK.hook().addHook(chatAuthHook = Hook.sync(map -> {
 
             if (ChatSDK.currentUser() != null && firebaseAuth.getCurrentUser() != null) {
 
@@ -917,6 +920,8 @@ public class MainActivity extends InjectableViewModelActivity<SessionViewModel, 
         super.onDestroy();
         if (disposable != null && !disposable.isDisposed())
             disposable.dispose();
+        if (chatAuthHook != null)
+            ChatSDK.hook().removeHook(chatAuthHook, HookEvent.DidAuthenticate);
         // Unregisters the install listener that checkForAppUpdate registered.
         appUpdateManager.unregisterListener(installStateListener);
     }
@@ -924,9 +929,9 @@ public class MainActivity extends InjectableViewModelActivity<SessionViewModel, 
     @Override
     public void onIdTokenChanged(FirebaseAuth firebaseAuth) {
         try {
-            // Passing true forces a token refresh. The new token and its expiry replace the stored
-            // ones.
-            firebaseAuth.getAccessToken(true).addOnCompleteListener(new OnCompleteListener<GetTokenResult>() {
+            // Passing false reads the current token without forcing a refresh. The token and its
+            // expiry replace the stored ones.
+            firebaseAuth.getAccessToken(false).addOnCompleteListener(new OnCompleteListener<GetTokenResult>() {
                 @Override
                 public void onComplete(Task<GetTokenResult> task) {
                     if (task.isSuccessful()) {

@@ -21,6 +21,14 @@ public class HookManager {
         }
     }
 
+    public synchronized void removeHook(Hook hook, String... events) {
+        for (String event : events) {
+            List<Hook> l = hooks.get(event);
+            if (l != null)
+                l.remove(hook);
+        }
+    }
+
     /** Forgets every hook (a new activation of the chat starts without the old ones). */
     public synchronized void removeAll() {
         hooks.clear();
