@@ -76,7 +76,7 @@ public abstract class BaseFragment2<DB extends ViewDataBinding> extends Fragment
 
     @Override
     public LifecycleRegistry getLifecycle() {
-        return this.lifecycleRegistry;
+        return (LifecycleRegistry) super.getLifecycle();
     }
 
     public abstract int getLayoutRes();
