@@ -102,6 +102,7 @@ public class BaseViewModel<T> extends ViewModel implements ListViewModel<T> {
         this.emptyErrorViewModel.setImageVisible(true);
         this.emptyErrorViewModel.setDescriptionVisible(true);
         this.emptyErrorViewModel.setLoading(true);
+        this.emptyErrorViewModel.setShowButton(true);
         this.emptyErrorViewModel.setImageWidth(R.dimen.error_image_width);
         this.emptyErrorViewModel.setImageHeight(R.dimen.error_image_height);
         this.emptyErrorViewModel.setTitleVisible(false);
@@ -122,6 +123,7 @@ public class BaseViewModel<T> extends ViewModel implements ListViewModel<T> {
         this.emptyErrorViewModel.setTitle(titleRes);
         this.emptyErrorViewModel.setDescription(descriptionRes);
         this.emptyErrorViewModel.setButtonText(buttonTextRes);
+        this.emptyErrorViewModel.setShowButton(true);
         this.emptyErrorViewModel.setImageVisible(true);
         this.emptyErrorViewModel.setDescriptionVisible(true);
         this.emptyErrorViewModel.setLoading(true);
