@@ -64,9 +64,9 @@ public class EventViewModel<T> extends BaseViewModel<T> implements Observable {
         this.repository.postJsonForm(new DataSource.Callback<JsonObject>() {
             @Override
             public void onTasksLoaded(JsonObject jsonObject) {
-                // postValue because the callback may arrive off the main thread; toString() on a
-                // JSON string element keeps its surrounding quotes.
-                dynamicLinkEvent.postValue(jsonObject.getAsJsonObject().get("dynamicLink").toString());
+                // postValue because the callback may arrive off the main thread; getAsString() on a
+                // JSON string element drops its surrounding quotes.
+                dynamicLinkEvent.postValue(jsonObject.getAsJsonObject().get("dynamicLink").getAsString());
             }
 
             @Override
