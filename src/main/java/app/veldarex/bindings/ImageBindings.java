@@ -1,5 +1,9 @@
 package app.veldarex.bindings;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -341,11 +345,12 @@ public final class ImageBindings {
 
         if (image != null && (image.key != null && !image.key.isEmpty())) {
             String url = image.baseUrl + "/" + image.key;
+            Drawable previous = copyOfCurrentDrawable(view);
             request = GlideRequests
                     .with(view.getContext())
                     .load(url)
-                    .placeholder(view.getDrawable())
-                    .error(view.getDrawable());
+                    .placeholder(previous)
+                    .error(previous);
         } else {
             request = GlideRequests
                     .with(view.getContext())
@@ -355,6 +360,20 @@ public final class ImageBindings {
         }
 
         request.dontAnimate().into(view);
+    }
+
+    private static Drawable copyOfCurrentDrawable(ImageView view) {
+        Drawable current = view.getDrawable();
+        if (current == null) return null;
+        int w = current.getIntrinsicWidth();
+        int h = current.getIntrinsicHeight();
+        if (w <= 0 || h <= 0) return current;
+        Bitmap copy = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Rect bounds = current.copyBounds();
+        current.setBounds(0, 0, w, h);
+        current.draw(new Canvas(copy));
+        current.setBounds(bounds);
+        return new BitmapDrawable(view.getResources(), copy);
     }
 
     /**
