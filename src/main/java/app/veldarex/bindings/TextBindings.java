@@ -19,7 +19,8 @@ public class TextBindings {
 
     public static void setEmphasized(TextView view, boolean i) {
         // Keeps the current typeface family and changes only its bold style.
-        view.setTypeface(view.getTypeface(), i ? Typeface.BOLD : Typeface.NORMAL);
+        if (i) view.setTypeface(view.getTypeface(), Typeface.BOLD);
+        else view.setTypeface(Typeface.create(view.getTypeface(), Typeface.NORMAL));
     }
 
     private static DecimalFormat format = new DecimalFormat("##.#");
