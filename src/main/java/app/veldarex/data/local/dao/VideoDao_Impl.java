@@ -426,9 +426,9 @@ public final class VideoDao_Impl implements CollectionDao2 {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // The entity is written through the update adapter, which only changes a row whose id
-      // already exists.
-      __updateAdapterOfVideoEntity.handle(entity);
+      // The entity is written through the insertion adapter, which adds a new row or replaces
+      // the row whose id already exists.
+      __insertionAdapterOfVideoEntity.insert(entity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
