@@ -11,9 +11,9 @@ public class ActionSender implements Parcelable {
     int position;
 
     public ActionSender(Parcel in) {
-        // Uses the framework class loader, so only Parcelables that loader can resolve can be read
+        // Uses the app class loader, so the app's own Parcelables can be read
         // back; position must follow the object as in writeToParcel.
-        object = in.readParcelable(Parcelable.class.getClassLoader());
+        object = in.readParcelable(ActionSender.class.getClassLoader());
         position = in.readInt();
 
     }
