@@ -73,18 +73,17 @@ public class CollectionBanners extends BaseObservable implements Parcelable {
     }
 
     /**
-     * The CREATOR builds EffectsCollection objects, not CollectionBanners, so unparceling through
-     * this field yields that type.
+     * The CREATOR builds CollectionBanners objects from the layout written by writeToParcel.
      */
-    public static final Creator<EffectsCollection> CREATOR = new Creator<EffectsCollection>() {
+    public static final Creator<CollectionBanners> CREATOR = new Creator<CollectionBanners>() {
         @Override
-        public EffectsCollection createFromParcel(Parcel in) {
-            return new EffectsCollection(in);
+        public CollectionBanners createFromParcel(Parcel in) {
+            return new CollectionBanners(in);
         }
 
         @Override
-        public EffectsCollection[] newArray(int size) {
-            return new EffectsCollection[size];
+        public CollectionBanners[] newArray(int size) {
+            return new CollectionBanners[size];
         }
     };
 
