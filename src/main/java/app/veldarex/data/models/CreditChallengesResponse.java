@@ -176,14 +176,14 @@ public class CreditChallengesResponse   {
     }
 
     /**
-     * Integer steps: 100 / maxValue is truncated before multiplying. For example, 2 of 3 gives 33
-     * * 2 = 66, and 5 of 200 gives 0 * 5 = 0. maxValue 0 throws ArithmeticException, which is
+     * Multiplies before dividing, so the result is truncated once. For example, 2 of 3 gives 200
+     * / 3 = 66, and 5 of 200 gives 500 / 200 = 2. maxValue 0 throws ArithmeticException, which is
      * caught and returns 0. A count above the max can exceed 100.
      */
     public static int getPercentage(int currentValue, int maxValue) {
         try {
-            int percentage = 100 / maxValue;
-            return (percentage * currentValue);
+            int percentage = (currentValue * 100) / maxValue;
+            return percentage;
         } catch (Exception e) {
             return 0;
         }
