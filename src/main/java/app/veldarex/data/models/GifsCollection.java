@@ -43,18 +43,17 @@ public class GifsCollection implements Parcelable {
     }
 
     /**
-     * This CREATOR is typed to EffectsCollection and builds EffectsCollection instances, not
-     * GifsCollection.
+     * This CREATOR is typed to GifsCollection and builds GifsCollection instances.
      */
-    public static final Creator<EffectsCollection> CREATOR = new Creator<EffectsCollection>() {
+    public static final Creator<GifsCollection> CREATOR = new Creator<GifsCollection>() {
         @Override
-        public EffectsCollection createFromParcel(Parcel in) {
-            return new EffectsCollection(in);
+        public GifsCollection createFromParcel(Parcel in) {
+            return new GifsCollection(in);
         }
 
         @Override
-        public EffectsCollection[] newArray(int size) {
-            return new EffectsCollection[size];
+        public GifsCollection[] newArray(int size) {
+            return new GifsCollection[size];
         }
     };
 
