@@ -467,14 +467,14 @@ public class News extends IFeedAction implements Parcelable {
             try {
                 Date published = DateParser.parse(publishedAt);
                 Date now = new Date();
-                // Only the calendar year is compared, so December to January shows "1y".
-                if (published.getYear() != now.getYear()) {
-                    return (now.getYear() - published.getYear()) + "y";
-                } else if (published.getMonth() != now.getMonth()) {
-                    int month = now.getMonth() - published.getMonth();
-                    if (month > 0)
-                        return month + "m";
-                    else return (11 - month) + "m";
+                // Whole calendar months elapsed, so December to January within a month shows days.
+                int months = (now.getYear() - published.getYear()) * 12
+                        + now.getMonth() - published.getMonth();
+                if (now.getDate() < published.getDate()) months--;
+                if (months >= 12) {
+                    return (months / 12) + "y";
+                } else if (months > 0) {
+                    return months + "m";
                 } else {
                     long diff = now.getTime() - published.getTime();
                     int days = getDays(diff);
