@@ -829,8 +829,13 @@ public class VeldarexRemoteDataSource implements DataSource {
                 .enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
                     @Override
                     public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> r) {
-                        PrivacyValue data = r.body().getData().getUpdatePrivacy();
-                        callback.onTasksLoaded(data);
+                        if (r.body() != null && r.isSuccessful()) {
+                            PrivacyValue data = r.body().getData().getUpdatePrivacy();
+                            callback.onTasksLoaded(data);
+                        } else {
+                            App.logApiResponseFailure(authentication.username, "updatePrivacy", r.code(), call.request());
+                            notifyResponseError(ApiMethod.GET, ApiResultCode.API_ERROR, callback, r);
+                        }
                     }
 
                     @Override
@@ -3036,6 +3041,7 @@ public class VeldarexRemoteDataSource implements DataSource {
                         App.logApiResponseFailure(authentication.username, "followVideoTag", response.code(),
                                 call.request());
                         callback.onError(null, null, null);
+                        return;
                     }
                     callback.onTasksLoaded(response.body().getData().getFollowVideoTag());
 
@@ -3062,9 +3068,16 @@ public class VeldarexRemoteDataSource implements DataSource {
         veldarexApi.fetchSearchTemplates(authentication.typedToken(), builder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
-                // The body, data and search result are read with no checks, so this relies on the
-                // reply always containing a search object with templates.
-                callback.onTasksLoaded(response.body().getData().getSearch().getTemplates());
+                // Once a successful body arrives, data and the search result are read with no
+                // checks, so this relies on such a reply always containing a search object with
+                // templates.
+                if (response.body() != null && response.isSuccessful()) {
+                    callback.onTasksLoaded(response.body().getData().getSearch().getTemplates());
+                } else {
+                    App.logApiResponseFailure(authentication.username, "fetchSearchTemplates",
+                            response.code(), call.request());
+                    notifyCallbackResponseError(ApiMethod.GET, ApiResultCode.API_ERROR, callback, response);
+                }
             }
 
             @Override
