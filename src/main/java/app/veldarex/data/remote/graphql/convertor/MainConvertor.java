@@ -58,9 +58,9 @@ public class MainConvertor extends GraphConverter{
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
                                                       Retrofit retrofit) {
-        // A Type is never a ResponseBody instance, so this branch is not taken and every response
+        // A raw ResponseBody return type goes to the parent converter; every other response
         // goes through ResponseConverter.
-        if (type instanceof ResponseBody) {
+        if (type == ResponseBody.class) {
             return super.responseBodyConverter(type, annotations, retrofit);
         } else {
             return new ResponseConverter<>(type, getGson());
