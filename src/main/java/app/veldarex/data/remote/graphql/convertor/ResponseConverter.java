@@ -26,7 +26,7 @@ public class ResponseConverter<T> extends io.github.wax911.library.converter.res
             String jsonDataCopy = value.string();
             data = (T) getGson().fromJson(jsonDataCopy, getType());
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return data;
     }
