@@ -107,12 +107,14 @@ public class BadgeItemBinding2 extends BadgeBinding2 {
       mDirtyFlags = 0;
     }
     // the badge's name, what earns it and how far along it is
-    if ((dirtyFlags & 0x3L) != 0 && badge != null) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, badge.getName());
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, badge.getDescription());
-      if (badge.getProgress() != null) {
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, badge != null ? badge.getName() : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, badge != null ? badge.getDescription() : null);
+      if (badge != null && badge.getProgress() != null) {
         this.progressBar.setMax(badge.getProgress().getTotalInt());
         this.progressBar.setProgress(badge.getProgress().getCompletedInt());
+      } else {
+        this.progressBar.setProgress(0);
       }
     }
   }
