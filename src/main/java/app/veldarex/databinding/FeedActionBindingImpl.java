@@ -283,8 +283,8 @@ public class FeedActionBindingImpl extends FeedActionBinding  {
                     }
             }
 
-                // read loading ? View.VISIBLE : View.GONE
-                loadingVisibility = ((loading) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read loading ? View.GONE : View.VISIBLE
+                loadingVisibility = ((loading) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
 
         if ((dirtyFlags & 0x8004L) != 0) {
