@@ -141,9 +141,9 @@ public class GifsCollectionItemBinding2 extends GifsCollectionItemBinding {
         // on a pass that also refreshes the text.
         if ((dirtyFlags & 0x4) != 0) {
 
-            gifsCollectionPriceCredits = gifsCollectionPriceCredits + "Credits";
+            gifsCollectionPriceCredits = gifsCollectionPriceCredits + " Credits";
         }
-        if ((dirtyFlags & 0x4) != 0) {
+        if ((dirtyFlags & 0x8) != 0) {
 
             gifsCollectionPriceCredits = gifsCollectionPriceCredits + countText.getResources().getString(R.string.free_cost);
         }
