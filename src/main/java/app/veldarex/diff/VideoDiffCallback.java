@@ -41,9 +41,8 @@ public class VideoDiffCallback extends DiffUtil.Callback {
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         Video oldItem = oldList.get(oldItemPosition);
         Video newItem = newList.get(newItemPosition);
-        // Contents compare by id too, so a video whose id is unchanged counts as unchanged and its
-        // row is not rebound even if other fields differ.
-        return oldItem.getId().equals(newItem.getId());
+        // Contents compare the whole video, so a row is rebound when any field differs.
+        return oldItem.equals(newItem);
     }
 
     @Override
