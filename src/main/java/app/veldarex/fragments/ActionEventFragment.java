@@ -70,10 +70,10 @@ public class ActionEventFragment extends BaseViewModelFragment<ActionViewModel, 
         // Runs before the switch, so the status bar is reset for both buttons.
         dismissDialog();
         switch (view.getId()) {
-            case R.id.button_cancel:
+            case R.id.negative_button:
                 listener.dismiss();
                 break;
-            case R.id.button_action:
+            case R.id.positive_button:
                 Bundle bundle = new Bundle();
                 // The caller's EXTRA_ACTION_CONDITION becomes the result tag so it can tell which
                 // request answered; when it is empty the class name is used instead.
