@@ -110,10 +110,11 @@ public class PeopleFragment extends BaseViewModelFragment<UserSearchViewModel, S
             if (viewModel.getAppPref().getAuthentication().getUserType() == null
                     || viewModel.getAppPref().getAuthentication().getUserType().equals("anonymous")) {
                 showLoginDialog();
+                return;
             }
 
-            // This runs even after the login dialog is shown, so the follow is also attempted
-            // before login finishes.
+            // This runs only for signed-in users; an anonymous follow is attempted after login
+            // returns.
             viewModel.toggleFollow(profile, -1);
         } else if (type == 16) {
             // Suffix is set before blockUser so the success message produced for this call reads
