@@ -36,11 +36,11 @@ public class SessionService extends Service {
     @Inject
     protected AppPreferences authManager;
     private long tokenExpiry;
-    private boolean running = true;
+    private volatile boolean running = true;
 
 
     /**
-     * A single worker thread that loops through checkTokenExpiry for the life of the process.
+     * A single worker thread that loops through checkTokenExpiry for the life of the service.
      */
     Thread sessionThread = new Thread(new Runnable() {
         @Override
@@ -52,21 +52,25 @@ public class SessionService extends Service {
     @Override
     public void onCreate() {
         AndroidInjection.inject(this);
-        // super.onCreate is never called. The thread starts on each service creation, so
-        // re-creating the service adds another polling thread.
+        // super.onCreate is never called. The thread starts on each service creation and is
+        // stopped in onDestroy.
         sessionThread.start();
 
     }
 
+    @Override
+    public void onDestroy() {
+        running = false;
+        sessionThread.interrupt();
+        super.onDestroy();
+    }
+
     /**
-     * Loops by calling itself after each two-minute sleep. running is never cleared, so the
-     * recursion never ends and the stack grows by one frame per cycle.
+     * Loops with a two-minute sleep per cycle until running is cleared in onDestroy.
      */
     void checkTokenExpiry() {
 
-        if (!running) {
-            return;
-        }
+        while (running) {
         try {
             Thread.sleep(120000);
             tokenExpiry = authManager.getAuthentication().getTokenExpiry();
@@ -91,7 +95,7 @@ public class SessionService extends Service {
         }
 
 
-        checkTokenExpiry();
+        }
 
     }
 
