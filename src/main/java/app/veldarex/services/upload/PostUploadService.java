@@ -47,20 +47,25 @@ public class PostUploadService extends Service {
 
     @Override
     public void onDestroy() {
+        if (executor != null) {
+            executor.shutdown();
+        }
         super.onDestroy();
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
-        // A new pool is built on every start command, so repeated starts each get their own pool;
+        // The pool is built on the first start command and reused by later ones;
         // the queue is unbounded, so tasks are never rejected for lack of room.
-        executor = new ThreadPoolExecutor(
-                processorCount,
-                processorCount,
-                5L,
-                TimeUnit.MINUTES,
-                new LinkedBlockingQueue<>());
+        if (executor == null) {
+            executor = new ThreadPoolExecutor(
+                    processorCount,
+                    processorCount,
+                    5L,
+                    TimeUnit.MINUTES,
+                    new LinkedBlockingQueue<>());
+        }
 
         // A missing extra yields -1, which UploadTask treats as "nothing to upload".
         long post_id = intent.getLongExtra("INTENT_POST_ID", -1L);
