@@ -101,9 +101,11 @@ public class BoostActivity extends InjectableViewModelActivity<BoostViewModel, A
         } else {
             refreshToken();
         }
-        // This always replaces the video built from the notification metadata; when there is no
-        // "video" extra, video becomes null.
-        video = getIntent().getParcelableExtra("video");
+        // A "video" extra, when present, replaces the video built from the notification metadata.
+        Video extraVideo = getIntent().getParcelableExtra("video");
+        if (extraVideo != null) {
+            video = extraVideo;
+        }
         // Seek bar and boost button stay disabled until the boost items arrive.
         binding.seekBar.setEnabled(false);
         binding.seekBar.setProgress(0);
@@ -379,8 +381,9 @@ public class BoostActivity extends InjectableViewModelActivity<BoostViewModel, A
     }
 
     /**
-     * Forces a new ID token, stores it with its expiry in the saved authentication, and only then
-     * loads the boost options. With no signed-in user nothing is loaded.
+     * Forces a new ID token, stores it with its expiry in the saved authentication, and then
+     * loads the boost options; if the refresh fails they load with the saved token. With no
+     * signed-in user nothing is loaded.
      */
     public void refreshToken() {
         if (firebaseAuth.getCurrentUser() == null) {
@@ -402,6 +405,7 @@ public class BoostActivity extends InjectableViewModelActivity<BoostViewModel, A
                         @Override
                         public void onFailure(@NonNull Exception e) {
                             App.logResourceException(appPref.getAuthentication().username, "Cannot get token", null, e);
+                            BoostActivity.this.viewModel.reload();
                         }
                     });
         } catch (Exception e) {
