@@ -45,9 +45,8 @@ public class ChatNotificationDisplayHandler extends NotificationDisplayHandler {
         NotificationBuilder notificationBuilder = new NotificationBuilder(context);
         boolean connectedToAuto = connectedToAuto(context);
         if(thread != null) {
-            // A null thread here means buildAsync adds no messaging style and no actions, even
-            // though the thread exists.
-            notificationBuilder.setThreadDetails(title, contentText, null);
+            // Passing the thread lets buildAsync add the messaging style and actions.
+            notificationBuilder.setThreadDetails(title, contentText, thread);
             if(!connectedToAuto) {
                 notificationBuilder.setContentIntent(intent);
             }
