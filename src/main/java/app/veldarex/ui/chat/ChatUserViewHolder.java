@@ -57,14 +57,15 @@ public class ChatUserViewHolder extends UserViewHolder {
             statusTextView.setText(caption.getStringValue());
         }
 
-        // Without the verified key the badge keeps its previous visibility, which may come from a
-        // recycled row.
+        // Without the verified key the badge is hidden, so a recycled row does not keep it.
         if (isAccountVerified != null) {
             if (isAccountVerified.getStringValue().equals("true")) {
                 verifiedImage.setVisibility(View.VISIBLE);
             } else {
                 verifiedImage.setVisibility(View.GONE);
             }
+        } else {
+            verifiedImage.setVisibility(View.GONE);
         }
         Context ctx = ChatSDK.ctx();
 
