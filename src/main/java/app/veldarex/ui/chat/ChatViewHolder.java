@@ -58,15 +58,10 @@ public class ChatViewHolder extends RecyclerView.ViewHolder implements View.OnCl
         // With no listener, taps are ignored.
         if (listener == null) return;
         // 74: open a chat with the profile, 7: show the profile
-        switch (v.getId()) {
-            case R.id.chat:
-                listener.onItemAction(binding.getProfile(), getAdapterPosition(), 74);
-                break;
-            case R.id.container:
-            case R.id.group_pic:
-            case R.id.linear_layout_1:
-                listener.onItemAction(binding.getProfile(), getAdapterPosition(), 7);
-                break;
+        if (v == binding.backButton) {
+            listener.onItemAction(binding.getProfile(), getAdapterPosition(), 74);
+        } else if (v == binding.container || v == binding.avatar || v == binding.footer) {
+            listener.onItemAction(binding.getProfile(), getAdapterPosition(), 7);
         }
     }
 }
