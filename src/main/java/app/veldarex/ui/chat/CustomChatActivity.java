@@ -283,7 +283,8 @@ public class CustomChatActivity extends ChatActivity
 
         // The verified icon is shown only when the stored value is exactly "true". If the user or
         // the key is absent, the icon's visibility is left unchanged.
-        User usr = ChatSDK.db().fetchUserWithEntityID(thread.otherUser().getEntityID());
+        User other = thread.otherUser();
+        User usr = other != null ? ChatSDK.db().fetchUserWithEntityID(other.getEntityID()) : null;
         if (usr != null) {
             if (usr.metaValueForKey("isAccountVerified") != null)
             {
