@@ -68,6 +68,8 @@ public class CustomChatSearchActivity extends ViewModelActivity<ChatViewModel, S
 
         if (thread==null) return;
 
+        forwardMessages.clear();
+
         // getExtras() and the "text-entity-ids" list are not null-checked here, so the intent must
         // carry both in forward mode.
         for (String entityID : getIntent().getExtras().getStringArrayList("text-entity-ids")) {
@@ -178,8 +180,7 @@ public class CustomChatSearchActivity extends ViewModelActivity<ChatViewModel, S
 
 
     /**
-     * Expects exactly two users; returns the first linked thread that contains both, which may be
-     * a group thread that also holds other members.
+     * Expects exactly two users; returns the first linked thread whose only members are those two.
      */
     public Thread findExistingThread(List<User> users) {
         List<Thread> threads = getThreads();
@@ -187,6 +188,7 @@ public class CustomChatSearchActivity extends ViewModelActivity<ChatViewModel, S
             boolean containsAll = true;
             containsAll &= thread.containsUser(users.get(0));
             containsAll &= thread.containsUser(users.get(1));
+            containsAll &= thread.getUsers().size() == 2;
             if (containsAll) {
                 return thread;
             }
