@@ -286,7 +286,7 @@ public class NotificationBuilder {
             if (contentIntent != null) {
                 // Request code 0 and FLAG_CANCEL_CURRENT cancel the earlier PendingIntent for an
                 // equal intent, so an older notification's tap target stops working.
-                builder.setContentIntent(PendingIntent.getActivity(contextRef.get(), 0, contentIntent, PendingIntent.FLAG_CANCEL_CURRENT));
+                builder.setContentIntent(PendingIntent.getActivity(contextRef.get(), 0, contentIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE));
             }
 
             // Without an explicit value, "title: text" is used
@@ -356,7 +356,7 @@ public class NotificationBuilder {
                         builder.setLargeIcon(scaleIcon(bitmap));
                     }
                     return builder;
-                });
+                }).onErrorReturnItem(builder);
             } else {
                 return Single.just(builder);
             }
