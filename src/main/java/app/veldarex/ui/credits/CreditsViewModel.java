@@ -114,7 +114,7 @@ public class CreditsViewModel extends ObservableViewModel<CreditsWrapper> {
     }
 
     /**
-     * Sets loading before both requests start; neither callback shown here clears it again.
+     * Sets loading before both requests start; the credits callbacks clear it again.
      */
     public void refresh() {
         loading.set(true);
@@ -138,12 +138,14 @@ public class CreditsViewModel extends ObservableViewModel<CreditsWrapper> {
                 // read the new value.
                 refreshTrigger.emitNull();
                 isEmpty.set(false);
+                loading.set(false);
             }
 
             @Override
             public void onError(ApiMethod method, ApiResultCode resultCode) {
                 // Any error, whatever the method or result code, marks the screen as empty.
                 isEmpty.set(true);
+                loading.set(false);
             }
         }, session.getAuthentication(), Methods.getCredits());
 
