@@ -64,7 +64,7 @@ public class AllScopeFragment extends BaseViewModelFragment<VideoListViewModel, 
   }
 
   private void observeViewModel() {
-    viewModel.getShimmerEvent().observe(this, new Observer<Boolean>() {
+    viewModel.getShimmerEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
       @Override
       public void onChanged(@Nullable Boolean isVisible) {
         // Unboxing a null value here would throw, so the event must never carry null.
@@ -75,7 +75,7 @@ public class AllScopeFragment extends BaseViewModelFragment<VideoListViewModel, 
       }
     });
     // An empty or null URL is ignored, so no share sheet opens.
-    viewModel.getDynamicLinkEvent().observe(this, new Observer<String>() {
+    viewModel.getDynamicLinkEvent().observe(getViewLifecycleOwner(), new Observer<String>() {
       @Override
       public void onChanged(@Nullable String lastViewUrl) {
         if (!TextUtils.isEmpty(lastViewUrl)) {
@@ -83,7 +83,7 @@ public class AllScopeFragment extends BaseViewModelFragment<VideoListViewModel, 
         }
       }
     });
-    viewModel.getNewsEvent().observe(this, new Observer<News>() {
+    viewModel.getNewsEvent().observe(getViewLifecycleOwner(), new Observer<News>() {
       @Override
       public void onChanged(@Nullable News audio) {
         if (audio != null) {
@@ -91,7 +91,7 @@ public class AllScopeFragment extends BaseViewModelFragment<VideoListViewModel, 
         }
       }
     });
-    // Tied to the view lifecycle, unlike the fragment-scoped observers above.
+    // Tied to the view lifecycle, like the observers above.
     viewModel.getLoadingMore().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
       @Override public void onChanged(@Nullable Boolean loading) {
         // A null value would throw on unboxing here as well.
@@ -159,8 +159,7 @@ public class AllScopeFragment extends BaseViewModelFragment<VideoListViewModel, 
   }
 
   /**
-   * Observers are attached after loading starts, so fragment-scoped observers may be added again
-   * each time this runs.
+   * Observers are attached after loading starts and are tied to the view lifecycle.
    */
   @Override
   public void onActivityCreated(@Nullable Bundle savedInstanceState) {
