@@ -182,6 +182,7 @@ public class DiscoverFragment extends TutorialFragment<DiscoverViewModel, Discov
                     //Notify the sectionAdapter
                     sectionAdapter.notifyItemChanged(integer);
                 }
+                binding.loadMoreProgress.setVisibility(View.GONE);
             }
         });
 
