@@ -226,7 +226,7 @@ public class DiscoverViewModel extends EventViewModel<DiscoverSection> {
                 if (videoList.size() > 0) {
 
                     //Set videos in the DiscoverSection
-                    if (items.size() > count - 1) {
+                    if (items.size() > count - 1 && items.get(count - 1).tag == tag) {
 
                         items.get(count - 1).setVideos((ArrayList<Video>) videoList);
                         itemChangedEvent.setValue(count - 1);
