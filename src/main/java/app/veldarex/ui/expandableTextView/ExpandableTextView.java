@@ -30,6 +30,8 @@ public class ExpandableTextView extends TextView {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ExpandableTextView);
         this.trimLength = a.getInt(0, 75);
         a.recycle();
+        trimmedText = buildTrimmedText(originalText);
+        updateDisplayedText();
         setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
@@ -42,7 +44,7 @@ public class ExpandableTextView extends TextView {
 
     private CharSequence buildTrimmedText(CharSequence originalText)
     {
-        if(this.originalText != null && this.originalText.length() > trimLength) {
+        if(this.originalText != null && moreLabel != null && this.originalText.length() > trimLength) {
             return new SpannableStringBuilder(this.originalText, 0, trimLength+1).append(moreLabel);
         } else {
             return this.originalText;
