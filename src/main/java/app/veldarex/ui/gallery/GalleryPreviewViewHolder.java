@@ -27,6 +27,7 @@ public class GalleryPreviewViewHolder extends RecyclerView.ViewHolder implements
         this.binding = binding;
         this.listener = listener;
         this.context=context;
+        binding.previewImage.setOnClickListener(this);
 
     }
 
@@ -54,7 +55,7 @@ public class GalleryPreviewViewHolder extends RecyclerView.ViewHolder implements
     public void onClick(View v) {
 
         switch (v.getId()) {
-            case R.id.image_container:
+            case R.id.image:
                 if (listener != null)
                     listener.onItemAction(binding.getPreviewItem(), getAdapterPosition(), 64);
                 break;
