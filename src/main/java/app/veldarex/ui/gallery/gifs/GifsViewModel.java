@@ -35,6 +35,7 @@ public class GifsViewModel extends EventViewModel<GifsCollection> {
 
     public int pageSize = 10;
     private int offset = 0;
+    private int loadGeneration = 0;
 
     @Inject
     protected EmptyViewModel dataSource;
@@ -49,9 +50,13 @@ public class GifsViewModel extends EventViewModel<GifsCollection> {
      * a response can ask for the same page twice.
      */
     private void loadGifs() {
+        final int requestGeneration = loadGeneration;
         collectionRepository.fetchGifsCollections(new DataSource.ProfileListCallback<List<GifsCollection>>() {
             @Override
             public void onTasksLoaded(List<GifsCollection> tasks) {
+                if (requestGeneration != loadGeneration) {
+                    return;
+                }
                 // An empty page ends paging, yet offset still advances and the empty list is still
                 // added, which has no effect.
                 if (tasks.size() == 0) {
@@ -80,7 +85,12 @@ public class GifsViewModel extends EventViewModel<GifsCollection> {
 
             @Override
             public void onError(ApiMethod method, ApiResultCode code) {
+                if (requestGeneration != loadGeneration) {
+                    return;
+                }
                 setLoading(false);
+
+                scrollListener.setLoaded();
 
                 if (shimmerEvent.getValue()) {
                     shimmerEvent.setValue(false);
@@ -140,6 +150,7 @@ public class GifsViewModel extends EventViewModel<GifsCollection> {
         setLoading(true);
         shimmerEvent.setValue(true);
 
+        loadGeneration++;
         items.clear();
         isLastPage.set(false);
         offset = 0;
