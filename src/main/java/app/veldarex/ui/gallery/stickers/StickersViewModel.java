@@ -35,6 +35,7 @@ public class StickersViewModel extends EventViewModel<StickersCollection> {
 
     public int pageSize = 10;
     private int offset = 0;
+    private int loadGeneration = 0;
 
     @Inject
     protected EmptyViewModel dataSource;
@@ -49,9 +50,13 @@ public class StickersViewModel extends EventViewModel<StickersCollection> {
      * offset twice.
      */
     private void loadStickers() {
+        final int requestGeneration = loadGeneration;
         collectionRepository.fetchStickerCollections(new DataSource.ProfileListCallback<List<StickersCollection>>() {
             @Override
             public void onTasksLoaded(List<StickersCollection> tasks) {
+                if (requestGeneration != loadGeneration) {
+                    return;
+                }
                 // An empty page sets the last-page flag, but offset still moves forward.
                 if (tasks.size() == 0) {
                     isLastPage.set(true);
@@ -79,7 +84,12 @@ public class StickersViewModel extends EventViewModel<StickersCollection> {
 
             @Override
             public void onError(ApiMethod method, ApiResultCode code) {
+                if (requestGeneration != loadGeneration) {
+                    return;
+                }
                 setLoading(false);
+
+                scrollListener.setLoaded();
 
                 if (shimmerEvent.getValue()) {
                     shimmerEvent.setValue(false);
@@ -135,6 +145,7 @@ public class StickersViewModel extends EventViewModel<StickersCollection> {
         setLoading(true);
         shimmerEvent.setValue(true);
 
+        loadGeneration++;
         items.clear();
         isLastPage.set(false);
         offset = 0;
