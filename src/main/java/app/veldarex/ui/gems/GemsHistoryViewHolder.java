@@ -1,5 +1,6 @@
 package app.veldarex.ui.gems;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,10 +15,12 @@ import app.veldarex.databinding.GemsTransactionItemBinding;
 public class GemsHistoryViewHolder extends RecyclerView.ViewHolder
         implements View.OnClickListener {
     private final GemsTransactionItemBinding binding;
+    private final ColorStateList defaultDateColors;
 
     public GemsHistoryViewHolder(GemsTransactionItemBinding binding, ItemActionListener itemActionListener) {
         super(binding.getRoot());
         this.binding = binding;
+        this.defaultDateColors = binding.dateText.getTextColors();
     }
 
     public static GemsHistoryViewHolder create(LayoutInflater inflater, ViewGroup parent, ItemActionListener itemActionListener) {
@@ -32,10 +35,12 @@ public class GemsHistoryViewHolder extends RecyclerView.ViewHolder
         if(transaction.getType().equals("REDEEM")){
             this.binding.dateText.setTextColor(Color.parseColor("#ED576A"));
             // Redeem rows show the raw count with no sign, so any minus comes from the stored
-            // value itself; amountText is not set in this branch.
+            // value itself; amountText is cleared in this branch.
             this.binding.dateText.setText("" + transaction.getGems());
+            this.binding.amountText.setText("");
 
         } else {
+            this.binding.dateText.setTextColor(defaultDateColors);
             this.binding.dateText.setText("+" + transaction.getGems());
             
             String modifiedDate = transaction.getMeta().getCreatedAt();
