@@ -20,6 +20,7 @@ import com.remush.R;
 public class RedeemGemsActivity extends InjectableViewModelActivity<GemsViewModel, SettingsBinding2> {
 
     private PayoutProfile payoutProfile;
+    private Observable.OnPropertyChangedCallback gemsCountCallback;
 
     @Override
     public int getLayoutRes() {
@@ -40,12 +41,13 @@ public class RedeemGemsActivity extends InjectableViewModelActivity<GemsViewMode
         binding.actionButton.setOnClickListener(v -> redeem());
         binding.animationView.setVisibility(View.GONE);
 
-        viewModel.getGemsCount().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        gemsCountCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 binding.titleText.setText(viewModel.getGemsCount().get());
             }
-        });
+        };
+        viewModel.getGemsCount().addOnPropertyChangedCallback(gemsCountCallback);
         viewModel.getPayoutProfile().observe(this, profile -> {
             payoutProfile = profile;
             binding.captionText.setText(profile != null ? profile.getEmail() : "");
@@ -61,6 +63,12 @@ public class RedeemGemsActivity extends InjectableViewModelActivity<GemsViewMode
                 binding.errorText.setText(R.string.gems_redeem_failed);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.getGemsCount().removeOnPropertyChangedCallback(gemsCountCallback);
+        super.onDestroy();
     }
 
     @Override
