@@ -101,7 +101,8 @@ public class FollowTagsViewModel extends EventViewModel<TrendingTag> {
 
     public void search(String query) {
         setLoading(false);
-        // Unlike refresh, this keeps the current items.
+        // Like refresh, this clears the current items before resetting offset.
+        items.clear();
         shimmerEvent.setValue(true);
         endOfList.set(false);
         offset = 0;
