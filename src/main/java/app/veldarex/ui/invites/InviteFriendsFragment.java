@@ -283,14 +283,19 @@ public class InviteFriendsFragment extends BaseViewModelFragment<InvitesViewMode
                     // Button shows as busy with a spinner until the result arrives.
                     binding.sendInviteToEmail.setBackgroundResource(R.drawable.primary_button_container_disabled);
                     binding.sendInviteToEmail.setText("");
+                    final boolean[] registering = {true};
                     viewModel.getInviteResult()
                             .observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                                 @Override
                                 public void onChanged(Boolean sent) {
+                                    // A value delivered while registering belongs to an earlier invite.
+                                    if (registering[0]) {
+                                        return;
+                                    }
+                                    viewModel.getInviteResult().removeObserver(this);
                                     if (sent) {
                                         Toast.makeText(getActivity(), "Invite Success", Toast.LENGTH_LONG)
                                                 .show();
-                                        viewModel.getInviteResult().removeObserver(this);
                                     } else {
                                         Toast.makeText(getActivity(), "Invite Failed, you may already invited or user with this email may already exists", Toast.LENGTH_LONG)
                                                 .show();
@@ -300,6 +305,7 @@ public class InviteFriendsFragment extends BaseViewModelFragment<InvitesViewMode
                                     binding.sendInviteToEmail.setText(R.string.invite_text);
                                 }
                             });
+                    registering[0] = false;
                 } else {
                     Toast.makeText(getActivity(), "Enter a valid email", Toast.LENGTH_LONG)
                             .show();
