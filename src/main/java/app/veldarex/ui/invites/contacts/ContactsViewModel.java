@@ -189,16 +189,15 @@ public class ContactsViewModel extends EventViewModel<Contacts> {
             @Override
             public void onTasksLoaded(UserContacts userContacts) {
 
-                // An empty page sets emptyFlag, which stops paging for good until the view model
-                // is recreated.
-                if (userContacts.getContacts().size() == 0) {
-                    emptyFlag.set(true);
-                }
+                // An empty page sets emptyFlag, which stops paging until a page with contacts
+                // arrives again.
+                emptyFlag.set(userContacts.getContacts().size() == 0);
 
                 loadingEvent.setValue(false);
 
                 // if offset is 0 and returned list is 0 size, need empty view
                 if (offset == 0) {
+                    items.clear();
                     if (userContacts.getContacts().size() == 0) {
                         emptyEvent.postValue(true);
                     } else {
@@ -219,6 +218,9 @@ public class ContactsViewModel extends EventViewModel<Contacts> {
 
             @Override
             public void onError(ApiMethod method, ApiResultCode resultCode) {
+                loadingEvent.setValue(false);
+                shimmerEvent.postValue(false);
+                pagingCallback.setLoaded();
             }
         };
         // Two loads started before either returns use the same offset and append the same page
