@@ -82,6 +82,7 @@ public class InviteViewModel extends EventViewModel<Profile> {
     public void refresh() {
         shimmerEvent.postValue(true);
         offset = 0;
+        items.clear();
         loadContacts();
     }
 
@@ -162,7 +163,8 @@ public class InviteViewModel extends EventViewModel<Profile> {
 
             @Override
             public void onError(ApiMethod method, ApiResultCode code) {
-
+                shimmerEvent.postValue(false);
+                showApiSnackBar(code, R.string.text_error_message);
             }
         }, appPrefs.getAuthentication(), Methods.getContacts(pageSize, offset, "local-contacts", selectedEmailId));
     }
