@@ -63,6 +63,7 @@ public class LoginActivity
      */
     private void navigationToBirthday() {
 
+        viewModel.getNavigateToBirthday().removeObservers(this);
         viewModel.getNavigateToBirthday().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
