@@ -137,9 +137,8 @@ public class SocialLoginViewModel extends BaseViewModel implements FacebookCallb
 
     private void fireBaseLogIn(String userEmail, String password) {
 
-        Activity activity = new SignInActivity();
         mAuth.signInWithEmailAndPassword(userEmail, password)
-                .addOnCompleteListener(activity, new OnCompleteListener<AuthResult>() {
+                .addOnCompleteListener(new OnCompleteListener<AuthResult>() {
                     @Override
                     public void onComplete(@NonNull Task<AuthResult> task) {
                         if (task.isSuccessful()) {
