@@ -63,8 +63,7 @@ public class SoundByPopularityFragment extends BaseViewModelFragment<SoundByPopu
             // item clicked for playback: reset the previously playing item
             case 23:
                 // Tapping the row that is already selected does nothing. If the old row's view is
-                // off screen, the method returns without moving the selection, so its play state
-                // is never reset.
+                // off screen, only the selection is moved.
                 if (adapter.getSelectedPosition() != null) {
                     if (adapter.getSelectedPosition().equals(position))
                         return;
@@ -77,8 +76,6 @@ public class SoundByPopularityFragment extends BaseViewModelFragment<SoundByPopu
                         // The icon is set on the view directly, because a view holder may not
                         // exist for the old position even when its view does.
                         open.setImageResource(android.R.drawable.ic_media_play);
-                    } else {
-                        return;
                     }
                 }
                 adapter.setSelectedPosition(position);
@@ -119,8 +116,10 @@ public class SoundByPopularityFragment extends BaseViewModelFragment<SoundByPopu
                 } else {
                     viewModel.downloadAudio(url, downloadedFile);
 
-                    // A new observer is added on each pick and removes itself only on success, so
-                    // after a failed download it stays and fires on a later success too.
+                    // The observer of an earlier pick is removed before a new one is added, so
+                    // only the latest pick is returned on success. SingleLiveEvent registers a
+                    // wrapper, so removeObserver(observer) cannot find it; removal goes by owner.
+                    viewModel.getDownloadStatus().removeObservers(getViewLifecycleOwner());
                     viewModel.getDownloadStatus().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                         @Override
                         public void onChanged(Boolean isDownloaded) {
