@@ -132,13 +132,14 @@ public class SoundByPopularityViewModel extends EventViewModel<Video> {
     }
 
     /**
-     * Resets paging to the first page but does not clear items already loaded.
+     * Resets paging to the first page and clears items already loaded.
      */
     public void refresh() {
         setLoading(false);
         shimmerEvent.setValue(true);
         endReached.set(false);
         skip = 0;
+        items.clear();
         loadAudios();
     }
 
