@@ -125,6 +125,7 @@ public class MusicViewModel extends EventViewModel<Video> {
         endReached.set(false);
         // Restarts paging from the first page.
         offset = 0;
+        items.clear();
         loadAudios();
     }
 
