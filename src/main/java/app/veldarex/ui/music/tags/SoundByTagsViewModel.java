@@ -184,6 +184,8 @@ public class SoundByTagsViewModel extends EventViewModel<TrendingTag> {
                     @Override
                     public void onError(ApiMethod meth, ApiResultCode error) {
                         loading.set(false);
+                        shimmerState.setValue(false);
+                        scrollListener.setLoaded();
 
 
                     }
@@ -196,6 +198,8 @@ public class SoundByTagsViewModel extends EventViewModel<TrendingTag> {
         setLoading(false);
         shimmerEvent.setValue(true);
         loading8.set(false);
+        items.clear();
+        slugToPosition.clear();
         offset = 0;
         loadTrendingTags();
     }
