@@ -240,6 +240,7 @@ public class NotificationViewModel extends BaseViewModel<NotificationPayload> {
                 if (shimmerEvent.getValue())
                     shimmerEvent.setValue(false);
                 loadingEvent.setValue(false);
+                setRefreshing(false);
                 showEmptyState();
                 emptyScreenEvent.setValue(emptyState);
                 isEmpty.set(true);
