@@ -51,20 +51,22 @@ public class BadgeViewHolder extends RecyclerView.ViewHolder
                 text = "few seconds ago";
             binding.subtitleText.setText(text);
         }
-        // Both views route to onClick, which acts only on the view whose id is notification_box.
+        // Both views route to onClick, which opens the badges screen for them.
         binding.avatar.setOnClickListener(this);
         binding.infoLayout.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View view) {
-        // Views with any other id fall through and do nothing.
+        // The avatar and info area open the badges screen; other views do nothing.
         switch (view.getId()) {
             case R.id.notification_box:
                 Intent intent = new Intent(context, BadgesActivity.class);
                 context.startActivity(intent);
                 break;
             default:
+                if (view == binding.avatar || view == binding.infoLayout)
+                    context.startActivity(new Intent(context, BadgesActivity.class));
         }
     }
 }
