@@ -104,7 +104,7 @@ public class VideoLikeViewHolder extends RecyclerView.ViewHolder
             } catch (Exception e) {
                 // On failure the likes container is hidden; video may still hold the previous
                 // row's value at this point.
-                App.logResourceException(video.getId(), e.getMessage(), 400, e.getCause());
+                App.logResourceException(payload.video.get(0).getId(), e.getMessage(), 400, e.getCause());
                 binding.likesContainer.setVisibility(View.GONE);
             }
         }
@@ -116,10 +116,12 @@ public class VideoLikeViewHolder extends RecyclerView.ViewHolder
 
     @Override
     public void onClick(View view) {
+        // The avatar has no id in the layout, so it is matched by reference.
+        if (view == binding.avatar) {
+            IntentNavigator.openProfileFromContext(context, senderName, senderId);
+            return;
+        }
         switch (view.getId()) {
-            case R.id.avatar_pic:
-                IntentNavigator.openProfileFromContext(context, senderName, senderId);
-                break;
             case R.id.notification_box:
                 // The type is set to "VIDEO" before playing; a null video is skipped.
                 if (video != null) {
