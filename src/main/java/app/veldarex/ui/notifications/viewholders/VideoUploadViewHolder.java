@@ -109,10 +109,12 @@ public class VideoUploadViewHolder extends RecyclerView.ViewHolder
 
     @Override
     public void onClick(View view) {
+        // The avatar has no id in the layout, so it is matched by reference.
+        if (view == binding.avatar) {
+            IntentNavigator.openProfileFromContext(context, senderName, senderId);
+            return;
+        }
         switch (view.getId()) {
-            case R.id.avatar_pic:
-                IntentNavigator.openProfileFromContext(context, senderName, senderId);
-                break;
             // Plays only when a video was bound; the type is forced to "VIDEO" first.
             case R.id.notification_box:
                 if (video != null) {
