@@ -40,8 +40,9 @@ public class ChooseCategoryViewModel extends EventViewModel<TrendingTag> {
     }
 
     public void reload(boolean isRefreshing) {
-        // noMoreItems is not reset here, unlike in initialLoad, so once the end was reached a
-        // refresh cannot page further.
+        // noMoreItems is reset here, as in initialLoad, so after the end was reached a
+        // refresh can page further.
+        noMoreItems.set(false);
         items.clear();
         offset = 0;
         shimmerEvent.postValue(isRefreshing);
