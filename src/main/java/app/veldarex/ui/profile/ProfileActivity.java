@@ -676,9 +676,9 @@ public class ProfileActivity extends InjectableViewModelActivity<ProfileViewMode
             viewModel.hasLoaded = true;
         }
 
-        // observeViewModel dereferences profileUserId. A signed-in user opening the screen without
-        // "INTENT_EXTRA_USER_ID" would hit a NullPointerException there.
-        if(sessionManager.getAuthentication().getUserId() != null) {
+        // observeViewModel dereferences profileUserId, so it runs only when that id and a signed-in
+        // user id are both present.
+        if(profileUserId != null && sessionManager.getAuthentication().getUserId() != null) {
             observeViewModel();
         }else{
             viewModel.showSignInRequired();
@@ -789,7 +789,7 @@ public class ProfileActivity extends InjectableViewModelActivity<ProfileViewMode
 
                     // Chat appears only for a non-anonymous viewer on another user's profile, and
                     // only when the chat system already knows that user.
-                    if (!sessionManager.getAuthentication().getUserType().equals("anonymous") && profileUserId != null && sessionManager.getAuthentication().getUserId() != null && !profileUserId.equals(sessionManager.getAuthentication().getUserId())) {
+                    if (sessionManager.getAuthentication().getUserType() != null && !sessionManager.getAuthentication().getUserType().equals("anonymous") && profileUserId != null && sessionManager.getAuthentication().getUserId() != null && !profileUserId.equals(sessionManager.getAuthentication().getUserId())) {
                         User user = ChatSDK.core().getUserNowForEntityID(viewModel.getUser().getUId());
                         if (user != null)
                             binding.headerView.chatButton.setVisibility(View.VISIBLE);
