@@ -356,9 +356,8 @@ public class ProfileFragment2 extends TutorialFragment<ProfileViewModel, Profile
                         viewModel.getUser().setAccountVerified(true);
                         binding.header.verifiedButton.setVisibility(View.VISIBLE);
                     } else if (verificationStatus != null && verificationStatus.equals("UNVERIFIED")) {
-                        // UNVERIFIED also sets the account as verified; only the badge visibility
-                        // differs from VERIFIED.
-                        viewModel.getUser().setAccountVerified(true);
+                        // UNVERIFIED marks the account as not verified and hides the badge.
+                        viewModel.getUser().setAccountVerified(false);
                         binding.header.verifiedButton.setVisibility(View.GONE);
                     }
                 }
