@@ -446,7 +446,7 @@ public class ProfileViewModel extends ObservableViewModel {
             }
         } else {
             if (connected) {
-                if (userId.equals(session.getAuthentication().getUserId())) loadOwnProfile();
+                if (userId != null && userId.equals(session.getAuthentication().getUserId())) loadOwnProfile();
                 else loadOtherProfile();
             } else {
                 initNoInternetErrorViewModel(true, false);
@@ -690,8 +690,8 @@ public class ProfileViewModel extends ObservableViewModel {
             // Anonymous users viewing themselves get a placeholder user built from the id, without
             // a network load.
             if (isOwnProfile()) {
-                user.setUserId(userId);
-                user.setUsername(userId);
+                user.setUserId(this.userId);
+                user.setUsername(this.userId);
                 notifyStateChanged();
             } else loadProfile();
         } else {
@@ -718,6 +718,7 @@ public class ProfileViewModel extends ObservableViewModel {
         emptyErrorViewModel.setTitle(R.string.text_app_error);
         emptyErrorViewModel.setDescription(R.string.text_retry);
         emptyErrorViewModel.setButtonText(R.string.action_retry);
+        emptyErrorViewModel.setShowButton(true);
         emptyErrorViewModel.setImageVisible(true);
         emptyErrorViewModel.setDescriptionVisible(true);
         emptyErrorViewModel.setLoading(false);
