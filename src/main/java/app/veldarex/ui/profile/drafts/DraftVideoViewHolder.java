@@ -53,16 +53,16 @@ public class DraftVideoViewHolder extends RecyclerView.ViewHolder implements
     public void bindPost(PostDraft post) {
         binding.setStatus(post);
         PostStatus status = post.getPostStatus();
-        // Only a completed post shows its view count and remote thumbnail; every other status uses
-        // the local file as the thumbnail.
-        if (status.equals(PostStatus.COMPLETED)) {
+        // Only a completed post with its video shows its view count and remote thumbnail; every
+        // other post uses the local file as the thumbnail.
+        if (status.equals(PostStatus.COMPLETED) && post.getVideo() != null) {
             binding.moreIcon.setVisibility(View.GONE);
             binding.loader.setVisibility(View.GONE);
             binding.titleText.setVisibility(View.VISIBLE);
             binding.checkIcon.setVisibility(View.VISIBLE);
             binding.titleText.setText(AppUtils2.formatCount(post.getVideo().getViews()));
             glideRequest
-                    .load(post.getVideo().getThumbnails().getVodImage())
+                    .load(post.getVideo().getThumbnails() != null ? post.getVideo().getThumbnails().getVodImage() : null)
                     .placeholder(R.drawable.default_cover2_greyscale)
 
                     .error(R.drawable.default_cover2_greyscale)
@@ -132,15 +132,14 @@ public class DraftVideoViewHolder extends RecyclerView.ViewHolder implements
 
     public void bindVideo(Video video) {
 
-        // Asks for a 250-pixel-wide image when a thumbnail URL is present. This changes the Video
-        // object in place, so binding it again appends the width again. If that fails, the error
-        // is logged and the original URL is used.
-        if(video.getThumbnails()!=null && video.getThumbnails().getVodImage() != null)
+        // Asks for a 250-pixel-wide image when a thumbnail URL is present, on a local copy of the
+        // URL; the shared Video object keeps its original URL. If that fails, the error is logged
+        // and the original URL is used.
+        String vodLink = video.getThumbnails() != null ? video.getThumbnails().getVodImage() : null;
+        if(vodLink != null)
         {
-            String vodLink = video.getThumbnails().getVodImage();
             try {
                 vodLink = UrlUtils.appendWidth(vodLink, 250);
-                video.getThumbnails().setVodImage(vodLink);
             }
             catch (Exception e)
             {
@@ -154,9 +153,9 @@ public class DraftVideoViewHolder extends RecyclerView.ViewHolder implements
         binding.moreIcon.setVisibility(View.GONE);
         binding.loader.setVisibility(View.GONE);
         binding.shareIcon.setVisibility(View.GONE);
-        // If the thumbnails are null, this throws; the earlier guard only covers the width step.
+        // If the thumbnails are null, no URL is loaded and the error image is shown.
         glideRequest
-                .load(video.getThumbnails().getVodImage())
+                .load(vodLink)
                 .placeholder(R.drawable.default_cover2_greyscale)
 
                 .error(R.drawable.default_cover2_greyscale)
