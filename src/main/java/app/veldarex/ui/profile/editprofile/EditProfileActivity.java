@@ -348,8 +348,8 @@ public class EditProfileActivity extends InjectableViewModelActivity<EditProfile
                     try {
                         Uri destUri = createCropOutputUri();
                         // tempImageFile must still be set from dispatchCameraIntent. If the
-                        // activity was recreated in the meantime, this field is null and the path
-                        // becomes the string "null".
+                        // activity was recreated in the meantime, it is restored from the saved
+                        // instance state in onCreate.
                         Uri srcUri = Uri.fromFile(new File(String.valueOf(tempImageFile)));
                         startCrop(srcUri, destUri);
                     } catch (Exception ex) {
@@ -385,11 +385,13 @@ public class EditProfileActivity extends InjectableViewModelActivity<EditProfile
                 }
                 File file = new File(localPath, String.valueOf(System.currentTimeMillis()) + ".jpg");
                 FileOutputStream fOut;
+                boolean saved = false;
                 try {
                     fOut = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                    boolean compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
                     fOut.flush();
                     fOut.close();
+                    saved = compressed;
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
@@ -398,8 +400,12 @@ public class EditProfileActivity extends InjectableViewModelActivity<EditProfile
                     e.printStackTrace();
                 }
 
-                // uploadAvatar still runs with this path even if writing the file failed above.
-                viewModel.uploadAvatar(file.toString(), getApplicationContext());
+                // uploadAvatar only runs when the file was written completely above.
+                if (saved) {
+                    viewModel.uploadAvatar(file.toString(), getApplicationContext());
+                } else {
+                    Toast.makeText(this, getString(R.string.picture_selection_failed_message), Toast.LENGTH_LONG).show();
+                }
 
             } else {
                 Toast.makeText(this, getString(R.string.picture_selection_failed_message), Toast.LENGTH_LONG).show();
@@ -501,6 +507,10 @@ public class EditProfileActivity extends InjectableViewModelActivity<EditProfile
         getSupportActionBar().setTitle((CharSequence) null);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
+        if (savedInstanceState != null && savedInstanceState.getString("tempImageFile") != null) {
+            tempImageFile = new File(savedInstanceState.getString("tempImageFile"));
+        }
+
         Intent intent = getIntent();
         // Every value comes from the launching intent. Missing extras leave null in the user
         // model.
@@ -575,6 +585,14 @@ public class EditProfileActivity extends InjectableViewModelActivity<EditProfile
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempImageFile != null) {
+            outState.putString("tempImageFile", tempImageFile.getPath());
+        }
     }
 
     @Override
