@@ -278,6 +278,7 @@ public class EditProfileInputFragment extends BaseViewModelFragment<EditProfileV
                 int textLength = s.length();
                 binding.textCounter.setText(String.format("%s", textLength));
                 handler.removeCallbacks(usernameCheckTask);
+                binding.textUsernameState.setVisibility(View.GONE);
 
             }
 
