@@ -38,8 +38,8 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 /**
- * Holds edit state for the profile screens. The local user object is updated before each request,
- * and saved preferences change only on success.
+ * Holds edit state for the profile screens. The local user's social links are updated before each
+ * request; its other profile fields and saved preferences change only on success.
  */
 public class EditProfileViewModel extends ObservableViewModel {
     /**
@@ -158,13 +158,12 @@ public class EditProfileViewModel extends ObservableViewModel {
     }
 
     public void updateCaption(String newName) {
-        user.setCaption(newName);
         repository.updateProfile(new DataSource.ErrorCallback<UpdatedProfileFields>() {
             @Override
             public void onTasksLoaded(UpdatedProfileFields data) {
-                // Edits the saved profile rather than the in-memory user, so the stored copy
-                // changes only after the server accepts the edit. Failures leave the local user
-                // already changed.
+                EditProfileViewModel.this.user.setCaption(newName);
+                // Edits the saved profile as well as the in-memory user, so both change only
+                // after the server accepts the edit.
                 User user = prefs.getProfile();
                 user.setCaption(newName);
                 prefs.saveUser(user);
@@ -260,11 +259,9 @@ public class EditProfileViewModel extends ObservableViewModel {
                 youtubeProfile.addProperty("url", url);
                 break;
         }
-        // The list has five entries, because the Instagram object is added three times.
+        // The list has three entries, one per platform.
         socialProfiles.add(instagramProfile);
         socialProfiles.add(twitterProfile);
-        socialProfiles.add(instagramProfile);
-        socialProfiles.add(instagramProfile);
         socialProfiles.add(youtubeProfile);
         user.setSocialProfiles(socialProfiles);
         repository.updateProfile(new DataSource.ErrorCallback<UpdatedProfileFields>() {
@@ -295,10 +292,10 @@ public class EditProfileViewModel extends ObservableViewModel {
     }
 
     public void updateDisplayName(String displayName) {
-        user.setDisplayName(displayName);
         repository.updateProfile(new DataSource.ErrorCallback<UpdatedProfileFields>() {
             @Override
             public void onTasksLoaded(UpdatedProfileFields data) {
+                EditProfileViewModel.this.user.setDisplayName(displayName);
                 User user = prefs.getProfile();
                 user.setDisplayName(displayName);
                 prefs.saveUser(user);
@@ -315,10 +312,10 @@ public class EditProfileViewModel extends ObservableViewModel {
     }
 
     public void updateUsername(String newName) {
-        user.setUsername(newName);
         repository.updateProfile(new DataSource.ErrorCallback<UpdatedProfileFields>() {
             @Override
             public void onTasksLoaded(UpdatedProfileFields data) {
+                EditProfileViewModel.this.user.setUsername(newName);
                 User user = prefs.getProfile();
                 user.setUsername(newName);
                 prefs.saveUser(user);
