@@ -98,11 +98,13 @@ public class FavoriteSoundsFragmentFactory extends BaseViewModelFragment<Favorit
                 returnResult(outputFile.getAbsolutePath(), audio.getId(), url, audioName, username);
             } else {
                 viewModel.downloadAudio(url, outputFile);
+                // Only the latest tap's observer may receive the next download event.
+                ((FavoritesViewModel) viewModel).getDownloadEvent().removeObservers(getViewLifecycleOwner());
                 ((FavoritesViewModel) viewModel).getDownloadEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                     @Override public void onChanged(Boolean aBoolean) {
                         if (aBoolean) {
                             returnResult(outputFile.getAbsolutePath(), audio.getId(), url, audioName, username);
-                            ((FavoritesViewModel) viewModel).getDownloadEvent().observeForever(this);
+                            ((FavoritesViewModel) viewModel).getDownloadEvent().removeObservers(getViewLifecycleOwner());
                         }
                     }
                 });
@@ -128,11 +130,12 @@ public class FavoriteSoundsFragmentFactory extends BaseViewModelFragment<Favorit
                 openShootVideo(outputFile.getAbsolutePath(), audio.getId(), audio.getName(), audio.getProfile().getUsername());
             } else {
                 viewModel.downloadAudio(holder.getBinding().getAudio().getAudioPath(), outputFile);
+                ((FavoritesViewModel) viewModel).getDownloadEvent().removeObservers(getViewLifecycleOwner());
                 ((FavoritesViewModel) viewModel).getDownloadEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                     @Override public void onChanged(Boolean aBoolean) {
                         if (aBoolean) {
                             openShootVideo(outputFile.getAbsolutePath(), audio.getId(), audio.getName(), audio.getProfile().getUsername());
-                            ((FavoritesViewModel) viewModel).getDownloadEvent().observeForever(this);
+                            ((FavoritesViewModel) viewModel).getDownloadEvent().removeObservers(getViewLifecycleOwner());
                         }
                     }
                 });
@@ -207,13 +210,13 @@ public class FavoriteSoundsFragmentFactory extends BaseViewModelFragment<Favorit
                     RecyclerView.ViewHolder previousHolder = binding.recyclerView.findViewHolderForAdapterPosition(adapter.getPlayingPosition());
                     View v = layoutManager.findViewByPosition(adapter.getPlayingPosition());
 
-                    // If the old playing row is off screen, its play icon is not reset and the new
-                    // position is not set.
-                    if (v == null) break;
+                    // If the old playing row is off screen, its play icon is not reset here, but the
+                    // new position is still set.
+                    if (v != null) {
+                        ImageButton imgBtn = v.findViewById(R.id.audio_image_button);
 
-                    ImageButton imgBtn = v.findViewById(R.id.audio_image_button);
-
-                    imgBtn.setImageResource(android.R.drawable.ic_media_play);
+                        imgBtn.setImageResource(android.R.drawable.ic_media_play);
+                    }
 
                     if (previousHolder != null) {
                         if (previousHolder instanceof AudioViewHolder) {
