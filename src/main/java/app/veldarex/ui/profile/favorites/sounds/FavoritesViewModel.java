@@ -134,6 +134,7 @@ public class FavoritesViewModel extends EventViewModel<ModelAudio> {
     }
 
     public void refresh() {
+        items.clear();
         setLoading(false);
         shimmerEvent.setValue(true);
         emptyState.set(false);
