@@ -121,6 +121,8 @@ public class FavoriteTagsViewModel extends EventViewModel<TrendingTag> {
         setLoading(false);
         shimmerEvent.setValue(true);
         emptyObservable.set(false);
+        items.clear();
+        slugToIndex.clear();
         offset = 0;
         loadTags();
     }
