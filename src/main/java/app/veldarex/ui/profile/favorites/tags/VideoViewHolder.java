@@ -43,16 +43,17 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements View.OnC
     }
 
     /**
-     * Rewrites the thumbnail URL on the shared Video object itself, so rebinding the same video
-     * appends the width again to the already changed URL.
+     * Loads the thumbnail with the width appended to a local copy of the URL; the shared Video
+     * object keeps its original URL.
      */
     public void bind(Video video) {
+        String thumbUrl = video.getThumbnails() != null ? video.getThumbnails().getVodImage() : null;
         if (video.getThumbnails() != null) {
             if (video.getThumbnails().getVodImage() != null) {
                 String imageUrl=video.getThumbnails().getVodImage();
                 try {
                     String newImageUrl = UrlUtils.appendWidth(imageUrl, 250);
-                    video.getThumbnails().setVodImage(newImageUrl);
+                    thumbUrl = newImageUrl;
                 } catch (Exception e) {
                     // A failed width append keeps the original URL and only logs it; the image
                     // still loads.
@@ -63,7 +64,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements View.OnC
         binding.setVideo(video);
         binding.titleText.setText(AppUtils2.formatCount(video.getViews()));
         GlideRequests.with(context)
-                .load(video.getThumbnails() != null ? video.getThumbnails().getVodImage() : null)
+                .load(thumbUrl)
                 .placeholder(R.drawable.default_cover2_greyscale)
                 .error(R.drawable.default_cover2_greyscale)
                 .into(binding.thumbnailImage);
