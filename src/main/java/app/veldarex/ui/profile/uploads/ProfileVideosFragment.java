@@ -156,7 +156,7 @@ public class ProfileVideosFragment extends BaseViewModelFragment<UploadsViewMode
                         else
                             AppUtils2.showToast("Failed to delete the video", requireActivity(), navigator);
 
-                        viewModel.getDeleteStatus().observeForever(this);
+                        viewModel.getDeleteStatus().removeObserver(this);
                     }
                 });
                 dlg.dismiss();
@@ -355,8 +355,10 @@ public class ProfileVideosFragment extends BaseViewModelFragment<UploadsViewMode
         viewModel.getBoosting().observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                // optionsView is null until an options dialog has been opened, so this runs only
-                // after one exists.
+                // optionsView is null until an options dialog has been opened, so nothing is
+                // updated before one exists.
+                if (optionsView == null)
+                    return;
                 if (aBoolean) {
                     optionsView.findViewById(R.id.more_options).setVisibility(View.GONE);
                     optionsView.findViewById(R.id.loader).setVisibility(View.VISIBLE);
