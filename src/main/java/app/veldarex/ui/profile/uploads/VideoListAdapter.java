@@ -67,11 +67,14 @@ public class VideoListAdapter extends BaseListAdapter<RecyclerView.ViewHolder, P
         PostDraft post = items.get(position);
         // A draft is skipped only when it has no storage path and also no VOD image to fall back
         // on.
-        if (post == null || (post.getStoragePath() == null && (post.getVideo() == null || post.getVideo().getThumbnails().getVodImage() == null))) {
+        if (post == null || (post.getStoragePath() == null && (post.getVideo() == null || post.getVideo().getThumbnails() == null || post.getVideo().getThumbnails().getVodImage() == null))) {
             return Collections.emptyList();
         }
         // Completed posts preload the server thumbnail and all other states use the local storage
-        // path. A completed post with no video still throws here if its storage path is set.
+        // path. A completed post with no video or no thumbnails preloads nothing.
+        if (post.getPostStatus().equals(PostStatus.COMPLETED) && (post.getVideo() == null || post.getVideo().getThumbnails() == null)) {
+            return Collections.emptyList();
+        }
         return Collections.singletonList(post.getPostStatus().equals(PostStatus.COMPLETED) ? post.getVideo().getThumbnails().getVodImage() : post.getStoragePath());
     }
 
