@@ -39,7 +39,9 @@ import com.bumptech.glide.util.ViewPreloadSizeProvider;
 import com.remush.R;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -63,11 +65,15 @@ public class ProfileVideoListFragment extends
     private VideoAdapter2 videoAdapter;
 
     /**
-     * The type and user id are kept only in fields, not in arguments, so a fragment rebuilt by the
-     * system after process death has both null.
+     * The type and user id are also kept in arguments, so a fragment rebuilt by the system after
+     * process death restores both in onCreate.
      */
     public static ProfileVideoListFragment newInstance(VideoType videoType, String profileUserId) {
         ProfileVideoListFragment profileVideoListFragment = new ProfileVideoListFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("videoType", videoType);
+        args.putString("profileUserId", profileUserId);
+        profileVideoListFragment.setArguments(args);
 
         profileVideoListFragment.videoType = videoType;
         profileVideoListFragment.profileUserId = profileUserId;
@@ -198,7 +204,7 @@ public class ProfileVideoListFragment extends
     public void onClick(View view) {
         // Taps on the empty view act only on the signed-in user's own profile; other profiles
         // ignore them.
-        if (viewModel.sessionManager.getAuthentication().userId.equals(profileUserId)) {
+        if (profileUserId.equals(viewModel.sessionManager.getAuthentication().userId)) {
             if (requireActivity() instanceof MainActivity) {
                 MainActivity activity = (MainActivity) getActivity();
 
@@ -247,6 +253,10 @@ public class ProfileVideoListFragment extends
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            videoType = (VideoType) getArguments().getSerializable("videoType");
+            profileUserId = getArguments().getString("profileUserId");
+        }
     }
 
     @Override
@@ -376,9 +386,10 @@ public class ProfileVideoListFragment extends
                                 if (video != null) {
                                     AppUtils2.showSuccessToast("video successfully deleted",
                                             requireActivity(), toastManager);
-                                    // Only the list is changed; videoIndexById still holds the old
-                                    // positions.
-                                    viewModel.getItems().remove(video);
+                                    // The list and videoIndexById are updated together.
+                                    int index = viewModel.getItems().indexOf(video);
+                                    if (index >= 0)
+                                        removeItemAt(index);
                                 } else
                                     AppUtils2.showToast("Failed to delete the video", (Context) requireActivity(), toastManager);
                                 viewModel.getDeleteResult().removeObserver(this);
@@ -421,11 +432,22 @@ public class ProfileVideoListFragment extends
 
                 if (eventIndex != null)
                     if (viewModel.getItems().size() > 0) {
-                        // Removing by position shifts later items, but their stored positions are
-                        // not moved down.
-                        viewModel.getItems().remove((int) eventIndex);
-                        viewModel.getVideoIndexById().remove(eventIdString);
+                        // Removing by position shifts later items, and their stored positions are
+                        // moved down with them.
+                        removeItemAt(eventIndex);
                     }
             }
+    }
+
+    private void removeItemAt(int index) {
+        viewModel.getItems().remove(index);
+        Iterator<Map.Entry<String, Integer>> it = viewModel.getVideoIndexById().entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry<String, Integer> entry = it.next();
+            if (entry.getValue() == index)
+                it.remove();
+            else if (entry.getValue() > index)
+                entry.setValue(entry.getValue() - 1);
+        }
     }
 }
