@@ -102,6 +102,7 @@ public class VideoListViewModel extends EventViewModel<Video> {
 
     public void refresh() {
         // loadOrShowNoInternet reads the flag the connectivity monitor's last report set.
+        items.clear();
         shimmerEvent.setValue(true);
         endReached.set(false);
         isEmpty.set(false);
