@@ -287,6 +287,9 @@ public class SearchFragment extends TutorialFragment<TagNewsViewModel, ProfileTa
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     handler = new Handler();
+    if (getArguments() != null) {
+      query = getArguments().getString("INITIAL_QUERY", query);
+    }
   }
 
   @Nullable
