@@ -58,9 +58,10 @@ public class SearchTagsViewModel extends EventViewModel<TrendingTag> {
 
     public void reload(boolean isLoading, String query) {
         setLoading(isLoading);
-        // Clears items but not endReached, so once the end has been reached, scrolling stays
-        // stopped after a reload.
+        // Clears items and endReached, so scrolling loads further pages of the new results
+        // after a reload.
         items.clear();
+        endReached.set(false);
         shimmerEvent.setValue(true);
         offset = 0;
         loadTags(query);
@@ -68,7 +69,7 @@ public class SearchTagsViewModel extends EventViewModel<TrendingTag> {
     }
 
     /**
-     * Unlike reload, this keeps the current items and resets endReached.
+     * Unlike reload, this keeps the current items. Like reload, it resets endReached.
      */
     public void restart(String query) {
         setLoading(false);
