@@ -30,9 +30,9 @@ public class SettingsActivity extends InjectableViewModelActivity<SettingsViewMo
         super.onActivityResult(requestCode, resultCode, data);
 
         // Request code 10090 must match the one used to launch the verification screen.
-        if (requestCode == 10090) {
-            // data is null when the launched screen finishes without setting a result, which would
-            // throw here.
+        if (requestCode == 10090 && data != null) {
+            // data is null when the launched screen finishes without setting a result, so nothing
+            // is forwarded then.
             String string = data.getStringExtra("verification_status");
             Intent intent = new Intent();
             intent.putExtra("verification_status", string);
