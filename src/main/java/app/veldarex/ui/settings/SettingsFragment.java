@@ -187,16 +187,18 @@ public class SettingsFragment extends BaseViewModelFragment<SettingsViewModel, S
                         // model turns it into a shareable link and posts the result.
                         String link = "https://vidora.example/u/" + viewModel.getUser().username + "?userId=" + viewModel.getUser().userId;
                         viewModel.loadDynamicLink(link);
-                        // Tied to the activity's lifecycle and never removed, so each tap adds
-                        // another observer and a later link can be shared more than once.
-                        viewModel.getDynamicLink().observe(getActivity(), new Observer<String>() {
+                        // Tied to the view's lifecycle and removed once a link or a failure
+                        // arrives, so each tap shares at most once.
+                        viewModel.getDynamicLink().observe(getViewLifecycleOwner(), new Observer<String>() {
                             @Override
                             public void onChanged(String link) {
                                 // A null value shows nothing; an empty string means creation
                                 // failed, and the user sees a toast.
                                 if (link != null && link.length() != 0) {
+                                    viewModel.getDynamicLink().removeObserver(this);
                                     shareText(link);
                                 } else if (link != null && link.length() == 0) {
+                                    viewModel.getDynamicLink().removeObserver(this);
                                     Toast.makeText(getActivity(), R.string.dynamic_link_creation_failed, Toast.LENGTH_SHORT).show();
                                 }
                             }
@@ -441,7 +443,7 @@ public class SettingsFragment extends BaseViewModelFragment<SettingsViewModel, S
         } else if (requestCode == 33333) {
             // Passes the gems screen's result and data to whoever started the host activity, then
             // closes it.
-            requireActivity().setResult(Activity.RESULT_OK, data);
+            requireActivity().setResult(resultCode, data);
             requireActivity().finish();
         } else {
             switch (requestCode) {
@@ -483,12 +485,14 @@ public class SettingsFragment extends BaseViewModelFragment<SettingsViewModel, S
                         viewModel.loadUser();
                         String link = "https://vidora.example/u/" + viewModel.getUser().username + "?userId=" + viewModel.getUser().userId;
                         viewModel.loadDynamicLink(link);
-                        viewModel.getDynamicLink().observe(getActivity(), new Observer<String>() {
+                        viewModel.getDynamicLink().observe(this, new Observer<String>() {
                             @Override
                             public void onChanged(String link) {
                                 if (link != null && link.length() != 0) {
+                                    viewModel.getDynamicLink().removeObserver(this);
                                     shareText(link);
                                 } else if (link != null && link.length() == 0) {
+                                    viewModel.getDynamicLink().removeObserver(this);
                                     Toast.makeText(getActivity(), R.string.dynamic_link_creation_failed, Toast.LENGTH_SHORT).show();
                                 }
                             }
