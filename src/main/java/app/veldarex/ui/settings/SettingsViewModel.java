@@ -205,15 +205,15 @@ public class SettingsViewModel extends ObservableViewModel {
      * registerUser.
      */
     public void signInAnonymously() {
-        SettingsActivity activity = new SettingsActivity();
-        if (!appPref.getAuthentication().isSignedIn(activity)) {
+        Context context = App.getContext();
+        if (!appPref.getAuthentication().isSignedIn(context)) {
             // the new session is a guest's from its start: the chat signs in (and reads the stored
             // user type) as soon as the anonymous user is signed in, before registerUser stores it
             Authentication guest = appPref.getAuthentication();
             guest.setUserType("anonymous");
             appPref.saveAuthentication(guest);
             auth.signInAnonymously()
-                    .addOnCompleteListener(activity, new OnCompleteListener<AuthResult>() {
+                    .addOnCompleteListener(new OnCompleteListener<AuthResult>() {
                         @Override
                         public void onComplete(Task<AuthResult> task) {
                             if (task.isSuccessful()) {
