@@ -116,6 +116,9 @@ public class AccountPreferencesInputActivity extends InjectableViewModelActivity
                     // An empty field shows the failure toast without calling reauthenticate.
                     if (binding.passwordInput.getText().toString() == null || binding.passwordInput.getText().toString().length() == 0) {
                         Toast.makeText(this, R.string.password_change_failure_message, Toast.LENGTH_SHORT).show();
+                        binding.save.setEnabled(true);
+                        binding.save.setBackgroundResource(R.drawable.primary_button_container);
+                        binding.progressBar.setVisibility(View.GONE);
                     } else {
 
                         // The reauth observer registered in onCreate re-enables save. On success
