@@ -108,9 +108,9 @@ public class AccountSettingsFragment2 extends BaseViewModelFragment<AccountSetti
             // An existing phone is unlinked first, and unlinkPhone sends the code once that
             // succeeds. Otherwise the code is sent directly.
             if (viewModel.getUser2().phone != null) {
-                viewModel.unlinkPhone(viewModel.getPhone());
+                viewModel.unlinkPhone(viewModel.getPhone(), requireActivity());
             } else {
-                viewModel.sendVerificationCode(viewModel.getPhone());
+                viewModel.sendVerificationCode(viewModel.getPhone(), requireActivity());
             }
 
             binding.verificationDescription.setText(getString(R.string.text_verification_desc, viewModel.getPhone()));

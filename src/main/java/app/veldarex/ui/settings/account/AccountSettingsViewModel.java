@@ -1,5 +1,7 @@
 package app.veldarex.ui.settings.account;
 
+import android.app.Activity;
+
 import androidx.lifecycle.ViewModel;
 
 import app.veldarex.App;
@@ -73,12 +75,9 @@ public class AccountSettingsViewModel extends ViewModel {
             @Override
             public void onVerificationCompleted(PhoneAuthCredential phoneAuthCredential) {
 
-                // Success is reported before any link attempt. Linking happens here only when no
-                // code has been typed and the profile has no phone.
-                phoneResult.setValue(true);
-
-                // getUser2() is null until loadUser has run.
-                if (getVerificationCode() == null && getUser2().phone == null) {
+                // Success is reported by the link attempt. Linking happens here only when no
+                // code has been typed.
+                if (getVerificationCode() == null) {
                     linkPhoneCredential(phoneAuthCredential);
                 }
             }
@@ -86,8 +85,8 @@ public class AccountSettingsViewModel extends ViewModel {
             @Override
             public void onVerificationFailed(FirebaseException e) {
 
-                // Only a log entry is written, with code 10. phoneResult is not set, so the UI
-                // sees no failure.
+                // A log entry is written, with code 10, and phoneResult reports the failure.
+                phoneResult.setValue(false);
                 App.logResourceException(getUser2().getUserId(), e.getMessage(), 10, e);
             }
         };
@@ -101,7 +100,7 @@ public class AccountSettingsViewModel extends ViewModel {
      */
     private void linkPhoneCredential(PhoneAuthCredential phoneAuthCredential) {
         firebaseAuth.getCurrentUser().linkWithCredential(phoneAuthCredential)
-                .addOnCompleteListener(new MainActivity(), new OnCompleteListener<AuthResult>() {
+                .addOnCompleteListener(new OnCompleteListener<AuthResult>() {
                     @Override
                     public void onComplete(Task<AuthResult> task) {
 
@@ -144,7 +143,7 @@ public class AccountSettingsViewModel extends ViewModel {
         PhoneAuthCredential credential = PhoneAuthProvider.getCredential(verificationId, getVerificationCode());
 
         firebaseAuth.getCurrentUser().linkWithCredential(credential)
-                .addOnCompleteListener(new MainActivity(), new OnCompleteListener<AuthResult>() {
+                .addOnCompleteListener(new OnCompleteListener<AuthResult>() {
                     @Override
                     public void onComplete(Task<AuthResult> task) {
 
@@ -204,13 +203,13 @@ public class AccountSettingsViewModel extends ViewModel {
      * phone is expected without a leading plus; for example "15551234567" becomes "+15551234567".
      * The code request times out after 120 seconds.
      */
-    public void sendVerificationCode(String phone) {
+    public void sendVerificationCode(String phone, Activity activity) {
 
         PhoneAuthProvider.getInstance().verifyPhoneNumber(
                 "+" + phone,        // Phone number to verify
                 120L,               // Timeout duration
                 TimeUnit.SECONDS,   // Unit of timeout
-                new MainActivity(),          // Activity (for callback binding)
+                activity,           // Activity (for callback binding)
                 callbacks);        // OnVerificationStateChangedCallbacks
     }
 
@@ -257,19 +256,21 @@ public class AccountSettingsViewModel extends ViewModel {
 
     /**
      * The existing "phone" provider is unlinked before a new number is linked. A code is sent only
-     * if the unlink succeeds; otherwise nothing is emitted.
+     * if the unlink succeeds; otherwise false is emitted.
      */
-    public void unlinkPhone(String phone) {
+    public void unlinkPhone(String phone, Activity activity) {
 
         FirebaseUser firebaseUser = firebaseAuth.getCurrentUser();
 
         firebaseUser.unlink("phone")
-                .addOnCompleteListener(new MainActivity(), new OnCompleteListener<AuthResult>() {
+                .addOnCompleteListener(new OnCompleteListener<AuthResult>() {
                     @Override
                     public void onComplete(Task<AuthResult> task) {
                         if (task.isSuccessful()) {
 
-                            sendVerificationCode(phone);
+                            sendVerificationCode(phone, activity);
+                        } else {
+                            phoneResult.setValue(false);
                         }
 
                     }
