@@ -60,6 +60,7 @@ public class PrivacyFragment extends BaseViewModelFragment<SettingsViewModel, Se
         // assign both before calling it.
         Bundle bundle;
         int title;
+        if (viewModel.getUser() == null || viewModel.getUser().getPreferences() == null) return;
         switch (v.getId()) {
 
             case R.id.followers_access:
@@ -69,8 +70,8 @@ public class PrivacyFragment extends BaseViewModelFragment<SettingsViewModel, Se
                 // switches on that same string, so the two spellings must stay equal.
                 bundle.putBoolean("ARG_ACTIVITY", true);
                 bundle.putString("WHO_CAN_VIEW_TYPE", "FOLLOWS");
-                // Assumes user, preferences and privacy are all non-null; a tap before they load
-                // throws, unlike onCreateView, which checks first.
+                // User and preferences are checked above, as in onCreateView; privacy is still
+                // assumed non-null.
                 bundle.putString("CURRENT_ACCESS_TYPE",
                         viewModel.getUser().getPreferences().getPrivacy().getFollowers().getValue());
                 title = R.string.settings_who_can_see_followers;
