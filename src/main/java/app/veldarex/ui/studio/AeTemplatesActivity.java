@@ -157,9 +157,8 @@ public class AeTemplatesActivity extends InjectableViewModelActivity<TemplateLis
       @Override public void onChanged(List<Tag> tags) {
         if (tags != null) {
           List<Tag> displayTags = new ArrayList<>();
-          // startIndex from a dynamic link is the index in the unfiltered tags, while tabs show
-          // only displayTags. Filtered-out tags before it shift the selection; the useTagSelection
-          // loop below uses filtered indexes.
+          // startIndex from a dynamic link is the index in displayTags, which the tabs show; the
+          // useTagSelection loop below also uses filtered indexes.
           for (int i = 0; i < tags.size(); i++) {
 
             /*
@@ -168,10 +167,10 @@ public class AeTemplatesActivity extends InjectableViewModelActivity<TemplateLis
             if (tags.get(i).getTemplatesCount() != 0 || tags.get(i).getSlug().equals("trending") || tags.get(i).getSlug()
               .equals("new")) {
               displayTags.add(tags.get(i));
-            }
 
-            if (fromDynamicLink && tags.get(i).getSlug().equals(slug)) {
-              startIndex = i;
+              if (fromDynamicLink && tags.get(i).getSlug().equals(slug)) {
+                startIndex = displayTags.size() - 1;
+              }
             }
           }
           pagerAdapter.setTags(displayTags);
