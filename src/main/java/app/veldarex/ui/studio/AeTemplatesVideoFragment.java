@@ -223,30 +223,37 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
             App.getInstance().videoModule.setMvVideo(aeTemplate.colorVideoPath, aeTemplate.maskVideoPath);
             App.getInstance().videoModule.addAudioPath(aeTemplate.audioPath);
 
-            // onPrepared may arrive off the main thread, so the failure branch posts its view
-            // changes with runOnUiThread.
+            // onPrepared may arrive off the main thread, so both branches post their work with
+            // runOnUiThread.
             App.getInstance().videoModule.prepareAsync(getActivity(), new OnAexJsonPrepareListener() {
                 @Override
                 public void  onPrepared(boolean success, String jsonStr) {
                     if (success) {
-                        // aexPrepared must be set before the ad check below, because onAdClosed
-                        // reads it to decide whether to open selection itself.
-                        aexPrepared = true;
-                        resetDownloadButton();
+                        if (getActivity() == null) return;
 
-                        // 306 is the same type value passed to the AeTemplate constructor in
-                        // downloadTemplate, and the two must match.
-                        aeType = 306;
-                        aexData = aeTemplate;
-                        imageCount = App.getInstance().videoModule.getAexImageList().size();
+                        requireActivity().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                // aexPrepared must be set before the ad check below, because onAdClosed
+                                // reads it to decide whether to open selection itself.
+                                aexPrepared = true;
+                                resetDownloadButton();
 
-                        // Two callbacks meet here. Selection opens right away when ads are off,
-                        // the ad was already closed, or the ad failed to load. Otherwise
-                        // onAdClosed opens it once it sees aexPrepared set, so the screen opens
-                        // whichever of the two finishes last.
-                        if (!adsEnabled || (interstitialAd != null && adClosed) || adFailedToLoad) {
-                            openAeSelection();
-                        }
+                                // 306 is the same type value passed to the AeTemplate constructor in
+                                // downloadTemplate, and the two must match.
+                                aeType = 306;
+                                aexData = aeTemplate;
+                                imageCount = App.getInstance().videoModule.getAexImageList().size();
+
+                                // Two callbacks meet here. Selection opens right away when ads are off,
+                                // the ad was already closed, or the ad failed to load. Otherwise
+                                // onAdClosed opens it once it sees aexPrepared set, so the screen opens
+                                // whichever of the two finishes last.
+                                if (!adsEnabled || (interstitialAd != null && adClosed) || adFailedToLoad) {
+                                    openAeSelection();
+                                }
+                            }
+                        });
                     }
 
                     else {
@@ -272,6 +279,7 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
         } catch (Exception e) {
             aexPrepared = false;
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -410,6 +418,7 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
     @Override public void onResume() {
         super.onResume();
         hideSystemUi();
+        interruptedByPause = false;
 
         // A player exists only between onResume and onDestroy. Listeners are attached only when a
         // new player is built, so they are never registered twice.
@@ -859,6 +868,8 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
                 if (adsEnabled) {
                     if (interstitialAd != null && interstitialAd.isLoaded()) {
                         showInterstitial();
+                    } else {
+                        adClosed = true;
                     }
                 }
 
