@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -265,7 +266,7 @@ public class StudioVideoPlayerActivity extends InjectableViewModelActivity<AeTem
         switch (use) {
             case "camera":
                 // A result of -1 is PERMISSION_DENIED. The grant result comes back through
-                // onActivityResult under cameraRequestCode.
+                // onRequestPermissionsResult under cameraRequestCode.
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == -1) {
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, cameraRequestCode);
 
@@ -292,6 +293,14 @@ public class StudioVideoPlayerActivity extends InjectableViewModelActivity<AeTem
                 checkPermission();
                 break;
 
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == cameraRequestCode && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            onNameChanged("camera");
         }
     }
 
@@ -435,8 +444,8 @@ public class StudioVideoPlayerActivity extends InjectableViewModelActivity<AeTem
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request codes: 1 is a camera capture, 2 is a Matisse pick, and cameraRequestCode is a
-        // permission result that goes on to launch the camera.
+        // Request codes: 1 is a camera capture and 2 is a Matisse pick. The camera permission
+        // result arrives in onRequestPermissionsResult, not here.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1) {
                 // Handle image capture result
