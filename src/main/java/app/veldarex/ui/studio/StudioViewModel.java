@@ -182,10 +182,12 @@ public class StudioViewModel extends BaseViewModel<CollectionBanners> {
 
     /**
      * Order matters: shimmer and dismiss are raised before the fetches start, because the
-     * callbacks only clear them and never raise them. Banners already in the lists are not
-     * removed, so each refresh appends another set.
+     * callbacks only clear them and never raise them. Banners already in the lists are
+     * removed, so each refresh shows a single set.
      */
     void refresh() {
+        items.clear();
+        bannerList.clear();
         shimmerEvent.setValue(true);
         dismissEvent.setValue(true);
         loading.set(false);
