@@ -257,9 +257,9 @@ public class TemplateListViewModel extends EventViewModel<Video> {
                     endReached.set(true);
                 }
 
-                // When the offset is 0 the empty state is set even if results came back.
+                // When the offset is 0 the empty state follows whether the first page came back empty.
                 if (offset == 0) {
-                    isEmpty.set( true);
+                    isEmpty.set(task.size() == 0);
 
                     emptyErrorViewModel.setTitle(("Template not found"));
                     emptyErrorViewModel.setButtonText(("CLOSE"));
@@ -539,6 +539,8 @@ public class TemplateListViewModel extends EventViewModel<Video> {
         // Uses postValue, unlike the other reload paths, so the shimmer update reaches observers
         // asynchronously.
         shimmerEvent.postValue(showShimmer);
+
+        endReached.set(false);
 
         offset = 0;
 
