@@ -86,7 +86,7 @@ public class TemplateViewHolder extends RecyclerView.ViewHolder implements View.
 
     private void setAddImageHidden(boolean hide) {
 
-        binding.thumbnail.setVisibility(hide ? View.GONE : View.VISIBLE);
+        addImageButton.setVisibility(hide ? View.GONE : View.VISIBLE);
     }
 
     private void setOverlayVisible(boolean hide) {
