@@ -98,9 +98,8 @@ public class AEResultVideoPlayerActivity extends ViewModelActivity<FromTemplateV
     }
 
     /**
-     * Starts the watermark render, which reports progress through onIndexSelected. A null user
-     * makes user.username throw before the try block. If renderAsync throws, only the overlay is
-     * hidden.
+     * Starts the watermark render, which reports progress through onIndexSelected. If the call
+     * throws, for example on a null user, the overlay is hidden and the failure is reported as -1.
      */
     private void shareToFeed(String path) {
         WatermarkRenderer renderer = new WatermarkRenderer();
@@ -115,6 +114,7 @@ public class AEResultVideoPlayerActivity extends ViewModelActivity<FromTemplateV
         } catch (Exception e) {
             progressOverlay.setVisibility(View.GONE);
             e.printStackTrace();
+            onIndexSelected(-1);
         }
     }
 
@@ -475,8 +475,16 @@ public class AEResultVideoPlayerActivity extends ViewModelActivity<FromTemplateV
                         public void onPermissionsChecked(MultiplePermissionsReport report) {
                             if (report.areAllPermissionsGranted()) {
                                 // The SDK is initialised only after storage permission is granted.
-                                // The setup below runs at once, without waiting for the result.
+                                // The view setup below runs at once, without waiting for the result;
+                                // the copy is posted so it runs after setupViews even when this
+                                // callback comes straight from check().
                                 LanSoEditor.initSDK(getApplicationContext(), "remush_LanSongSDK_android.key");
+                                new Handler().post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        copyAndPreview();
+                                    }
+                                });
                             } else {
                                 finish();
                             }
@@ -485,7 +493,6 @@ public class AEResultVideoPlayerActivity extends ViewModelActivity<FromTemplateV
 
             setupViews();
             setupButtons();
-            copyAndPreview();
         }
     }
 
