@@ -163,6 +163,7 @@ public class AeTemplatesViewModel extends EventViewModel<TemplateSection> {
     public void refresh() {
         // Items are cleared but sections is not, so sections keeps growing across refreshes.
         items.clear();
+        loadedCount = 0;
         shimmerEvent.setValue(false);
         reloadSections();
     }
