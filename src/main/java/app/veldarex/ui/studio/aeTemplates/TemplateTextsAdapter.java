@@ -22,10 +22,11 @@ public class TemplateTextsAdapter extends BaseListAdapter<RecyclerView.ViewHolde
     private Context context;
 
     /**
-     * This constructor leaves the list null, so getItemCount throws until setItems is called.
+     * This constructor starts with an empty list until setItems is called.
      */
     public TemplateTextsAdapter(Context context) {
         this.context = context;
+        texts = new ArrayList<>(0);
     }
 
     /**
