@@ -178,8 +178,9 @@ public class DownloadVideoBottomSheet extends BaseViewModelBottomSheet<DownloadV
                 break;
             }
             case R.id.download_video_without_watermark: {
-                // Parsing throws while the price is unloaded, so a click before loadWatermarkPack
-                // succeeds crashes.
+                // A click while the price is unloaded, before loadWatermarkPack succeeds, does
+                // nothing.
+                if (viewModel.getMessage() == null) break;
                 if (viewModel.getCredits() >= Integer.parseInt(viewModel.getMessage()))
                     viewModel.buyVideo();
                 else
