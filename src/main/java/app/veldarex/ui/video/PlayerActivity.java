@@ -436,7 +436,7 @@ public class PlayerActivity extends InjectableViewModelActivity<VideoFeedViewMod
         }else{
             // Own uploads come from local drafts rather than the intent bundle. The list is built
             // only on the first emission, so later database changes are not applied.
-            if(listType.equals("SELF_PUBLIC_UPLOAD_VIDEOS")){
+            if("SELF_PUBLIC_UPLOAD_VIDEOS".equals(listType)){
                 viewModel.loadLocalVideos();
                 TextView txtView = binding.overlayView.findViewById(R.id.tvStatus);
                 txtView.setText("Loading Videos ...");
@@ -810,6 +810,7 @@ public class PlayerActivity extends InjectableViewModelActivity<VideoFeedViewMod
                 if (videoFile.exists()) {
                     this.fileExtension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
                     shareVideo();
+                    loadingView.setVisibility(View.GONE);
                 } else
                     downloadAndShare(selectedVideo.isCreatedByPhotoloop(), selectedVideo.getVideoPath(), videoFile, profile0);
                 break;
@@ -867,14 +868,16 @@ public class PlayerActivity extends InjectableViewModelActivity<VideoFeedViewMod
                 String fileName0 = URLUtil.guessFileName(uri0.toString(), null, MimeTypeMap.getFileExtensionFromUrl(uri0.toString()));
 
                 // The "wow_" prefix keeps this copy apart from the plain download of the same
-                // video. An existing file with that name means nothing is done, and the loading
-                // overlay stays visible.
+                // video. An existing file with that name means nothing is downloaded, and the
+                // loading overlay is hidden again.
                 File videoFile0 = new File(rootPath0, "wow_" + fileName0);
 
                 loadingView.setVisibility(View.VISIBLE);
 
                 if (!videoFile0.exists())
                     downloadAndShare(selectedVideo.isCreatedByPhotoloop(), selectedVideo.getVideoPath(), videoFile0, profile0);
+                else
+                    loadingView.setVisibility(View.GONE);
 
                 break;
             }
@@ -1004,13 +1007,14 @@ public class PlayerActivity extends InjectableViewModelActivity<VideoFeedViewMod
     /**
      * The cache and audio files live in internal storage and are named from the URL with
      * URLUtil.guessFileName. Two URLs that end in the same file name share one cache entry. The
-     * audio file is assigned only when an audio URI exists, so a value left from an earlier duet
-     * stays in place when the new video has none.
+     * audio file is assigned only when an audio URI exists and is cleared otherwise, so a value
+     * left from an earlier duet is not reused when the new video has none.
      */
     private void prepareFiles(Uri existingVidUri, Uri audioVidUri) {
         String fileName = URLUtil.guessFileName(existingVidUri.toString(),
                 null, MimeTypeMap.getFileExtensionFromUrl(existingVidUri.toString()));
         this.cacheFile = new File(getFilesDir(), fileName);
+        this.audioFile = null;
         if (audioVidUri != null) {
             String fileName0 = URLUtil.guessFileName(audioVidUri.toString(),
                     null, MimeTypeMap.getFileExtensionFromUrl(audioVidUri.toString()));
@@ -1481,7 +1485,7 @@ public class PlayerActivity extends InjectableViewModelActivity<VideoFeedViewMod
             // Boost status is fetched only for the user's own completed uploads in the self-upload
             // list.
             if (authUserId.equals(videoUserId)) {
-                if (listType.equals("SELF_PUBLIC_UPLOAD_VIDEOS")) {
+                if ("SELF_PUBLIC_UPLOAD_VIDEOS".equals(listType)) {
                     if (postStatus.equals(PostStatus.COMPLETED))
                         viewModel.fetchBoostStatus(video.getId());
                 }
