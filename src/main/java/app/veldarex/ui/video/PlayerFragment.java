@@ -264,9 +264,9 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
         builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                // The previously held ad is destroyed when a new one arrives. It is still present
-                // in nativeAds and nativeAdsById, though.
-                if (nativeAd != null) {
+                // The previously held ad is destroyed when a new one arrives, unless it is still
+                // held in nativeAds for the adapter.
+                if (nativeAd != null && !nativeAds.contains(nativeAd)) {
                     nativeAd.destroy();
                 }
 
@@ -609,12 +609,14 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
                 MimeTypeMap.getFileExtensionFromUrl(videoUri.toString()));
         cacheFile = new File(requireContext().getFilesDir(), filename);
 
-        // Audio is optional. Without it, secondaryFile keeps whatever value an earlier duet left
-        // behind.
+        // Audio is optional. Without it, secondaryFile is cleared so no earlier duet's audio is
+        // reused.
         if (audioUri != null) {
             String audioFileName = URLUtil.guessFileName(audioUri.toString(), null,
                     MimeTypeMap.getFileExtensionFromUrl(audioUri.toString()));
             secondaryFile = new File(requireContext().getFilesDir(), audioFileName);
+        } else {
+            secondaryFile = null;
         }
     }
 
@@ -650,10 +652,15 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
         }
         try {
             watermarkRenderer.renderAsync(attachedContext, path,
-                    profile.username, profile.displayName,
+                    profile != null ? profile.username : "", profile != null ? profile.displayName : "",
                     watermarkVisible, profileAvatarUrl, PlayerFragment.this);
         } catch (Exception e) {
-            loadingView.setVisibility(View.GONE);
+            loadingView.post(new Runnable() {
+                @Override
+                public void run() {
+                    loadingView.setVisibility(View.GONE);
+                }
+            });
             e.printStackTrace();
         }
     }
@@ -878,6 +885,10 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
                         Manifest.permission.WRITE_EXTERNAL_STORAGE).withListener(new MultiplePermissionsListener() {
             @Override
             public void onPermissionsChecked(MultiplePermissionsReport report) {
+                if (!report.areAllPermissionsGranted()) {
+                    Toast.makeText(attachedContext, "Please accept necessary permissions", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // An already downloaded file is reused as is. Only a missing file causes a
                 // download: a sharable link is fetched directly, and otherwise the video path is
                 // fetched and watermarked.
@@ -984,14 +995,14 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
                 String filename = URLUtil.guessFileName(shareDownloadUri.toString(), null,
                         MimeTypeMap.getFileExtensionFromUrl(shareDownloadUri.toString()));
                 File targetFile = new File(mediaStorage, filename);
-                loadingView.setVisibility(View.VISIBLE);
                 // If the file is already on disk it is shared right away and the download is
-                // skipped. The loading view stays visible in this branch.
+                // skipped, so the loading view is shown only for a download.
                 if (targetFile.exists()) {
                     fileExtension = MimeTypeMap.getFileExtensionFromUrl(shareDownloadUri.toString());
                     shareVideo();
                     return;
                 }
+                loadingView.setVisibility(View.VISIBLE);
                 downloadWithWatermark(videoShareDownload.isCreatedByPhotoloop(), videoShareDownload.getVideoPath(), targetFile, profileShareDownload);
                 break;
             }
@@ -1011,8 +1022,8 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
                 // The "wow_" prefix keeps saved copies apart from files created by the share path.
                 // An existing file is not downloaded again.
                 File targetFile = new File(mediaStorage, "wow_" + filename);
-                loadingView.setVisibility(View.VISIBLE);
                 if (!targetFile.exists()) {
+                    loadingView.setVisibility(View.VISIBLE);
                     downloadWithWatermark(videoSaveDownload.isCreatedByPhotoloop(), videoSaveDownload.getVideoPath(), targetFile, profileSaveDownload);
                 }
                 break;
