@@ -642,12 +642,13 @@ public class VideoFeedViewModel extends EventViewModel<Video> {
      */
     public void setSectionAndLoad(final String key, final boolean changeList) {
         sectionKey = key;
+        reachedEnd.set(false);
         scrollListener = new ScrollListener() {
             @Override
             public void onLoadMore(int page) {
 
-                // Once a page has come back empty, no further scroll-triggered loads are made for
-                // this listener.
+                // Once a page has come back empty, no further scroll-triggered loads are made until
+                // the list is reloaded or the section changes.
                 if (reachedEnd.get()) return;
 
                 // A load that is already running blocks another, so one scroll burst cannot
@@ -932,6 +933,7 @@ public class VideoFeedViewModel extends EventViewModel<Video> {
         // appended to them.
         if (refreshList) {
             offset = 0;
+            reachedEnd.set(false);
             items.clear();
         }
 
@@ -1025,6 +1027,7 @@ public class VideoFeedViewModel extends EventViewModel<Video> {
      */
     public void reloadForYouFeed(boolean changeList) {
         offset = 0;
+        reachedEnd.set(false);
         setLoading(changeList);
         if (!changeList) shimmerEvent.setEvent(true);
         setAdCount(0);
@@ -1042,6 +1045,7 @@ public class VideoFeedViewModel extends EventViewModel<Video> {
 
     public void reloadInspireMeFeed(boolean changeList) {
         offset = 0;
+        reachedEnd.set(false);
         setLoading(changeList);
         if (!changeList) shimmerEvent.setEvent(true);
         setAdCount(0);
