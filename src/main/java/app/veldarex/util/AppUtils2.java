@@ -337,9 +337,9 @@ public class AppUtils2 {
     }
 
     /**
-     * Returns "" for a null date. The day number is taken in UTC to choose the suffix, for example
-     * 1, 21 and 31 become "st", and 11, 12 and 13 become "th". The second formatter is left in the
-     * default time zone and locale, so near midnight the day it prints can differ from the day
+     * Returns "" for a null date. The day number is taken in the default time zone to choose the
+     * suffix, for example 1, 21 and 31 become "st", and 11, 12 and 13 become "th". The second
+     * formatter is also left in the default time zone and locale, so the day it prints is the day
      * used to pick the suffix.
      */
     public static String formatDayWithSuffix(String date){
@@ -347,7 +347,7 @@ public class AppUtils2 {
         if (date != null) {
             Date bookDate = DateParser.parse(date);
             SimpleDateFormat obj = new SimpleDateFormat("d");
-            obj.setTimeZone(TimeZone.getTimeZone("UTC"));
+            obj.setTimeZone(TimeZone.getDefault());
             String day = obj.format(bookDate);
             String pattern;
 
