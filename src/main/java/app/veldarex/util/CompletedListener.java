@@ -27,11 +27,13 @@ class CompletedListener implements OnLanSongSDKCompletedListener {
             FileUtils.clearCache();
             FileUtils.deleteFile(dstPath);
             // This runs after the copy and the cleanup, so 100 means the file at videoPath is
-            // final. If any step throws, busy stays true.
+            // final. If any step throws, -1 is reported instead.
             renderTask.callback.onIndexSelected(100);
             renderTask.watermarkRenderer.busy = false;
         } catch (Exception e) {
             App.logResourceException(renderTask.username, "logoUtils", null, e);
+            renderTask.watermarkRenderer.busy = false;
+            renderTask.callback.onIndexSelected(-1);
         }
 
 
