@@ -22,9 +22,9 @@ public class CustomStaggeredGridLayoutManager extends StaggeredGridLayoutManager
     }
 
     /**
-     * Only subclasses can build this, since the layout configuration is passed as null and zero.
+     * Only subclasses can build this; it starts with the default single vertical span.
      */
     protected CustomStaggeredGridLayoutManager() {
-        super(null, null, 0, 0);
+        super(1, VERTICAL);
     }
 }
