@@ -8,9 +8,9 @@ public class DensityUtils {
     }
 
     private static float getDensity(Context context){
-        // Scale factor from the horizontal dpi against the 160 dpi baseline; for example, xdpi 320
-        // gives 2, so 10 dp becomes 20 px.
-        return context.getResources().getDisplayMetrics().xdpi / 160f;
+        // Scale factor from the logical display density (dpi against the 160 dpi baseline); for
+        // example, 320 dpi gives 2, so 10 dp becomes 20 px.
+        return context.getResources().getDisplayMetrics().density;
     }
 
     public static int dpToPx(Context context, int dp){
