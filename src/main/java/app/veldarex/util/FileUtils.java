@@ -35,8 +35,8 @@ public class FileUtils {
 
   /**
    * This copies only when the target is absent, so a stale copy from an earlier run is kept. It
-   * returns null on any failure. A failure mid-copy leaves both streams open and a partial file
-   * behind, and that partial file is then reused on later calls.
+   * returns null on any failure. A failure mid-copy leaves both streams open and removes the
+   * partial file, so a later call copies again.
    */
   public static String copyAssetToFiles(Context context, String fileName) {
     File file = new File(context.getFilesDir() + File.separator + fileName);
@@ -56,6 +56,7 @@ public class FileUtils {
       }
     } catch (Exception e) {
       e.printStackTrace();
+      file.delete();
       file = null;
     }
     return file != null ? file.getAbsolutePath() : null;
