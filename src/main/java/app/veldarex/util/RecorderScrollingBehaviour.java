@@ -48,9 +48,9 @@ public class RecorderScrollingBehaviour extends AppBarLayout.ScrollingViewBehavi
     public void resetTranslation(){
         if (headerView!=null) {
             headerView.setTranslationY(0);
-        } else {
+        } else if (fallbackView != null) {
             // fallbackView is only set once a nested scroll has happened; calling this earlier
-            // with no header reaches a null view.
+            // with no header has nothing to reset.
             fallbackView.setTranslationY(0);
         }
     }
