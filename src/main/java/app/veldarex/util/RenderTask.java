@@ -75,7 +75,7 @@ class RenderTask implements Runnable {
         watermarkRenderer.canvasHeight = Integer.parseInt(heightMetaData);
 
         // busy is set only after the metadata has been read, so an exception before this point
-        // leaves the renderer free. After this it is cleared only by CompletedListener.
+        // leaves the renderer free. After this it is cleared by CompletedListener or when setup fails.
         watermarkRenderer.busy = true;
 
         // The scales depend on canvasWidth, so they have to be read after it is set above.
@@ -104,6 +104,8 @@ class RenderTask implements Runnable {
             watermarkRenderer.drawPad.setEncodeBitrate(3072000);
         } catch (Exception e) {
             e.printStackTrace();
+            watermarkRenderer.busy = false;
+            return;
         }
 
         // The listeners are attached before start(). The progress listener holds the end-card
@@ -119,6 +121,8 @@ class RenderTask implements Runnable {
             watermarkRenderer.videoOption = new LSOVideoOption(videoPath);
         } catch (Exception e) {
             e.printStackTrace();
+            watermarkRenderer.busy = false;
+            return;
         }
         watermarkRenderer.videoLayer = watermarkRenderer.drawPad.addVideoLayer(watermarkRenderer.videoOption, 0, videoDurationMs, false, false);
         if (watermarkRenderer.videoLayer != null) {
@@ -157,6 +161,7 @@ class RenderTask implements Runnable {
 
         if (!watermarkRenderer.drawPad.start()) {
             Log.e("execute logo", "The background container failed, please use MediaInfo.checkFile to check it ...");
+            watermarkRenderer.busy = false;
         }
     }
 }
