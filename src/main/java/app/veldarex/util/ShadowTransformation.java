@@ -75,6 +75,10 @@ public class ShadowTransformation extends BitmapTransformation {
 		blur.forEach(allocOut);
 		
 		allocOut.copyTo(mask);
+		allocIn.destroy();
+		allocOut.destroy();
+		blur.destroy();
+		rs.destroy();
 		
 		Canvas canvas = new Canvas(output);
 		canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
