@@ -102,6 +102,7 @@ public class Unzipper {
             } catch (Exception e) {
                 Log.d("Unzip", "Unzipping failed");
                 e.printStackTrace();
+                return null;
             }
             return  directory;
         }
