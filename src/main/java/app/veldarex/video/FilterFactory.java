@@ -85,7 +85,7 @@ public class FilterFactory {
     public static DurationOptions getFilterList() {
         DurationOptions list = new DurationOptions();
         for (FilterType type : FilterType.values()) {
-            list.addFilter(type.name(), type);
+            list.addFilter(type == FilterType.NONE ? "Normal" : String.valueOf(type.ordinal()), type);
         }
         return list;
     }
