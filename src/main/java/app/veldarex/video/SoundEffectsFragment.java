@@ -39,6 +39,7 @@ public class SoundEffectsFragment extends BaseViewModelFragment<SoundEffectsList
     private SoundEffectsCollection collection;
     private ItemActionListener callback;
     private MediaPlayer player;
+    private SoundItem playingSound;
 
     public static SoundEffectsFragment newInstance(SoundEffectsCollection collection, ItemActionListener callback) {
         SoundEffectsFragment fragment = new SoundEffectsFragment();
@@ -72,13 +73,14 @@ public class SoundEffectsFragment extends BaseViewModelFragment<SoundEffectsList
 
     /** Plays the preview of a sound; a second tap on the same sound stops it. */
     void togglePreview(SoundItem sound) {
-        boolean wasPlaying = player != null;
+        boolean wasPlaying = player != null && playingSound == sound;
         stopPreview();
         if (wasPlaying || sound.getPreviewPath() == null) {
             return;
         }
         try {
             player = new MediaPlayer();
+            playingSound = sound;
             player.setDataSource(sound.getPreviewPath());
             player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
