@@ -173,6 +173,7 @@ public class EffectsFragment extends BaseViewModelFragment<EffectsViewModel, Emp
      */
     public void downloadMvLayer(final EffectItem effectItem, final File destination, int position, final String getChildFileName) {
         EffectEntityDao dao = VeldarexDataBase.getInstance(getActivity()).effectEntityDao();
+        final File filesDir = getActivity().getFilesDir();
 
         final EffectItem ptr = adapter.getItem(position);
         ptr.setFavorite(true);
@@ -190,7 +191,7 @@ public class EffectsFragment extends BaseViewModelFragment<EffectsViewModel, Emp
                     FileDownloader.download(new URL(fileURl), destination);
 
 
-                    Unzipper unzip = new Unzipper(new File(getActivity().getFilesDir() + File.separator + "effects"));
+                    Unzipper unzip = new Unzipper(new File(filesDir + File.separator + "effects"));
                     File effectsDirectory = unzip.unzip(destination);
 
 
@@ -203,7 +204,7 @@ public class EffectsFragment extends BaseViewModelFragment<EffectsViewModel, Emp
                             boolean hasStorePermission = true;
 
 
-                            File step3 = new File(getActivity().getFilesDir() + File.separator + "effects/mvlayers/");
+                            File step3 = new File(filesDir + File.separator + "effects/mvlayers/");
                             if (!step3.exists()) {
                                 // mkdirs can return false if another thread created the folder
                                 // first, so the exists() check below covers that case.
@@ -215,8 +216,8 @@ public class EffectsFragment extends BaseViewModelFragment<EffectsViewModel, Emp
                             if (hasStorePermission || step3.exists()) {
 
 
-                                final String maskFile = getActivity().getFilesDir() + File.separator + "effects/mvlayers/" + getChildFileName + "-mask.mp4";
-                                final String colorFile = getActivity().getFilesDir() + File.separator + "effects/mvlayers/" + getChildFileName + "-color.mp4";
+                                final String maskFile = filesDir + File.separator + "effects/mvlayers/" + getChildFileName + "-mask.mp4";
+                                final String colorFile = filesDir + File.separator + "effects/mvlayers/" + getChildFileName + "-color.mp4";
 
                                 File color = new File(effectsDirectory + File.separator + getChildFileName + File.separator + "color.mp4");
                                 copyFile(color, new File(colorFile));
