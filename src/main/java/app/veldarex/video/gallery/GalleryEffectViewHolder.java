@@ -44,8 +44,11 @@ public class GalleryEffectViewHolder extends RecyclerView.ViewHolder
     this.effect = effect;
       System.out.println("sticker::" + effect.getName());
     binding.setName(effect.getName());
-    // Both flags are only ever turned on here, never reset, so a recycled holder can keep the
-    // previous item's progress or check state.
+    // Reset to the idle state first (save icon shown, no spinner) so a recycled holder does not
+    // keep the previous item's progress or check state.
+    binding.progressBar.setVisibility(View.GONE);
+    binding.imageView.setImageResource(R.drawable.ic_save_device);
+    binding.imageView.setVisibility(View.VISIBLE);
     if(effect.isDownloadProgress()){
       binding.imageView.setVisibility(View.GONE);
       binding.progressBar.setVisibility(View.VISIBLE);
@@ -63,8 +66,7 @@ public class GalleryEffectViewHolder extends RecyclerView.ViewHolder
             .load(effect.getPreview())
             .placeholder(DefaultAssets.coverIdFor("2"))
             .into(binding.stickerImage);
-    // Only the root gets the listener, so the downloadImage case below fires only if another view
-    // registers this holder.
+    // Only the root gets the listener; a tap on the icon falls through to it.
     binding.root.setOnClickListener(this);
 
     // Runs pending bindings now so the name is right before the cell is drawn.
@@ -72,12 +74,10 @@ public class GalleryEffectViewHolder extends RecyclerView.ViewHolder
   }
 
   @Override public void onClick(View v) {
-    switch (v.getId()) {
-      case R.id.container:
-      case R.id.downloadImage:
-        // 51 is the download action code
-        clickListener.onItemAction(effect, getAdapterPosition(), 51);
-        break;
+    // The root has no id in gallery_sticker.xml, so it is matched by identity.
+    if (v == binding.root) {
+      // 51 is the download action code
+      clickListener.onItemAction(effect, getAdapterPosition(), 51);
     }
 
   }
