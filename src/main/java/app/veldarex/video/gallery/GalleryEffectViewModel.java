@@ -509,13 +509,14 @@ public class GalleryEffectViewModel extends EventViewModel<GalleryEffect> {
 
                         downloadEvent.postValue(buffer);
                         toast.show();
-                        repository.applyQuery(Methods.trackEffectsAndStickers(effectItem.getId(), TrackType.EFFECTS, ActionEnum.DOWNLOAD));
+                        repository.applyQuery(Methods.trackEffectsAndStickers(item.getId(), TrackType.EFFECTS, ActionEnum.DOWNLOAD));
                     } catch (MalformedURLException e) {
 
                         downloadFinishedEvent.postValue(false);
                         e.printStackTrace();
                     } catch (Exception e) {
 
+                        downloadFinishedEvent.postValue(false);
                         e.printStackTrace();
                     }
                 }
