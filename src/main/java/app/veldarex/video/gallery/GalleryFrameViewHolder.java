@@ -23,10 +23,15 @@ public class GalleryFrameViewHolder extends RecyclerView.ViewHolder implements V
 
     private GalleryFrames frame;
 
+    private final android.graphics.drawable.Drawable defaultIcon;
+    private final int defaultIconVisibility;
+
     public GalleryFrameViewHolder(StickerBinding binding, ItemActionListener itemListener, Context c) {
         super(binding.getRoot());
         this.binding = binding;
         this.itemListener = itemListener;
+        this.defaultIcon = binding.imageView.getDrawable();
+        this.defaultIconVisibility = binding.imageView.getVisibility();
     }
 
     public static GalleryFrameViewHolder create(LayoutInflater inflater, ViewGroup parent, ItemActionListener itemListener, Context c) {
@@ -46,8 +51,13 @@ public class GalleryFrameViewHolder extends RecyclerView.ViewHolder implements V
 
         binding.setName(frame.getName());
 
-        // Views are only changed when a flag is true. When both flags are false, visibility stays
-        // as the previous bind left it.
+        // When both flags are false, the spinner is hidden and the layout's download icon is back.
+        if (!frame.isDownloadProgress() && !frame.isDownloaded()) {
+            binding.progressBar.setVisibility(View.GONE);
+            binding.imageView.setImageDrawable(defaultIcon);
+            binding.imageView.setVisibility(defaultIconVisibility);
+        }
+
         if (frame.isDownloadProgress()) {
             binding.imageView.setVisibility(View.GONE);
             binding.progressBar.setVisibility(View.VISIBLE);
@@ -64,7 +74,7 @@ public class GalleryFrameViewHolder extends RecyclerView.ViewHolder implements V
         app.veldarex.glide.GlideApp.with(binding.stickerImage.getContext())
                 .asGif().load(frame.getPreview())
                 .placeholder(app.veldarex.util.DefaultAssets.coverIdFor("2"))
-                .load(binding.stickerImage);
+                .into(binding.stickerImage);
 
 
         binding.root.setOnClickListener(this);
@@ -85,16 +95,12 @@ public class GalleryFrameViewHolder extends RecyclerView.ViewHolder implements V
      */
     @Override
     public void onClick(View v) {
-        // 51 requests a download of this frame
-        switch (v.getId()) {
-            case R.id.container:
-                // getAdapterPosition can be -1 (RecyclerView.NO_POSITION) while a layout is
-                // pending. Receivers get that value unchanged.
-                itemListener.onItemAction(frame, getAdapterPosition(), 51);
-                break;
-            case R.id.downloadImage:
-                itemListener.onItemAction(frame, getAdapterPosition(), 51);
-                break;
+        // 51 requests a download of this frame. The cell root has no id in gallery_sticker.xml,
+        // so the two views are matched by identity rather than by id.
+        if (v == binding.root || v == binding.imageView) {
+            // getAdapterPosition can be -1 (RecyclerView.NO_POSITION) while a layout is
+            // pending. Receivers get that value unchanged.
+            itemListener.onItemAction(frame, getAdapterPosition(), 51);
         }
     }
 
