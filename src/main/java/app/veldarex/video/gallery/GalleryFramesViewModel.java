@@ -73,6 +73,7 @@ public class GalleryFramesViewModel extends EventViewModel<GalleryFrames> {
      */
     private void resetSearch(){
         offset = 0;
+        paginationListener.setPreviousTotal(0);
         endReached.set(false);
         shimmerEvent.postValue(true);
         items.clear();
@@ -411,12 +412,13 @@ public class GalleryFramesViewModel extends EventViewModel<GalleryFrames> {
                         downloadEvents.postValue(progress);
                         downloadFinished.show();
                         repository.applyQuery(Methods.trackEffectsAndStickers(
-                                frameItem.getId(), TrackStickersAndEffectsType.TrackType.FRAMES,
+                                item.getId(), TrackStickersAndEffectsType.TrackType.FRAMES,
                                 TrackStickersAndEffectsType.ActionEnum.DOWNLOAD));
                     } catch (MalformedURLException e) {
                         downloadResult.postValue(false);
                         e.printStackTrace();
                     } catch (Exception e) {
+                        downloadResult.postValue(false);
                         e.printStackTrace();
                     }
                 }
