@@ -23,6 +23,8 @@ import app.veldarex.viewmodel.ThemeViewModel;
 import com.remush.R;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -37,6 +39,7 @@ public class GalleryGifsFragment extends BaseViewModelFragment<GalleryViewModel,
 
     private GifAdapter adapter;
     private GridLayoutManager layoutManager;
+    private final Map<Integer, GalleryGif> pendingDownloads = new HashMap<>();
 
     @Inject
     ThemeViewModel viewModelFactory6;
@@ -75,6 +78,7 @@ public class GalleryGifsFragment extends BaseViewModelFragment<GalleryViewModel,
                 File file = new File(dir.getAbsolutePath() + File.separator + imageName);
                 // The adapter position is passed through so the view model's progress and done
                 // events can point back at this row.
+                pendingDownloads.put(position, gif);
                 viewModel.downloadGif(gif, file, position);
                 break;
         }
@@ -179,9 +183,10 @@ public class GalleryGifsFragment extends BaseViewModelFragment<GalleryViewModel,
         // downloaded and redrawn.
         viewModel.getDownloadedEvent().observe(getViewLifecycleOwner(), index -> {
             int i = index.get();
-            if (i != -1) {
-                // The stored index is an adapter position, so a list that was cleared or reloaded
-                // since the download began can point this at a different item or past the end.
+            if (i != -1 && holdsPendingGif(i)) {
+                // The stored index is an adapter position, so the row is only updated while it
+                // still holds the GIF whose download started there.
+                pendingDownloads.remove(i);
                 adapter.getItem(i).setDownloaded(true);
                 adapter.notifyItemChanged(i);
             }
@@ -190,7 +195,7 @@ public class GalleryGifsFragment extends BaseViewModelFragment<GalleryViewModel,
         // Same index rule as above; this marks the row as downloading while the transfer runs.
         viewModel.getDownloadProgressEvent().observe(getViewLifecycleOwner(), index -> {
             int i = index.get();
-            if (i != -1) {
+            if (i != -1 && holdsPendingGif(i)) {
                 adapter.getItem(i).setDownloadProgress(true);
                 adapter.notifyItemChanged(i);
             }
@@ -206,5 +211,9 @@ public class GalleryGifsFragment extends BaseViewModelFragment<GalleryViewModel,
     public void onRefresh() {
         viewModel.refresh(true);
 
+    }
+
+    private boolean holdsPendingGif(int i) {
+        return i < adapter.getItemCount() && adapter.getItem(i) == pendingDownloads.get(i);
     }
 }
