@@ -20,6 +20,8 @@ import app.veldarex.viewmodel.ErrorHandler;
 import com.remush.R;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -35,6 +37,7 @@ public class GalleryGiphyFragment extends BaseViewModelFragment<GalleryGiphyView
     ErrorHandler errorHandler;
     private GifAdapter adapter;
     private GridLayoutManager layoutManager;
+    private final Map<Integer, GalleryGif> pendingDownloads = new HashMap<>();
 
     public static GalleryGiphyFragment newInstance(){
         GalleryGiphyFragment f = new GalleryGiphyFragment();
@@ -54,6 +57,7 @@ public class GalleryGiphyFragment extends BaseViewModelFragment<GalleryGiphyView
             if (!directory.exists()) directory.mkdirs();
             // The file is named by the gif hash, so a second download of the same gif writes to
             // the same path.
+            pendingDownloads.put(position, gif);
             viewModel.downloadGif(gif, new File(directory.getAbsolutePath() + File.separator + gif.getHash() + ".gif"), position);
         }
     }
@@ -84,14 +88,16 @@ public class GalleryGiphyFragment extends BaseViewModelFragment<GalleryGiphyView
     }
 
     /**
-     * Each text change sets the query and restarts the search from offset 0. An empty query also
-     * starts a trending reload, so two requests go out at once.
+     * Each non-empty text change sets the query and restarts the search from offset 0. An empty
+     * query switches back to the trending list instead.
      */
     public void onSearch(String newText){
-        viewModel.setGalleryState(GalleryState.SEARCH);
-        viewModel.setSearchQuery(newText);
         if(newText.equals("")){
+            viewModel.setGalleryState(GalleryState.WHATS_HOT);
             viewModel.reloadWhatsHot();
+        }else{
+            viewModel.setGalleryState(GalleryState.SEARCH);
+            viewModel.setSearchQuery(newText);
         }
     }
 
@@ -144,12 +150,13 @@ public class GalleryGiphyFragment extends BaseViewModelFragment<GalleryGiphyView
             }
         });
 
-        // An index of -1 means no item. Any other value must still be a valid adapter position, or
-        // getItem fails.
+        // An index of -1 means no item. The index is an adapter position, so the row is only
+        // updated while it still holds the GIF whose download started there.
         viewModel.getDownloadedEvents().observe(getViewLifecycleOwner(), new Observer<ObservableInt>() {
             @Override
             public void onChanged(ObservableInt index) {
-                if(index.get() != -1){
+                if(index.get() != -1 && holdsPendingGif(index.get())){
+                    pendingDownloads.remove(index.get());
                     adapter.getItem(index.get()).setDownloaded(true);
                     adapter.notifyItemChanged(index.get());
                 }
@@ -160,7 +167,7 @@ public class GalleryGiphyFragment extends BaseViewModelFragment<GalleryGiphyView
         viewModel.getDownloadProgressEvents().observe(getViewLifecycleOwner(), new Observer<ObservableInt>() {
             @Override
             public void onChanged(ObservableInt index) {
-                if(index.get() != -1){
+                if(index.get() != -1 && holdsPendingGif(index.get())){
                     adapter.getItem(index.get()).setDownloadProgress(true);
                     adapter.notifyItemChanged(index.get());
                 }
@@ -186,10 +193,8 @@ public class GalleryGiphyFragment extends BaseViewModelFragment<GalleryGiphyView
         // calls setLoaded on it.
         viewModel.createScrollListener();
         viewModel.loadTrendingTags();
-        // Together these calls start three fetches: trending tags, a search with the empty query,
-        // and a trending page. All three write to the same offset and item list.
-        viewModel.restartSearch();
-        viewModel.loadRankedGifs();
+        // The empty starting query shows the trending list, as onSearch("") does.
+        onSearch("");
         layoutManager = new CustomGridLayoutManager(getActivity(), 3);
 
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -203,5 +208,9 @@ public class GalleryGiphyFragment extends BaseViewModelFragment<GalleryGiphyView
 
 
         return binding.getRoot();
+    }
+
+    private boolean holdsPendingGif(int i) {
+        return i < adapter.getItemCount() && adapter.getItem(i) == pendingDownloads.get(i);
     }
 }
