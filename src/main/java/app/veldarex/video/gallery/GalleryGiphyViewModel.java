@@ -120,8 +120,7 @@ public class GalleryGiphyViewModel extends EventViewModel<GalleryGif> {
             public void onTasksLoaded(JsonObject response) {
                 if (response.has("data")) {
                     JsonArray jsonItems = response.getAsJsonArray("data");
-                    // An empty response stops here, so the offset stays put, setLoaded is not
-                    // called and the shimmer stays on.
+                    // An empty response adds no items; the loading state below is still reset.
                     if(jsonItems.size() > 0){
                         // A short page marks the end. With a pageSize of 10, a page of 7 items
                         // ends the paging.
@@ -165,16 +164,16 @@ public class GalleryGiphyViewModel extends EventViewModel<GalleryGif> {
                                 }
                             }
                         }
-                        loadingState.setValue(false);
-                        // The offset grows by the requested size, not by the number of items
-                        // added.
-                        offset += pageSize;
-                        scrollListener.setLoaded();
-                        // getValue() is unboxed, so the shimmer event must hold a value before any
-                        // callback runs; the reset methods post true first.
-                        if (shimmerEvent.getValue()) shimmerEvent.setValue(false);
-                        setLoading(false);
                     }
+                    loadingState.setValue(false);
+                    // The offset grows by the requested size, not by the number of items
+                    // added.
+                    offset += pageSize;
+                    scrollListener.setLoaded();
+                    // getValue() is unboxed, so the shimmer event must hold a value before any
+                    // callback runs; the reset methods post true first.
+                    if (shimmerEvent.getValue()) shimmerEvent.setValue(false);
+                    setLoading(false);
                 }
             }
             @Override
@@ -397,7 +396,7 @@ public class GalleryGiphyViewModel extends EventViewModel<GalleryGif> {
     }
 
     /**
-     * In the SEARCH state this reloads trending gifs rather than search results.
+     * In the SEARCH state this reloads the search results.
      */
     public void reloadCurrent(boolean showLoader){
         if(!loading.get()){
@@ -411,7 +410,7 @@ public class GalleryGiphyViewModel extends EventViewModel<GalleryGif> {
             scrollListener.setPage(0);
             switch(galleryState){
                 case SEARCH:
-                    loadRankedGifs();
+                    loadSearchResults();
                     break;
                 case WHATS_HOT:
                     loadRankedGifs();
@@ -495,12 +494,13 @@ public class GalleryGiphyViewModel extends EventViewModel<GalleryGif> {
                                 }
                             }
                         }
-                        loadingState.setValue(false);
-                        offset += pageSize;
-                        scrollListener.setLoaded();
-                        if (shimmerEvent.getValue()) shimmerEvent.setValue(false);
-                        setLoading(false);
                     }
+                    // An empty response adds no items; the loading state is still reset.
+                    loadingState.setValue(false);
+                    offset += 20;
+                    scrollListener.setLoaded();
+                    if (shimmerEvent.getValue()) shimmerEvent.setValue(false);
+                    setLoading(false);
                 }
             }
             @Override
