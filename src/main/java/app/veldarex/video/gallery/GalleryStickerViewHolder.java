@@ -1,6 +1,7 @@
 package app.veldarex.video.gallery;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,12 +26,14 @@ public class GalleryStickerViewHolder extends RecyclerView.ViewHolder
   private GallerySticker sticker;
 
   private final ItemActionListener clickListener;
+  private final Drawable defaultIcon;
 
     public GalleryStickerViewHolder(StickerBinding binding,
         ItemActionListener clickListener, Context context) {
     super(binding.getRoot());
     this.binding = binding;
     this.clickListener = clickListener;
+    this.defaultIcon = binding.imageView.getDrawable();
 
   }
 
@@ -43,8 +46,11 @@ public class GalleryStickerViewHolder extends RecyclerView.ViewHolder
   public void bind(GallerySticker sticker) {
     this.sticker = sticker;
     binding.setName(sticker.getName());
-    // Flags are only ever turned on, never cleared, so a recycled holder can keep the previous
+    // Reset to the idle state first, so a recycled holder does not keep the previous
     // sticker's state.
+    binding.progressBar.setVisibility(View.GONE);
+    binding.imageView.setImageDrawable(defaultIcon);
+    binding.imageView.setVisibility(View.VISIBLE);
     if(sticker.isDownloadProgress()){
       binding.imageView.setVisibility(View.GONE);
       binding.progressBar.setVisibility(View.VISIBLE);
@@ -63,19 +69,17 @@ public class GalleryStickerViewHolder extends RecyclerView.ViewHolder
         .placeholder(R.drawable.default_cover1))
             .into(binding.stickerImage);
     binding.root.setOnClickListener(this);
-    // Both the root and the image view share this handler, which sorts clicks by view id.
+    // Both the root and the image view share this handler.
     binding.imageView.setOnClickListener(this);
 
     binding.executePendingBindings();
   }
 
   @Override public void onClick(View v) {
-    switch (v.getId()) {
-      case R.id.container:
-      case R.id.downloadImage:
-        // 51 is the download action code
-        clickListener.onItemAction(sticker, getAdapterPosition(), 51);
-        break;
+    // The root has no id in gallery_sticker.xml, so the views are matched by identity.
+    if (v == binding.root || v == binding.imageView) {
+      // 51 is the download action code
+      clickListener.onItemAction(sticker, getAdapterPosition(), 51);
     }
 
   }
