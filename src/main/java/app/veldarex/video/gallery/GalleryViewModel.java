@@ -65,6 +65,7 @@ public class GalleryViewModel extends EventViewModel<GalleryGif> {
     private SingleLiveEvent<Boolean> loadingEvent = new SingleLiveEvent<>();
     private String searchQuery = "";
     private GalleryState state = GalleryState.SEARCH;
+    private boolean trendingAwaitsTags = false;
 
     @Inject
     GalleryViewModel(CachingDataSource repository) {
@@ -152,11 +153,13 @@ public class GalleryViewModel extends EventViewModel<GalleryGif> {
         shimmerEvent.postValue(true);
         items.clear();
         // The tag filter is fetched only when none are cached. That fetch is asynchronous, so the
-        // trending request below can still go out with an empty tag list.
+        // trending request is then sent once the tag fetch has finished.
         if (tags.size() <= 0) {
+            trendingAwaitsTags = true;
             loadTags();
+        } else {
+            loadTrendingStickers();
         }
-        loadTrendingStickers();
 
     }
 
@@ -432,15 +435,25 @@ public class GalleryViewModel extends EventViewModel<GalleryGif> {
 
                     }
                 }
+                loadTrendingIfAwaitingTags();
 
             }
 
             @Override
             public void onError(ApiMethod method, ApiResultCode resultCode) {
-
+                loadTrendingIfAwaitingTags();
             }
         }, "bW9evBL7mkSNc4kAUOmLWV6DQHrzPVUv");
 
+    }
+
+    private void loadTrendingIfAwaitingTags() {
+        if (trendingAwaitsTags) {
+            trendingAwaitsTags = false;
+            if (state == GalleryState.WHATS_HOT) {
+                loadTrendingStickers();
+            }
+        }
     }
 
     public void setState(GalleryState state) {
@@ -452,8 +465,8 @@ public class GalleryViewModel extends EventViewModel<GalleryGif> {
      */
     public void downloadGif(GalleryGif img, File finalDestination, int position) {
         Toast toast = Toast.makeText(context, "The sticker is added to your downloaded collection", Toast.LENGTH_LONG);
-        // The lookup is by collection name using the GIF's hash, so a match skips the download and
-        // only reports the download.
+        // Despite its name, getStickersByCollectionName looks rows up by hash (StickerDaoImpl), so a
+        // stored copy of this GIF skips the download and only reports the download.
         if (stickerDao.getStickersByCollectionName(img.getHash()).size() != 0) {
             toast.show();
             repository.applyQuery(Methods.trackEffectsAndStickers(img.getId(), TrackStickersAndEffectsType.TrackType.GIFS, TrackStickersAndEffectsType.ActionEnum.DOWNLOAD));
