@@ -1,6 +1,7 @@
 package app.veldarex.video.gallery;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,11 +24,15 @@ public class GifViewHolder extends RecyclerView.ViewHolder implements View.OnCli
     private final GifItemBinding binding;
     private final ItemActionListener listener;
     private GalleryGif gif;
+    private final Drawable defaultIcon;
+    private final int defaultIconVisibility;
 
     public GifViewHolder(GifItemBinding binding, ItemActionListener listener, Context context) {
         super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
+        this.defaultIcon = binding.thumbnail.getDrawable();
+        this.defaultIconVisibility = binding.thumbnail.getVisibility();
     }
 
     public static GifViewHolder create(LayoutInflater inflater, ViewGroup parent
@@ -40,8 +45,7 @@ public class GifViewHolder extends RecyclerView.ViewHolder implements View.OnCli
         this.gif = gif;
 
         binding.setName(gif.getName());
-        // Views are recycled and these branches only ever show views, so a row that held the
-        // downloaded or progress state can keep it when rebound.
+        // Views are recycled, so a row in neither state is reset to the layout's initial icon.
         if (gif.isDownloadProgress()) {
             binding.thumbnail.setVisibility(View.GONE);
             binding.progressBar.setVisibility(View.VISIBLE);
@@ -51,6 +55,10 @@ public class GifViewHolder extends RecyclerView.ViewHolder implements View.OnCli
             binding.thumbnail.setImageResource(R.drawable.ic_check_themed);
             binding.thumbnail.setVisibility(View.VISIBLE);
 
+        } else if (!gif.isDownloadProgress()) {
+            binding.progressBar.setVisibility(View.GONE);
+            binding.thumbnail.setImageDrawable(defaultIcon);
+            binding.thumbnail.setVisibility(defaultIconVisibility);
         }
         // Loads only a still bitmap of the default resolution, with a placeholder shown until it
         // arrives.
@@ -68,14 +76,10 @@ public class GifViewHolder extends RecyclerView.ViewHolder implements View.OnCli
 
     @Override
     public void onClick(View view) {
-        switch (view.getId()) {
-            // Falls through on purpose so the icon click reports the same action as a row click.
-            case R.id.downloadImage:
-
-            case R.id.container:
+        // The icon click reports the same action as a row click.
+        if (view == binding.thumbnail || view == binding.rootLayout) {
                 // Passes action code 51 with the current adapter position.
                 listener.onItemAction(gif, getAdapterPosition(), 51);
-                break;
         }
 
     }
