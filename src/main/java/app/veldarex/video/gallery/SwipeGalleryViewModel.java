@@ -375,7 +375,7 @@ public class SwipeGalleryViewModel extends EventViewModel<SwipeFilters> {
                         newDownload.setAssetPath(swipeFrames.getPreview());
                         newDownload.setThumbnailPath(swipeFrames.getSlug());
                         newDownload.setPreviewPath(swipeFrames.getHash());
-                        localDownloadDao.delete(newDownload);
+                        localDownloadDao.insert(newDownload);
                         downloadResultEvent.postValue(true);
                         downloadSuccessEvent.postValue(progress);
                         swipeAddedToast.show();
