@@ -1,6 +1,7 @@
 package app.veldarex.video.gallery;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,11 +26,13 @@ public class SwipeViewHolder extends RecyclerView.ViewHolder implements View.OnC
     private final StickerBinding binding;
     private final ItemActionListener listener;
     private SwipeFilters swipeFilters;
+    private final Drawable defaultIcon;
 
     public SwipeViewHolder(StickerBinding binding, ItemActionListener listener, Context context) {
         super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
+        this.defaultIcon = binding.imageView.getDrawable();
     }
 
     public static SwipeViewHolder create(LayoutInflater inflater, ViewGroup parent
@@ -42,8 +45,13 @@ public class SwipeViewHolder extends RecyclerView.ViewHolder implements View.OnC
         this.swipeFilters = swipeFrame;
         System.out.println("Frame::" + swipeFrame.getName());
         binding.setName(swipeFrame.getName());
-        // Recycled rows are never reset here, so a progress or check icon from an earlier bind can
-        // remain visible.
+        // Rows in neither state are reset, so a progress or check icon from an earlier bind does
+        // not remain visible.
+        if (!swipeFrame.isDownloadProgress() && !swipeFrame.isDownloaded()) {
+            binding.progressBar.setVisibility(View.GONE);
+            binding.imageView.setImageDrawable(defaultIcon);
+            binding.imageView.setVisibility(View.VISIBLE);
+        }
         if (swipeFrame.isDownloadProgress()) {
             binding.imageView.setVisibility(View.GONE);
             binding.progressBar.setVisibility(View.VISIBLE);
@@ -69,15 +77,12 @@ public class SwipeViewHolder extends RecyclerView.ViewHolder implements View.OnC
 
     @Override
     public void onClick(View view) {
-        switch (view.getId()) {
-            // Falls through on purpose so the download icon and the row send the same action.
-            case R.id.downloadImage:
-
-            case R.id.container:
+        // The download icon and the row send the same action. The row has no id in
+        // gallery_sticker.xml, so the views are matched by identity.
+        if (view == binding.imageView || view == binding.root) {
                 // Uses getAdapterPosition(), which is the current position, not the one at bind
                 // time.
                 listener.onItemAction(swipeFilters, getAdapterPosition(), 51);
-                break;
         }
     }
 }
