@@ -54,10 +54,10 @@ public class ActionInputFragment extends BaseViewModelFragment<ActionViewModel, 
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.button_cancel:
+            case R.id.cancel_button:
                 listener.dismiss();
                 break;
-            case R.id.button_action:
+            case R.id.confirm_button:
                 Bundle bundle = new Bundle();
                 // Condition, when supplied, replaces the class name as the result tag.
                 bundle.putString("RESULT_TAG", TextUtils.isEmpty(condition) ? "ActionInputFragment" : condition);
