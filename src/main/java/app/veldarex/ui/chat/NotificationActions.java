@@ -62,7 +62,7 @@ public class NotificationActions {
     public NotificationCompat.Action markAsReadAction (Context context, String entityID, int offset) {
         // FLAG_UPDATE_CURRENT reuses a PendingIntent with the same request code and swaps in the
         // new extras.
-        PendingIntent markAsReadPendingIntent = PendingIntent.getService(context, offset, markAsReadIntent(context, entityID), PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent markAsReadPendingIntent = PendingIntent.getService(context, offset, markAsReadIntent(context, entityID), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Action.Builder markAsReadAction =
                 new NotificationCompat.Action.Builder(0,
                         context.getString(R.string.mark_as_read), markAsReadPendingIntent);
@@ -180,7 +180,7 @@ public class NotificationActions {
         return replyIntent;
     }
     public NotificationCompat.Action replyAction (Context context, String entityID, int offset) {
-        PendingIntent replyPendingIntent = PendingIntent.getService(context, offset, replyIntent(context, entityID), PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent replyPendingIntent = PendingIntent.getService(context, offset, replyIntent(context, entityID), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         NotificationCompat.Action.Builder replyAction =
                 new NotificationCompat.Action.Builder(0,
                         context.getString(R.string.reply), replyPendingIntent);
