@@ -18,15 +18,15 @@ public class ChatDialogListViewHolder extends ThreadViewHolder {
     }
 
     /**
-     * The verified icon is only changed when the other user carries an isAccountVerified meta
-     * value; otherwise the view keeps whatever visibility it had, which may come from a recycled
-     * row.
+     * The verified icon is shown only when the other user carries an isAccountVerified meta value
+     * of "true"; otherwise it is hidden, so a recycled row does not keep it.
      */
     @Override
     public void onBind(ThreadHolder threadHolder) {
         super.onBind(threadHolder);
         Thread thread = threadHolder.getThread();
         User user = thread.otherUser();
+        verifiedImageView.setVisibility(View.INVISIBLE);
         if (user!=null) {
             if(user.metaValueForKey("isAccountVerified") != null) {
                 // Only the exact string "true" shows the icon; any other value hides it but keeps
