@@ -84,6 +84,7 @@ public class InfluencersActivity extends ViewModelActivity<FriendsViewModel, Pro
             boolean containsAll = true;
             containsAll &= thread.containsUser(users.get(0));
             containsAll &= thread.containsUser(users.get(1));
+            containsAll &= thread.getUsers().size() == 2;
             if (containsAll) {
                 return thread;
             }
