@@ -66,13 +66,11 @@ public class CreditsViewHolder extends RecyclerView.ViewHolder
 
     @Override
     public void onClick(View view) {
-        // Only notification_box is handled; taps on the avatar do nothing.
-        switch (view.getId()) {
-            case R.id.notification_box:
-                context.startActivity(
-                        new Intent(context, CreditsActivity.class));
-                break;
-            default:
+        // Only the row is handled; taps on the avatar do nothing. The row has no id in the
+        // layout, so it is matched by reference.
+        if (view == binding.rootLayout) {
+            context.startActivity(
+                    new Intent(context, CreditsActivity.class));
         }
     }
 }
