@@ -40,6 +40,7 @@ public class EffectsViewModel extends EventViewModel<EffectsCollection> {
 
     public int pageSize = 10;
     private int offset = 0;
+    private int loadGeneration = 0;
 
     @Inject
     EffectsViewModel(CachingDataSource dataSource) {
@@ -47,6 +48,7 @@ public class EffectsViewModel extends EventViewModel<EffectsCollection> {
     }
 
     private void loadEffects() {
+        final int requestGeneration = loadGeneration;
         dataSource.fetchEffectList(new DataSource.SingleItemCallback<List<EffectsCollection>>() {
             @Override
             public void onItemLoaded(List<EffectsCollection> entity) {
@@ -54,6 +56,9 @@ public class EffectsViewModel extends EventViewModel<EffectsCollection> {
 
             @Override
             public void onTasksLoaded(List<EffectsCollection> result) {
+                if (requestGeneration != loadGeneration) {
+                    return;
+                }
                 // An empty page marks the end of the list, which stops onLoadMore.
                 if (result.size() == 0)
                     isEmpty.set(true);
@@ -76,8 +81,12 @@ public class EffectsViewModel extends EventViewModel<EffectsCollection> {
 
             @Override
             public void onError(ApiMethod method, ApiResultCode errorCode) {
+                if (requestGeneration != loadGeneration) {
+                    return;
+                }
                 // On error offset is not advanced, so the next load retries the same page.
                 setLoading(false);
+                scrollListener.setLoaded();
 
                 if (shimmerEvent.getValue())
                     shimmerEvent.setValue(false);
@@ -126,6 +135,7 @@ public class EffectsViewModel extends EventViewModel<EffectsCollection> {
         shimmerEvent.setValue(true);
 
         // Clearing the items and resetting offset to 0 restarts paging from the first page.
+        loadGeneration++;
         items.clear();
         isEmpty.set(false);
         offset = 0;
