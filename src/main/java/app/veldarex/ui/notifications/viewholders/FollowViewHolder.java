@@ -110,6 +110,11 @@ public class FollowViewHolder extends RecyclerView.ViewHolder
 
     @Override
     public void onClick(View view) {
+        // The avatar has no id in the layout, so it is matched by reference.
+        if (view == binding.avatar) {
+            IntentNavigator.openProfileFromContext(context, senderName, senderId);
+            return;
+        }
         switch (view.getId()) {
             case R.id.follow_btn:
                 // The listener is told first, then the local model is flipped, so the next bind
@@ -130,9 +135,6 @@ public class FollowViewHolder extends RecyclerView.ViewHolder
                 }
                 break;
             case R.id.notification_box:
-                IntentNavigator.openProfileFromContext(context, senderName, senderId);
-                break;
-            case R.id.avatar_pic:
                 IntentNavigator.openProfileFromContext(context, senderName, senderId);
                 break;
         }
