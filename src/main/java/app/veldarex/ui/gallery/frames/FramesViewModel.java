@@ -38,6 +38,7 @@ public class FramesViewModel extends EventViewModel<FramesCollection> {
 
     public int pageSize = 10;
     private int offset = 0;
+    private int loadGeneration = 0;
 
     @Inject
     FramesViewModel(CachingDataSource dataSource) {
@@ -45,6 +46,7 @@ public class FramesViewModel extends EventViewModel<FramesCollection> {
     }
 
     private void loadFrames() {
+        final int requestGeneration = loadGeneration;
         dataSource.fetchFramesByCategory(new DataSource.SingleItemCallback<List<FramesCollection>>() {
             @Override
             public void onItemLoaded(List<FramesCollection> entity) {
@@ -52,6 +54,9 @@ public class FramesViewModel extends EventViewModel<FramesCollection> {
 
             @Override
             public void onTasksLoaded(List<FramesCollection> result) {
+                if (requestGeneration != loadGeneration) {
+                    return;
+                }
                 // An empty page marks the end, which stops onLoadMore.
                 if (result.size() == 0)
                     isEmpty.set(true);
@@ -72,8 +77,12 @@ public class FramesViewModel extends EventViewModel<FramesCollection> {
 
             @Override
             public void onError(ApiMethod method, ApiResultCode errorCode) {
+                if (requestGeneration != loadGeneration) {
+                    return;
+                }
                 // offset is left unchanged on error, so the next call retries the same page.
                 setLoading(false);
+                scrollListener.setLoaded();
 
                 if (shimmerEvent.getValue())
                     shimmerEvent.setValue(false);
@@ -123,6 +132,7 @@ public class FramesViewModel extends EventViewModel<FramesCollection> {
         shimmerEvent.setValue(true);
 
         // Reset paging so the first page is fetched again.
+        loadGeneration++;
         items.clear();
         isEmpty.set(false);
         offset = 0;
