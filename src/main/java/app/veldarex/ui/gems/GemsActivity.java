@@ -17,6 +17,8 @@ import com.remush.R;
  */
 public class GemsActivity extends InjectableViewModelActivity<GemsViewModel, ViewPagerBinding2> {
 
+    private androidx.databinding.Observable.OnPropertyChangedCallback gemsCountCallback;
+
     @Override
     public int getLayoutRes() {
         return R.layout.activity_gems;
@@ -51,13 +53,20 @@ public class GemsActivity extends InjectableViewModelActivity<GemsViewModel, Vie
         TextView value = binding.loaderInclude.getRoot().findViewById(R.id.gems_value);
         viewModel.getGemsValue().observe(this, v -> value.setText(v == null ? "" : getString(R.string.gems_value_text, v.getGemsPerUnit(), v.getValue(), v.getCurrency())));
         // The profile that started this screen (request 10036) shows the count handed back.
-        viewModel.getGemsCount().addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+        gemsCountCallback = new androidx.databinding.Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
                 setResult(RESULT_OK, new Intent().putExtra("gemsCount", Integer.parseInt(viewModel.getGemsCount().get())));
             }
-        });
+        };
+        viewModel.getGemsCount().addOnPropertyChangedCallback(gemsCountCallback);
         viewModel.loadGems();
         viewModel.loadGemsValue();
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.getGemsCount().removeOnPropertyChangedCallback(gemsCountCallback);
+        super.onDestroy();
     }
 }
