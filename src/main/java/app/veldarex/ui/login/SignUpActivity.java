@@ -106,8 +106,9 @@ public class SignUpActivity extends InjectableViewModelActivity<SocialLoginViewM
                             }
                             viewModel.isEmailExists(email, confirmPassword,
                                 "signUp", getApplicationContext());
-                            // A new observer is added on every valid tap; each one removes itself
-                            // after its first navigation.
+                            // The observer of an earlier tap is removed first (SingleLiveEvent wraps
+                            // it, so removeObserver(this) cannot), so observers don't pile up.
+                            viewModel.getNavigateToBirthday().removeObservers(lifecycleOwner);
                             viewModel.getNavigateToBirthday().observe(lifecycleOwner, new Observer<Void>() {
                                 @Override
                                 public void onChanged(Void aVoid) {
