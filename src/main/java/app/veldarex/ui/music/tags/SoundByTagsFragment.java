@@ -73,14 +73,11 @@ public class SoundByTagsFragment
                     if (adapter.getSelectedPosition().equals(position))
                         return;
 
-                    // If the old row is off screen, no holder is found and the new selection is
-                    // dropped, so selectedPosition keeps the old value.
+                    // If the old row is off screen, no holder is found and only the selection is
+                    // moved.
                     TagSoundsAdapter.TagSoundViewHolder holder = (TagSoundsAdapter.TagSoundViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(adapter.getSelectedPosition());
-                    if (holder == null)
-                        return;
-                    else {
+                    if (holder != null)
                         holder.clearSelection();
-                    }
                 }
 
                 adapter.setSelectedPosition(position);
@@ -99,9 +96,10 @@ public class SoundByTagsFragment
                     returnResult(cacheFile.getAbsolutePath(), video.getId(), audioPath, video.getName(), video.getProfile().username);
                 } else {
                     viewModel.downloadAudio(audioPath, cacheFile);
-                    // A new observer is added on each tap that needs a download. It removes itself
-                    // only after a true value, so after a failed download it stays attached until
-                    // the view is destroyed.
+                    // The observer of an earlier tap is removed before a new one is added
+                    // (SingleLiveEvent wraps it, so removeObserver(this) cannot), so only the
+                    // latest tap is returned on success.
+                    viewModel.getDownloadEvent().removeObservers(getViewLifecycleOwner());
                     viewModel.getDownloadEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                         @Override
                         public void onChanged(final Boolean aBoolean) {
