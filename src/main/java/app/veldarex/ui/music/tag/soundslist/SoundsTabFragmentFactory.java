@@ -174,12 +174,13 @@ public class SoundsTabFragmentFactory extends BaseViewModelFragment<MusicViewMod
                     } else {
                         AudioViewHolder audioViewHolder = (AudioViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(adapter.getSelectedPosition());
                         View view = layoutManager.findViewByPosition(adapter.getSelectedPosition());
-                        if (view == null)
-                            return;
-                        ImageButton imageButton = view.findViewById(R.id.audio_image_button);
-                        if (audioViewHolder != null)
-                            audioViewHolder.setPlaying(false);
-                        imageButton.setImageResource(android.R.drawable.ic_media_play);
+                        // If the old item is off screen, only the selection is moved.
+                        if (view != null) {
+                            ImageButton imageButton = view.findViewById(R.id.audio_image_button);
+                            if (audioViewHolder != null)
+                                audioViewHolder.setPlaying(false);
+                            imageButton.setImageResource(android.R.drawable.ic_media_play);
+                        }
                     }
                 }
                 adapter.setSelectedPosition(position);
@@ -196,7 +197,10 @@ public class SoundsTabFragmentFactory extends BaseViewModelFragment<MusicViewMod
                     returnResult(file.getAbsolutePath(), video.getId(), audioUrl, video.getName(), video.getProfile().username);
                 } else {
                     viewModel.downloadFile(audioUrl, file);
-                    // Return the result once the download has finished, then stop observing
+                    // Return the result once the download has finished, then stop observing. The
+                    // observer of an earlier pick is removed first (SingleLiveEvent wraps it, so
+                    // removeObserver(this) cannot), so only the latest pick is returned.
+                    viewModel.getDownloadEvent().removeObservers(getViewLifecycleOwner());
                     viewModel.getDownloadEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                         @Override
                         public void onChanged(Boolean aBoolean) {
