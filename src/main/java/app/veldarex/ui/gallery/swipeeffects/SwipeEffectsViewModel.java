@@ -37,6 +37,7 @@ public class SwipeEffectsViewModel extends EventViewModel<SwipeEffectsCollection
     private ScrollListener scrollListener;
     public int pageSize = 10;
     private int offset = 0;
+    private int loadGeneration = 0;
 
     /**
      * @param dataSource data source used to fetch the collections
@@ -71,6 +72,7 @@ public class SwipeEffectsViewModel extends EventViewModel<SwipeEffectsCollection
      * Fetch collection - List<SwipeEffectsCollection>
      */
     private void fetchItems() {
+        final int requestGeneration = loadGeneration;
         dataSource.fetchSwipeEffectsCollections(new DataSource.SingleItemCallback<List<SwipeEffectsCollection>>() {
             @Override
             public void onItemLoaded(List<SwipeEffectsCollection> obj) {
@@ -78,6 +80,9 @@ public class SwipeEffectsViewModel extends EventViewModel<SwipeEffectsCollection
 
             @Override
             public void onTasksLoaded(List<SwipeEffectsCollection> tasks) {
+                if (requestGeneration != loadGeneration) {
+                    return;
+                }
                 // An empty page sets emptyState, which stops the scroll listener from asking for
                 // more pages until loadInitial or reset clears it.
                 if (tasks.size() == 0) {
@@ -97,7 +102,11 @@ public class SwipeEffectsViewModel extends EventViewModel<SwipeEffectsCollection
 
             @Override
             public void onError(ApiMethod apiMethod, ApiResultCode apiResultCode) {
+                if (requestGeneration != loadGeneration) {
+                    return;
+                }
                 setLoading(false);
+                scrollListener.setLoaded();
                 if (shimmerEvent.getValue()) {
                     shimmerEvent.setValue(false);
                 }
@@ -135,6 +144,7 @@ public class SwipeEffectsViewModel extends EventViewModel<SwipeEffectsCollection
     public void reset() {
         setLoading(true);
         shimmerEvent.setValue(true);
+        loadGeneration++;
         items.clear();
         emptyState.set(false);
         // Resetting the offset means the next page request starts again from the first item.
