@@ -176,14 +176,13 @@ public class TagSoundsAdapter extends BaseListAdapter<TagSoundsAdapter.TagSoundV
                         } else {
                             AudioViewHolder audioViewHolder = (AudioViewHolder) binding.tagList.findViewHolderForAdapterPosition(adapter.getSelectedPosition());
                             View view = layoutManager.findViewByPosition(adapter.getSelectedPosition());
-                            // Returning here leaves the nested selection pointing at the previous
-                            // item.
-                            if (view == null)
-                                return;
-                            ImageButton imageButton = view.findViewById(R.id.audio_image_button);
-                            if (audioViewHolder != null)
-                                audioViewHolder.setPlaying(false);
-                            imageButton.setImageResource(android.R.drawable.ic_media_play);
+                            // If the previous item has no view, only the selection is moved.
+                            if (view != null) {
+                                ImageButton imageButton = view.findViewById(R.id.audio_image_button);
+                                if (audioViewHolder != null)
+                                    audioViewHolder.setPlaying(false);
+                                imageButton.setImageResource(android.R.drawable.ic_media_play);
+                            }
                         }
                     }
                     adapter.setSelectedPosition(position);
