@@ -47,6 +47,8 @@ public  class  AssetFiles {
         	Log.i("copyFile", "CopyFileFromAssets.copyAssets() is not work. file existe:"+savePath);
 	} catch (Exception e) {
 		e.printStackTrace();
+		// A copy that failed midway is removed, so a later call copies again.
+		checkfile.delete();
 		return null;
 	}
     	return savePath;
