@@ -100,8 +100,8 @@ public class MediaFileUtils {
 
         try {
             File file = new File(newFileName);
-            // An existing target is never recopied, so a stale or partial file from an earlier run
-            // is returned as is.
+            // An existing target is never recopied, so a stale file from an earlier run is
+            // returned as is; a partial one is removed below when the copy fails.
             if (!file.exists()) {
 
                 String oldFileName = dirName + "/" + fileName;
@@ -121,6 +121,7 @@ public class MediaFileUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            new File(newFileName).delete();
             // On failure it returns null, whereas copyFileToCamera returns "".
             newFileName = null;
         }
