@@ -3,7 +3,7 @@ package app.veldarex.util;
 import com.lansosdk.box.OnLanSongSDKErrorListener;
 
 /**
- * On any SDK error the render is cancelled. busy stays true and the callback is not told.
+ * On any SDK error the render is cancelled, the renderer is freed and the callback gets -1.
  */
 class ErrorListener implements OnLanSongSDKErrorListener {
 
@@ -18,5 +18,7 @@ class ErrorListener implements OnLanSongSDKErrorListener {
         System.out.println(code);
         // Only the error code is printed before the pad is cancelled.
         renderTask.watermarkRenderer.drawPad.cancel();
+        renderTask.watermarkRenderer.busy = false;
+        renderTask.callback.onIndexSelected(-1);
     }
 }
