@@ -29,6 +29,8 @@ import app.veldarex.viewmodel.ThemeViewModel;
 import com.remush.R;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -46,6 +48,7 @@ public class GalleryEffectsFragment
   public static String TAG = "GalleryEffectsFragment";
   private GalleryEffectAdapter adapter;
   private GridLayoutManager layoutManager;
+  private final Map<Integer, GalleryEffect> pendingDownloads = new HashMap<>();
 
   @Inject ThemeViewModel viewModelFactory2;
 
@@ -90,8 +93,10 @@ public class GalleryEffectsFragment
         viewModel.getDownloadEvent().observe(getViewLifecycleOwner(), new Observer<ObservableInt>() {
           @Override public void onChanged(ObservableInt integer) {
                 int mediaPos = integer.get();
-                // -1 means no item; any other position must still exist in the adapter.
-                if(mediaPos != -1){
+                // -1 means no item; the row is only updated while it still holds the effect
+                // whose download started there.
+                if(mediaPos != -1 && holdsPendingEffect(mediaPos)){
+                    pendingDownloads.remove(mediaPos);
                     adapter.getEffect(mediaPos).setDownloaded(true);
                     adapter.notifyItemChanged(mediaPos);
                 }
@@ -101,7 +106,7 @@ public class GalleryEffectsFragment
         viewModel.getDownloadProgressEvent().observe(getViewLifecycleOwner(), new Observer<ObservableInt>() {
           @Override public void onChanged(ObservableInt integer) {
             int mediaPos = integer.get();
-            if(mediaPos != -1){
+            if(mediaPos != -1 && holdsPendingEffect(mediaPos)){
               adapter.getEffect(mediaPos).setDownloadProgress(true);
               adapter.notifyItemChanged(mediaPos);
             }
@@ -226,8 +231,13 @@ public class GalleryEffectsFragment
           // Other asset types are not downloaded.
           return;
         }
+        pendingDownloads.put(action, effect);
         viewModel.onEffectDownload(effect, fileOut, action, name);
     }
+  }
+
+  private boolean holdsPendingEffect(int i) {
+    return i < adapter.getItemCount() && adapter.getEffect(i) == pendingDownloads.get(i);
   }
 
 }
