@@ -26,6 +26,8 @@ import app.veldarex.viewmodel.ThemeViewModel;
 import com.remush.R;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -39,6 +41,7 @@ public class GalleryFramesFragment extends BaseViewModelFragment<GalleryFramesVi
 
     private GalleryFramesAdapter adapter;
     private GridLayoutManager layoutManager;
+    private final Map<Integer, GalleryFrames> pendingDownloads = new HashMap<>();
     @Inject
     ThemeViewModel viewModelFactory4;
 
@@ -76,12 +79,14 @@ public class GalleryFramesFragment extends BaseViewModelFragment<GalleryFramesVi
                 else binding.recyclerView.hideShimmer();
             }
         });
-        // The event carries an adapter position. -1 means there is no item to update.
+        // The event carries an adapter position. -1 means there is no item to update, and the
+        // row is only updated while it still holds the frame whose download started there.
         viewModel.getDownloadEvents().observe(this.getViewLifecycleOwner(), new Observer<androidx.databinding.ObservableInt>() {
             @Override
             public void onChanged(androidx.databinding.ObservableInt index) {
                 int position = index.get();
-                if (position != -1) {
+                if (position != -1 && holdsPendingFrame(position)) {
+                    pendingDownloads.remove(position);
                     // Changes the model object in place, then notifyItemChanged re-binds only that
                     // row, which shows the check mark.
                     adapter.getItem(position).setDownloaded(true);
@@ -96,7 +101,7 @@ public class GalleryFramesFragment extends BaseViewModelFragment<GalleryFramesVi
             @Override
             public void onChanged(androidx.databinding.ObservableInt index) {
                 int position = index.get();
-                if (position != -1) {
+                if (position != -1 && holdsPendingFrame(position)) {
                     adapter.getItem(position).setDownloadProgress(true);
                     adapter.notifyItemChanged(position);
                 }
@@ -186,6 +191,7 @@ public class GalleryFramesFragment extends BaseViewModelFragment<GalleryFramesVi
             // doing anything.
             String fileName;
             GalleryFrames frame = (GalleryFrames) item;
+            pendingDownloads.put(position, frame);
             File out_pathDir;
             if (frame.getType().equals(EffectAssetType.GIFLAYER)) {
                 Uri gifUrl = Uri.parse((frame).getGifPath());
@@ -228,5 +234,9 @@ public class GalleryFramesFragment extends BaseViewModelFragment<GalleryFramesVi
         super.onResume();
         AnalyticsEvents.logScreenView(logTag, logTag);
 
+    }
+
+    private boolean holdsPendingFrame(int i) {
+        return i < adapter.getItemCount() && adapter.getItem(i) == pendingDownloads.get(i);
     }
 }
