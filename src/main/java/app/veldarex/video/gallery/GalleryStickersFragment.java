@@ -22,6 +22,8 @@ import app.veldarex.viewmodel.ThemeViewModel;
 import com.remush.R;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -38,6 +40,7 @@ public class GalleryStickersFragment extends BaseViewModelFragment<StickerGaller
     ThemeViewModel viewModelFactory3;
     private GalleryStickerAdapter adapter;
     private GridLayoutManager layoutManager;
+    private final Map<Integer, GallerySticker> pendingDownloads = new HashMap<>();
 
     public static GalleryStickersFragment newInstance() {
 
@@ -69,6 +72,7 @@ public class GalleryStickersFragment extends BaseViewModelFragment<StickerGaller
                 // The target path is only built here; the actual download and its progress are
                 // handled by the view model.
                 File input = new File(dir.getAbsolutePath() + File.separator + fileName);
+                pendingDownloads.put(pos, sticker);
                 viewModel.downloadSticker(sticker, input, pos);
                 break;
         }
@@ -158,11 +162,13 @@ public class GalleryStickersFragment extends BaseViewModelFragment<StickerGaller
         });
 
         // A position of -1 means no item, so only a real position marks its sticker as downloaded
-        // and redraws that cell.
+        // and redraws that cell, and only while that cell still holds the sticker whose download
+        // started there.
         viewModel.getSelectedEvents().observe(getViewLifecycleOwner(), buffer -> {
 
             int pos = buffer.get();
-            if ( pos != -1) {
+            if ( pos != -1 && holdsPendingSticker(pos)) {
+                pendingDownloads.remove(pos);
 
                 adapter.getSticker(pos).setDownloaded(true);
                 adapter.notifyItemChanged(pos);
@@ -173,7 +179,7 @@ public class GalleryStickersFragment extends BaseViewModelFragment<StickerGaller
         viewModel.getDownloadEvents().observe(getViewLifecycleOwner(), buffer -> {
 
             int pos = buffer.get();
-            if ( pos != -1) {
+            if ( pos != -1 && holdsPendingSticker(pos)) {
 
                 adapter.getSticker(pos).setDownloadProgress(true);
                 adapter.notifyItemChanged(pos);
@@ -216,5 +222,9 @@ public class GalleryStickersFragment extends BaseViewModelFragment<StickerGaller
         binding.recyclerView.addOnScrollListener(viewModel.getPagingListener());
 
         return binding.getRoot();
+    }
+
+    private boolean holdsPendingSticker(int i) {
+        return i < adapter.getItemCount() && adapter.getSticker(i) == pendingDownloads.get(i);
     }
 }
