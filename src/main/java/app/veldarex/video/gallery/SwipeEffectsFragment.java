@@ -25,6 +25,8 @@ import app.veldarex.viewmodel.ThemeViewModel;
 import com.remush.R;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -38,6 +40,7 @@ public class SwipeEffectsFragment extends BaseViewModelFragment<SwipeGalleryView
 
     private SwipeEffectsAdapter adapter;
     private GridLayoutManager layoutManager;
+    private final Map<Integer, SwipeFilters> pendingDownloads = new HashMap<>();
     @Inject
     ThemeViewModel viewModelFactory5;
 
@@ -75,13 +78,14 @@ public class SwipeEffectsFragment extends BaseViewModelFragment<SwipeGalleryView
                 else binding.recyclerView.hideShimmer();
             }
         });
-        // The event carries an adapter position. -1 is skipped, so the update only happens for a
-        // real row.
+        // The event carries an adapter position. -1 is skipped, and the row is only updated while
+        // it still holds the swipe effect whose download started there.
         viewModel.getDownloadSuccessEvent().observe(this.getViewLifecycleOwner(), new Observer<androidx.databinding.ObservableInt>() {
             @Override
             public void onChanged(androidx.databinding.ObservableInt index) {
                 int position = index.get();
-                if (position != -1) {
+                if (position != -1 && holdsPendingFilter(position)) {
+                    pendingDownloads.remove(position);
                     // Updates the item in place and rebinds just that row.
                     adapter.getItem(position).setDownloaded(true);
                     adapter.notifyItemChanged(position);
@@ -94,7 +98,7 @@ public class SwipeEffectsFragment extends BaseViewModelFragment<SwipeGalleryView
             @Override
             public void onChanged(androidx.databinding.ObservableInt index) {
                 int position = index.get();
-                if (position != -1) {
+                if (position != -1 && holdsPendingFilter(position)) {
                     adapter.getItem(position).setDownloadProgress(true);
                     adapter.notifyItemChanged(position);
                 }
@@ -181,6 +185,7 @@ public class SwipeEffectsFragment extends BaseViewModelFragment<SwipeGalleryView
         if (actionCode == 51) {
 
             SwipeFilters filter = (SwipeFilters) item;
+            pendingDownloads.put(position, filter);
             // Every SwipeFilters item is downloaded from its image path. The file name is guessed
             // from that URL, so ".../glow.png" gives "glow.png".
             Uri imageUrl = Uri.parse(filter.getImagePath());
@@ -213,5 +218,9 @@ public class SwipeEffectsFragment extends BaseViewModelFragment<SwipeGalleryView
         super.onResume();
         AnalyticsEvents.logScreenView(logTag, logTag);
 
+    }
+
+    private boolean holdsPendingFilter(int i) {
+        return i < adapter.getItemCount() && adapter.getItem(i) == pendingDownloads.get(i);
     }
 }
