@@ -1,7 +1,13 @@
 package app.veldarex.ui.boost;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
@@ -16,14 +22,17 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import app.veldarex.services.MojoreadsFirebaseInstanceIDService;
 import app.veldarex.start.FromStart;
 import app.veldarex.ui.credits.CreditsActivity;
 import app.veldarex.ui.credits.CreditsHistoryFragment;
 import app.veldarex.ui.profile.uploads.ProfileVideosFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.RemoteMessage;
 import com.remush.R;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -81,5 +90,38 @@ public class BoostFromStartTest extends app.veldarex.ui.profile.ProfileScreens {
                 }
             return false;
         });
+    }
+
+    @Test
+    public void boostOpenedFromAPushBoostsTheVideoItNames() throws Exception {
+        signIn("pushed@example.com");
+        String video = upload("Sunset run");
+        // a push inviting me to boost that video: its screen gets the video's id in the metadata only
+        Bundle push = new Bundle();
+        push.putString("gcm.n.e", "1");
+        push.putString("type", "BOOST");
+        push.putString("gcm.n.title", "Boost your video");
+        push.putString("gcm.n.body", "Sunset run is doing well, boost it");
+        push.putString("gcm.n.click_action", ".Activities.BoostActivity");
+        push.putString("metadata", "{\"videoId\":\"" + video + "\"}");
+        MojoreadsFirebaseInstanceIDService service = Robolectric.buildService(MojoreadsFirebaseInstanceIDService.class).create().get();
+        service.onMessageReceived(new RemoteMessage(push));
+        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification posted = shadowOf(manager).getAllNotifications().get(0);
+        Intent opened = shadowOf(posted.contentIntent).getSavedIntent();
+        assertEquals(BoostActivity.class.getName(), opened.getComponent().getClassName());
+
+        BoostActivity boost = Robolectric.buildActivity(BoostActivity.class, opened).setup().get();
+        SeekBar seekBar = boost.findViewById(R.id.seek_bar);
+        await("boost options shown", seekBar::isEnabled);
+        seekBar.setProgress(1);
+        seekBar.setProgress(0);
+        boost.findViewById(R.id.boostBtn).performClick();
+        await("boost submitted", () -> boost.getSupportFragmentManager().findFragmentByTag("DIALOG") != null);
+
+        // the backend has the boost of that video: its menu opens the boost's review screen
+        firstUpload().findViewById(R.id.more_options).performClick();
+        ShadowAlertDialog.getLatestDialog().findViewById(R.id.boost_video).performClick();
+        next(main, BoostUnderReviewActivity.class);
     }
 }

@@ -108,4 +108,20 @@ public class VerificationFromStartTest extends ProfileScreens {
         assertTrue(screen.findViewById(R.id.body_layout).getVisibility() == View.VISIBLE);
         assertEquals("UNVERIFIED", statusInBackend(me));
     }
+
+    @Test
+    public void leavingTheVerificationScreenUnverifiedKeepsTheProfileUnverified() throws Exception {
+        signIn("una@example.com");
+        ProfileVerificationActivity screen = verificationScreen("UNVERIFIED");
+        ProfileFragment2 profile = (ProfileFragment2) main.getSupportFragmentManager().findFragmentByTag("ProfileFragment");
+        // no videos yet: back without applying, the screen's result (UNVERIFIED) goes through settings to my profile
+        screen.onBackPressed();
+        shadowOf(settings).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        settings.onBackPressed();
+        shadowOf(main).receiveResult(settings.getIntent(), shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+        idle();
+        assertEquals("UNVERIFIED", String.valueOf(profile.viewModel.getUser().getVerificationStatus()));
+        assertFalse("my profile marks me as verified", profile.viewModel.getUser().isAccountVerified());
+        assertEquals(View.GONE, profile.requireView().findViewById(R.id.verified_btn).getVisibility());
+    }
 }
