@@ -9,9 +9,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import app.veldarex.ui.profile.OtherUser;
 import app.veldarex.ui.profile.ProfileFragment2;
 import app.veldarex.ui.profile.ProfileScreens;
 import app.veldarex.views.dialog.ActionDialogFragment;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.remush.R;
 
 import org.junit.Test;
@@ -56,5 +60,20 @@ public class EditProfileFromStartTest extends ProfileScreens {
         await("new name from the backend", () -> findText(again, "Tess Renamed") != null);
         await("new caption from the backend", () -> findText(again, "Films on weekends") != null);
         assertEquals("instagram.com/tess", reloaded.viewModel.getInstagramLink());
+    }
+
+    @Test
+    public void aSavedInstagramLinkIsStoredOnceBesideTheOtherPlatforms() throws Exception {
+        View profile = myProfileFollowedByAna();
+        findText(profile, main.getString(R.string.edit_profile)).performClick();
+        EditProfileActivity editor = next(main, EditProfileActivity.class);
+        edit(editor, R.id.instagram_label, "instagram.com/tess");
+
+        // the backend keeps one social entry per platform: Instagram, Twitter, YouTube
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        JsonArray stored = JsonParser.parseString(OtherUser.call(backend, uid, "query profile { profile }", "{}"))
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonObject("profile").getAsJsonArray("socialProfiles");
+        assertEquals("[instagram, twitter, youtube]", stored.asList().stream()
+                .map(e -> e.getAsJsonObject().get("type").getAsString()).sorted().toList().toString());
     }
 }
