@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -18,6 +20,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.veldarex.MainActivity;
 import app.veldarex.data.local.entity.VideoEntity;
 import app.veldarex.ui.music.MusicActivity;
 import app.veldarex.ui.studio.aeTemplates.AEResultVideoPlayerActivity;
@@ -28,7 +31,7 @@ import app.veldarex.ui.studio.aeTemplates.AeTemplatesMainActivity;
 import app.veldarex.ui.studio.aeTemplates.AeTemplatesSearchActivity;
 import com.remush.R;
 
-/** Job 2: the Studio home lists its banners; templates by category (a section's "view all" or one of its thumbnails) and their preview, the template search. Job 3: a video made from a template. */
+/** Job 2: the Studio home lists its banners (each once, also when the screen is made again); templates by category (a section's "view all" or one of its thumbnails) and their preview, the template search. Job 3: a video made from a template. */
 public class StudioTemplatesTest extends StudioStart {
     @Test
     public void studioHomeBrowsesAndSearchesTemplates() throws Exception {
@@ -50,6 +53,24 @@ public class StudioTemplatesTest extends StudioStart {
         templates.findViewById(R.id.search_view).performClick();
         AeTemplatesSearchActivity search = next(templates, AeTemplatesSearchActivity.class);
         assertNotNull(search);
+    }
+
+    @Test
+    public void studioListsEachBannerOnceWhenMadeAgain() throws Exception {
+        studioTab();
+        RecyclerView banners = list(studio.getView());
+        await("banners listed", () -> banners.getAdapter().getItemCount() > 0);
+        int listed = banners.getAdapter().getItemCount();
+        // the tabs only hide and show the Studio; turning the phone makes the main screen again,
+        // whose Studio keeps its view model and loads the banners anew
+        main.recreate();
+        idle();
+        MainActivity turned = null;
+        for (android.app.Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED))
+            if (a instanceof MainActivity && a != main) turned = (MainActivity) a;
+        StudioFragment again = (StudioFragment) turned.getSupportFragmentManager().findFragmentByTag("StudioFragment");
+        await("banners loaded again", () -> Boolean.FALSE.equals(again.viewModel.getShimmerEvent().getValue()));
+        assertEquals(listed, list(again.getView()).getAdapter().getItemCount());
     }
 
     @Test
