@@ -187,18 +187,16 @@ public class SettingsFragment extends BaseViewModelFragment<SettingsViewModel, S
                         // model turns it into a shareable link and posts the result.
                         String link = "https://vidora.example/u/" + viewModel.getUser().username + "?userId=" + viewModel.getUser().userId;
                         viewModel.loadDynamicLink(link);
-                        // Tied to the view's lifecycle and removed once a link or a failure
-                        // arrives, so each tap shares at most once.
+                        // Tied to the view's lifecycle, so it goes with the view; the SingleLiveEvent
+                        // hands each link to one observer once, so each link is shared once.
                         viewModel.getDynamicLink().observe(getViewLifecycleOwner(), new Observer<String>() {
                             @Override
                             public void onChanged(String link) {
                                 // A null value shows nothing; an empty string means creation
                                 // failed, and the user sees a toast.
                                 if (link != null && link.length() != 0) {
-                                    viewModel.getDynamicLink().removeObserver(this);
                                     shareText(link);
                                 } else if (link != null && link.length() == 0) {
-                                    viewModel.getDynamicLink().removeObserver(this);
                                     Toast.makeText(getActivity(), R.string.dynamic_link_creation_failed, Toast.LENGTH_SHORT).show();
                                 }
                             }
@@ -489,10 +487,8 @@ public class SettingsFragment extends BaseViewModelFragment<SettingsViewModel, S
                             @Override
                             public void onChanged(String link) {
                                 if (link != null && link.length() != 0) {
-                                    viewModel.getDynamicLink().removeObserver(this);
                                     shareText(link);
                                 } else if (link != null && link.length() == 0) {
-                                    viewModel.getDynamicLink().removeObserver(this);
                                     Toast.makeText(getActivity(), R.string.dynamic_link_creation_failed, Toast.LENGTH_SHORT).show();
                                 }
                             }

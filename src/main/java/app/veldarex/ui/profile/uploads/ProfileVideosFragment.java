@@ -145,8 +145,8 @@ public class ProfileVideosFragment extends BaseViewModelFragment<UploadsViewMode
             @Override
             public void onClick(View v) {
                 viewModel.deleteEvent(draft);
-                // The observer is added on every delete tap. It removes itself after its first
-                // change, so each tap reports one result.
+                // The observer is added on every delete tap; the SingleLiveEvent hands each result
+                // to one observer once, so each tap reports one result.
                 viewModel.getDeleteStatus().observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean status) {
@@ -155,8 +155,6 @@ public class ProfileVideosFragment extends BaseViewModelFragment<UploadsViewMode
                             AppUtils2.showSuccessToast("video successfully deleted", requireActivity(), navigator);
                         else
                             AppUtils2.showToast("Failed to delete the video", requireActivity(), navigator);
-
-                        viewModel.getDeleteStatus().removeObserver(this);
                     }
                 });
                 dlg.dismiss();
