@@ -51,12 +51,7 @@ public class BoostFromStartTest extends app.veldarex.ui.profile.ProfileScreens {
         row.findViewById(R.id.more_options).performClick();
         ShadowAlertDialog.getLatestDialog().findViewById(R.id.boost_video).performClick();
         BoostActivity boost = next(main, BoostActivity.class);
-        SeekBar seekBar = boost.findViewById(R.id.seek_bar);
-        await("boost options shown", seekBar::isEnabled);
-        seekBar.setProgress(1);
-        seekBar.setProgress(0);
-        boost.findViewById(R.id.boostBtn).performClick();
-        await("boost submitted", () -> boost.getSupportFragmentManager().findFragmentByTag("DIALOG") != null);
+        submitBoost(boost);
         View dialog = ((androidx.fragment.app.DialogFragment) boost.getSupportFragmentManager().findFragmentByTag("DIALOG")).getDialog().getWindow().getDecorView();
         await("submitted shown", () -> findText(dialog, boost.getString(R.string.boost_verification_submitted_title)) != null);
 
@@ -112,16 +107,21 @@ public class BoostFromStartTest extends app.veldarex.ui.profile.ProfileScreens {
         assertEquals(BoostActivity.class.getName(), opened.getComponent().getClassName());
 
         BoostActivity boost = Robolectric.buildActivity(BoostActivity.class, opened).setup().get();
+        submitBoost(boost);
+
+        // the backend has the boost of that video: its menu opens the boost's review screen
+        firstUpload().findViewById(R.id.more_options).performClick();
+        ShadowAlertDialog.getLatestDialog().findViewById(R.id.boost_video).performClick();
+        next(main, BoostUnderReviewActivity.class);
+    }
+
+    /** Picks the first boost option once the options are shown, and waits for the submission. */
+    private void submitBoost(BoostActivity boost) throws Exception {
         SeekBar seekBar = boost.findViewById(R.id.seek_bar);
         await("boost options shown", seekBar::isEnabled);
         seekBar.setProgress(1);
         seekBar.setProgress(0);
         boost.findViewById(R.id.boostBtn).performClick();
         await("boost submitted", () -> boost.getSupportFragmentManager().findFragmentByTag("DIALOG") != null);
-
-        // the backend has the boost of that video: its menu opens the boost's review screen
-        firstUpload().findViewById(R.id.more_options).performClick();
-        ShadowAlertDialog.getLatestDialog().findViewById(R.id.boost_video).performClick();
-        next(main, BoostUnderReviewActivity.class);
     }
 }
