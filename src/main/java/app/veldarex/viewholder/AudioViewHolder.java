@@ -67,13 +67,15 @@ public class AudioViewHolder extends RecyclerView.ViewHolder implements View.OnC
             MusicActivity.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
             try {
-                // If setting the source fails, a toast is shown but prepareAsync still runs below;
-                // onError then releases the player and resets the icon.
+                // If setting the source fails, a toast is shown and the player is released
+                // without preparing it.
                 MusicActivity.mediaPlayer.setDataSource(binding.getAudio().getAudioPath());
                 AnalyticsEvents.logAudioView(binding.getAudio());
             } catch (Exception e) {
                 e.printStackTrace();
                 Toast.makeText(context,e.getMessage(),Toast.LENGTH_LONG).show();
+                MusicActivity.releaseMediaPlayer();
+                return;
             }
             // Listeners are set before prepareAsync so that onPrepared, which starts playback, is
             // not missed.
@@ -108,6 +110,8 @@ public class AudioViewHolder extends RecyclerView.ViewHolder implements View.OnC
             } catch (Exception e) {
                 e.printStackTrace();
                 Toast.makeText(context,e.getMessage(),Toast.LENGTH_LONG).show();
+                MusicActivity.releaseMediaPlayer();
+                return;
             }
             MusicActivity.mediaPlayer.setOnPreparedListener(this);
             MusicActivity.mediaPlayer.setOnCompletionListener(this);
@@ -157,7 +161,8 @@ public class AudioViewHolder extends RecyclerView.ViewHolder implements View.OnC
                 .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(Drawable errorDrawable, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
-                        binding.favoriteButton.setBackground(errorDrawable);
+                        if (binding.getAudio() == audio)
+                            binding.favoriteButton.setBackground(errorDrawable);
                     }
 
                     @Override
@@ -205,7 +210,8 @@ public class AudioViewHolder extends RecyclerView.ViewHolder implements View.OnC
                 .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(Drawable errorDrawable, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
-                        binding.favoriteButton.setBackground(errorDrawable);
+                        if (binding.getVideo() == video)
+                            binding.favoriteButton.setBackground(errorDrawable);
                     }
 
                     @Override
