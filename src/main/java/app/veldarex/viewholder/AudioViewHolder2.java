@@ -62,7 +62,9 @@ public class AudioViewHolder2 extends RecyclerView.ViewHolder implements View.On
                     public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                         // The loaded image becomes the button background, leaving the play or
                         // pause icon drawn on top.
-                        binding.playButton.setBackground(resource);
+                        if (binding.getAudio() == p_mAudio) {
+                            binding.playButton.setBackground(resource);
+                        }
                     }
 
                     @Override
@@ -105,13 +107,15 @@ public class AudioViewHolder2 extends RecyclerView.ViewHolder implements View.On
                 MusicActivity.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
                 try {
-                    // If the source fails, a toast is shown but preparation still runs, and
-                    // onError then resets the row.
+                    // If the source fails, a toast is shown and the player is released without
+                    // preparing.
                     MusicActivity.mediaPlayer.setDataSource(binding.getAudio().getAudioPath());
                     AnalyticsEvents.logAudioView(binding.getAudio());
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show();
+                    MusicActivity.releaseMediaPlayer();
+                    return;
                 }
 
                 MusicActivity.mediaPlayer.setOnPreparedListener(this);
