@@ -48,20 +48,14 @@ public class CommentViewHolder extends RecyclerView.ViewHolder implements View.O
     @Override
     public void onClick(View v) {
 
-        switch (v.getId()) {
-            // Several ids lead to the same action, since the layout can give the click to any of
-            // these views.
-            case R.id.content:
-            case R.id.imageView:
-            case R.id.textView_name:
-                if (listener != null)
-                    listener.onItemAction(binding.getComment().getProfile(), getAdapterPosition(), 7);
-                break;
-            case R.id.comment_like_wrapper:
-            case R.id.comment_like:
-                if (listener != null)
-                    listener.onItemAction(binding.getComment(), getAdapterPosition(), 3);
-                break;
+        // Several views lead to the same action, since the layout can give the click to any of
+        // these views.
+        if (v == binding.avatar) {
+            if (listener != null)
+                listener.onItemAction(binding.getComment().getProfile(), getAdapterPosition(), 7);
+        } else if (v == binding.likeButton || v == binding.actionsLayout) {
+            if (listener != null)
+                listener.onItemAction(binding.getComment(), getAdapterPosition(), 3);
         }
     }
 }
