@@ -39,6 +39,7 @@ public class ProfileViewHolder extends RecyclerView.ViewHolder implements View.O
      */
     public void bind(Profile profile) {
         binding.setProfile(profile);
+        binding.moreButton.setVisibility(View.VISIBLE);
         binding.moreButton.setOnClickListener(this);
         binding.rootLayout.setOnClickListener(this);
         binding.executePendingBindings();
