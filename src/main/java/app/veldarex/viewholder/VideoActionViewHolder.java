@@ -42,10 +42,11 @@ public class VideoActionViewHolder extends RecyclerView.ViewHolder implements Vi
 
     public void bind(Video video) {
 
+        String savedUrl = null;
         if (video.getThumbnails() != null && video.getThumbnails().getVodImage() != null) {
-            String savedUrl = video.getThumbnails().getVodImage();
+            savedUrl = video.getThumbnails().getVodImage();
             try {
-                // Widths of 720 here and 80 in list rows; the model's URL itself is changed.
+                // Widths of 720 here and 80 in list rows; the model's URL is changed only while binding.
                 String url = UrlUtils.appendWidth(savedUrl, 720);
                 video.getThumbnails().setVodImage(url);
             } catch (Exception e) {
@@ -57,6 +58,9 @@ public class VideoActionViewHolder extends RecyclerView.ViewHolder implements Vi
         binding.setMuted(true);
         binding.setLoading(true);
         binding.executePendingBindings();
+        if (savedUrl != null) {
+            video.getThumbnails().setVodImage(savedUrl);
+        }
 
     }
 
