@@ -76,11 +76,12 @@ public class VideoViewHolder2 extends RecyclerView.ViewHolder implements View.On
         binding.viewsText.setText(name1);
 
 
-        // The title is only made visible here, never hidden, so a reused row may keep the title
-        // shown from an earlier video.
+        // The title is shown only when images are required, and hidden otherwise.
         if (p_video.getMetadata().imagesRequired > 0) {
             binding.titleText.setVisibility(View.VISIBLE);
             binding.titleText.setText("Requires " + p_video.getMetadata().imagesRequired + " images ");
+        } else {
+            binding.titleText.setVisibility(View.GONE);
         }
 
         // Forces the binding to apply now so the row has correct content before it is measured.
