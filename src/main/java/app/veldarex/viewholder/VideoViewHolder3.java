@@ -250,6 +250,16 @@ public class VideoViewHolder3 extends RecyclerView.ViewHolder implements View.On
         binding.commentCountText.setVisibility(View.GONE);
         binding.setFavorite(true);
       }
+    } else {
+      binding.actionsLayout.setVisibility(View.VISIBLE);
+      binding.overlayLayout.setVisibility(View.VISIBLE);
+      binding.videoImage.setLongClickable(true);
+      binding.bodyLayout.setVisibility(View.VISIBLE);
+      binding.profileLayout.setVisibility(View.VISIBLE);
+      binding.soundLayout.setVisibility(View.VISIBLE);
+      binding.captionLayout.setVisibility(View.VISIBLE);
+      binding.likeAnimation.setVisibility(View.VISIBLE);
+      binding.commentCountText.setVisibility(View.GONE);
     }
 
     // Footer is hidden by default and shown again only when the first parent media is
