@@ -65,12 +65,13 @@ public class BadgesViewModel extends EventViewModel<Badge> {
     }
 
     /**
-     * Unlike the gems screen, offset is not reset here, so a refresh asks for the page after the
-     * last one loaded.
+     * Resets the offset and clears the loaded rows, so a refresh starts again from the first page.
      */
     public void refresh() {
         shimmerEvent.postValue(true);
         isEmpty.set(false);
+        offset = 0;
+        items.clear();
         loadByType();
     }
 
