@@ -134,6 +134,7 @@ public class CreditsTransactionListViewModel extends EventViewModel<CreditsTrans
         loading.set(true);
         offset = 0;
         isEmpty.set(false);
+        items.clear();
         loadTransactions();
     }
 
