@@ -56,11 +56,12 @@ public class GemsHistoryViewModel extends EventViewModel<GemsTransactionHistory>
     private SingleLiveEvent<String>Navigation=new SingleLiveEvent<>();
 
     /**
-     * Starts again from offset 0 and clears the end-of-list flag, but keeps the current items, so
-     * the first page is appended after the old rows.
+     * Starts again from offset 0, clears the end-of-list flag and removes the current items, so
+     * the first page replaces the old rows.
      */
     public void refresh(){
         isLoading.set(true);
+        items.clear();
         this.offset=0;
         isEmpty.set(false);
         loadHistory();
