@@ -208,14 +208,14 @@ public class VideoListViewModel extends EventViewModel<Video> {
     }
 
     /**
-     * Resets offset to 0 but leaves items in place; new results are appended to what is already
-     * shown.
+     * Resets offset to 0 and clears items, so the first page replaces what is already shown.
      */
     public void refreshVideos() {
         setLoading(false);
         shimmerEvent.setValue(true);
         isEmpty.set(false);
         offset = 0;
+        items.clear();
         this.loadVideos();
     }
 
