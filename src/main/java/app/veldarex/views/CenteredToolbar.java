@@ -12,6 +12,8 @@ import androidx.appcompat.widget.Toolbar;
  */
 public class CenteredToolbar extends Toolbar {
     private TextView centeredTitle;
+    // No initializer: the colour may be set while the superclass constructor runs.
+    private Integer titleTextColor;
 
     public CenteredToolbar(Context context) {
         super(context);
@@ -30,6 +32,9 @@ public class CenteredToolbar extends Toolbar {
         if (centeredTitle == null) {
             centeredTitle = new TextView(getContext());
             centeredTitle.setSingleLine(true);
+            if (titleTextColor != null) {
+                centeredTitle.setTextColor(titleTextColor);
+            }
             Toolbar.LayoutParams params = new Toolbar.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER);
             addView(centeredTitle, params);
         }
@@ -44,6 +49,7 @@ public class CenteredToolbar extends Toolbar {
     @Override
     public void setTitleTextColor(int color) {
         super.setTitleTextColor(color);
+        titleTextColor = color;
         if (centeredTitle != null) {
             centeredTitle.setTextColor(color);
         }
