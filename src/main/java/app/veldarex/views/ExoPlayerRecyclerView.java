@@ -121,7 +121,7 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
         view.getLocationInWindow(location);
         if (location[1] < 0) {
             return (location[1] +
-                    screenWidth);
+                    screenHeight);
         } else {
             // For a row whose top is on screen this is the height left below that top. For
             // example, with a 2000 px screen and the top at 1500 px it scores 500.
@@ -451,11 +451,12 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
             @Override
             public void onPrepared(com.google.android.exoplayer2.offline.DownloadHelper helper) {
                 createDownloadHelper(downloadHelper);
+                downloadHelper.release();
             }
 
             @Override
             public void onPrepareError(com.google.android.exoplayer2.offline.DownloadHelper helper, IOException e) {
-
+                helper.release();
             }
         });
     }
