@@ -72,6 +72,20 @@ public class ActionDialogFragment extends BottomSheetDialogFragment implements C
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            containerId = savedInstanceState.getInt("containerId", containerId);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("containerId", containerId);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         if (showInSlide) {
             return new BottomSheetDialog(requireContext(), getTheme()) {
