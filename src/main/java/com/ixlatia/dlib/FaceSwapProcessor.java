@@ -100,6 +100,7 @@ public class FaceSwapProcessor implements Runnable {
         // parent-directory steps. The result is then empty and the service stops.
         if (!isWithin(FaceSwapService.appDir, templateFolder)) {
             updateResult("");
+            IMAGE_SWAP_WORKER_THREAD_POOL.shutdown();
             this.service.stopSelf();
             return;
         }
@@ -218,14 +219,18 @@ public class FaceSwapProcessor implements Runnable {
 
             } catch (IOException | JSONException | ParseException e) {
                 e.printStackTrace();
+                updateResult("");
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                updateResult("");
             } catch (Exception e) {
                e.printStackTrace();
+               updateResult("");
             }
 
 
         }
+        IMAGE_SWAP_WORKER_THREAD_POOL.shutdown();
         this.service.stopSelf();
     }
 
