@@ -82,21 +82,25 @@ public class FaceSwapService extends Service {
         appDir = draftsDir.getAbsolutePath();
         extDir = baseDir.getAbsolutePath();
 
-        // A new pool is created on each start command. Core and maximum sizes are equal, and the
-        // queue is unbounded, so extra tasks wait instead of being rejected.
-        executor = new ThreadPoolExecutor(
-                NUMBER_OF_CORES*2,
-                NUMBER_OF_CORES*2,
-                60L,
-                TimeUnit.SECONDS,
-                new LinkedBlockingQueue<Runnable>());
+        // The pool is created on the first start command and reused afterwards. Core and maximum
+        // sizes are equal, and the queue is unbounded, so extra tasks wait instead of being rejected.
+        if (executor == null) {
+            executor = new ThreadPoolExecutor(
+                    NUMBER_OF_CORES*2,
+                    NUMBER_OF_CORES*2,
+                    60L,
+                    TimeUnit.SECONDS,
+                    new LinkedBlockingQueue<Runnable>());
+        }
 
 
 
         String faceShapeModelPath = FileUtils.getFaceShapeModelPath("face", extDir);
-        // The detector is replaced on every start and shared through a static field, so a
-        // processor that is still running may pick up the new instance.
-        mFaceDet = new FaceDet(faceShapeModelPath);
+        // The detector is created once and shared through a static field, so a processor that is
+        // still running keeps using the same instance.
+        if (mFaceDet == null) {
+            mFaceDet = new FaceDet(faceShapeModelPath);
+        }
 
 
         executor.execute( new FaceSwapProcessor(facePath, template, frameRate, buildURL, this));
