@@ -93,6 +93,7 @@ public class Extractor {
             } catch (Exception e) {
                 Log.d("Unzip", "Unzipping failed");
                 e.printStackTrace();
+                return null;
             }
             return destination;
 
