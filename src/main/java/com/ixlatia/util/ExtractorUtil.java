@@ -87,6 +87,7 @@ public class ExtractorUtil {
             } catch (Exception e) {
                 Log.d("Unzip", "Unzipping failed");
                 e.printStackTrace();
+                return null;
             }
             return destination;
 
