@@ -26,9 +26,13 @@ public class ZipUtils{
 	  
 	            BufferedInputStream bis = new BufferedInputStream(new FileInputStream(file));
 	  
-	            while ((read = bis.read(buffer)) != -1) {
-	                zos.write(buffer, 0, read);  
-	            }  
+	            try {
+	                while ((read = bis.read(buffer)) != -1) {
+	                    zos.write(buffer, 0, read);  
+	                }  
+	            } finally {
+	                bis.close();
+	            }
 	  
 	            zos.closeEntry();  
 	        } else {
@@ -45,9 +49,13 @@ public class ZipUtils{
 	    byte[] buffer = new byte[BUFFER_SIZE];
 	    int read = 0;
 	  
-	    while ((read = bis.read(buffer)) != -1) {
-	        zos.write(buffer, 0, read);  
-	    }  
+	    try {
+	        while ((read = bis.read(buffer)) != -1) {
+	            zos.write(buffer, 0, read);  
+	        }  
+	    } finally {
+	        bis.close();
+	    }
 	  
 	    zos.closeEntry();
 	}
