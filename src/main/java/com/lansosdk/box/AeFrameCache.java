@@ -152,14 +152,14 @@ public final class AeFrameCache implements Runnable {
         if (cleanupRequested.get()) {
             return false;
         }
-        // The search returns the first frame whose timestamp is greater than the one requested, so
+        // The search returns the first frame whose timestamp is not less than the one requested, so
         // a request between two frames gets the later one.
         if (timestamp <= lastQueuedTimeUs) {
             synchronized (bufferLock) {
                 if (timestamp <= lastFrameTimeUs) {
                     int index = 0;
                     for (int i = 0; i < ramFrames.size(); i++) {
-                        if (ramFrames.get(i).timestamp <= timestamp)
+                        if (ramFrames.get(i).timestamp < timestamp)
                             index++;
                         else
                             break;
@@ -172,7 +172,7 @@ public final class AeFrameCache implements Runnable {
                 } else {
                     int index = 0;
                     for (int i = 0; i < segments.size(); i++) {
-                        if (segments.get(i).timestamp <= timestamp)
+                        if (segments.get(i).timestamp < timestamp)
                             index++;
                         else
                             break;
