@@ -49,38 +49,41 @@ public final class AeVideoDecoder implements Runnable {
     private void decodeLoop() throws Exception {
         long currentTimeUs;
         finished.set(false);
-        frameSource.open(frameBuffer);
-        while (running.get() && !frameSource.isEndOfStream()) {
-            currentTimeUs = frameSource.readFrame(frameBuffer);
+        try {
+            frameSource.open(frameBuffer);
+            while (running.get() && !frameSource.isEndOfStream()) {
+                currentTimeUs = frameSource.readFrame(frameBuffer);
 
-            // Frames whose timestamps do not increase are skipped, so timestamps pushed downstream
-            // always rise.
-            if (currentTimeUs <= lastFrameUs)
-                continue;
-            if (currentTimeUs > endUs)
-                break;
+                // Frames whose timestamps do not increase are skipped, so timestamps pushed downstream
+                // always rise.
+                if (currentTimeUs <= lastFrameUs)
+                    continue;
+                if (currentTimeUs > endUs)
+                    break;
 
-            // A frame is kept only when it lies more than one interval past the last kept frame;
-            // at 40,000 us, frames at 0, 33,000 and 66,000 keep 0 and 66,000.
-            if (currentTimeUs > lastFrameUs + frameIntervalUs){
-                processor.pushFrame(frameBuffer, currentTimeUs);
-                lastFrameUs = currentTimeUs;
+                // A frame is kept only when it lies more than one interval past the last kept frame;
+                // at 40,000 us, frames at 0, 33,000 and 66,000 keep 0 and 66,000.
+                if (lastFrameUs < 0 || currentTimeUs > lastFrameUs + frameIntervalUs){
+                    processor.pushFrame(frameBuffer, currentTimeUs);
+                    lastFrameUs = currentTimeUs;
+                }
             }
-        }
-        frameSource.close();
-        // A natural end lets the processor drain its queue; release() clears running, which
-        // instead stops the processor outright.
-        if (running.get()) {
-            processor.requestStop();
-        } else {
-            processor.stop();
-        }
-        finished.set(true);
-        running.set(false);
-        LSOLog.d("AE video framePool is finish...");
-        synchronized (lock) {
-            completed = true;
-            lock.notify();
+        } finally {
+            frameSource.close();
+            // A natural end lets the processor drain its queue; release() clears running, which
+            // instead stops the processor outright.
+            if (running.get()) {
+                processor.requestStop();
+            } else {
+                processor.stop();
+            }
+            finished.set(true);
+            running.set(false);
+            LSOLog.d("AE video framePool is finish...");
+            synchronized (lock) {
+                completed = true;
+                lock.notify();
+            }
         }
     }
 
@@ -145,10 +148,10 @@ public final class AeVideoDecoder implements Runnable {
                 // reads 3 s.
                 if (loop) {
                     // wrap the timestamp back into the decoded duration
-                    while (timestamp > totalDuration) {
+                    while (totalDuration > 0 && timestamp > totalDuration) {
                         timestamp -= totalDuration;
                     }
-                    if (timestamp < 0)
+                    if (timestamp < 0 || totalDuration <= 0)
                         timestamp = 0;
                 } else
                     return false;
