@@ -77,7 +77,7 @@ public final class AexLayer extends Layer2 {
             if(timeUs>=aeComposition.startTimeUs){
             	// Maps time to a frame index by proportion, e.g. 1,500,000 µs of a 3,000,000 µs
             	// composition with 90 frames gives frame 45.
-            	int frame=(int) (((float)timeUs/aeComposition.durationUs)*aeComposition.frameCount);
+            	int frame=(int) (((float)(timeUs-aeComposition.startTimeUs)/aeComposition.durationUs)*aeComposition.frameCount);
             	info =aeComposition.getLayerState(frame);
             	if(info.visible)
                     return true;
