@@ -12,7 +12,7 @@ public abstract class BaseAudioLayer  {
     int sampleCounter;
 
     private Object inputLock;
-    private boolean muted;
+    private volatile boolean muted;
     private List<IAudioLayerInput> inputs;
 
 
@@ -63,8 +63,12 @@ public abstract class BaseAudioLayer  {
      */
     protected final synchronized void dispatchSamples(byte[] samples, long presentationTimeUs) {
         synchronized(inputLock) {
+            byte[] out = samples;
+            if (muted && samples != null) {
+                out = (samples.length == zeroBuffer.length) ? zeroBuffer : new byte[samples.length];
+            }
             for(IAudioLayerInput input: this.inputs) {
-                input.samplesInput(samples, (presentationTimeUs));
+                input.samplesInput(out, (presentationTimeUs));
             }
         }
     }
