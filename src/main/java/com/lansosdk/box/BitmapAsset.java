@@ -73,8 +73,15 @@ public final class BitmapAsset extends LSOObject {
             }
             if (exif != null) {
                 // EXIF width and length are the stored size, before rotation.
-                exifWidth = Integer.parseInt(exif.getAttribute(ExifInterface.TAG_IMAGE_WIDTH));
-                exifHeight = Integer.parseInt(exif.getAttribute(ExifInterface.TAG_IMAGE_LENGTH));
+                exifWidth = exif.getAttributeInt(ExifInterface.TAG_IMAGE_WIDTH, 0);
+                exifHeight = exif.getAttributeInt(ExifInterface.TAG_IMAGE_LENGTH, 0);
+                if (exifWidth == 0 || exifHeight == 0) {
+                    BitmapFactory.Options opts = new BitmapFactory.Options();
+                    opts.inJustDecodeBounds = true;
+                    BitmapFactory.decodeFile(aPath, opts);
+                    exifWidth = Math.max(opts.outWidth, 0);
+                    exifHeight = Math.max(opts.outHeight, 0);
+                }
 
                 int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
 
