@@ -79,14 +79,13 @@ public final class BitmapLayer extends LSOLayer {
 
     @Override
     protected final boolean isCustomDrawEnabled() {
-        // The flag is cleared before waiting, so setup has to signal after this call starts. The
-        // wait lasts at most 500 ms, and the result is false if no signal arrived.
+        // Waits up to 500 ms unless setup has already signalled; the result is false if no
+        // signal arrived.
         synchronized (lock) {
-            signaled = false;
-
             try {
-                // Wait for up to 500 ms.
-                lock.wait(500);
+                if (!signaled) {
+                    lock.wait(500);
+                }
             } catch (Exception e) {
 
             }
@@ -112,7 +111,7 @@ public final class BitmapLayer extends LSOLayer {
         // The list is rebuilt when it is marked dirty, has never been built, or the layer duration
         // changed since the last build.
         if (thumbnailDirty.get() || thumbnails == null || lastThumbnailTime != getDisplayDurationUs()) {
-            new ArrayList<Bitmap>();
+            thumbnails = new ArrayList<Bitmap>();
             if (thumbnail == null || thumbnail.isRecycled()) {
                 if (asset != null) {
                     thumbnail = MediaUtils.cropCenter(asset.getBitmap(), 192, 192);
