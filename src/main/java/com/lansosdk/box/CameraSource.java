@@ -110,9 +110,8 @@ public final class CameraSource extends Layer2 {
                 GlUtil.resetBinding(0);
                 // 动画处理:
                 if (transform != null) {
-                    // Transform coordinates are normalized and scaled to a fixed 720x1280 frame,
-                    // whatever the composition size.
-                    setPosition(transform.x * 720, transform.y * 1280);
+                    // Transform coordinates are normalized and scaled to the canvas size.
+                    setPosition(transform.x * canvasWidth, transform.y * canvasHeight);
                     setSize(assetWidth * transform.scaleX, assetHeight * transform.scaleY);
                     setRotation(transform.rotation);
                     setAlpha(transform.alpha);
@@ -223,7 +222,7 @@ public final class CameraSource extends Layer2 {
             boolean ret = false;
             // Maps time to a frame index as frameTimeUs / durationUs * frameCount; at 1 s of a 2
             // s, 50-frame layer this is 25.
-            transform = firstLayer.getTransform((int) ((float) currentTimeUs / firstLayer.durationUs * firstLayer.frameCount));
+            transform = firstLayer.getTransform((int) ((float) (currentTimeUs - firstLayer.startTimeUs) / firstLayer.durationUs * firstLayer.frameCount));
             if (transform.visible) {
                 ret = true;
             }
