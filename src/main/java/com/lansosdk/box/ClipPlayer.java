@@ -102,6 +102,7 @@ public final class ClipPlayer extends LSOObject {
     }
 
     public final void setVolume(float gain) {
+        volume = gain;
         if (getEffect() != null) {
             getEffect().setVolume(gain);
         }
@@ -111,10 +112,13 @@ public final class ClipPlayer extends LSOObject {
      * Any speed other than 1 mutes audio; going back to 1 restores the kept volume.
      */
     public final void setSpeed(float speed) {
+        float previousSpeed = this.speed;
         this.speed = speed;
         if (getEffect() != null) {
             if (speed != 1.0f) {
-                savedVolume = getEffect().getVolume();
+                if (previousSpeed == 1.0f) {
+                    savedVolume = getEffect().getVolume();
+                }
                 volume = 0.0f;
                 getEffect().setVolume(0.0f);
             } else {
