@@ -212,6 +212,7 @@ public final class DiskFrameCache implements Runnable {
             decodeLoop();
         } catch (Exception e) {
             e.printStackTrace();
+            finished.set(true);
         }
 
     }
