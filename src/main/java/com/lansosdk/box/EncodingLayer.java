@@ -75,6 +75,7 @@ public final class EncodingLayer extends Layer {
         // Call the super method.
         super.onPrepare();
         // Create the encoder.
+        if (this.encoder != null) this.encoder.close();
         this.encoder = new FrameEncoder(this.padWidth, this.padHeight, 8);
         // Check if the layer has a valid size.
         if (this.padWidth > 0 && this.padHeight > 0) {
@@ -85,6 +86,7 @@ public final class EncodingLayer extends Layer {
             // Set the size for the filter drawer.
             this.layerType.setSize(this.padWidth, this.padHeight);
             // Allocate the texture.
+            if (this.textureInput != null) this.textureInput.release();
             this.textureInput = new ByteTextureInput(this.padWidth, this.padHeight, this.currentTime, duration, redrawRequested);
         }
         // Prepare the loader for upcoming frames.
