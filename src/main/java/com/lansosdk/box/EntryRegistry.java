@@ -70,7 +70,7 @@ public final class EntryRegistry {
     public final synchronized CacheEntry find(String path) {
         // Returns the first entry with an equal path, or null when none matches.
         for (CacheEntry entry : entries) {
-            if ((entry.path.equals(path))) {
+            if ((entry.path != null) && (entry.path.equals(path))) {
                 return entry;
             }
         }
