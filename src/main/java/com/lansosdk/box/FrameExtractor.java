@@ -486,6 +486,7 @@ public final class FrameExtractor implements Runnable {
 			decode();
 		} catch (Exception e) {
 			e.printStackTrace();
+			running.set(false);
 		}
 	}
 
