@@ -86,9 +86,11 @@ public final class FrameRenderer3 {
                         }
                     }
                     this.currentSegment = seg;
-                    lastSeekUs = currentSegment.timeUs;
-                    renderState = 1;
-                    return;
+                    if (seg != null) {
+                        lastSeekUs = currentSegment.timeUs;
+                        renderState = 1;
+                        return;
+                    }
                 }
             }
         }
