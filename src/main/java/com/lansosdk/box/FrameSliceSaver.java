@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class FrameSliceSaver extends TaskBase {
     private SegmentCache encoder;
     private byte[] frameBuffer = null;
-    private long lastSavedPtsUs = 0;
+    private long lastSavedPtsUs = -1;
     private long lastSlicePtsUs = -1;
     private String currentPath;
     private String sourcePath;
@@ -80,6 +80,8 @@ public final class FrameSliceSaver extends TaskBase {
             this.completed.set(false);
             this.encoder.cleanup();
             this.sliceWriter.release();
+            this.lastSavedPtsUs = -1;
+            this.lastSlicePtsUs = -1;
             return;
         }
         this.completed.set(true);
