@@ -36,7 +36,7 @@ public final class FrameSourceHolder extends LSOObject {
 	{
 		// Negative times are ignored.
 		if( ms>=0 && decoder!=null){
-			decoder.setTimeUs(ms);
+			decoder.setTimeUs(ms * 1000);
 		}
 	}
 
