@@ -34,10 +34,9 @@ public final class ImageSource {
             }
             if(exif!=null)
             {
-                // parseInt throws if the width or length tag is absent, because getAttribute then
-                // gives null.
-                exifWidth=Integer.parseInt(exif.getAttribute(ExifInterface.TAG_IMAGE_WIDTH));
-                exifHeight=Integer.parseInt(exif.getAttribute(ExifInterface.TAG_IMAGE_LENGTH));
+                // A width or length tag that is absent leaves that side at 0.
+                exifWidth=exif.getAttributeInt(ExifInterface.TAG_IMAGE_WIDTH, 0);
+                exifHeight=exif.getAttributeInt(ExifInterface.TAG_IMAGE_LENGTH, 0);
 
                 int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
                 switch (orientation) {
