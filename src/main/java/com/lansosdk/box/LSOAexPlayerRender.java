@@ -61,7 +61,8 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 	private VideoSourceLayer secondLayer;
 	private BitmapLayer logoLayer = null;
 	private float audioVolume = 1.0f;
-	private List<LSOAexText> aexTextList = null;
+	private List<LSOAexText> aexTextList = new ArrayList<>();
+	private boolean moduleAudioAdded = false;
 
 	private Bitmap logoBitmap = null;
 	private LSOLayerPosition logoPosition = null;
@@ -409,7 +410,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 			firstLayer.setSurfaceSize(surfaceWidth, surfaceHeight);
 			firstLayer.setup();
 			firstLayer.setScaleType(LSOScaleType.FILL_COMPOSITION);
-			if (firstLayer.getAudioPath() != null) {
+			if (firstLayer.getAudioPath() != null && !moduleAudioAdded) {
 				LSOAudioLayer al = new LSOAudioLayer(firstLayer.getAudioPath(), durationUs, !isPlaying());
 				al.setStartTimeOfComp(0);
 				al.pausePlayback();
@@ -420,7 +421,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 		}
 
 		String audioPath = aexModule.audioPath;
-		if (audioPath != null) {
+		if (audioPath != null && !moduleAudioAdded) {
 			AudioSource audioMix = new AudioSource(audioPath);
 			if (audioMix.prepare()) {
 				LSOAudioLayer al = new LSOAudioLayer(audioMix, !isPlaying());
@@ -440,7 +441,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 			secondLayer.setSurfaceSize(surfaceWidth, surfaceHeight);
 			secondLayer.setup();
 			secondLayer.setScaleType(LSOScaleType.FILL_COMPOSITION);
-			if (secondLayer.getAudioPath() != null) {
+			if (secondLayer.getAudioPath() != null && !moduleAudioAdded) {
 				LSOAudioLayer audioLayer = new LSOAudioLayer(secondLayer.getAudioPath(), durationUs, !isPlaying());
 				audioLayer.setStartTimeOfComp(0);
 				audioLayer.pausePlayback();
@@ -449,6 +450,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 				audioLayers.addLayer(audioLayer);
 			}
 		}
+		moduleAudioAdded = false;
 
 		List<AexLayerInfo> importList = aexModule.data.composition.getLayerInfos();
 		if (importList != null && importList.size() > 0) {
@@ -1367,6 +1369,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 				audioLayers.addLayer(audioLayer);
 			}
 		}
+		moduleAudioAdded = true;
 	}
 
 	public void updateDrawPadSize(int compWidth, int compHeight) {
