@@ -113,6 +113,11 @@ public class LSOAudioLayer extends LSOObject {
 		}
     	player =new FrameCache(cachedPath, displayDurationUs);
     	player.open();
+    	player.setVolume(audioVolume);
+    	if(looping.get()){
+    		cutter.setLooping(true);
+    		player.setLooping(true);
+    	}
 		if(this.paused.get()){
 			player.pause();
 		}			
