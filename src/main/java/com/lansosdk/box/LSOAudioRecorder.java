@@ -81,11 +81,13 @@ public class LSOAudioRecorder {
 		if (recording.get() ){
 			return ;
 		}
-		// The temp wav path and thread object are created once per recorder.
+		// The temp wav path is created once per recorder; a new thread object is made for each start.
 		if (!threadCreated) {
 			outputPath = FileUtils.createTempFile(LanSoEditorBox.getTempFileDir(),".wav");
 			recordThread = new AudioRecordThread(this);
 			threadCreated = true;
+		} else {
+			recordThread = new AudioRecordThread(this);
 		}
         try {
             // The single permit is held from start until stop releases it.
