@@ -519,8 +519,8 @@ public class LSOCameraRunnable extends LSOCameraRunnableCallback implements Runn
 	 * @return 如果删除成功，返回true 
 	 */
 	public boolean deleteLastRecord() {
-		// A pending recorder also blocks deletion, since its segment has not reached the list yet.
-		if (recording.get() || recorder!=null) {
+		// A pending recorder or a running finish thread also blocks deletion, since its segment has not reached the list yet.
+		if (recording.get() || recorder!=null || finishThread!=null) {
 			LSOLog.e("deleteLastRecord error. is recording...");
 			return false;
 		}else{
@@ -754,13 +754,13 @@ public class LSOCameraRunnable extends LSOCameraRunnableCallback implements Runn
 							// 在另外的线程中结束当前片段的编码.
 							SegmentRecorder cRecorder=recorder;
 							// Only one finish thread at a time; if one is already running, this
-							// recorder is dropped without being handed to it.
+							// recorder is kept and handed off on a later pass.
 							if(finishThread ==null){
 							  finishedRecorder =cRecorder;
 							  finishThread =new Thread(new SegmentFinishTask(this));
 							  finishThread.start();
+							  recorder =null;
 							 }
-							recorder =null;
 						}
 					}
 				}
@@ -808,6 +808,20 @@ public class LSOCameraRunnable extends LSOCameraRunnableCallback implements Runn
 			camera =null;
 			notifyFrame();
 		} catch (Exception e) {
+			started = false;
+			running.set(false);
+			if (camera != null) {
+				camera.releaseCamera();
+				camera = null;
+			}
+			if (windowSurface != null) {
+				windowSurface.release();
+				windowSurface = null;
+			}
+			if (eglCore != null) {
+				eglCore.release();
+				eglCore = null;
+			}
 			notifyFrame();
 			e.printStackTrace();
 			
