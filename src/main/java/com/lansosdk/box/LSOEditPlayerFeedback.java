@@ -458,7 +458,7 @@ public class LSOEditPlayerFeedback extends LSOObject {
      */
     final protected void sendDurationChanged(long timeUs) {
         if (eventHandler != null) {
-            this.currentTime=timeUs;
+            this.totalDuration=timeUs;
             // 当前时间不超过总时长
             if (currentTime > totalDuration) {
                 currentTime = totalDuration;
@@ -559,6 +559,7 @@ public class LSOEditPlayerFeedback extends LSOObject {
     }
     final protected void sendLayerDeselected(){
         if (eventHandler != null) {
+            selectedLayer=null;
             Message m = eventHandler.obtainMessage(USER_DESELECTED);
             eventHandler.sendMessage(m);
         }else{
