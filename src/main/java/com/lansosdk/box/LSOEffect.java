@@ -116,7 +116,7 @@ public class LSOEffect  extends LSOObject{
         long relativeTimeUs = presentationTimeUs - startTime;
         // Wraps when the display time is longer than the source. Source 2000000 and relative
         // 5000000 give 3000000, then 1000000.
-        while (relativeTimeUs > sourceDuration) {
+        while (relativeTimeUs >= sourceDuration) {
             relativeTimeUs -= sourceDuration;
         }
 
