@@ -252,8 +252,6 @@ public abstract class LSOLayer
 			if(layerRenderer==null){
 				layerRenderer=new SceneRenderer(originalWidth, originalHeight, compWidth, compHeight);
 			}
-		
-			layerRenderer.setClearColor(1.0f, 0, 0, 1.0f);
 
 			
 			if(backgroundBlurFilter!=null){
@@ -862,7 +860,7 @@ public abstract class LSOLayer
 		 * @param anim
 		 */
 		public void playAnimation(LSOAnimation anim){
-			if(anim!=null && animations!=null && animations.contains(anim)){
+			if(anim!=null && animations!=null && animations.contains(anim) && animationScheduler!=null){
 				 long endTime= anim.getStartTimeOfComp()+anim.getDisplayDurationUs();
 			     animationScheduler.onTimeRange(anim.getStartTimeOfComp(), endTime);
 			}else{
@@ -1579,6 +1577,7 @@ public abstract class LSOLayer
 	         */
 			public void setFilter(LanSongFilter filter) {
 				synchronized (lock){
+					filtersToAdd.clear();
 					if (activeFilters.size() > 0 ) {
 						filtersToRemove.addAll(activeFilters);
 						activeFilters.clear();
