@@ -173,6 +173,7 @@ public class LSOSegYTCameraRunnable extends LSOSegCompositionCallback implements
             // is woken so it does not block.
             if (surface == null) {
                 ready = false;
+                running.set(false);
                 notifyRenderer();
                 return;
             }
@@ -185,15 +186,12 @@ public class LSOSegYTCameraRunnable extends LSOSegCompositionCallback implements
                     eglCore.release();
                     eglCore = null;
                 }
+                running.set(false);
                 notifyRenderer();
                 return;
             }
 
 
-
-            // This clears any stop raised by cancel() before the loop began, so an earlier cancel
-            // does not end a fresh preview.
-            stopRequested.set(false);
 
             windowSurface.makeCurrent();
 
@@ -441,6 +439,11 @@ public class LSOSegYTCameraRunnable extends LSOSegCompositionCallback implements
             }
 
             // The normal exit path releases the shader, camera, EGL and audio, then wakes waiters.
+            if (recorder != null) {
+                recorder.cancel();
+                recorder = null;
+            }
+            recordPaused = false;
             LayerShader.release();
             running.set(false);
 
@@ -462,6 +465,20 @@ public class LSOSegYTCameraRunnable extends LSOSegCompositionCallback implements
             notifyRenderer();
         } catch (Exception e) {
 
+            running.set(false);
+            LayerShader.release();
+            if (cameraCapture != null) {
+                cameraCapture.release();
+                cameraCapture = null;
+            }
+            if (windowSurface != null) {
+                windowSurface.release();
+                windowSurface = null;
+            }
+            if (eglCore != null) {
+                eglCore.release();
+                eglCore = null;
+            }
             notifyRenderer();
             e.printStackTrace();
             if (audioMixer != null) {
@@ -539,6 +556,8 @@ public class LSOSegYTCameraRunnable extends LSOSegCompositionCallback implements
         // This needs a positive duration, so setSegmentModule must be called first. running is set
         // here before the thread starts, so a second call is rejected.
         if (!running.get() && durationUs > 0) {
+            // Any stop raised by an earlier cancel() is cleared before the thread starts.
+            stopRequested.set(false);
             running.set(true);
             new Thread(this).start();
         } else {
