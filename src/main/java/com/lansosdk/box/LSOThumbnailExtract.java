@@ -211,6 +211,26 @@ public class LSOThumbnailExtract implements Runnable
 
         } catch (Exception e) {
             e.printStackTrace();
+            running.set(false);
+            if (frameCallback != null) {
+                FrameCallback.release(frameCallback);
+                frameCallback = null;
+            }
+            if (decoder != null) {
+                try {
+                    if (decoderStarted) {
+                        decoder.stop();
+                    }
+                } catch (Exception ignored) {
+                }
+                decoderStarted = false;
+                decoder.release();
+                decoder = null;
+            }
+            if (extractor != null) {
+                extractor.release();
+                extractor = null;
+            }
             sendError(1200);
         }
     }
@@ -254,6 +274,7 @@ public class LSOThumbnailExtract implements Runnable
             if ( running.get()) {
                 outputBufIndex = decoder.dequeueOutputBuffer(info, timeoutUs);
                 if (outputBufIndex >= 0) {
+                    drainStartMillis = 0;
                     if ((info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
                         running.set(false);
                     }
