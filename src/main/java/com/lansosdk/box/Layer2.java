@@ -196,7 +196,7 @@ public abstract class Layer2 {
         running.set(true);
   
         renderer.resetSurface();
-        frameBuffer.resize(originX,originY);
+        frameBuffer.resize(canvasWidth, canvasHeight);
         secondaryBuffer.resize(canvasWidth, canvasHeight);
         return 0;
     }
@@ -386,9 +386,6 @@ public abstract class Layer2 {
     public final void setScale(float value) {
     	if (renderer != null) {
     		this.scale = value; 
-    		renderer.setOpacity(value);
-    		renderer.setSharpness(value);
-            renderer.setVignette(value);
             renderer.setScale(value);
     	}
     }
@@ -498,10 +495,6 @@ public abstract class Layer2 {
         // A stopped layer is always inactive.
         if (status.get() == STATUS_STOP) {
             return false;
-        }
-
-        if (currentTimeUs > 0) {
-            currentTimeUs = 0;
         }
 
         // 如果提前5毫秒,不认为是无效
