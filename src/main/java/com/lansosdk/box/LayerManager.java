@@ -132,9 +132,9 @@ public final class LayerManager {
      * 处理待清空、待删除和待添加的图层, 然后绘制全部图层; 有变化时返回true.
      */
     public final boolean updateLayers(EglCore2 engine) {
-        // Locks the list object, not this, so other methods guarded by this are not excluded for
-        // the whole pass; the clear step takes this as well.
-        synchronized (layers) {
+        // Locks this for the whole pass, the same lock the other methods and the pending queues
+        // use; the clear step takes this as well.
+        synchronized (this) {
             boolean result = false;
 
             // Order is clear, then removals, then adds, so layers queued after a clear request
