@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.IntBuffer;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -42,7 +43,7 @@ public final class MaskSequence extends LSOObject {
      * returns.
      */
     private final int startIndex=5; //从那一帧开始加载进来;
-    List<String> maskList = new ArrayList<String>();
+    List<String> maskList = Collections.synchronizedList(new ArrayList<String>());
     boolean   parsed=false;
     Thread worker = null;
     AtomicBoolean cancelled = new AtomicBoolean(false);
@@ -61,7 +62,18 @@ public final class MaskSequence extends LSOObject {
             sequence.composition.setFrame(i);
             sequence.composition.draw(new Canvas(bitmap));
             String tmpFile = FileUtil.saveBitmapToFile(bitmap);
-            sequence.maskList.add(tmpFile);
+            List<String> list = sequence.maskList;
+            if (list == null) {
+                FileUtil.deleteFile(tmpFile);
+                break;
+            }
+            synchronized (list) {
+                if (sequence.cancelled.get()) {
+                    FileUtil.deleteFile(tmpFile);
+                    break;
+                }
+                list.add(tmpFile);
+            }
             if (sequence.cancelled.get()) {
                 break;
             }
@@ -96,10 +108,10 @@ public final class MaskSequence extends LSOObject {
         bitmap0.copyPixelsFromBuffer(IntBuffer.wrap(pixels));
         this.composition.updateImageBitmap(bitmap0);
 
-        // With three frames or fewer nothing is drawn here; the worker still starts from
-        // startIndex.
-        if(this.composition.getFrameSpan()>3){
-            for(int i=0;i<startIndex;i++){
+        // Up to startIndex frames are drawn here, never past the last frame; the worker starts
+        // from startIndex.
+        if(this.composition.getFrameSpan()>0){
+            for(int i=0;i<startIndex && i<this.composition.getFrameSpan();i++){
                 Bitmap bitmap = Bitmap.createBitmap(this.composition.getCompositionWidth(), this.composition.getCompositionHeight(), Bitmap.Config.ARGB_8888);
                 this.composition.setFrame(i);
                 Canvas canvas = new Canvas(bitmap);
@@ -148,7 +160,7 @@ public final class MaskSequence extends LSOObject {
                 return maskList.get(index);
             }else{
                 joinWorker();
-                int lastIndex=maskList.size()-1;
+                int lastIndex=Math.min(index, maskList.size()-1);
                 if(lastIndex>=0){
                     return maskList.get(lastIndex);
                 }else{
@@ -168,8 +180,8 @@ public final class MaskSequence extends LSOObject {
             if (this.maskList == null || this.maskList.size() == 0) {
                 return null;
             }
-            // Time is mapped to a position in the masks loaded so far, clamped to 0..1; e.g. half
-            // the duration over 20 masks gives index 10.
+            // Time is mapped to a position over the total frame count, clamped to 0..1; e.g. half
+            // the duration over 20 frames gives index 10.
             float ratio=(float)timeUs/(float)durationUs;
             if(ratio>=1.0f){
                 ratio=1.0f;
@@ -177,12 +189,12 @@ public final class MaskSequence extends LSOObject {
             if(ratio<0){
                 ratio=0.0f;
             }
-            int index=(int)(ratio*maskList.size());
+            int index=(int)(ratio*frameCount);
             if(index<maskList.size()){
                 return maskList.get(index);
             }else{
                 joinWorker();
-                int lastIndex=maskList.size()-1;
+                int lastIndex=Math.min(index, maskList.size()-1);
                 if(lastIndex>=0){
                     return maskList.get(lastIndex);
                 }else{
@@ -302,8 +314,10 @@ public final class MaskSequence extends LSOObject {
             cancelled.set(true);
             joinWorker();
             if(maskList!=null){
-                for(String file:maskList){
-                    FileUtil.deleteFile(file);
+                synchronized (maskList) {
+                    for(String file:maskList){
+                        FileUtil.deleteFile(file);
+                    }
                 }
                 LSOLog.d("mask json bitmap recycled ."+this.path);
                 maskList.clear();
