@@ -153,9 +153,13 @@ public final class MaskedVideoAsset {
             return;
         }
 
-        if (engine != null) {
-            engine.stop();
-            engine = null;
+        synchronized (this) {
+            synchronized (lsoobj) {
+                if (engine != null) {
+                    engine.stop();
+                    engine = null;
+                }
+            }
         }
         // The flag is set only after the engine is stopped, so fetchFrame can still pass its check
         // while the stop is running.
