@@ -123,10 +123,10 @@ public final class MediaUtils
     public static int estimateBufferSize(VideoInfo videoInfo){
         if(videoInfo!=null){
             // One frame per 400 ms, each frame width*height*3/2 bytes. A 10 s 1280x720 clip gives
-            // 25 * 1280 * 720 * 3/2 = 34560000. The product is computed in int, so very long or
-            // large clips can overflow.
+            // 25 * 1280 * 720 * 3/2 = 34560000. The product is computed in long and capped at
+            // Integer.MAX_VALUE.
             long duration=videoInfo.getDurationUs()/(400*1000);  //每400ms时间来1帧.
-            return (int)duration* videoInfo.vWidth* videoInfo.vHeight*3/2;
+            return (int)Math.min(duration* videoInfo.vWidth* videoInfo.vHeight*3/2, (long)Integer.MAX_VALUE);
         }else{
             return  10*1024*1024;
         }
@@ -465,6 +465,7 @@ public final class MediaUtils
     }
     private static final int MAX_SHADER_RADIUS = 7;
     private static final String BLUR_FRAGMENT_SHADER_START = "" +
+            "uniform sampler2D inputImageTexture;\n" +
             "uniform highp float texelWidthOffset;\n" +
             "uniform highp float texelHeightOffset;\n" +
             "varying highp vec2 blurCoordinates[%d];\n" +
@@ -1285,8 +1286,10 @@ public final class MediaUtils
             inputStream.read(buffer);
             Movie movie = Movie.decodeByteArray(buffer,0,buffer.length);
             // Movie.duration() is in milliseconds, so it is scaled to microseconds. If the file
-            // read fails, 1000000 stays as the default.
-            videoDuration = 1000*movie.duration();
+            // read or decode fails, 1000000 stays as the default.
+            if (movie != null) {
+                videoDuration = 1000*movie.duration();
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
