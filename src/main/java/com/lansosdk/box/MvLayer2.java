@@ -56,9 +56,9 @@ public final class MvLayer2 extends Layer2 {
 		// 循环播放: 把时间戳折算到素材时长之内
 	    long newPts=currentTimeUs;
 	    // Wraps the time into the asset length, e.g. duration 3,000,000 and time 7,500,000 give
-	    // 1,500,000. A time exactly equal to the duration is kept. durationUs must be positive, or
-	    // this loop never ends for positive times.
-	    while(newPts>durationUs){
+	    // 1,500,000. A time exactly equal to the duration is kept. When durationUs is not positive,
+	    // the time is used as it is.
+	    while(durationUs>0 && newPts>durationUs){
 	    	newPts -=durationUs;
 	    }
 	    
