@@ -79,7 +79,7 @@ public final class MvSource extends TaskBase{
 		// earlier one. A time past lastCachedUs reads nothing and returns false, leaving imageData
 		// unchanged.
 		synchronized(sliceLock){
-			if(timeUs<=lastCachedUs){
+			if(!slices.isEmpty() && timeUs<=lastCachedUs){
 				CachedFrame  cf1= slices.get(0);
 				if(timeUs<=cf1.timeUs){
 					return readFile(cf1.path,imageData);
