@@ -127,8 +127,8 @@ public final class Nv12FrameProcessor implements Runnable {
         tintRed = r / 255f;
         tintGreen = g / 255f;
         tintBlue = b / 255f;
-        // Alpha is kept on the 0..255 scale while the colour channels are scaled to 0..1.
-        tintAlpha = a;
+        // Alpha is scaled to 0..1 like the colour channels.
+        tintAlpha = a / 255f;
     }
 
     public final void setPosition(int x, int y) {
@@ -203,9 +203,13 @@ public final class Nv12FrameProcessor implements Runnable {
                 if (frameQueue.hasFrame()) {
                     PooledFrame currentFrame = frameQueue.peekFrame();
                     renderer.drawFrame(currentFrame.index, baseRotation);
-                    // When the tint cannot be applied the thread returns at once, skipping the
-                    // cache stop and the GL release below.
-                    if (!LayerShader.applyTint(tintRed,tintGreen,tintBlue, tintAlpha,4)) return;
+                    // When the tint cannot be applied the slot is released and the loop ends,
+                    // discarding the cache and releasing GL below.
+                    if (!LayerShader.applyTint(tintRed,tintGreen,tintBlue, tintAlpha,4)) {
+                        frameQueue.releaseFrame();
+                        running.set(false);
+                        break;
+                    }
                     // The queue slot is released once drawFrame has consumed it, before the
                     // read-back, so the decoder can refill it.
                     frameQueue.releaseFrame();
@@ -234,6 +238,11 @@ public final class Nv12FrameProcessor implements Runnable {
         }catch (Exception e){
             e.printStackTrace();
             LSOLog.e("NV12 process run is error!!!", e);
+            finished.set(true);
+            running.set(false);
+            if(frameCache!=null){
+                frameCache.finish();
+            }
         }
     }
 }
