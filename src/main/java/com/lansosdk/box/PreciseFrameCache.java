@@ -250,28 +250,34 @@ public final class PreciseFrameCache implements Runnable {
             // 2.
             else if (us <= diskLastUs) {
 
-                // The first-frame path reads straight into frame and skips outputBuffer.
+                // The first-frame path reads into outputBuffer and then copies to frame.
                 CachedFrame cachedFoundation = diskFrames.get(0);
                 if (us <= cachedFoundation.timeUs) {
                     // 如果比第一帧的时钟还小,说明可能是刚开始播放时候.
-                    return readFileInto(cachedFoundation.path, frame);
+                    if (readFileInto(cachedFoundation.path, outputBuffer)) {
+                        MediaUtils.safeArrayCopy(outputBuffer,0,frame,0,len);
+                        return true;
+                    }
+                    return false;
                 }
 
                 for (int i = 0; i < diskFrames.size() - 1; i++) {
                     CachedFrame cached_Fox2 = diskFrames.get(i);
                     CachedFrame cached_fox3 = diskFrames.get(i + 1);
 
-                    // A disk match does not return. The scan continues and the method ends with
-                    // false even after frame has been filled.
+                    // A disk match copies the frame into frame and returns true.
                     if (us == cached_Fox2.timeUs) {
                         if(readFileInto(cached_Fox2.path, outputBuffer)){
-                            MediaUtils.safeArrayCopy(outputBuffer,0,frame,0,len);}
+                            MediaUtils.safeArrayCopy(outputBuffer,0,frame,0,len);
+                            return true;}
                     } else if (us > cached_Fox2.timeUs && us < cached_fox3.timeUs) {
                         if(readFileInto(cached_Fox2.path, outputBuffer)){
-                            MediaUtils.safeArrayCopy(outputBuffer,0,frame,0,len);}
+                            MediaUtils.safeArrayCopy(outputBuffer,0,frame,0,len);
+                            return true;}
                     } else if (us == cached_fox3.timeUs) {
                         if(readFileInto(cached_fox3.path,outputBuffer)){
-                            MediaUtils.safeArrayCopy(outputBuffer,0,frame,0,len);}
+                            MediaUtils.safeArrayCopy(outputBuffer,0,frame,0,len);
+                            return true;}
                     }
                 }
             } else {
@@ -310,6 +316,11 @@ public final class PreciseFrameCache implements Runnable {
             decodeLoop();
         } catch (Exception e) {
             e.printStackTrace();
+            running.set(false);
+            synchronized (readyLock) {
+                ready = true;
+                readyLock.notify();
+            }
         }
 
     }
