@@ -53,6 +53,9 @@ final class Recorder {
 
     public void start(EglCore2 sharedEglCore) {
         outputPath = FileUtil.createMp4FileInBox();
+        pausedUs = 0;
+        totalElapsedUs = 0;
+        paused.set(false);
         encoder = new VideoEncoder();
 
         if (!startEncoder()) {
@@ -69,6 +72,13 @@ final class Recorder {
                 encoder.start();
             } catch (Exception e) {
                 e.printStackTrace();
+                muxer.release();
+                muxer = null;
+                try {
+                    encoder.release();
+                } catch (Exception ignored) {
+                }
+                encoder = null;
             }
 
         } else {
