@@ -70,7 +70,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
         }
         // wrap around when the scaled time runs past the end
         long duration = endTimeUs;
-        if (playTimeUs > duration) {
+        if (duration > 0 && playTimeUs > duration) {
             playTimeUs = ptsUs;
             while (playTimeUs > duration) {
                 playTimeUs -= duration;
