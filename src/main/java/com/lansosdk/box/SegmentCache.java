@@ -55,6 +55,7 @@ public final class SegmentCache {
 	}
 
 	public final void close() {
+		closed.set(true);
 		if (this.writer != null) {
 			this.writer.close();
 			this.writer = null;
