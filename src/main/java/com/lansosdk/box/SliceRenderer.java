@@ -88,8 +88,8 @@ public final class SliceRenderer implements Runnable {
                 PooledFrame pooledFrame = frameQueue.acquire();
 
                 byte[] rgba = pooledFrame.data;
-                // Each RGBA pixel takes four bytes, so a width of 720 gives 2880.
-                int rgbaStride = width << 2;
+                // Rows are read at the stride given to the constructor, in bytes.
+                int rgbaStride = stride;
 
                 // 转换为YUV格式
                 HwSupportChecker.convertRgbaToYuv(
