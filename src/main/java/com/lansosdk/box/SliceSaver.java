@@ -12,7 +12,7 @@ public final class SliceSaver extends TaskBase {
 
     private BoxMediaInfo info;
     
-    private long lastDecodePtsUs=0;
+    private long lastDecodePtsUs=-1;
     private long lastSavedPts=-1;
     /**
      * A frame is saved only if it comes at least 40,000 µs after the last saved one, e.g. 0,
