@@ -43,13 +43,13 @@ public final class TimeStretcher {
             if(useFixedSpeed){    //先判断是否是固定speed
             	speed=defaultSpeed;
             }else{                //再判断是否在time-stretching区间内
-            	 long inputMs = inputUs / 1000;
+            	 long inputTimeUs = inputUs;
                  if (ranges.size() != 0) {
                      // When ranges overlap, the last matching one wins, since the loop never stops
                      // early. A range whose end is -1 is open-ended.
                      for (LSOTimeRange s : ranges) {
-                         if ((inputMs >= s.startUs && inputMs <= s.endUs)
-                                 || (inputMs >= s.startUs && s.endUs == -1)) {
+                         if ((inputTimeUs >= s.startUs && inputTimeUs <= s.endUs)
+                                 || (inputTimeUs >= s.startUs && s.endUs == -1)) {
                              speed = s.value; // speed change
                          }
                      }
