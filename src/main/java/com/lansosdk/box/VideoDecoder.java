@@ -189,6 +189,7 @@ public final class VideoDecoder implements SurfaceTexture.OnFrameAvailableListen
                 extractor.seekTo(timeUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
             }
             inputEndReached = false;
+            eosWaitStartMs = 0L;
             // Flushing after the seek drops buffers from the old position. Clearing endOfStream
             // lets the loop feed input again.
             codec.flush();
@@ -242,6 +243,7 @@ public final class VideoDecoder implements SurfaceTexture.OnFrameAvailableListen
                     } else if (index < 0) {
                         LSOLog.e("unexpected result dequeueOutputBuffer: " + index);
                     } else {
+                        eosWaitStartMs = 0L;
                         if (info.size != 0) {
                             // A frame is shown if it is within half a frame interval of the target
                             // or later. With a 40000 µs interval and target 1000000, a frame at
@@ -292,7 +294,7 @@ public final class VideoDecoder implements SurfaceTexture.OnFrameAvailableListen
         // empty buffer flagged end of stream.
         synchronized (this) {
             boolean foundBuffer = false;
-            if (endOfStream.get()) {
+            if (endOfStream.get() || inputEndReached) {
                 return false;
             }
             if (!prepared.get()) {
@@ -372,6 +374,14 @@ public final class VideoDecoder implements SurfaceTexture.OnFrameAvailableListen
         if (extractor != null) {
             extractor.release();
             extractor = null;
+        }
+        if (surface != null) {
+            surface.release();
+            surface = null;
+        }
+        if (surfaceTexture != null) {
+            surfaceTexture.release();
+            surfaceTexture = null;
         }
     }
 
