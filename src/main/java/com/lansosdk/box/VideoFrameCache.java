@@ -181,8 +181,8 @@ public final class VideoFrameCache implements Runnable {
     }
 
     public final boolean isEndOfFrames(int frameIndex) {
-        // 如果解码结束且序号超出了磁盘缓存的帧数,则为true
-        boolean end = (finished.get() && diskFrames != null && frameIndex >= diskFrames.size());
+        // 如果解码结束且序号超出了内存和磁盘缓存的帧数,则为true
+        boolean end = (finished.get() && diskFrames != null && frameIndex >= diskFrames.size() + memoryCount);
         return end;
     }
 
@@ -194,9 +194,8 @@ public final class VideoFrameCache implements Runnable {
 
         synchronized (frameLock) {
         	
-            // Index memoryCount itself passes this check, so a slot that is not yet written may be
-            // copied.
-            if (frameIndex <= memoryCount && frameIndex < memoryFrames.size()) {
+            // Only slots below memoryCount have been written, so only those are copied.
+            if (frameIndex < memoryCount && frameIndex < memoryFrames.size()) {
 
                 MediaUtils.safeArrayCopy(memoryFrames.get(frameIndex).buffer.array(), 0, frame, 0, (width * height << 2));
                 frameRead = true;
