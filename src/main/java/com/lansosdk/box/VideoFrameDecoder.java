@@ -55,7 +55,7 @@ public final class VideoFrameDecoder implements SurfaceTexture.OnFrameAvailableL
         boolean feed = false;
         synchronized (this) {
             ByteBuffer buffer;
-            boolean ended = this.endOfStream.get();
+            boolean ended = this.endOfStream.get() || this.inputEndOfStream;
             if (ended) {
                 return false;
             }
@@ -205,6 +205,7 @@ public final class VideoFrameDecoder implements SurfaceTexture.OnFrameAvailableL
                 // A zero-size buffer is released without rendering, so it produces no frame
                 // callback and is not reported as a frame.
                 boolean render = bufferInfo.size != 0;
+                this.noOutputSinceMs = 0L;
                 this.decoder.releaseOutputBuffer(dequeueOutputBuffer, render);
                 if ((bufferInfo.flags & 4) != 0) {
                     this.endOfStream.set(true);
@@ -288,6 +289,14 @@ public final class VideoFrameDecoder implements SurfaceTexture.OnFrameAvailableL
                 this.released.set(true);
             }
             this.decoder = null;
+        }
+        if (this.surface != null) {
+            this.surface.release();
+            this.surface = null;
+        }
+        if (this.surfaceTexture != null) {
+            this.surfaceTexture.release();
+            this.surfaceTexture = null;
         }
         if (this.extractor != null) {
             this.extractor.release();
