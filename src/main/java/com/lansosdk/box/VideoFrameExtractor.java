@@ -139,11 +139,11 @@ public	 final void start() {
     @Override
     public final void run() {
         ByteBuffer[] inputBuffers;
+        // A second entry while a run is active returns at once.
+        if (this.running.get()) {
+            return;
+        }
         try {
-            // A second entry while a run is active returns at once.
-            if (this.running.get()) {
-                return;
-            }
             if (this.targetWidth == -1 || this.targetHeight == -1) {
                 this.targetWidth = this.videoWidth;
                 this.targetHeight = this.videoHeight;
@@ -221,6 +221,7 @@ public	 final void start() {
                     } else if (res == -2) {
                         this.codec.getOutputFormat();
                     } else if (res >= 0) {
+                        eosStartMs = 0L;
                         // Flag 4 on output marks end of stream, and that buffer is not rendered.
                         outputEos = (info.flags & 4) != 0;
                         if (!outputEos && this.running.get()) {
@@ -250,7 +251,12 @@ public	 final void start() {
             if (running.get()) {
                 outputSurface.emitFrame(info.presentationTimeUs);
             }
-
+        } catch (Exception e) {
+            e.printStackTrace();
+            LSOLog.e("get video frame error. " + e.toString());
+            // A run ended by an error still reports onEnd below.
+            running.set(true);
+        } finally {
             // Teardown order is the EGL surface and context first, then the Surface, then the
             // codec, then the extractor.
             if (outputSurface != null) {
@@ -265,6 +271,7 @@ public	 final void start() {
                 eglFrameSurface.eglContext = EGL14.EGL_NO_CONTEXT;
                 eglFrameSurface.eglSurface = EGL14.EGL_NO_SURFACE;
                 eglFrameSurface.surface.release();
+                eglFrameSurface.surfaceTexture.release();
                 eglFrameSurface.renderer = null;
                 eglFrameSurface.surface = null;
                 eglFrameSurface.surfaceTexture = null;
@@ -289,9 +296,6 @@ public	 final void start() {
             }
             running.set(false);
             signalFinished();
-        } catch (Exception e) {
-            e.printStackTrace();
-            LSOLog.e("get video frame error. " + e.toString());
         }
     }
 
