@@ -81,9 +81,10 @@ public final class VideoLayer2 extends LSOLayer {
 	protected final boolean isCustomDrawEnabled() {
 		// Waits up to 500 ms for initRender() to signal. Returns false if it did not.
 		synchronized (lock2) {
-			ready = false;
 			try {
-				lock2.wait(500);
+				if (!ready) {
+					lock2.wait(500);
+				}
 			} catch (Exception e) {
 				LSOLog.e("mv layer  init timeout...");
 			}
@@ -108,7 +109,7 @@ public final class VideoLayer2 extends LSOLayer {
 			timeUs = nowTime - startTimeUs;
 		}
 
-		if (timeUs > originalDurationUs) {
+		if (originalDurationUs > 0 && timeUs > originalDurationUs) {
 			while (timeUs > originalDurationUs) {
 				timeUs -= originalDurationUs;
 			}
