@@ -120,7 +120,6 @@ public final class VideoLayer3 extends BaseLayer {
 		if (frame == null) {
 			return;
 		}
-		super.onDraw();
 		// Scale is relative to the layer size, so scaleX 0.5 on a 1920-wide layer gives 960.
 		setOffset(frame.scaleX * layerWidth2, frame.scaleY * layerHeight2);
 		setCenter(frame.centerX, frame.centerY);
@@ -191,6 +190,9 @@ public final class VideoLayer3 extends BaseLayer {
 
 				if (bitmapTexture == -1) {
 					Bitmap bmp = BitmapFactory.decodeFile(source.getImagePath());
+					if (bmp == null) {
+						return;
+					}
 					textureWidth = (int) bmp.getWidth();
 					textureHeight = (int) bmp.getHeight();
 					bitmapTexture = TextureUtils.loadTexture(bmp, bitmapTexture,true);
@@ -243,7 +245,7 @@ public final class VideoLayer3 extends BaseLayer {
 		// Frame index scales time to frame count: time 2000, duration 4000 and 100 frames give
 		// index 50. A zero duration makes the quotient NaN or infinite, and the int cast turns
 		// these into 0 or Integer.MAX_VALUE.
-		frame = source.getTransform((int) (currentTime / (float) source.duration * source.frameCount));
+		frame = source.getTransform((int) ((currentTime - source.startTime) / (float) source.duration * source.frameCount));
 		if (frame == null) {
 			return false;
 		}
