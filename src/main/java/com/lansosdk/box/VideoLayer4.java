@@ -20,6 +20,7 @@ public final class VideoLayer4 extends LSOLayer {
 	private int cropHeight;
 	private int cropX;
 	private int cropY;
+	private volatile boolean cropChanged=false;
 
 	private ClipPlayer player; //不管视频素材做任何的操作, 比如倒放,裁剪,抽帧等,都通过player来进行.
 	private long lastTimeUs=-1; //上一次时间戳,
@@ -138,6 +139,7 @@ public final class VideoLayer4 extends LSOLayer {
 					}
 				}catch (Exception e){
 					LSOLog.e(" reverse event is error.".concat(String.valueOf(e)));
+					notifyReverseCompleted(false);
 				}
 			}
 			// Cleared on every path, including an exception, so a failed request is not retried
@@ -174,6 +176,7 @@ public final class VideoLayer4 extends LSOLayer {
 			cropY = y;
 			cropWidth = width;
 			cropHeight = height;
+			cropChanged = true;
 		}
 		else
 		{
@@ -279,8 +282,9 @@ public final class VideoLayer4 extends LSOLayer {
 			lastTimeUs = currentTimeUs;
 			
 			// Unlike SimpleVideoLayer, the layer size always follows the crop size here.
-			if (layerWidth != cropWidth || layerHeight != cropHeight) 
+			if (layerWidth != cropWidth || layerHeight != cropHeight || cropChanged) 
 			{
+				cropChanged = false;
 				if (this.transform != null) 
 				{
 					this.transform.release();
