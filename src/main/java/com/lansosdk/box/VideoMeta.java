@@ -52,8 +52,11 @@ final class VideoMeta implements BitmapFrameCallback {
         try {
             mse.setDataSource(filePath);
             int vTrack = findVideoTrack(mse);
-            if (vTrack < 0)
+            if (vTrack < 0) {
                 LSOLog.e("file is not video file!"+ filePath);
+                mse.release();
+                return false;
+            }
 
             mse.selectTrack(vTrack);
             MediaFormat vFormat = mse.getTrackFormat(vTrack);
