@@ -38,9 +38,9 @@ final class VideoMetaCache {
     }
 
     /**
-     * Takes no lock itself; obtain calls it while holding the cache lock.
+     * Takes the cache lock; obtain calls it while already holding that lock.
      */
-    public final VideoMeta findByPath(String filePath) {
+    public final synchronized VideoMeta findByPath(String filePath) {
         for (VideoMeta m : metas) {
             if (m.mediaInfo.filePath.equals(filePath)) return m;
         }
