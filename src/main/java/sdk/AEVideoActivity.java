@@ -114,7 +114,7 @@ public class AEVideoActivity extends BaseActivity {
                 } else {
                     // A selected position past the last slot means every slot is filled, so the
                     // tap is ignored.
-                    if (materialAdapter.selectedPosition > images.size() - 1) {
+                    if (materialAdapter == null || images == null || materialAdapter.selectedPosition > images.size() - 1) {
 
                     } else {
                         try {
@@ -160,7 +160,7 @@ public class AEVideoActivity extends BaseActivity {
                     setResult(102, intent);
                     finish();
                 } else {
-                    if (materialAdapter.selectedPosition > images.size() - 1) {
+                    if (materialAdapter == null || images == null || materialAdapter.selectedPosition > images.size() - 1) {
 
                     } else {
                         try {
@@ -486,6 +486,9 @@ public class AEVideoActivity extends BaseActivity {
             case R.id.tv_next:
                 // Counts slots that still have no path. Moving on to the editor requires every
                 // slot to be filled, and the chosen lists are handed to MediaLibrary first.
+                if (images == null) {
+                    break;
+                }
                 int count = 0;
                 for (int i = 0; i < images.size(); i++) {
                     if (images.get(i).getUpdatePath() != null) {
