@@ -100,6 +100,9 @@ public class AEVideoCropActivity extends BaseActivity {
         // Polls itself by re-posting message 1 on every pass, so each sendEmptyMessage(1)
         // elsewhere adds another loop rather than restarting one.
         if (msg.what == 1) {
+            if (mediaPlayer == null) {
+                return;
+            }
             int currentPosition = mediaPlayer.getCurrentPosition();
             Log.e("startDur", cropStartMs + "");
             Log.e("endDur", cropStartMs + (aexImage.durationS * 1000) + "");
@@ -172,7 +175,6 @@ public class AEVideoCropActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (aexImage != null) {
-            aexImage.release();
             aexImage = null;
         }
     }
@@ -181,11 +183,19 @@ public class AEVideoCropActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         // The player is released here but aexImage is kept until onDestroy; a new player is
-        // created only when the surface becomes available again.
+        // created when the surface becomes available again, or on resume if it still is.
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mediaPlayer == null && vrVideoRenderView.isAvailable()) {
+            startPlayback(new Surface(vrVideoRenderView.getSurfaceTexture()));
         }
     }
 
