@@ -273,6 +273,7 @@ public class AEVideoEditActivity extends BaseActivity {
                 // Export starts before its progress and completion listeners are set. Any callback
                 // fired before the listeners are set reaches the ones from applyImmersiveMode, or
                 // none at all.
+                dialog.show();
                 aexPlayerView.startExport();
 
                 aexPlayerView.setOnLanSongSDKExportProgressListener(new OnLanSongSDKExportProgressListener() {
@@ -316,6 +317,10 @@ public class AEVideoEditActivity extends BaseActivity {
     @Override
     public void initViews() {
         aexModule = EditorApplication.getInstance().aexModule;
+        if (null == aexModule) {
+            finish();
+            return;
+        }
         if (null != aexModule) {
             aexPlayerView.onCreateAsync(aexModule, new OnCreateListener() {
                 @Override
