@@ -98,7 +98,8 @@ public class SelectorResActivity extends BaseActivity {
     }
 
     /**
-     * Despite its name, this loads media on a worker thread and posts message 102 when it is done.
+     * Despite its name, this loads media on a worker thread and hands message 102 to onMessage on the
+     * UI thread when it is done.
      */
     private void requestPermissions() {
         final MediaLibrary library = MediaLibrary.getInstance(this);
@@ -109,13 +110,17 @@ public class SelectorResActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {//根据输出状态码，选择合适的素材
+                final List<MediaItem> videos = new ArrayList<>();
+                final List<MediaItem> pics = new ArrayList<>();
+                boolean queriedVideos = false;
+                boolean queriedPics = false;
                 // The video query runs for codes 1998, 2003 and 1997.
                 if (resultCode == 1998 || resultCode == 2003 || resultCode == 1997) {
                     // The library caches results, so the query runs only while its cache is empty.
                     // Close is disabled while a fresh query runs and re-enabled in onMessage.
                     if (library.getVideoItems().size() == 0) {
-                        videoList.addAll(library.queryVideos());//查询视频信息，设置视频列表内容
-                        library.setVideoItems(videoList);
+                        videos.addAll(library.queryVideos());//查询视频信息，设置视频列表内容
+                        queriedVideos = true;
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -123,15 +128,15 @@ public class SelectorResActivity extends BaseActivity {
                             }
                         });
                     } else {
-                        videoList.addAll(library.getVideoItems());
+                        videos.addAll(library.getVideoItems());
                     }
                 }
 
                 // The picture query runs for codes 1998, 2002, 1999 and 2000.
                 if (resultCode == 1998 || resultCode == 2002 || resultCode == 1999 || resultCode == 2000) {
                     if (library.getImageItems().size() == 0) {
-                        picList.addAll(library.queryImages());
-                        library.setImageItems(picList);
+                        pics.addAll(library.queryImages());
+                        queriedPics = true;
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -139,12 +144,30 @@ public class SelectorResActivity extends BaseActivity {
                             }
                         });
                     } else {
-                        picList.addAll(library.getImageItems());
+                        pics.addAll(library.getImageItems());
                     }
                 }
-                Message message = handler.obtainMessage();
-                message.what = 102;
-                handler.sendMessage(message);
+                final boolean storeVideos = queriedVideos;
+                final boolean storePics = queriedPics;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (videoList == null || picList == null) {
+                            return;
+                        }
+                        videoList.addAll(videos);
+                        if (storeVideos) {
+                            library.setVideoItems(videoList);
+                        }
+                        picList.addAll(pics);
+                        if (storePics) {
+                            library.setImageItems(picList);
+                        }
+                        Message message = handler.obtainMessage();
+                        message.what = 102;
+                        onMessage(message);
+                    }
+                });
             }
         }).start();
     }
