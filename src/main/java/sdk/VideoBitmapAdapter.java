@@ -64,7 +64,7 @@ public class VideoBitmapAdapter extends RecyclerView.Adapter<VideoBitmapAdapter.
      * recorded yet.
      */
     public void addInKeyFrame (long delTime, int startMargin) {
-        if (selectedIndex >= 0 && rowLayouts.size() > selectedIndex) {
+        if (selectedIndex >= 0 && rowLayouts.size() > selectedIndex && rowLayouts.get(selectedIndex) != null) {
             RelativeLayout itemRowLayout = rowLayouts.get(selectedIndex);
             ImageView inKeyFrameImg = new ImageView(context);
             inKeyFrameImg.setImageResource(R.drawable.icon_in_key_frame);
@@ -86,7 +86,7 @@ public class VideoBitmapAdapter extends RecyclerView.Adapter<VideoBitmapAdapter.
      * ignored.
      */
     public void addOutKeyFrame (int index, int startMargin, long delTime) {
-        if (index == -1 || index >= rowLayouts.size()) {
+        if (index == -1 || index >= rowLayouts.size() || rowLayouts.get(index) == null) {
             return;
         }
         RelativeLayout itemRowLayout = rowLayouts.get(index);
@@ -104,7 +104,7 @@ public class VideoBitmapAdapter extends RecyclerView.Adapter<VideoBitmapAdapter.
      * Only the first marker with a matching time changes.
      */
     public void resetOutKeyFrame(long delTime) {
-        if (selectedIndex < 0 || rowLayouts.size() <= selectedIndex) {
+        if (selectedIndex < 0 || rowLayouts.size() <= selectedIndex || rowLayouts.get(selectedIndex) == null) {
             return;
         }
         RelativeLayout itemRowLayout = rowLayouts.get(selectedIndex);
@@ -128,7 +128,7 @@ public class VideoBitmapAdapter extends RecyclerView.Adapter<VideoBitmapAdapter.
     }
 
     public void setInKeyFrameIcon(long delTime) {
-        if (selectedIndex < 0 || rowLayouts.size() <= selectedIndex) {
+        if (selectedIndex < 0 || rowLayouts.size() <= selectedIndex || rowLayouts.get(selectedIndex) == null) {
             return;
         }
         RelativeLayout itemRowLayout = rowLayouts.get(selectedIndex);
@@ -152,7 +152,7 @@ public class VideoBitmapAdapter extends RecyclerView.Adapter<VideoBitmapAdapter.
     }
 
     public void removeKeyFrame(long delTime) {
-        if (selectedIndex < 0 || rowLayouts.size() <= selectedIndex) {
+        if (selectedIndex < 0 || rowLayouts.size() <= selectedIndex || rowLayouts.get(selectedIndex) == null) {
             return;
         }
         RelativeLayout itemRowLayout = rowLayouts.get(selectedIndex);
@@ -178,6 +178,9 @@ public class VideoBitmapAdapter extends RecyclerView.Adapter<VideoBitmapAdapter.
 
     public void removeAllKeyFrames() {
         for (RelativeLayout rowLayout : rowLayouts) {
+            if (rowLayout == null) {
+                continue;
+            }
             // Walks backward so that removing a child does not shift the ones still to visit.
             for (int i = rowLayout.getChildCount() - 1; i >= 0; i--) {
                 if (!(rowLayout.getChildAt(i) instanceof ImageView)) {
@@ -195,7 +198,7 @@ public class VideoBitmapAdapter extends RecyclerView.Adapter<VideoBitmapAdapter.
      * The parameter shadows the field. This clears the given row, not the current selection.
      */
     public void clearKeyFrames(int selectedIndex) {
-        if (selectedIndex <= -1 || selectedIndex >= rowLayouts.size()) {
+        if (selectedIndex <= -1 || selectedIndex >= rowLayouts.size() || rowLayouts.get(selectedIndex) == null) {
             return;
         }
         RelativeLayout rowLayout = rowLayouts.get(selectedIndex);
@@ -210,7 +213,7 @@ public class VideoBitmapAdapter extends RecyclerView.Adapter<VideoBitmapAdapter.
      * Markers stay in the row and keep their tags. Only their visibility changes.
      */
     public void hideKeyFrames() {
-        if (selectedIndex < 0 || rowLayouts.size() <= selectedIndex) {
+        if (selectedIndex < 0 || rowLayouts.size() <= selectedIndex || rowLayouts.get(selectedIndex) == null) {
             return;
         }
         RelativeLayout itemRowLayout = rowLayouts.get(selectedIndex);
@@ -226,7 +229,7 @@ public class VideoBitmapAdapter extends RecyclerView.Adapter<VideoBitmapAdapter.
     }
 
     public void showKeyFrames() {
-        if (selectedIndex < 0 || rowLayouts.size() <= selectedIndex) {
+        if (selectedIndex < 0 || rowLayouts.size() <= selectedIndex || rowLayouts.get(selectedIndex) == null) {
             return;
         }
         RelativeLayout itemRowLayout = rowLayouts.get(selectedIndex);
@@ -264,10 +267,19 @@ public class VideoBitmapAdapter extends RecyclerView.Adapter<VideoBitmapAdapter.
             img.setImageBitmap(bitmapGroups.get(position).get(i));
             holder.llVideoPic.addView(img);
         }
-        // A layout is recorded only while fewer layouts than groups are held, so entry i is the
-        // layout from the i-th such bind.
-        if (rowLayouts.size() < bitmapGroups.size()) {
-            rowLayouts.add(holder.rlVideoPic);
+        // Entry i is the layout last bound at position i. A recycled layout's earlier entry and
+        // the markers it carried from that row are cleared, so entries for rows not currently
+        // bound may be null.
+        while (rowLayouts.size() <= position) {
+            rowLayouts.add(null);
+        }
+        int staleIndex = rowLayouts.indexOf(holder.rlVideoPic);
+        if (staleIndex != -1) {
+            rowLayouts.set(staleIndex, null);
+        }
+        rowLayouts.set(position, holder.rlVideoPic);
+        if (staleIndex != position) {
+            clearKeyFrames(position);
         }
         holder.ivTransitions.setVisibility(position != 0 ? View.VISIBLE : View.GONE);
 
