@@ -1016,7 +1016,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 List<Item> itemList = VideoOperateActivity.this.items;
                 // The row is only removed when items is non-empty and the index is not past its
                 // end. index == size would be out of bounds for get and remove.
-                if (itemList != null && itemList.size() != 0 && index != VideoOperateActivity.this.items.size()) {
+                if (itemList != null && itemList.size() != 0 && index < VideoOperateActivity.this.items.size()) {
                     item = VideoOperateActivity.this.items.get(index);
                     VideoOperateActivity.this.items.remove(index);
                     VideoOperateActivity.this.timelineAdapter.clearSelection();
@@ -1030,10 +1030,11 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 VideoOperateActivity.this.subtitleView.setVisibility(View.GONE);
                 VideoOperateActivity.this.subtitleView.resetText();
                 Item item2 = new Item();
-                item2.duration = item.duration;
+                item2.duration = item != null ? item.duration : (double) VideoOperateActivity.this.currentLayer.getDisplayDurationUs() / VideoOperateActivity.totalDurationUs
+                        * VideoOperateActivity.this.timelineWidthPx;
                 item2.layer = 5;
-                item2.label = item.label;
-                item2.width = item.width;
+                item2.label = item != null ? item.label : VideoOperateActivity.this.getString(R.string.popup_SubtitlePopupWindow_XML_subtitle);
+                item2.width = item != null ? item.width : VideoOperateActivity.this.scrollPositionPx;
                 VideoOperateActivity.this.items.add(item2);
                 VideoOperateActivity.this.timelineAdapter.setItemWidth(VideoOperateActivity.this.timelineWidthPx);
                 VideoOperateActivity.this.timelineAdapter.onPlaybackTick(VideoOperateActivity.totalDurationUs);
@@ -1760,6 +1761,10 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             return;
         }
         LSOAudioLayer layer = editManager.addAudioLayer(path);
+        if (layer == null) {
+            this.toastHelper.showShort(getApplicationContext().getResources().getString(R.string.add_fail));
+            return;
+        }
         long displayDurationUs = layer.getDisplayDurationUs();
         // Row geometry comes from the layer's own start time and length. For example, start
         // 3,000,000 and length 1,500,000 of 30,000,000 us on 1500 px gives offset 150 and width
@@ -1911,11 +1916,16 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             }
             if (!MediaLibrary.fileExists(list.get(0).title)) {
                 this.toastHelper.showShort(" \u9009\u62e9\u7684\u7d20\u6750\u6587\u4ef6\u4e0d\u5b58\u5728 ");
+                return;
             }
             // processImage is given 4 and the chosen path, and its result becomes a layer tagged
             // "water_mark". The tag is what onSelected and the timeline click use to route to the
             // watermark settings.
             LSOLayer layer = editManager.addGifLayer(ImageFileUtils.processImage(4, list.get(0).title), "water_mark");
+            if (layer == null) {
+                this.toastHelper.showShort(getResources().getString(R.string.add_fail));
+                return;
+            }
             double width = (double) layer.getDisplayDurationUs() / totalDurationUs * this.timelineWidthPx;
             final Item item = new Item();
             item.duration = width;
@@ -2137,7 +2147,12 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                         }
                         // The recording row is placed at the recording's start time. For example,
                         // 2,000,000 us of 20,000,000 us on 1000 px gives offset 100.
-                        double duration = VideoOperateActivity.editManager.addAudioLayerAt(path, startTimeUs).getDisplayDurationUs();
+                        LSOAudioLayer layer = VideoOperateActivity.editManager.addAudioLayerAt(path, startTimeUs);
+                        if (layer == null) {
+                            VideoOperateActivity.this.toastHelper.showShort(VideoOperateActivity.this.getResources().getString(R.string.add_fail));
+                            return;
+                        }
+                        double duration = layer.getDisplayDurationUs();
                         long total = VideoOperateActivity.totalDurationUs;
                         int width = VideoOperateActivity.this.timelineWidthPx;
                         Item item = new Item();
