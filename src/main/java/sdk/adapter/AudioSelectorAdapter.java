@@ -31,7 +31,7 @@ public class AudioSelectorAdapter extends RecyclerView.Adapter<AudioSelectorAdap
     public void setItems(List<MediaItem> items) {
         // Clearing the old list also empties any list the caller still holds; the new list is then
         // kept by reference, not copied.
-        if(this.items!=null && this.items.size() != 0)
+        if(this.items!=null && this.items != items && this.items.size() != 0)
             this.items.clear();
         this.items=items;
         notifyDataSetChanged();
