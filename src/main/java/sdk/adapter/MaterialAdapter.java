@@ -30,11 +30,13 @@ public class MaterialAdapter extends BaseQuickAdapter<MediaItem, BaseViewHolder>
         // Sizes each cell to a third of (screen width - 60dp). For example, at 1080px width and 3x
         // density: (1080 - 180) / 3 = 300px. Integer division drops any remainder.
         params.height = (DisplayUtil.getScreenWidth(mContext) - DisplayUtil.dpToPx(mContext, 60.0F)) / 3;
-        // Duration text is written only when duration is positive, and formatSeconds treats it as
+        // Duration text is cleared unless duration is positive, and formatSeconds treats it as
         // seconds.
         if (item.duration > 0) {
             int time = (int) item.duration;
             helper.setText(R.id.tv_dur, TimeFormatter.formatSeconds(time));
+        } else {
+            helper.setText(R.id.tv_dur, "");
         }
         // item.title is used as the path of the cover file.
         Glide.with(mContext).load(new File(item.title)).into((ImageView) helper.getView(R.id.iv_cover_pic));
