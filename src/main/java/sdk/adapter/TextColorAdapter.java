@@ -40,12 +40,14 @@ public class TextColorAdapter extends RecyclerView.Adapter<TextColorAdapter.Text
         ImageView colorView, selectView;
 
         RelativeLayout itemLayout;
+        ViewGroup.LayoutParams itemParams;
 
         public TextColorViewHolder(View view) {
             super(view);
             colorView = view.findViewById(R.id.text_style_recyclerview_item_color);
             selectView = view.findViewById(R.id.text_color_select);
             itemLayout = view.findViewById(R.id.single_color_item);
+            itemParams = itemLayout.getLayoutParams();
         }
     }
 
@@ -73,6 +75,11 @@ public class TextColorAdapter extends RecyclerView.Adapter<TextColorAdapter.Text
             holder.selectView.setVisibility(View.INVISIBLE);
         }
 
+        if (position != 0 || showNone) {
+            holder.itemLayout.setVisibility(View.VISIBLE);
+            holder.itemLayout.setLayoutParams(holder.itemParams);
+        }
+
         if(position == 0){
             if(showNone){
                 GlideApp.with(holder.colorView.getContext()).asBitmap().load(Integer
@@ -91,8 +98,8 @@ public class TextColorAdapter extends RecyclerView.Adapter<TextColorAdapter.Text
             }else{
                 //hide view none if showNone = false
                 holder.itemLayout.setVisibility(View.GONE);
-                // Collapses the hidden slot to zero size so it leaves no gap. It is never restored
-                // on rebind, because only the showNone branch runs.
+                // Collapses the hidden slot to zero size so it leaves no gap. Its original size is
+                // restored when the holder is rebound for a visible slot.
                 holder.itemLayout.setLayoutParams(new RelativeLayout.LayoutParams(0,0));
             }
         }
@@ -125,7 +132,7 @@ public class TextColorAdapter extends RecyclerView.Adapter<TextColorAdapter.Text
 
     @Override
     public int getItemCount(){
-        return colors.length;
+        return colors.length + 1;
     }
 
     @Override
