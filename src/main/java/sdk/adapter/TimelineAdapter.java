@@ -149,6 +149,7 @@ public class TimelineAdapter extends BaseQuickAdapter<Item, BaseViewHolder> {
                 break;
             }
             case 5: {
+                icon.setVisibility(View.VISIBLE);
                 banner.setBackground(mContext.getResources().getDrawable(R.drawable.text_timeline_rounded_corners));
                 GlideRequests.with(mContext).load(mContext.getDrawable(R.drawable.ic_text_new)).into(icon);
                 description.setText(item.label);
@@ -219,13 +220,13 @@ public class TimelineAdapter extends BaseQuickAdapter<Item, BaseViewHolder> {
             RelativeLayout content=contentLayouts.get(cnt);
             RelativeLayout select=selectLayouts.get(cnt);
             if(offset<=items.get(cnt).width) {
-                // When the offset and the width are both zero or less, the method returns at once
-                // and the rows after this one are not moved.
+                // When the offset and the width are both zero or less, this row is placed at the
+                // edge and the loop goes on with the next row.
                 if(offset<=0&&items.get(cnt).width<=0)
                 {
                     content.setLeft(edgePadding);
                     select.setLeft(edgePadding);
-                    return;
+                    continue;
                 }
                 int left=items.get(cnt).width-offset;
                 content.setLeft(edgePadding+left);
@@ -277,7 +278,7 @@ public class TimelineAdapter extends BaseQuickAdapter<Item, BaseViewHolder> {
     }
 
     public void notifyLastItemChanged() {
-        // Uses getItemCount() itself, which is one past the last index.
-        notifyItemChanged(getItemCount());
+        // getItemCount() is one past the last index, so one is taken off.
+        notifyItemChanged(getItemCount() - 1);
     }
 }
