@@ -12,10 +12,12 @@ public class ProgressHelper {
     ProgressDialog dialog;
 
     public static void showProgress(Activity activity, String message) {
-        // Later calls ignore the activity passed in, so a dialog created for one activity stays in
-        // use until hideProgress.
+        // Later calls from the same activity reuse its dialog; a call from another activity
+        // replaces the dialog with one owned by that activity.
         if (instance == null) {
             instance = new ProgressHelper();
+            instance.createDialog(activity);
+        } else if (instance.dialog.getOwnerActivity() != activity) {
             instance.createDialog(activity);
         }
         instance.updateMessage(message);
@@ -47,6 +49,7 @@ public class ProgressHelper {
         dismissDialog();
 
         dialog = new ProgressDialog(activity);
+        dialog.setOwnerActivity(activity);
         dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         dialog.setMessage("Processing...");
         // The user cannot dismiss the dialog with back; only hideProgress closes it.
