@@ -40,8 +40,8 @@ public class EffectDialog extends BaseDialog {
         // Not focusable, so touches and focus can reach the activity underneath while it is open.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
-        // The layer is captured once here; the confirm button and show() query the editor again
-        // instead.
+        // The layer is taken here and again each time the dialog is shown; the confirm button and
+        // seeking query the editor instead.
         layer = VideoOperateActivity.editManager.getCurrentLayer();
         this.mode = mode;
         confirmButton = (RelativeLayout) findViewById(R.id.iv_confirm);
@@ -72,7 +72,10 @@ public class EffectDialog extends BaseDialog {
             public void onSeeking(SeekParams seekParams) {
                 // Live seek changes go straight to the mosaic pixel width, without going through
                 // the listener.
-                layer.getMosaicRect1().setPixelWidth(seekParams.progress);
+                LSOLayer currentLayer = VideoOperateActivity.editManager.getCurrentLayer();
+                if (currentLayer != null) {
+                    currentLayer.getMosaicRect1().setPixelWidth(seekParams.progress);
+                }
                 strength = seekParams.progress;
             }
         });
@@ -168,6 +171,7 @@ public class EffectDialog extends BaseDialog {
     @Override
     public void show() {
         super.show();
+        layer = VideoOperateActivity.editManager.getCurrentLayer();
         // Resets the current layer's rotation to 0 each time the dialog opens, before the editor
         // is told it is shown.
         VideoOperateActivity.editManager.getCurrentLayer().setRotation(0);
