@@ -98,11 +98,10 @@ public class SpecialEffectsDialog extends BaseDialog {
     private void loadEffects(int tabIndex) {
         effectItems.clear();
         if (tabIndex == 0) {
-            // The preview index starts at 3 to match the first base file, basics_3. The preview
-            // URL index counts up without a gap (3 to 8), but the file table jumps from basics_7
-            // to basics_9, so the sixth preview and the sixth file use different numbers.
-            for (int i = 0, j = 3; i < baseEffectNames.length; i++, j++) {
-                effectItems.add(new Caption("https://mediacdn.remush.com/animations/basics_" + j + ".gif", baseEffectNames[i]));
+            // Each preview URL is built from the same entry of the file table, so the preview
+            // and the copied file always use the same number.
+            for (int i = 0; i < baseEffectNames.length; i++) {
+                effectItems.add(new Caption("https://mediacdn.remush.com/animations/" + baseEffectFiles[i].replace(".json", ".gif"), baseEffectNames[i]));
             }
         }
         if (tabIndex == 1) {
