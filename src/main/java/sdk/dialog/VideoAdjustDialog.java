@@ -44,6 +44,7 @@ public class VideoAdjustDialog extends BaseDialog {
     RelativeLayout confirmButton;
     private LSOLayer layer;
     private String selectedName;
+    private float[] originalValues;
     float currentValue = 0f;
 
     public VideoAdjustDialog(Activity context, boolean isTranslucent, int gravity) {
@@ -70,6 +71,9 @@ public class VideoAdjustDialog extends BaseDialog {
                 // An empty name stops updates. Reset sets the name empty on purpose so its
                 // setProgress(1f) call doesn't write to the old target.
                 if (TextUtils.isEmpty(selectedName)) return;
+                for (AdjustItem item : adjustItems) {
+                    if (selectedName.equals(item.getName())) item.setValue(currentValue);
+                }
                 if (selectedName.equals(adjustTitles[0])) {
                     layer.setBrightnessPercent2X(currentValue);
                 } else if (selectedName.equals(adjustTitles[1])) {
@@ -108,9 +112,9 @@ public class VideoAdjustDialog extends BaseDialog {
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Cancel puts every filter back to 1f, not to the values the layer had before the
-                // dialog opened.
-                resetFilters();
+                // Cancel puts every filter back to the values the layer had before the dialog
+                // opened.
+                restoreFilters();
                 dismiss();
             }
         });
@@ -147,6 +151,16 @@ public class VideoAdjustDialog extends BaseDialog {
         });
     }
 
+    private void restoreFilters() {
+        layer.setBrightnessPercent2X(originalValues[0]);
+        layer.setContrastFilterPercent2X(originalValues[1]);
+        layer.setSaturationFilterPercent2X(originalValues[2]);
+        layer.setSharpFilterPercent2X(originalValues[3]);
+        layer.setWhiteBalanceFilterPercent2X(originalValues[4]);
+        layer.setHueFilterPercent2X(originalValues[5]);
+        layer.setExposurePercent2X(originalValues[6]);
+    }
+
     private void resetFilters() {
         layer.setBrightnessPercent2X(1f);
         layer.setContrastFilterPercent2X(1f);
@@ -174,13 +188,17 @@ public class VideoAdjustDialog extends BaseDialog {
         adjustItems.add(new AdjustItem(R.drawable.wendu_true, R.drawable.wendu_false, adjustTitles[5], layer.getHueFilterPercent2X()));
         adjustItems.add(new AdjustItem(R.drawable.wendu_true, R.drawable.wendu_false, adjustTitles[6], layer.getExposurePercent2X()));
 
+        originalValues = new float[adjustItems.size()];
+        for (int i = 0; i < adjustItems.size(); i++) {
+            originalValues[i] = adjustItems.get(i).getValue();
+        }
+
         adjustAdapter.setNewData(adjustItems);
         adjustAdapter.selectPosition(0);
-        // Setting the progress while selectedName still holds the old name can write this
-        // brightness value into the previous filter. selectedName is only updated on the next
-        // line.
-        seekBar.setProgress(layer.getBrightnessPercent2X());
+        // selectedName is updated before the progress is set, so this brightness value only
+        // goes to the brightness filter.
         selectedName = adjustItems.get(0).getName();
+        seekBar.setProgress(layer.getBrightnessPercent2X());
     }
 
     @Override
