@@ -175,7 +175,7 @@ public class LayerController {
         if (audioLayer == null) {
             return null;
         } else {
-            audioLayer.setCutDurationUs(audioLayer.getStartTimeOfComp(), player.getDurationUs() - player.getCurrentTimeUs());
+            audioLayer.setCutDurationUs(0L, player.getDurationUs() - player.getCurrentTimeUs());
             audioLayer.setTag("audio");
             layers.add(new LayerHolder(audioLayer));
             return audioLayer;
@@ -183,10 +183,13 @@ public class LayerController {
     }
 
     /**
-     * Unlike addAudioLayer, there is no null check here and no cut length is set.
+     * Unlike addAudioLayer, no cut length is set here.
      */
     public LSOAudioLayer addAudioLayerAt(String audioPath, long timeUs) {
         LSOAudioLayer audioLayer = player.addAudioLayer(audioPath, timeUs);
+        if (audioLayer == null) {
+            return null;
+        }
         audioLayer.setTag("audio");
         layers.add(new LayerHolder(audioLayer));
         return audioLayer;
@@ -607,18 +610,19 @@ public class LayerController {
                     Log.e("Error ---------------", " \u53d6\u6d88\u9009\u4e2d\u72b6\u6001\u5931\u8d25  ");
                 }
 
+                final int replaceIndex = currentIndex;
                 player.replaceConcatLayerAsync(asset, getCurrentLayer(), new OnAddAssetProgressListener() {
                     public void onAddAssetProgress(int percent, int current, int total) {
                         listener.onProgress(percent, current, total);
                     }
 
                     public void onAddAssetCompleted(List<LSOLayer> layer, boolean isComplete) {
-                        // currentIndex is read when the callback runs, so changing it before
-                        // completion replaces a different slot. paths is updated after the
+                        // The slot is taken when the replacement starts, so changing currentIndex
+                        // before completion does not move it. paths is updated after the
                         // listener is called.
-                        replaceClip(layer.get(0), currentIndex);
+                        replaceClip(layer.get(0), replaceIndex);
                         listener.onCompleted2(null);
-                        paths.set(currentIndex, path.title);
+                        paths.set(replaceIndex, path.title);
                     }
                 });
             }
