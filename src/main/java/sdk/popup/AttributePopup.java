@@ -367,22 +367,22 @@ public class AttributePopup extends BasePopupWindow {
         switch (layerHolder.getType()){
             case LayerHolder.TYPE_VIDEO:
                 layer = layerHolder.getVideoLayer();
-                durationSeekBar.setMax((float) Math.ceil(((VideoOperateActivity) activity).getPlayer().getDurationUs() / 1000L / 1000L));
-                startSeekBar.setMax((float) Math.ceil(((VideoOperateActivity) activity).getPlayer().getDurationUs()/ 1000L / 1000L));
+                durationSeekBar.setMax((float) Math.ceil(((VideoOperateActivity) activity).getPlayer().getDurationUs() / 1000.0 / 1000.0));
+                startSeekBar.setMax((float) Math.ceil(((VideoOperateActivity) activity).getPlayer().getDurationUs()/ 1000.0 / 1000.0));
                 startTimeUs = layer.getStartTimeOfComp();
                 durationUs = layer.getDisplayDurationUs();
                 break;
             case LayerHolder.TYPE_AUDIO:
                 audioLayer = layerHolder.getAudioLayer();
-                durationSeekBar.setMax((float) Math.ceil(((VideoOperateActivity) activity).getPlayer().getDurationUs()/ 1000L / 1000L));
-                startSeekBar.setMax((float) Math.ceil(((VideoOperateActivity) activity).getPlayer().getDurationUs()/ 1000L / 1000L));
+                durationSeekBar.setMax((float) Math.ceil(((VideoOperateActivity) activity).getPlayer().getDurationUs()/ 1000.0 / 1000.0));
+                startSeekBar.setMax((float) Math.ceil(((VideoOperateActivity) activity).getPlayer().getDurationUs()/ 1000.0 / 1000.0));
                 startTimeUs = audioLayer.getStartTimeOfComp();
                 durationUs = audioLayer.getDisplayDurationUs();
                 break;
             case LayerHolder.TYPE_EFFECT:
                 effect = layerHolder.getEffect();
-                durationSeekBar.setMax((float) Math.ceil(layerHolder.getOverlayLayer().getDisplayDurationUs() / 1000L / 1000L));
-                startSeekBar.setMax((float) Math.ceil(layerHolder.getOverlayLayer().getDisplayDurationUs() / 1000L / 1000L));
+                durationSeekBar.setMax((float) Math.ceil(layerHolder.getOverlayLayer().getDisplayDurationUs() / 1000.0 / 1000.0));
+                startSeekBar.setMax((float) Math.ceil(layerHolder.getOverlayLayer().getDisplayDurationUs() / 1000.0 / 1000.0));
                 startTimeUs = effect.getStartTimeOfComp();
                 durationUs = effect.getDisplayDurationUs();
                 break;
