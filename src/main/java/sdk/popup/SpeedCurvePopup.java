@@ -187,11 +187,11 @@ public class SpeedCurvePopup extends BasePopupWindow {
                 // and node 37 this gives 370.
                 pointF.x= curveWidth *metrics.height/100;
                 // Speeds from 0 to 1 map linearly from the bottom (2*midY at speed 0) up to midY
-                // (at speed 1). Above 1, y is speed/10*midY, so speed 5 gives y = midY/2.
+                // (at speed 1). Above 1, y rises linearly from midY (at speed 1) to 0 (at speed 10).
                 if (metrics.scale<=1){
                     pointF.y= (float) (midY+(1- metrics.scale)*midY);
                 }else {
-                    pointF.y= (float) (metrics.scale/10.0*midY);
+                    pointF.y= (float) ((10.0- metrics.scale)/9.0*midY);
                 }
                 points.add(pointF);
                 if (i!=0){
