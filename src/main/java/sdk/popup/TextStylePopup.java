@@ -226,7 +226,7 @@ public class TextStylePopup extends BasePopupWindow {
         });
 
         // Showing the style panel resets only the visibility of its sections. titleView is never
-        // assigned in this class, so this click throws unless something else sets it.
+        // assigned in this class, so its colour is only set if something else sets it.
         textStyleView.setOnClickListener(new View.OnClickListener()
             {
                 @Override
@@ -234,7 +234,9 @@ public class TextStylePopup extends BasePopupWindow {
                 {
 
                     textStyleView.setTextColor(activity.getResources().getColor(R.color.color_yellow));
-                    titleView.setTextColor(activity.getResources().getColor(R.color.white));
+                    if (titleView != null) {
+                        titleView.setTextColor(activity.getResources().getColor(R.color.white));
+                    }
                     fontLayout.setVisibility(View.VISIBLE);
                     entiretyLayout.setVisibility(View.VISIBLE);
                     titleLayout.setVisibility(View.VISIBLE);
