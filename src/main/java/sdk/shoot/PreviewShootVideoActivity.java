@@ -36,6 +36,7 @@ public class PreviewShootVideoActivity extends BaseActivity {
     private MediaInfo mediaInfo;
 
     private VPlayer player = null;
+    private Surface playerSurface;
     private String videoPath;
     private boolean videoReady;
 
@@ -221,9 +222,17 @@ public class PreviewShootVideoActivity extends BaseActivity {
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 if (videoReady) {
                     // Every time the texture becomes available a new Surface and player are
-                    // created; the earlier player is not released here.
-                    Surface s = new Surface(surface);
-                    playVideo(s);
+                    // created; the earlier player and Surface are released first.
+                    if (player != null) {
+                        player.stop();
+                        player.release();
+                        player = null;
+                    }
+                    if (playerSurface != null) {
+                        playerSurface.release();
+                    }
+                    playerSurface = new Surface(surface);
+                    playVideo(playerSurface);
                 }
             }
 
