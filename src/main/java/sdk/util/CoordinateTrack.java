@@ -83,7 +83,8 @@ public class CoordinateTrack {
             index = -1;
         } else {
             for (int i = 0; i < points.size(); i++) {
-                if (points.get(i).timeUs - 150 * 1000 < timeUs && points.get(i).timeUs + 150 * 1000 > timeUs) {
+                if (points.get(i).timeUs - 150 * 1000 < timeUs && points.get(i).timeUs + 150 * 1000 > timeUs
+                        && (i + 1 >= points.size() || points.get(i + 1).timeUs > timeUs)) {
                     points.set(i, new CoordinatePoint(old, cur, timeUs));
                     return false;
                 }
@@ -142,11 +143,10 @@ public class CoordinateTrack {
         long totalTimeUs = this.points.get(index).timeUs - this.points.get(x).timeUs;
         float percent = (timeUs - this.points.get(x).timeUs) * 1.0f / totalTimeUs;
 
-        // The offsets are truncated to int before interpolating, so fractional parts of the
-        // difference are lost. From x 0.0 to 2.7 at the halfway point, it gives 1.0 rather than
-        // 1.35.
-        int offsetX = (int) (this.points.get(index).posX - this.points.get(x).posX);
-        int offsetY = (int) (this.points.get(index).posY - this.points.get(x).posY);
+        // The offsets keep their fractional parts when interpolating. From x 0.0 to 2.7 at the
+        // halfway point, it gives 1.35.
+        float offsetX = this.points.get(index).posX - this.points.get(x).posX;
+        float offsetY = this.points.get(index).posY - this.points.get(x).posY;
 
         return new float[] { this.points.get(x).posX + offsetX * percent, this.points.get(x).posY + offsetY * percent };
     }
