@@ -37,8 +37,9 @@ public class MediaFileUtils {
             filename = cameraDir + "/" + unixStamp + ".png";
 
             File f = new File(filename);
-            // This creates the lansong folder, not the Camera folder the file is written to.
+            // This creates the lansong folder and the Camera folder the file is written to.
             ensureLansongDir();
+            new File(cameraDir).mkdirs();
 
             try {
                 BufferedOutputStream bos = new BufferedOutputStream(
@@ -64,6 +65,7 @@ public class MediaFileUtils {
         File f = new File(srcFile);
         if (!f.exists()) return path;
         ensureLansongDir();
+        new File(cameraDir).mkdirs();
         File f1 = new File(cameraDir + "/" + f.getName());
         if (copyFile(f, f1)) {
             MediaScannerConnection.scanFile(context, new String[] { f1.getPath()}, null, null);
