@@ -66,12 +66,12 @@ public class MediaLibrary {
     }
 
     /**
-     * Marks the matching item invisible and returns its index, or -1. It returns -1 early whenever
-     * either list is empty, even if the item's own list has entries.
+     * Marks the matching item invisible and returns its index, or -1. It returns -1 early only
+     * when both lists are empty.
      */
     public static int deselectItem(MediaItem item) {
-        if (imageItems == null || imageItems.size() == 0) return -1;
-        if (videoItems == null || videoItems.size() == 0) return -1;
+        if ((imageItems == null || imageItems.size() == 0)
+                && (videoItems == null || videoItems.size() == 0)) return -1;
         int index = -1;
         // The item's description decides which list is searched; any description other than
         // "video" or "image" leaves index at -1.
@@ -90,12 +90,12 @@ public class MediaLibrary {
     }
 
     /**
-     * Matches by title, ignoring case, and hides only the first match. As in deselectItem, an
-     * empty image or video list makes it return false.
+     * Matches by title, ignoring case, and hides only the first match. As in deselectItem, it
+     * returns false early only when both lists are empty.
      */
     public static boolean deselectPath(String path) {
-        if (imageItems == null || imageItems.size() == 0) return false;
-        if (videoItems == null || videoItems.size() == 0) return false;
+        if ((imageItems == null || imageItems.size() == 0)
+                && (videoItems == null || videoItems.size() == 0)) return false;
         int index = 0;
         // Paths without an image extension are looked up among videos.
         if (isImageFile(path)) {
@@ -337,10 +337,10 @@ public class MediaLibrary {
 
     /**
      * Unlike the other setters, this one keeps the caller's list object itself. It first clears
-     * the old list, which empties the caller's list too if the same list is passed back in.
+     * the old list, unless the same list is passed back in.
      */
     public void setSelectedItems(List<MediaItem> list) {
-        if (selectedItems.size() > 0) {
+        if (selectedItems != list && selectedItems.size() > 0) {
             selectedItems.clear();
         }
         selectedItems = list;
