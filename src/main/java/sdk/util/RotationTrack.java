@@ -102,7 +102,8 @@ public class RotationTrack {
             index = -1;
         } else {
             for (int i = 0; i < points.size(); i++) {
-                if (points.get(i).timeUs - 150 * 1000 < timeUs && points.get(i).timeUs + 150 * 1000 > timeUs) {
+                if (points.get(i).timeUs - 150 * 1000 < timeUs && points.get(i).timeUs + 150 * 1000 > timeUs
+                        && (i + 1 >= points.size() || points.get(i + 1).timeUs > timeUs)) {
                     points.set(i, new RotationValue(ration, timeUs));
                     return false;
                 }
