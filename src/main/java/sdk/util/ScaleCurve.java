@@ -51,8 +51,9 @@ public class ScaleCurve {
             if (points.size() != 0) {
                 for (int i = 0; i < points.size(); i++) {
                     // A point within 150000 us on either side replaces the existing one instead of
-                    // adding a new one, and the call returns false.
-                    if (points.get(i).timeUs - 150000 < atTimeUs && points.get(i).timeUs + 150000 > atTimeUs) {
+                    // adding a new one, if the next point stays later, and the call returns false.
+                    if (points.get(i).timeUs - 150000 < atTimeUs && points.get(i).timeUs + 150000 > atTimeUs
+                            && (i + 1 == points.size() || points.get(i + 1).timeUs > atTimeUs)) {
                         points.set(i, new ScalePoint(scale, atTimeUs));
                         return false;
                     } else {
