@@ -307,7 +307,7 @@ public class ArbitraryTextView extends View {
                     // Rounds the scale to two decimals, e.g. 1.2345 becomes 1.23.
                     scale = Math.round(scale * 100) * 1.0f / 100;
                     renderer.scaleAndRotate(rotationDelta, scale);
-                    lastDistance = distance;
+                    lastDistance = lastDistance * scale;
 
                 } else if (touchMode == 4) {
                     // The handle rotates about the bounds center, so the angle is measured from
@@ -320,8 +320,8 @@ public class ArbitraryTextView extends View {
                     distance = distance(renderer.getBounds().centerX(),
                             renderer.getBounds().centerY(), event.getX(), event.getY());
                     scale = distance / lastDistance;
-                    lastDistance = distance;
                     scale = Math.round(scale * 100) * 1.0f / 100;
+                    lastDistance = lastDistance * scale;
                     renderer.scaleAndRotate(rotationDelta, scale);
                 } else {
                     return true;
