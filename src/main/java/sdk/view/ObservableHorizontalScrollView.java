@@ -77,10 +77,14 @@ public class ObservableHorizontalScrollView extends HorizontalScrollView {
                     dragged = true;
                     userScrolling = true;
                     break;
-                // Lifting the finger leaves userScrolling set so the fling that follows is still
-                // reported as user scrolling.
+                // Lifting the finger leaves userScrolling set while scrolling is still recent, so
+                // the fling that follows is still reported as user scrolling.
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     touching = false;
+                    if (resetRunnable == null) {
+                        userScrolling = false;
+                    }
                     break;
             }
             return super.onTouchEvent(ev);
