@@ -321,6 +321,9 @@ public class StartShootView extends View {
     private Runnable longPressRunnable = new Runnable() {
         @Override
         public void run() {
+            if (pulseAnimator.isRunning()) {
+                return;
+            }
             if (listener != null) {
                 listener.onStart();
             }
