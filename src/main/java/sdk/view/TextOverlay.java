@@ -162,9 +162,8 @@ public class TextOverlay {
         updateBounds();
         if (s.getBounds() == null) {
             bounds.offsetTo(centerX - bounds.width() / 2, centerY - bounds.height() / 2);
-            // The live bounds object is stored, not a copy, so later moves of this overlay also
-            // change the style.
-            s.setBounds(bounds);
+            // A copy of bounds is stored, so later moves of this overlay do not change the style.
+            s.setBounds(new RectF(bounds));
         } else {
             this.bounds.offsetTo(s.getBounds().left, s.getBounds().top);
         }
@@ -278,7 +277,7 @@ public class TextOverlay {
     public TextStyle toState() {
         TextStyle s = new TextStyle();
         s.setFontName(text);
-        s.setBounds(bounds);
+        s.setBounds(bounds == null ? null : new RectF(bounds));
         s.setStrokeWidth(rotation);
         // The pivot is saved only when both values are nonzero.
         if (pivotX != 0 && pivotY != 0) {
