@@ -72,7 +72,9 @@ public class ThumbnailView extends View {
         float fraction = Math.max(0f, Math.min(1f, event.getX() / getWidth()));
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                draggingStart = Math.abs(fraction - startFraction) <= Math.abs(fraction - endFraction);
+                draggingStart = startFraction == endFraction
+                        ? fraction <= startFraction
+                        : Math.abs(fraction - startFraction) <= Math.abs(fraction - endFraction);
                 getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
             case MotionEvent.ACTION_MOVE:
