@@ -83,6 +83,7 @@ public class TimeProgressView extends View {
 			}
 		} else if (progressX == trackRect.right) {
 			running = false;
+			drawProgress(canvas);
 			if (listener != null) {
 				listener.onComplete();
 			}
@@ -117,8 +118,10 @@ public class TimeProgressView extends View {
 				canvas.drawText("15s", x - paint.measureText("15s") / 2, trackRect.bottom + h, paint);
 			}
 		}
-		// Invalidating from inside the draw keeps frames coming for as long as the bar is drawn.
-		invalidate();
+		// Invalidating from inside the draw keeps frames coming for as long as the bar is short of the track end.
+		if (progressX < trackRect.right) {
+			invalidate();
+		}
 	}
 
 	@Override
