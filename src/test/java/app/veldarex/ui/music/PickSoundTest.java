@@ -2,6 +2,7 @@ package app.veldarex.ui.music;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,9 +11,12 @@ import android.content.Intent;
 import android.net.Uri;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import app.veldarex.ui.studio.StudioStart;
 import com.remush.R;
@@ -60,5 +64,20 @@ public class PickSoundTest extends StudioStart {
         shadowOf(record).receiveResult(music.getIntent(), shadowOf(music).getResultCode(), shadowOf(music).getResultIntent());
         idle();
         assertNotNull(findText(record.getWindow().getDecorView(), song.getName()));
+    }
+
+    @Test
+    public void aSoundThatCannotBeOpenedIsNotPlayed() throws Exception {
+        studioTab();
+        main.findViewById(R.id.video_maker).performClick();
+        ShootVideoActivity record = next(main, ShootVideoActivity.class);
+        record.findViewById(R.id.shoot_video_select_music_ll).performClick();
+        MusicActivity music = next(record, MusicActivity.class);
+        app.veldarex.ui.music.sounds.SoundsFragment sounds = sounds(music);
+        // the device's player cannot open the first sound's address
+        ShadowMediaPlayer.addException(DataSource.toDataSource(sounds.viewModel.getItems().get(0).getAudioPath()), new IOException("unreachable"));
+        redrawn(sounds.getView()).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.audio_image_button).performClick();
+        idle();
+        assertNull(MusicActivity.mediaPlayer);
     }
 }
