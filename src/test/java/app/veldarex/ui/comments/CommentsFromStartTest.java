@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.veldarex.start.FromStart;
+import app.veldarex.ui.profile.ProfileActivity;
 import app.veldarex.ui.video.HomeFeedFromStartTest;
 import app.veldarex.ui.video.PlayerFragment;
 
@@ -47,5 +49,19 @@ public class CommentsFromStartTest extends FromStart {
         await("stored comment", () -> { layout(again.getView()); return findText(again.getView(), "Nice moves") != null; });
         assertEquals(1, again.viewModel.getItems().get(0).getComment().likesCount);
         assertEquals(1, page.viewModel.getItems().get(0).getComments());
+    }
+
+    @Test
+    public void aCommentersAvatarOpensTheirProfile() throws Exception {
+        PlayerFragment page = HomeFeedFromStartTest.forYou(this, main);
+        CommentsBottomSheetFragment sheet = openComments(page);
+        sheet.binding.messageInput.setText("Nice moves");
+        sheet.binding.sendButton.performClick();
+        await("comment listed", () -> { layout(sheet.getView()); return findText(sheet.getView(), "Nice moves") != null; });
+        String author = sheet.viewModel.getItems().get(0).getComment().getProfile().getUsername();
+        // the row's first view is the commenter's avatar
+        ((ViewGroup) sheet.binding.secondList.getChildAt(0)).getChildAt(0).performClick();
+        ProfileActivity profile = next(main, ProfileActivity.class);
+        assertEquals(author, profile.getIntent().getStringExtra("INTENT_EXTRA_USERNAME"));
     }
 }
