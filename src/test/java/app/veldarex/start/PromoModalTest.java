@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import app.veldarex.MainActivity;
 
@@ -37,6 +39,24 @@ public class PromoModalTest extends FromStart {
         signedIn.findViewById(R.id.action_profile).performClick();
         idle();
         assertNull(signedIn.getSupportFragmentManager().findFragmentByTag("DIALOG"));
+    }
+
+    @Test
+    public void inviteAndEarnKeepsItsContentWhenThePhoneTurns() throws Exception {
+        signIn("promo" + System.nanoTime() + "@example.com");
+        MainActivity signedIn = launch(new Intent(Intent.ACTION_MAIN), MainActivity.class);
+        signedIn.findViewById(R.id.action_shop).performClick();
+        idle();
+        await("invite and earn shown", () -> signedIn.getSupportFragmentManager().findFragmentByTag("DIALOG") != null);
+
+        // turning the phone makes the main screen, and the modal it holds, anew
+        signedIn.recreate();
+        idle();
+        MainActivity turned = null;
+        for (android.app.Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED))
+            if (a instanceof MainActivity && a != signedIn) turned = (MainActivity) a;
+        DialogFragment modal = (DialogFragment) turned.getSupportFragmentManager().findFragmentByTag("DIALOG");
+        assertNotNull(findText(root(modal), "Invite"));
     }
 
     private static View root(DialogFragment modal) {
