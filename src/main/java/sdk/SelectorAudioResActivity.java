@@ -1,5 +1,6 @@
 package sdk;
 
+import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -55,9 +56,11 @@ public class SelectorAudioResActivity extends BaseActivity {
                 // The field is replaced by a new list, so the adapter built in initViews still
                 // holds the old one until setItems runs.
                 audioList = library.queryAudio();
-                Message message = handler.obtainMessage();
-                message.what = 102;
-                handler.sendMessage(message);
+                // handler is cleared in onDestroy when the screen is left before the query ends.
+                Handler h = handler;
+                if (h != null) {
+                    h.sendEmptyMessage(102);
+                }
             }
         }).start();
     }
