@@ -274,6 +274,25 @@ public class EditorJobsTest extends RecorderStart {
     }
 
     @Test
+    public void anAdjustmentConfirmedEarlierIsRestoredOnCancel() throws Exception {
+        VideoOperateActivity editor = openEditor();
+
+        Dialog adjust = clipTool(editor, 3);
+        laidOut(adjust.findViewById(R.id.rv_adjust)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        drag(adjust.findViewById(R.id.seek_bar_filter), 0, 300);
+        adjust.findViewById(R.id.iv_confirm).performClick();
+        float kept = VideoOperateActivity.editManager.getClipLayer(0).getContrastFilterPercent2X();
+        assertTrue(kept != 1f);
+
+        adjust = clipTool(editor, 3);
+        drag(adjust.findViewById(R.id.seek_bar_filter), 0, 100);
+        adjust.findViewById(R.id.iv_close).performClick();
+
+        assertEquals(kept, VideoOperateActivity.editManager.getClipLayer(0).getContrastFilterPercent2X(), 0f);
+        assertEquals(1f, VideoOperateActivity.editManager.getClipLayer(0).getBrightnessPercent2X(), 0f);
+    }
+
+    @Test
     public void theVolumeChosenIsKeptOnConfirmAndRestoredOnCancel() throws Exception {
         VideoOperateActivity editor = openEditor();
 
