@@ -64,11 +64,11 @@ public class SpeedCurveTest extends RecorderStart {
         SpeedCurvePopup curve = (SpeedCurvePopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 
         // the asset's nodes 0 25 50 75 100 % at speeds 2 1 0.5 1 2: x a share of the curve's width,
-        // y 1x at the middle, slower below it
+        // y 1x at the middle, slower below it, faster above it up to 10x at the top
         float density = editor.getResources().getDisplayMetrics().density;
         int width = editor.getResources().getDisplayMetrics().widthPixels - Math.round(40 * density);
         int mid = Math.round(200 * density) / 2;
-        float[][] expected = {{0, 0.2f * mid}, {width / 4, mid}, {width / 2, 1.5f * mid}, {width * 75 / 100, mid}, {width, 0.2f * mid}};
+        float[][] expected = {{0, 8f / 9 * mid}, {width / 4, mid}, {width / 2, 1.5f * mid}, {width * 75 / 100, mid}, {width, 8f / 9 * mid}};
         ViewGroup handles = curve.getContentView().findViewById(R.id.rl_parent);
         assertNull(handles.findViewWithTag(5)); // one handle per node, tagged with its index
         assertEquals(curve.points, ((CurveView) curve.getContentView().findViewById(R.id.speed_view)).points);
