@@ -356,6 +356,20 @@ public class EditorJobsTest extends RecorderStart {
 
     @Test
     @Config(shadows = {FontMetricsShadow.class, FontMetricsShadow.OfTextPaint.class})
+    public void theTextStyleLabelShowsTheStyleSections() throws Exception {
+        VideoOperateActivity editor = openEditor();
+        tool(editor, 2);
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.edit_text)).setText("Hello");
+        add.findViewById(R.id.addtext).performClick();
+        View style = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+
+        style.findViewById(R.id.text_style_tv).performClick();
+        assertEquals(View.VISIBLE, style.findViewById(R.id.text_style_font_ll).getVisibility());
+    }
+
+    @Test
+    @Config(shadows = {FontMetricsShadow.class, FontMetricsShadow.OfTextPaint.class})
     public void anAddedTextIsATextRowAndAnOverlayOnTheExport() throws Exception {
         VideoOperateActivity editor = openEditor();
         int rows = timelineRows(editor);

@@ -56,4 +56,25 @@ public class TakePictureTest extends RecorderStart {
         assertTrue(preview.isFinishing());
         assertEquals(2011, shadowOf(preview).getResultCode());
     }
+
+    @Test
+    public void aDeviceWithoutACameraFolderStillSavesThePicture() throws Exception {
+        File folder = new File(MediaFileUtils.cameraDir);
+        File[] old = folder.listFiles();
+        for (int i = 0; old != null && i < old.length; i++) old[i].delete();
+        folder.delete();
+        ShootVideoActivity shoot = openRecorder();
+        StartShootView shutter = shoot.findViewById(R.id.shoot_button);
+        shutter.setType(3);
+        shutter.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        shutter.layout(0, 0, 300, 300);
+        shutter.draw(new Canvas(Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)));
+        long now = SystemClock.uptimeMillis();
+        shutter.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 150, 150, 0));
+        shutter.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 150, 150, 0));
+
+        PreviewPictureActivity preview = next(shoot, PreviewPictureActivity.class);
+        assertTrue(new File(preview.getIntent().getStringExtra("path")).length() > 0);
+    }
 }
