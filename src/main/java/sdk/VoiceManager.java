@@ -58,8 +58,11 @@ public class VoiceManager {
         instance = null;
     }
 
-    {
-        new RecognizerListener() {
+    public void startListening() {
+        recognizer.startListening(recognizerListener);
+    }
+
+    private RecognizerListener recognizerListener = new RecognizerListener() {
             @Override
             public void onBeginOfSpeech() {
 
@@ -104,7 +107,6 @@ public class VoiceManager {
                 Log.d(tag, "返回音频数据：" + bytes.length);
             }
         };
-    }
 
     private InitListener initListener = new InitListener() {
         @Override

@@ -1,7 +1,8 @@
 /*
  * Stand-in for com.iflytek.cloud.SpeechRecognizer (the iFlytek MSC SDK and its cloud engine are not
  * served here): a recognizer with no engine behind it: createRecognizer reports ERROR_ENGINE_INIT_FAIL to
- * the init listener on the main thread, and nothing is recognized; a destroyed recognizer is made anew.
+ * the init listener on the main thread, startListening returns it, and nothing is recognized; a
+ * destroyed recognizer is made anew.
  */
 package com.iflytek.cloud;
 
@@ -22,6 +23,10 @@ public class SpeechRecognizer {
             new Handler(Looper.getMainLooper()).post(() -> listener.onInit(ErrorCode.ERROR_ENGINE_INIT_FAIL));
         }
         return recognizer;
+    }
+
+    public int startListening(RecognizerListener listener) {
+        return ErrorCode.ERROR_ENGINE_INIT_FAIL;
     }
 
     public void stopListening() {
