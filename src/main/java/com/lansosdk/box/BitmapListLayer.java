@@ -168,7 +168,6 @@ public final class BitmapListLayer extends LSOLayer {
         // Waits with no timeout until setup signals. Interrupts are swallowed and the wait
         // continues.
         synchronized (lock) {
-            signaled = false;
             while (!signaled) {
                 try {
                     lock.wait();
