@@ -77,11 +77,11 @@ public final class MvLayer extends LSOLayer{
 
         synchronized (initLock)
         {
-            // Reset before waiting so only a notify from initialize within 500 ms makes this
-            // return true.
-            initialized = false;
+            // Waits up to 500 ms unless initialize has already signalled.
             try {
-                initLock.wait(500);
+                if (!initialized) {
+                    initLock.wait(500);
+                }
             }
 
             catch(Exception e)
