@@ -33,15 +33,7 @@ public class TakePictureTest extends RecorderStart {
     public void theShutterInPhotoModeSavesAPictureThePreviewShows() throws Exception {
         new File(MediaFileUtils.cameraDir).mkdirs(); // the device's camera folder
         ShootVideoActivity shoot = openRecorder();
-        StartShootView shutter = shoot.findViewById(R.id.shoot_button);
-        shutter.setType(3);
-        shutter.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        shutter.layout(0, 0, 300, 300);
-        shutter.draw(new Canvas(Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)));
-        long now = SystemClock.uptimeMillis();
-        shutter.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 150, 150, 0));
-        shutter.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 150, 150, 0));
+        tapShutterInPhotoMode(shoot);
 
         PreviewPictureActivity preview = next(shoot, PreviewPictureActivity.class);
         File picture = new File(preview.getIntent().getStringExtra("path"));
@@ -64,6 +56,13 @@ public class TakePictureTest extends RecorderStart {
         for (int i = 0; old != null && i < old.length; i++) old[i].delete();
         folder.delete();
         ShootVideoActivity shoot = openRecorder();
+        tapShutterInPhotoMode(shoot);
+
+        PreviewPictureActivity preview = next(shoot, PreviewPictureActivity.class);
+        assertTrue(new File(preview.getIntent().getStringExtra("path")).length() > 0);
+    }
+
+    private static void tapShutterInPhotoMode(ShootVideoActivity shoot) {
         StartShootView shutter = shoot.findViewById(R.id.shoot_button);
         shutter.setType(3);
         shutter.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
@@ -73,8 +72,5 @@ public class TakePictureTest extends RecorderStart {
         long now = SystemClock.uptimeMillis();
         shutter.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 150, 150, 0));
         shutter.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 150, 150, 0));
-
-        PreviewPictureActivity preview = next(shoot, PreviewPictureActivity.class);
-        assertTrue(new File(preview.getIntent().getStringExtra("path")).length() > 0);
     }
 }

@@ -5,13 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -21,14 +25,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import app.veldarex.MainActivity;
 import app.veldarex.SplashActivity;
 import app.veldarex.data.models.Authentication;
 import app.veldarex.repository.AppPreferences;
+import app.veldarex.services.MojoreadsFirebaseInstanceIDService;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GetTokenResult;
+import com.google.firebase.messaging.RemoteMessage;
 import backend.BackendServer;
 import com.remush.R;
 
@@ -196,6 +205,30 @@ public abstract class FromStart {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Hands the messaging service a data push as Firebase does and returns the notification it posts. */
+    protected Notification push(String type, String title, String body, String clickAction, String metadata) {
+        Bundle push = new Bundle();
+        push.putString("gcm.n.e", "1");
+        push.putString("type", type);
+        push.putString("gcm.n.title", title);
+        push.putString("gcm.n.body", body);
+        push.putString("gcm.n.click_action", clickAction);
+        push.putString("metadata", metadata);
+        Robolectric.buildService(MojoreadsFirebaseInstanceIDService.class).create().get().onMessageReceived(new RemoteMessage(push));
+        List<Notification> posted = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        return posted.get(posted.size() - 1);
+    }
+
+    /** Turns the phone: {@code before} is made anew, and the new main screen is returned once resumed. */
+    protected static MainActivity recreated(MainActivity before) {
+        before.recreate();
+        idle();
+        MainActivity turned = null;
+        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED))
+            if (a instanceof MainActivity && a != before) turned = (MainActivity) a;
+        return turned;
     }
 
     /** The first view of {@code type} in the tree (itself included), or null. */

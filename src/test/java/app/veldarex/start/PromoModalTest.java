@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import app.veldarex.MainActivity;
 
@@ -50,11 +48,7 @@ public class PromoModalTest extends FromStart {
         await("invite and earn shown", () -> signedIn.getSupportFragmentManager().findFragmentByTag("DIALOG") != null);
 
         // turning the phone makes the main screen, and the modal it holds, anew
-        signedIn.recreate();
-        idle();
-        MainActivity turned = null;
-        for (android.app.Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED))
-            if (a instanceof MainActivity && a != signedIn) turned = (MainActivity) a;
+        MainActivity turned = recreated(signedIn);
         DialogFragment modal = (DialogFragment) turned.getSupportFragmentManager().findFragmentByTag("DIALOG");
         assertNotNull(findText(root(modal), "Invite"));
     }

@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
@@ -25,14 +22,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import app.veldarex.services.MojoreadsFirebaseInstanceIDService;
 import app.veldarex.start.FromStart;
 import app.veldarex.ui.credits.CreditsActivity;
 import app.veldarex.ui.credits.CreditsHistoryFragment;
 import app.veldarex.ui.profile.uploads.ProfileVideosFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.messaging.RemoteMessage;
 import com.remush.R;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -92,17 +87,8 @@ public class BoostFromStartTest extends app.veldarex.ui.profile.ProfileScreens {
         signIn("pushed@example.com");
         String video = upload("Sunset run");
         // a push inviting me to boost that video: its screen gets the video's id in the metadata only
-        Bundle push = new Bundle();
-        push.putString("gcm.n.e", "1");
-        push.putString("type", "BOOST");
-        push.putString("gcm.n.title", "Boost your video");
-        push.putString("gcm.n.body", "Sunset run is doing well, boost it");
-        push.putString("gcm.n.click_action", ".Activities.BoostActivity");
-        push.putString("metadata", "{\"videoId\":\"" + video + "\"}");
-        MojoreadsFirebaseInstanceIDService service = Robolectric.buildService(MojoreadsFirebaseInstanceIDService.class).create().get();
-        service.onMessageReceived(new RemoteMessage(push));
-        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification posted = shadowOf(manager).getAllNotifications().get(0);
+        Notification posted = push("BOOST", "Boost your video", "Sunset run is doing well, boost it",
+                ".Activities.BoostActivity", "{\"videoId\":\"" + video + "\"}");
         Intent opened = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(BoostActivity.class.getName(), opened.getComponent().getClassName());
 

@@ -30,13 +30,19 @@ public class CommentsFromStartTest extends FromStart {
         return sheet[0];
     }
 
-    @Test
-    public void commentThenLikeIt() throws Exception {
-        PlayerFragment page = HomeFeedFromStartTest.forYou(this, main);
+    /** Opens the page's comments and sends "Nice moves", which the sheet then lists. */
+    private CommentsBottomSheetFragment commentNiceMoves(PlayerFragment page) throws Exception {
         CommentsBottomSheetFragment sheet = openComments(page);
         sheet.binding.messageInput.setText("Nice moves");
         sheet.binding.sendButton.performClick();
         await("comment listed", () -> { layout(sheet.getView()); return findText(sheet.getView(), "Nice moves") != null; });
+        return sheet;
+    }
+
+    @Test
+    public void commentThenLikeIt() throws Exception {
+        PlayerFragment page = HomeFeedFromStartTest.forYou(this, main);
+        CommentsBottomSheetFragment sheet = commentNiceMoves(page);
         RecyclerView list = sheet.binding.secondList;
         View row = list.getChildAt(0);
         row.findViewById(R.id.comment_like).performClick();
@@ -54,10 +60,7 @@ public class CommentsFromStartTest extends FromStart {
     @Test
     public void aCommentersAvatarOpensTheirProfile() throws Exception {
         PlayerFragment page = HomeFeedFromStartTest.forYou(this, main);
-        CommentsBottomSheetFragment sheet = openComments(page);
-        sheet.binding.messageInput.setText("Nice moves");
-        sheet.binding.sendButton.performClick();
-        await("comment listed", () -> { layout(sheet.getView()); return findText(sheet.getView(), "Nice moves") != null; });
+        CommentsBottomSheetFragment sheet = commentNiceMoves(page);
         String author = sheet.viewModel.getItems().get(0).getComment().getProfile().getUsername();
         // the row's first view is the commenter's avatar
         ((ViewGroup) sheet.binding.secondList.getChildAt(0)).getChildAt(0).performClick();

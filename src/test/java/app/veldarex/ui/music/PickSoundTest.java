@@ -24,11 +24,17 @@ import sdk.ShootVideoActivity;
 
 /** Job 1: the record screen's sound button opens the sound picker, which lists the sounds; one is favourited, a search finds it favourited and the sound used shows on the record screen; a local audio file is used the same way. */
 public class PickSoundTest extends StudioStart {
-    @Test
-    public void recordScreenPicksASound() throws Exception {
+    /** The Studio's video maker opens the record screen. */
+    private ShootVideoActivity recordScreen() throws Exception {
         studioTab();
         main.findViewById(R.id.video_maker).performClick();
         ShootVideoActivity record = next(main, ShootVideoActivity.class);
+        return record;
+    }
+
+    @Test
+    public void recordScreenPicksASound() throws Exception {
+        ShootVideoActivity record = recordScreen();
         record.findViewById(R.id.shoot_video_select_music_ll).performClick();
         MusicActivity music = next(record, MusicActivity.class);
         app.veldarex.ui.music.sounds.SoundsFragment[] sounds = {sounds(music)};
@@ -51,9 +57,7 @@ public class PickSoundTest extends StudioStart {
     public void aLocalAudioFileIsUsed() throws Exception {
         File song = File.createTempFile("walk", ".wav");
         Files.write(song.toPath(), new byte[44]);
-        studioTab();
-        main.findViewById(R.id.video_maker).performClick();
-        ShootVideoActivity record = next(main, ShootVideoActivity.class);
+        ShootVideoActivity record = recordScreen();
         record.findViewById(R.id.shoot_video_select_music_ll).performClick();
         MusicActivity music = next(record, MusicActivity.class);
         music.findViewById(R.id.action_upload_sound).performClick();
@@ -68,9 +72,7 @@ public class PickSoundTest extends StudioStart {
 
     @Test
     public void aSoundThatCannotBeOpenedIsNotPlayed() throws Exception {
-        studioTab();
-        main.findViewById(R.id.video_maker).performClick();
-        ShootVideoActivity record = next(main, ShootVideoActivity.class);
+        ShootVideoActivity record = recordScreen();
         record.findViewById(R.id.shoot_video_select_music_ll).performClick();
         MusicActivity music = next(record, MusicActivity.class);
         app.veldarex.ui.music.sounds.SoundsFragment sounds = sounds(music);

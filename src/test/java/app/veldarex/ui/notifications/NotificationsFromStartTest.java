@@ -75,19 +75,11 @@ public class NotificationsFromStartTest extends ProfileScreens {
     @Test
     public void pushOpensTheFollowersList() throws Exception {
         View profile = myProfileFollowedByAna();
-        Bundle push = new Bundle();
-        push.putString("gcm.n.e", "1");
-        push.putString("type", "FOLLOW");
-        push.putString("gcm.n.title", "New follower");
-        push.putString("gcm.n.body", "ana.films started following you");
-        push.putString("gcm.n.click_action", ".Activities.ProfileFollow");
-        push.putString("metadata", "{\"type\":\"FOLLOW\"}");
-        MojoreadsFirebaseInstanceIDService service = Robolectric.buildService(MojoreadsFirebaseInstanceIDService.class).create().get();
-        service.onMessageReceived(new RemoteMessage(push));
+        Notification posted = push("FOLLOW", "New follower", "ana.films started following you",
+                ".Activities.ProfileFollow", "{\"type\":\"FOLLOW\"}");
 
         NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
-        Notification posted = shadowOf(manager).getAllNotifications().get(0);
         Intent opened = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(FollowActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("{\"type\":\"FOLLOW\"}", opened.getStringExtra("metadata"));

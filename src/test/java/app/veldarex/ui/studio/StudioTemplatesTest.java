@@ -9,8 +9,6 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -63,11 +61,7 @@ public class StudioTemplatesTest extends StudioStart {
         int listed = banners.getAdapter().getItemCount();
         // the tabs only hide and show the Studio; turning the phone makes the main screen again,
         // whose Studio keeps its view model and loads the banners anew
-        main.recreate();
-        idle();
-        MainActivity turned = null;
-        for (android.app.Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED))
-            if (a instanceof MainActivity && a != main) turned = (MainActivity) a;
+        MainActivity turned = recreated(main);
         StudioFragment again = (StudioFragment) turned.getSupportFragmentManager().findFragmentByTag("StudioFragment");
         await("banners loaded again", () -> Boolean.FALSE.equals(again.viewModel.getShimmerEvent().getValue()));
         assertEquals(listed, list(again.getView()).getAdapter().getItemCount());
