@@ -366,7 +366,7 @@ public class MainActivity extends InjectableViewModelActivity<SessionViewModel, 
 
                     Log.v("appUpdateInfo", "200");
 
-                    // The flow starts only when m() is 2 and the mode held in updateMode is
+                    // The flow starts only when updateAvailability() is 2 and the mode held in updateMode is
                     // allowed. Its result returns to onActivityResult under request code 101.
                     if (appUpdateInfo.updateAvailability() == 2) {
                         if (appUpdateInfo.isUpdateTypeAllowed(updateMode)) {
@@ -1014,7 +1014,7 @@ public class MainActivity extends InjectableViewModelActivity<SessionViewModel, 
     @Override
     public void onResume() {
         try {
-            // Each resume asks for the update state again. When m() is 3, the flow restarts with
+            // Each resume asks for the update state again. When updateAvailability() is 3, the flow restarts with
             // request code 101.
             appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new OnSuccessListener<AppUpdateInfo>() {
                 @Override

@@ -192,7 +192,7 @@ public class BackgroundDialog extends BaseDialog {
     private void setupStyleList() {
         backgroundItems = new ArrayList<>();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        // Horizontal strip; c(true) and a(true) are further layout options of the manager left as
+        // Horizontal strip; setReverseLayout(true) and setStackFromEnd(true) are further layout options of the manager left as
         // set.
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         layoutManager.setReverseLayout(true);

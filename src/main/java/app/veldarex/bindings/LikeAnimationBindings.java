@@ -14,7 +14,7 @@ public class LikeAnimationBindings {
     public static void bindLikeState(LottieAnimationView imageView, boolean isLike, int placeholder){
         try{
             if(isLike){
-                // If d() is already true the call returns early, so repeated binds with true do
+                // If isAnimating() is already true the call returns early, so repeated binds with true do
                 // not restart the animation.
                 if(imageView.isAnimating()){
                     return;

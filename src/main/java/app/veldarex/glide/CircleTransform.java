@@ -14,7 +14,7 @@ import com.bumptech.glide.request.target.ImageViewTarget;
 
 /**
  * Despite its name, this listener only switches the target view's layer type and draws nothing
- * itself. The target must be an f_2 whose c() yields an ImageView; any other target throws
+ * itself. The target must be an ImageViewTarget whose getView() yields an ImageView; any other target throws
  * ClassCastException.
  */
 public class CircleTransform implements RequestListener<PictureDrawable> {

@@ -42,7 +42,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     /**
-     * Named form that delegates to super.b and casts the result. The a(listener) override below
+     * Named form that delegates to super.listener and casts the result. The addListener override below
      * instead returns this.
      */
     @NonNull
@@ -56,7 +56,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     public GlideRequest<TranscodeType> addListener(
             @Nullable RequestListener<TranscodeType> requestListener) {
-        // The result of super.a is not used; callers always get this builder back.
+        // The result of super.addListener is not used; callers always get this builder back.
         super.addListener(requestListener);
         return this;
     }

@@ -76,7 +76,7 @@ public class CustomizedMatisseGallery extends
 
     /**
      * The fragment is placed in main_content; later lookups cast whatever is in that container
-     * back to a_2.
+     * back to MatisseFragment.
      */
     private void showMatisseFragment() {
         MatisseFragment matisseFragment = MatisseFragment.newInstance(maxItems,

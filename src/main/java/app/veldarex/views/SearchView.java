@@ -49,7 +49,7 @@ public class SearchView extends androidx.appcompat.widget.SearchView implements 
         if (searchIcon == null) {
             searchIcon = ContextCompat.getDrawable(getContext(), 2131232917);
         }
-        // If the close button lookup fails, closeButton stays null and later calls on it in a()
+        // If the close button lookup fails, closeButton stays null and later calls on it
         // would throw.
         try {
             closeButton = findViewById(R.id.search_close_btn);

@@ -205,7 +205,7 @@ public class ProfileActivity extends InjectableViewModelActivity<ProfileViewMode
 
                 }
             });
-            // Only your own profile has a drafts tab, so a(2) is called only in that case.
+            // Only your own profile has a drafts tab, so getTabAt(2) is called only in that case.
             if (profileUserId.equals(sessionManager.getAuthentication().getUserId())) {
                 binding.headerView.tabLayout.getTabAt(2).setCustomView(R.layout.profile_tab_item_view).setIcon(R.drawable.draft_state_list_drawable);
                 AnalyticsEvents.logScreenView("DraftVideosFragment", "DraftVideosFragment");

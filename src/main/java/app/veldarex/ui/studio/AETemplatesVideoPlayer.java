@@ -90,7 +90,7 @@ public class AETemplatesVideoPlayer extends InjectableViewModelActivity<AeTempla
     } else if (action == 41) {
       if (!binding.templatesList.getVideoLoading()) {
         binding.templatesList.togglePlayback();
-        // The thumbnail is hidden while the list reports d() as true and shown otherwise.
+        // The thumbnail is hidden while the list reports isPlaying() as true and shown otherwise.
         binding.thumbnailImage.setVisibility(binding.templatesList.isPlaying() ? View.GONE : View.VISIBLE);
       }
     } else if (action == 49) {
@@ -99,7 +99,7 @@ public class AETemplatesVideoPlayer extends InjectableViewModelActivity<AeTempla
   }
 
   /**
-   * The current player is stopped with e() before the picker opens. The picker result comes back
+   * The current player is stopped with stopPlayback() before the picker opens. The picker result comes back
    * through onActivityResult with request code 2, and the onSelected callback starts the crop on
    * the first picked image only.
    */
@@ -264,7 +264,7 @@ public class AETemplatesVideoPlayer extends InjectableViewModelActivity<AeTempla
   }
 
   /**
-   * The player is released with g() before finishing on back, and again on the on-screen back
+   * The player is released with releasePlayer() before finishing on back, and again on the on-screen back
    * button.
    */
   @Override public void onBackPressed() {
@@ -377,7 +377,7 @@ public class AETemplatesVideoPlayer extends InjectableViewModelActivity<AeTempla
 
     int position = getIntent().getIntExtra("position", 0);
     binding.templatesList.scrollToPosition(position);
-    // The call to a(false) is posted so it runs after the initial scroll and layout. firstLoad is
+    // The call to playVideo(false) is posted so it runs after the initial scroll and layout. firstLoad is
     // only read here and is always true at this point.
     if (firstLoad) {
       new Handler(Looper.getMainLooper()).post(new Runnable() {

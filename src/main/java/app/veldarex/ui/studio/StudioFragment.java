@@ -288,7 +288,7 @@ public class StudioFragment extends BaseViewModelFragment<StudioViewModel, Studi
         binding.pictureEditor.setOnClickListener(clickListener);
         binding.viewAll.setOnClickListener(clickListener);
         // Observed with the view lifecycle so updates stop once the view is destroyed. A true
-        // value calls b() on the list and false calls a(); a null value would throw when unboxed.
+        // value calls showShimmer() on the list and false calls hideShimmer(); a null value would throw when unboxed.
         viewModel.getShimmerEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {

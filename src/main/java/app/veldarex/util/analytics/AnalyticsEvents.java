@@ -37,7 +37,7 @@ public class AnalyticsEvents {
         if(postDraft.getStoragePath()!=null){
             File file = new File(postDraft.getStoragePath());
             if(file.exists()){
-                // File size comes from j.a.a.b.a_2.c; it is skipped silently when the file is
+                // File size comes from FileUtils.sizeOf; it is skipped silently when the file is
                 // absent.
                 bundle.putLong("video_upload_file_size", org.apache.commons.io.FileUtils.sizeOf(file));
             }}

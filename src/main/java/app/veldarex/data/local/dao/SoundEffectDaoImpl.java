@@ -201,7 +201,7 @@ public final class SoundEffectDaoImpl implements SoundEffectDao {
   @Override
   public void insertSoundEffect(final SoundItem soundItem) {
     // The first call is the database's pre-query check, and it comes before the transaction
-    // starts. The write is committed only if m() is reached; e() in finally ends the transaction
+    // starts. The write is committed only if setTransactionSuccessful() is reached; endTransaction() in finally ends the transaction
     // either way, so an exception from the adapter discards the insert.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -330,7 +330,7 @@ public final class SoundEffectDaoImpl implements SoundEffectDao {
       return _result;
     } finally {
       // The cursor is closed and the statement released even if a converter throws. A statement
-      // must not be used after b().
+      // must not be used after release().
       _cursor.close();
       _statement.release();
     }
