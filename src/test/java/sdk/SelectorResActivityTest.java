@@ -23,7 +23,7 @@ import java.util.Collections;
 import sdk.model.MediaItem;
 import sdk.util.MediaLibrary;
 
-/** Job 3, pick media: the picker lists the library's videos, a tap selects one, Next returns it. */
+/** Pick media: the picker lists the library's videos, a tap selects one, Next returns it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SelectorResActivityTest {

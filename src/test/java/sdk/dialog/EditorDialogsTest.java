@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 5 and 6: the editor's text entry and special effects panels, as VideoOperateActivity opens them. */
+/** The editor's text entry and special effects panels, as VideoOperateActivity opens them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class EditorDialogsTest {

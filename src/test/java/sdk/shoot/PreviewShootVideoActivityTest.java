@@ -25,7 +25,7 @@ import java.time.Duration;
 
 import sdk.util.MediaFileUtils;
 
-/** Jobs 1 and 8: the preview after a recording saves the take to the camera roll and closes. */
+/** The preview after a recording saves the take to the camera roll and closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PreviewShootVideoActivityTest {

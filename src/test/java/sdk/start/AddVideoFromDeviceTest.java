@@ -17,7 +17,7 @@ import sdk.VideoOperateActivity;
 import sdk.util.MediaLibrary;
 
 /**
- * Job 3: the editor's add-video button picks a video of the device in the gallery; it becomes a new
+ * The editor's add-video button picks a video of the device in the gallery; it becomes a new
  * clip. The recorder's gallery button picks one for a new post, as a draft.
  */
 public class AddVideoFromDeviceTest extends RecorderStart {

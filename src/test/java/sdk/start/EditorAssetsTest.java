@@ -30,7 +30,7 @@ import sdk.VideoOperateActivity;
 import sdk.layer.LayerHolder;
 
 /**
- * Job 6: a sticker and a GIF from collections the user adds in the asset shop, opened from the editor's sheets, become
+ * A sticker and a GIF from collections the user adds in the asset shop, opened from the editor's sheets, become
  * layers and timeline rows; a frame added the same way, from the recorder's frames sheet (frames are picked there), is on the take.
  */
 public class EditorAssetsTest extends RecorderStart {

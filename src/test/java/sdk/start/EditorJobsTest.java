@@ -42,7 +42,7 @@ import sdk.SelectorAudioResActivity;
 import sdk.VideoOperateActivity;
 import sdk.layer.LayerHolder;
 
-/** Jobs 4 to 8 on the editor a recorded take opens: ratio, cut, background, mosaic, text, effects, music from the device, export. */
+/** On the editor a recorded take opens: ratio, cut, background, mosaic, text, effects, music from the device, export. */
 public class EditorJobsTest extends RecorderStart {
 
     /** Taps the editor's main toolbar entry at {@code position}. */

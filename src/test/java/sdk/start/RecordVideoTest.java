@@ -26,7 +26,7 @@ import sdk.ShootVideoActivity;
 import sdk.VideoOperateActivity;
 
 /**
- * Job 1: the record button opens the recorder; a countdown starts a take, paused when the recorder
+ * The record button opens the recorder; a countdown starts a take, paused when the recorder
  * is left and deleted back on it; a take of the longer length chosen, stopped, is saved as a draft
  * and opens the editor.
  */

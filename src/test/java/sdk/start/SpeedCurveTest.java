@@ -26,7 +26,7 @@ import sdk.VideoOperateActivity;
 import sdk.popup.SpeedCurvePopup;
 import sdk.view.CurveView;
 
-/** Job 4, speed curves: the clip menu's speed, its curve list, the curve editor a preset opens. */
+/** Speed curves: the clip menu's speed, its curve list, the curve editor a preset opens. */
 public class SpeedCurveTest extends RecorderStart {
 
     private static View latestPopup() {

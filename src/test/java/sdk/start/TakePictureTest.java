@@ -23,7 +23,7 @@ import sdk.util.MediaFileUtils;
 import sdk.view.StartShootView;
 
 /**
- * Job 2: in photo mode the record screen's shutter takes a picture; it is saved in the device's
+ * In photo mode the record screen's shutter takes a picture; it is saved in the device's
  * camera folder and the preview shows it. Nothing on the record screen switches the shutter to
  * photo mode (type 3: no control calls setType(3)), so the test sets it on the shutter itself.
  */

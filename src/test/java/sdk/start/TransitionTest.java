@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import sdk.VideoOperateActivity;
 
-/** Job 4, transitions: the second clip's thumbnail button opens the transition list; a choice marks a button, None clears it. */
+/** Transitions: the second clip's thumbnail button opens the transition list; a choice marks a button, None clears it. */
 public class TransitionTest extends RecorderStart {
 
     private static int icon(ImageView view) {

@@ -18,7 +18,7 @@ import com.remush.R;
 import org.junit.Test;
 
 /**
- * Job 5: updating the app. MainActivity asks the backend for the version at each start; a newer
+ * Updating the app. MainActivity asks the backend for the version at each start; a newer
  * release opens the update screen, which can be skipped only when the release is not required.
  */
 public class AppUpdateTest extends FromStart {

@@ -20,7 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Jobs 1-2 and 7 on a fresh install: the first launch asks for the language, a later launch goes
+ * On a fresh install: the first launch asks for the language, a later launch goes
  * straight to the main screen; the language screen shows the privacy policy and the terms.
  */
 public class FirstRunTest extends FromStart {

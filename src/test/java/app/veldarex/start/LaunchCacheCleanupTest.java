@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 1, launch: MainActivity starts RemoveCache, which empties the shared-media and template
+ * Launch: MainActivity starts RemoveCache, which empties the shared-media and template
  * caches left by the last run and keeps the folders themselves and other files.
  */
 @RunWith(RobolectricTestRunner.class)

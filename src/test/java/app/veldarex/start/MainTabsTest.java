@@ -16,7 +16,7 @@ import com.remush.R;
 import org.junit.Test;
 
 /**
- * Job 3: moving between the main tabs by the bottom navigation; each tab's screen is shown (the
+ * Moving between the main tabs by the bottom navigation; each tab's screen is shown (the
  * others hidden), its item checked, and it shows what the backend stand-in holds.
  */
 public class MainTabsTest extends FromStart {

@@ -28,7 +28,7 @@ import org.junit.Test;
 import sdk.VideoOperateActivity;
 import sdk.util.MediaLibrary;
 
-/** Job 4: the app opened from a push notification, an e-mail link, or an image shared in. */
+/** The app opened from a push notification, an e-mail link, or an image shared in. */
 public class OpenFromOutsideTest extends FromStart {
 
     @Test

@@ -15,7 +15,7 @@ import com.remush.R;
 import org.junit.Test;
 
 /**
- * Job 6: the "invite and earn" system modal. A signed-in user opening Discover sees it full screen;
+ * The "invite and earn" system modal. A signed-in user opening Discover sees it full screen;
  * moving on to another tab within 16 hours does not show it again.
  */
 public class PromoModalTest extends FromStart {

@@ -21,7 +21,7 @@ import app.veldarex.viewmodel.SessionViewModel;
 import backend.BackendServer;
 
 /**
- * Job 1, launch: the manifest's App builds the generated Dagger component and injects itself
+ * Launch: the manifest's App builds the generated Dagger component and injects itself
  * (WorkManager gets VeldarexWorkerFactory), and the launcher SplashActivity starts with its
  * session view model made by the injected view-model factory.
  */

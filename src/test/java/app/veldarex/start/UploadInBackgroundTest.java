@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * Job 8: after the start, a posted video is uploaded in the background by the upload worker that
+ * After the start, a posted video is uploaded in the background by the upload worker that
  * WorkManager (as App configures it) runs with the session's token; the post moves to PROCESSING
  * with the backend's event id, and the upload sync asks the backend for that event's status and
  * marks the post COMPLETED. (The uploads page that re-posts a failed upload is shown only to

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 8, uploading in the background: the tracker that the profile's retry enqueues beside the
+ * Uploading in the background: the tracker that the profile's retry enqueues beside the
  * upload reports the re-queued post (id, user, status, retry count) to the crash log.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Credits and gems history load; a new user's empty history ends the paging (issue 13, jobs 6 and 8). */
+/** Credits and gems history load; a new user's empty history ends the paging. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryJobTest extends BackendJobs {
 

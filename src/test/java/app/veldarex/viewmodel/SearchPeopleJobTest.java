@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Search people and follow one; a reply to an older query is dropped (issue 12, job 7). */
+/** Search people and follow one; a reply to an older query is dropped. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPeopleJobTest extends BackendJobs {
 

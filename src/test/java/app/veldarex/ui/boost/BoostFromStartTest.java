@@ -33,8 +33,8 @@ import com.remush.R;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 7: a video of mine in the profile's uploads (my first post: the credits challenge's 10 credits);
- * its menu boosts it; the boost is then under review (issue 13), the video plays, and its spend is in the credits history.
+ * A video of mine in the profile's uploads (my first post: the credits challenge's 10 credits);
+ * its menu boosts it; the boost is then under review, the video plays, and its spend is in the credits history.
  */
 public class BoostFromStartTest extends app.veldarex.ui.profile.ProfileScreens {
 

@@ -14,7 +14,7 @@ import com.remush.R;
 import sdk.chat.core.interfaces.ThreadType;
 import sdk.chat.core.session.ChatSDK;
 
-/** Job 7: a chat deleted from the chats list by a long press and the dialog's delete button. */
+/** A chat deleted from the chats list by a long press and the dialog's delete button. */
 public class ChatDeleteJobTest extends ChatFromStart {
     @Override
     protected String anasFirstMessage() {

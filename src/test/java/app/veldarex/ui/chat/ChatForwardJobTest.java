@@ -20,7 +20,7 @@ import sdk.chat.core.dao.Thread;
 import sdk.chat.core.interfaces.ThreadType;
 import sdk.chat.core.session.ChatSDK;
 
-/** Job 4: a message of one chat forwarded to another user, found through the search screen. */
+/** A message of one chat forwarded to another user, found through the search screen. */
 public class ChatForwardJobTest extends ChatFromStart {
     @Override
     protected String anasFirstMessage() {

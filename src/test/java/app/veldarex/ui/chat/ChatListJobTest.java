@@ -15,7 +15,7 @@ import sdk.chat.core.dao.Thread;
 import sdk.chat.core.interfaces.ThreadType;
 import sdk.chat.core.session.ChatSDK;
 
-/** Job 1: the messenger button of the home tab shows the chats (of users who follow each other) and the message requests, each in its tab. */
+/** The messenger button of the home tab shows the chats (of users who follow each other) and the message requests, each in its tab. */
 public class ChatListJobTest extends ChatFromStart {
     @Override
     protected String anasFirstMessage() {

@@ -20,7 +20,7 @@ import sdk.chat.core.session.ChatSDK;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Job 6: the chat partner's profile, opened from the name in the chat's action bar; a chat started from a profile's chat button. */
+/** The chat partner's profile, opened from the name in the chat's action bar; a chat started from a profile's chat button. */
 public class ChatProfileJobTest extends ChatFromStart {
     @Override
     protected String anasFirstMessage() {

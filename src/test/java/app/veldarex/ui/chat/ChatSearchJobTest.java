@@ -23,7 +23,7 @@ import sdk.chat.core.dao.Thread;
 import sdk.chat.core.interfaces.ThreadType;
 import sdk.chat.core.session.ChatSDK;
 
-/** Job 3: a new chat, started from the chats screen by searching the other user by name, is listed there as it comes; the search's close button leaves the search. */
+/** A new chat, started from the chats screen by searching the other user by name, is listed there as it comes; the search's close button leaves the search. */
 public class ChatSearchJobTest extends ChatFromStart {
     @Test
     public void searchingAUserAndTappingChatOpensANewThreadWithThem() throws Exception {

@@ -26,7 +26,7 @@ import sdk.chat.core.session.ChatSDK;
 import sdk.chat.core.types.MessageType;
 import sdk.chat.ui.chat.options.MediaChatOption;
 
-/** Job 2: in a chat opened from the message requests, write a text, send a photo (shown in the chat) and reply to a message. */
+/** In a chat opened from the message requests, write a text, send a photo (shown in the chat) and reply to a message. */
 public class ChatThreadJobTest extends ChatFromStart {
     @Override
     protected String anasFirstMessage() {

@@ -20,7 +20,7 @@ import sdk.chat.core.interfaces.ThreadType;
 import sdk.chat.core.session.ChatSDK;
 
 /**
- * Job 5: chat with one of the influencers listed. Nothing in the program starts the influencers
+ * Chat with one of the influencers listed. Nothing in the program starts the influencers
  * screen, so it is opened over the main screen the start led to.
  */
 public class InfluencersJobTest extends ChatFromStart {

@@ -17,7 +17,7 @@ import com.remush.R;
 
 import org.junit.Test;
 
-/** Job 3 from the start: comment on a feed video, like the comment. */
+/** From the start: comment on a feed video, like the comment. */
 public class CommentsFromStartTest extends FromStart {
 
     private CommentsBottomSheetFragment openComments(PlayerFragment page) throws InterruptedException {

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A blank comment is not sent (issue 12, job 3; the job itself: CommentsFromStartTest). */
+/** A blank comment is not sent (a comment from the start: CommentsFromStartTest). */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsJobTest extends BackendJobs {
 

@@ -17,7 +17,7 @@ import app.veldarex.start.FromStart;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.remush.R;
 
-/** Credits from the start: the balance; a pack tapped opens the payment screen, and not paid adds nothing (issue 13, job 6). */
+/** Credits from the start: the balance; a pack tapped opens the payment screen, and not paid adds nothing. */
 public class CreditsFromStartTest extends FromStart {
 
     @Test

@@ -18,7 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.remush.R;
 
-/** Credits from the start: a collection unlocked with credits in the Studio is listed in the credits history (issue 13, job 6). */
+/** Credits from the start: a collection unlocked with credits in the Studio is listed in the credits history. */
 public class CreditsHistoryFromStartTest extends StudioStart {
 
     @Test

@@ -18,7 +18,7 @@ import com.remush.R;
 
 import org.junit.Test;
 
-/** Jobs 7 (trending tags and tag sections) and 8 (a tag page, follow and unfollow it, the most-popular list) from the start, through the Discover tab. */
+/** Trending tags and tag sections, and a tag page (follow and unfollow it, the most-popular list), from the start, through the Discover tab. */
 public class DiscoverFromStartTest extends FromStart {
 
     /** Opens the Discover tab and waits until every section has its videos. */

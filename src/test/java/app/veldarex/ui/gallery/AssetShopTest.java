@@ -13,7 +13,7 @@ import app.veldarex.ui.gallery.gifs.GifsFragment;
 import app.veldarex.ui.studio.StudioStart;
 import com.remush.R;
 
-/** Job 6: a Studio banner opens the shop preview of its collection; a guest must sign in to unlock it, a signed-in user unlocks it with credits. */
+/** A Studio banner opens the shop preview of its collection; a guest must sign in to unlock it, a signed-in user unlocks it with credits. */
 public class AssetShopTest extends StudioStart {
     @Test
     public void bannerPreviewAsksAGuestToSignInToUnlock() throws Exception {

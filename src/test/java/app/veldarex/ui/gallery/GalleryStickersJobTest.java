@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Asset shop: sticker collections load; opening one stores its stickers (issue 15, job 6). */
+/** Asset shop: sticker collections load; opening one stores its stickers. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryStickersJobTest extends BackendJobs {
 

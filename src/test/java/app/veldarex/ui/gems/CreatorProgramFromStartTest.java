@@ -38,7 +38,7 @@ import com.remush.R;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 
 /**
- * The creator program from the start (issue 13, job 8): a verified profile with 200000 views and a
+ * The creator program from the start: a verified profile with 200000 views and a
  * verified phone applies for gems; once the backend's reviewer approves, views earn gems, a payout
  * is accepted and the gems history lists it.
  */

@@ -8,7 +8,7 @@ import app.veldarex.databinding.SettingsBinding2;
 import app.veldarex.ui.profile.ProfileScreens;
 import com.remush.R;
 
-/** Gems from the start: count and value, a payout method added, a redeem above the balance refused (issue 13, job 8). */
+/** Gems from the start: count and value, a payout method added, a redeem above the balance refused. */
 public class GemsFromStartTest extends ProfileScreens {
 
     @Test

@@ -20,7 +20,7 @@ import app.veldarex.databinding.AboutGemsBinding;
 import app.veldarex.ui.profile.ProfileScreens;
 import com.remush.R;
 
-/** Gems from the start: the header's count and value, and the challenges tab's card (issue 13, job 8). */
+/** Gems from the start: the header's count and value, and the challenges tab's card. */
 public class GemsTabsFromStartTest extends ProfileScreens {
 
     @Test

@@ -34,7 +34,7 @@ import app.veldarex.ui.login.AccountSteps;
 import app.veldarex.ui.profile.OtherUser;
 import app.veldarex.ui.settings.SettingsActivity;
 
-/** Invites from settings' invite row (a real account): by email, phone and Google-account contacts; follow a suggested user (issue 13, job 9). */
+/** Invites from settings' invite row (a real account): by email, phone and Google-account contacts; follow a suggested user. */
 public class InvitesFromStartTest extends AccountSteps {
 
     @Test

@@ -39,7 +39,7 @@ import org.junit.Test;
 import backend.GraphServer;
 
 /**
- * Job 1: sign up with Facebook (Facebook's login screen answers with an account's token, the Graph
+ * Sign up with Facebook (Facebook's login screen answers with an account's token, the Graph
  * stand-in tells its email), then birthday and username, back to the settings that asked; after a
  * log out the same Facebook account signs in again to that account.
  */

@@ -23,7 +23,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** Job 1: sign up with Google (the account picker answers with an account), then birthday and username. */
+/** Sign up with Google (the account picker answers with an account), then birthday and username. */
 public class GoogleSignUpTest extends AccountSteps {
     @Test
     public void signUpWithGoogle() throws Exception {

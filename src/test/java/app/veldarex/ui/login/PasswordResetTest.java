@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import app.veldarex.MainActivity;
 
-/** Job 3: forgot password, the mailed link resets it; the verification link verifies the email. */
+/** Forgot password, the mailed link resets it; the verification link verifies the email. */
 public class PasswordResetTest extends AccountSteps {
     private static final String LINK = "https://remush.firebaseapp.com/__/auth/action?mode=%s&oobCode=%s";
 

@@ -28,7 +28,7 @@ import app.veldarex.ui.video.HomeFeedFromStartTest;
 import app.veldarex.ui.video.PlayerFragment;
 
 /**
- * Jobs 1 and 4: an action that needs a real account asks to log in; signing in there with email and
+ * An action that needs a real account asks to log in; signing in there with email and
  * password returns to the caller as that account, and the profile loads it from the backend. An
  * expired session is refused by the backend and leads to the login screen again.
  */

@@ -22,7 +22,7 @@ import java.io.FileOutputStream;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: sign up with email, then birthday, then username and photo; the profile then loads the new account. */
+/** Sign up with email, then birthday, then username and photo; the profile then loads the new account. */
 public class SignUpTest extends AccountSteps {
     @Test
     public void signUpWithEmailBirthdayUsernameAndPhoto() throws Exception {

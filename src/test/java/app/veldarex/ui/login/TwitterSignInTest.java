@@ -24,7 +24,7 @@ import app.veldarex.ui.video.HomeFeedFromStartTest;
 import app.veldarex.ui.video.PlayerFragment;
 
 /**
- * Job 1: a guest taps follow on the home feed and logs in for it: signs up with Twitter (Twitter's
+ * A guest taps follow on the home feed and logs in for it: signs up with Twitter (Twitter's
  * sign-in page answers with an account), then birthday and username, back to the follow, which is
  * made; after a log out the same Twitter account signs in again to that account.
  */

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Pick a sound: a search without hits ends the list with its message (issue 15, job 1). */
+/** Pick a sound: a search without hits ends the list with its message. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicJobTest extends BackendJobs {
 

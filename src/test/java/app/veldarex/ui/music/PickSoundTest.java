@@ -22,7 +22,7 @@ import app.veldarex.ui.studio.StudioStart;
 import com.remush.R;
 import sdk.ShootVideoActivity;
 
-/** Job 1: the record screen's sound button opens the sound picker, which lists the sounds; one is favourited, a search finds it favourited and the sound used shows on the record screen; a local audio file is used the same way. */
+/** The record screen's sound button opens the sound picker, which lists the sounds; one is favourited, a search finds it favourited and the sound used shows on the record screen; a local audio file is used the same way. */
 public class PickSoundTest extends StudioStart {
     /** The Studio's video maker opens the record screen. */
     private ShootVideoActivity recordScreen() throws Exception {

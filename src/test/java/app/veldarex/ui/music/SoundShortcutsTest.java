@@ -13,7 +13,7 @@ import app.veldarex.util.AppUtils2;
 import com.remush.R;
 import sdk.ShootVideoActivity;
 
-/** Job 1: the sound picker's shortcuts (by popularity, where a row's favourite button favourites its sound; by tag), its favourites tab and its search bar. */
+/** The sound picker's shortcuts (by popularity, where a row's favourite button favourites its sound; by tag), its favourites tab and its search bar. */
 public class SoundShortcutsTest extends StudioStart {
     private MusicActivity picker() throws Exception {
         studioTab();

@@ -26,7 +26,7 @@ import com.remush.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 14: activity notifications from my profile (a follow, a comment quoted, which opens its video); a data push's modal on the main screen; a push notification posted with its screen's intent. */
+/** Activity notifications from my profile (a follow, a comment quoted, which opens its video); a data push's modal on the main screen; a push notification posted with its screen's intent. */
 public class NotificationsFromStartTest extends ProfileScreens {
 
     @Test

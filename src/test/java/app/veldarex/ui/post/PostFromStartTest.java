@@ -31,7 +31,7 @@ import com.remush.R;
 /**
  * Post a video from the start: a clip shared into the app becomes a draft (the editor it opens
  * needs codecs, so the post screen is built with the draft the editor hands on); caption with a
- * suggested #tag and @mention; posting uploads it (issue 13, job 5).
+ * suggested #tag and @mention; posting uploads it.
  */
 public class PostFromStartTest extends FromStart {
 

@@ -9,7 +9,7 @@ import com.remush.R;
 
 import org.junit.Test;
 
-/** Job 12: my badges list from the profile header; a follower's earned badges from their profile (the backend counts followers and posts). */
+/** My badges list from the profile header; a follower's earned badges from their profile (the backend counts followers and posts). */
 public class BadgesFromStartTest extends ProfileScreens {
     /** The screen's list, laid out on a phone-sized area. */
     private static View laidOut(android.app.Activity screen) {

@@ -16,7 +16,7 @@ import com.remush.R;
 
 import org.junit.Test;
 
-/** Job 11: my favourites from the profile: the tags I follow (followed earlier on another device). */
+/** My favourites from the profile: the tags I follow (followed earlier on another device). */
 public class FavoritesFromStartTest extends ProfileScreens {
 
     @Test

@@ -14,7 +14,7 @@ import com.remush.R;
 import org.junit.Test;
 
 /**
- * Job 13: from someone else's profile options a signed-in user hides their posts, turns on their
+ * From someone else's profile options a signed-in user hides their posts, turns on their
  * post notifications and reports them; their profile read again from the backend carries all three.
  */
 public class MuteHideReportFromStartTest extends ProfileScreens {

@@ -23,8 +23,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 9/13: a follower's row opens their profile, showing their name (opening follows no one); its menu opens their options,
- * where a signed-in user blocks them. Settings' blocked users list (issue 13, job 10) reads the block
+ * A follower's row opens their profile, showing their name (opening follows no one); its menu opens their options,
+ * where a signed-in user blocks them. Settings' blocked users list reads the block
  * back from the backend and unblocks.
  */
 public class OtherProfileFromStartTest extends ProfileScreens {

@@ -13,7 +13,7 @@ import com.remush.R;
 
 import org.junit.Test;
 
-/** Job 9: my profile (uploads, liked, drafts tabs), my followers from the backend, a follower's row opens their profile. */
+/** My profile (uploads, liked, drafts tabs), my followers from the backend, a follower's row opens their profile. */
 public class ProfileFromStartTest extends ProfileScreens {
     @Test
     public void myProfileAndFollowers() throws Exception {

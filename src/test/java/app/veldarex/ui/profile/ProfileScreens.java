@@ -29,7 +29,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.remush.R;
 
 
-/** Steps to the profile screens shared by the tests of jobs 9 and 12-14. */
+/** Steps to the profile screens shared by the tests that go through them. */
 public abstract class ProfileScreens extends FromStart {
 
     /** Opens the profile tab (a fresh profile screen each time) and returns it. */

@@ -20,7 +20,7 @@ import com.remush.R;
 
 import org.junit.Test;
 
-/** Job 13: a feed video held down offers its options; reporting it sends the reason to the backend, whose answer closes the report screen. */
+/** A feed video held down offers its options; reporting it sends the reason to the backend, whose answer closes the report screen. */
 public class ReportVideoFromStartTest extends FromStart {
     @Test
     public void heldVideoIsReported() throws Exception {

@@ -23,7 +23,7 @@ import com.remush.R;
 
 import org.junit.Test;
 
-/** Job 12, get verified: the backend's rule asks for 3 videos of mine and 10 likes on them (seed.json "verification"). */
+/** Get verified: the backend's rule asks for 3 videos of mine and 10 likes on them (seed.json "verification"). */
 public class VerificationFromStartTest extends ProfileScreens {
 
     /** Three uploads of mine, liked {@code likes} times by other accounts through the backend's like action. */

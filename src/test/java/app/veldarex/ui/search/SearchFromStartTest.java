@@ -33,7 +33,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 7 from the start: the Discover tab's search bar opens the search screen; people, tags (a tag found opens its page and is followed there) and sounds found in the backend; a guest's follow made once logged in. */
+/** From the start: the Discover tab's search bar opens the search screen; people, tags (a tag found opens its page and is followed there) and sounds found in the backend; a guest's follow made once logged in. */
 public class SearchFromStartTest extends AccountSteps {
 
     private View found(SearchFragment search, String query, String text) throws InterruptedException {

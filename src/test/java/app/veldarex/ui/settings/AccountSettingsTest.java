@@ -27,7 +27,7 @@ import app.veldarex.ui.login.AccountSteps;
 import app.veldarex.ui.settings.account.AccountPreferencesInputActivity;
 import app.veldarex.views.dialog.ActionDialogFragment;
 
-/** Job 10: settings → manage my account: the password and the phone number (with its SMS code). */
+/** Settings → manage my account: the password and the phone number (with its SMS code). */
 public class AccountSettingsTest extends AccountSteps {
     /** The intent the last account row started. */
     private Intent opened;

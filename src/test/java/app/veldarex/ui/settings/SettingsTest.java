@@ -41,7 +41,7 @@ import sdk.chat.core.hook.Hook;
 import sdk.chat.core.hook.HookEvent;
 import sdk.chat.core.session.ChatSDK;
 
-/** Job 10: settings rows, from the settings screen the profile tab opens. */
+/** Settings rows, from the settings screen the profile tab opens. */
 public class SettingsTest extends AccountSteps {
     @Test
     public void themeRowTogglesBetweenTheTwoThemes() throws Exception {

@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import app.veldarex.ui.login.AccountSteps;
 
-/** Job 10: settings' "share our app" and "share profile" rows open the app chooser. */
+/** Settings' "share our app" and "share profile" rows open the app chooser. */
 public class ShareFromSettingsTest extends AccountSteps {
 
     @Test

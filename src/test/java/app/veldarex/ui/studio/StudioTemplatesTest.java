@@ -29,7 +29,7 @@ import app.veldarex.ui.studio.aeTemplates.AeTemplatesMainActivity;
 import app.veldarex.ui.studio.aeTemplates.AeTemplatesSearchActivity;
 import com.remush.R;
 
-/** Job 2: the Studio home lists its banners (each once, also when the screen is made again); templates by category (a section's "view all" or one of its thumbnails) and their preview, the template search. Job 3: a video made from a template. */
+/** The Studio home lists its banners (each once, also when the screen is made again); templates by category (a section's "view all" or one of its thumbnails) and their preview, the template search; a video made from a template. */
 public class StudioTemplatesTest extends StudioStart {
     @Test
     public void studioHomeBrowsesAndSearchesTemplates() throws Exception {

@@ -21,7 +21,7 @@ import app.veldarex.ui.studio.gallery.StudioGalleryActivity;
 import com.ixlatia.dlib.FaceSwapService;
 import com.remush.R;
 
-/** Jobs 4 and 5: face swap (from the list to the swapped video's draft on the result screen; a picture without a face refused), split and merge, the picture editor and the studio gallery from the Studio tab. */
+/** Face swap (from the list to the swapped video's draft on the result screen; a picture without a face refused), split and merge, the picture editor and the studio gallery from the Studio tab. */
 public class StudioToolsTest extends StudioStart {
     @Test
     public void faceSwap() throws Exception {

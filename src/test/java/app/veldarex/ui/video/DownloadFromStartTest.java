@@ -22,7 +22,7 @@ import java.io.File;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 5 from the start: download a feed video with the watermark (free) or without it (credits). */
+/** From the start: download a feed video with the watermark (free) or without it (credits). */
 public class DownloadFromStartTest extends FromStart {
 
     /** Taps the row's download button and answers the storage request; returns the sheet with its price and balance loaded. */

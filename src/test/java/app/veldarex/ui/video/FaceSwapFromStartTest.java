@@ -16,7 +16,7 @@ import app.veldarex.ui.studio.StudioVideoPlayerActivity;
 import com.ixlatia.dlib.FaceSwapService;
 import com.remush.R;
 
-/** Issue 12 job 6 from the start: the face swap a feed video was made with, used from that video's footer to a swapped video's draft. */
+/** From the start: the face swap a feed video was made with, used from that video's footer to a swapped video's draft. */
 public class FaceSwapFromStartTest extends StudioStart {
     @Test
     public void aVideoMadeWithAFaceSwapOpensItAndSwapsMyFace() throws Exception {

@@ -17,7 +17,7 @@ import com.remush.R;
 
 import org.junit.Test;
 
-/** Job 6 from the start: a duet of a feed video; use the template a feed video was made from. */
+/** From the start: a duet of a feed video; use the template a feed video was made from. */
 public class FeedVideoPagesFromStartTest extends FromStart {
 
     @Test

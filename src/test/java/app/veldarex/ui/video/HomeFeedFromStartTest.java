@@ -22,7 +22,7 @@ import com.remush.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1-2 from the start: the home feed, list and grid; follow a video's creator. */
+/** From the start: the home feed, list and grid; follow a video's creator. */
 public class HomeFeedFromStartTest extends FromStart {
 
     /** The For You page of the home tab, its first row laid out and its counters loaded. */

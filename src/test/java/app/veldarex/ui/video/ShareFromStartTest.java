@@ -19,7 +19,7 @@ import com.remush.R;
 
 import org.junit.Test;
 
-/** Job 4 from the start: share a feed video through the app chooser, with its link and its file; then another video, with its own. */
+/** From the start: share a feed video through the app chooser, with its link and its file; then another video, with its own. */
 public class ShareFromStartTest extends FromStart {
 
     @Test

@@ -23,7 +23,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Jobs 6 and 8 from the start: a feed video's original-sound page with its videos; follow and unfollow a tag. */
+/** From the start: a feed video's original-sound page with its videos; follow and unfollow a tag. */
 public class SoundAndTagPagesFromStartTest extends FromStart {
 
     /** The videos the page's list shows. */

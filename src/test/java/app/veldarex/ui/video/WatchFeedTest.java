@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Watch the For You feed: page on scroll, the no-network state (issue 12, job 1). */
+/** Watch the For You feed: page on scroll, the no-network state. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchFeedTest extends BackendJobs {
 

@@ -30,7 +30,7 @@ import com.remush.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 11, drafts: a clip shared in and left in the editor is on my profile's drafts page; opened from there, it is posted and reaches the backend; deleted there, it is gone. */
+/** Drafts: a clip shared in and left in the editor is on my profile's drafts page; opened from there, it is posted and reaches the backend; deleted there, it is gone. */
 public class ContinueDraftFromStartTest extends ProfileScreens {
 
     private long draftId;

@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 10: a new avatar picked from the gallery and cropped is uploaded as my profile picture and
+ * A new avatar picked from the gallery and cropped is uploaded as my profile picture and
  * shown on reload. The picker and uCrop's screen are outside the app: the test answers each screen
  * the app starts with the result a user's pick and crop give (uCrop 2.2.0's own activity is built on
  * the old support library and can't run here).

@@ -20,7 +20,7 @@ import com.remush.R;
 
 import org.junit.Test;
 
-/** Job 10: my profile's edit button opens the editor; a new name, caption and Instagram link, each edited from its row, are saved in the backend, shown in their rows and on reload. */
+/** My profile's edit button opens the editor; a new name, caption and Instagram link, each edited from its row, are saved in the backend, shown in their rows and on reload. */
 public class EditProfileFromStartTest extends ProfileScreens {
 
     /** Opens the field's input sheet, types {@code value} and saves it. */

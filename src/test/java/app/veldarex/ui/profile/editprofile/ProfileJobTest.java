@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** View someone's profile and follow them (issue 12, job 9); editing my profile is EditProfileFromStartTest. */
+/** View someone's profile and follow them; editing my profile is EditProfileFromStartTest. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobTest extends BackendJobs {
 

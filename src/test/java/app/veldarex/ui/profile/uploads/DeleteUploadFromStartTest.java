@@ -21,7 +21,7 @@ import com.remush.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 11: a video of mine in the profile's uploads is deleted from its options; the backend no longer lists it. */
+/** A video of mine in the profile's uploads is deleted from its options; the backend no longer lists it. */
 public class DeleteUploadFromStartTest extends ProfileScreens {
 
     @Test

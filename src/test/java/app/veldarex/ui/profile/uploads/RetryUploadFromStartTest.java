@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * Job 11: a post whose file the backend refuses (no bytes yet) ends as a failed upload on my uploads
+ * A post whose file the backend refuses (no bytes yet) ends as a failed upload on my uploads
  * page; re-posted from its row once the file is there, it reaches the backend.
  */
 public class RetryUploadFromStartTest extends ProfileScreens {

@@ -16,7 +16,7 @@ import com.remush.R;
 
 import org.junit.Test;
 
-/** Job 11: one of my uploads, opened from my uploads page, is shared through the app chooser with its link. */
+/** One of my uploads, opened from my uploads page, is shared through the app chooser with its link. */
 public class ShareUploadFromStartTest extends ProfileScreens {
 
     @Test
