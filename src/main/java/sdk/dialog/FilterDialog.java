@@ -47,7 +47,7 @@ public class FilterDialog extends BaseDialog {
         confirmButton = findViewById(R.id.iv_confirm);
         String[] names = resources.getStringArray(R.array.dialog_FilterDialog_names);
         for (String name : names) {
-            filterItems.add(new Label(name, (String) null));
+            filterItems.add(new Label(name, null));
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);

@@ -34,8 +34,8 @@ public class CreditsBinding2 extends CoordinatorListBinding {
         // Two observable slots: 0 is the item list and 1 is the view model.
         super(bindingComponent, view, 2, (EmptyView)array[2], (EmptyRecyclerView)array[1], (CoordinatorLayout)array[0]);
         this.mDirtyFlags = -1L;
-        this.container.setTag((Object)null);
-        this.recyclerView.setTag((Object)null);
+        this.container.setTag(null);
+        this.recyclerView.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

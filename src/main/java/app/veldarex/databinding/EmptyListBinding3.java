@@ -39,9 +39,9 @@ public class EmptyListBinding3 extends SwipeRefreshBinding {
         super(bindingComponent, view, 5, (EmptyView)array[4], (IncludedLayoutBinding)array[3], (EmptyRecyclerView)array[2], (SwipeRefreshLayout)array[0]);
         this.mDirtyFlags = -1L;
         this.mboundView0 = (FrameLayout)array[1];
-        this.mboundView0.setTag((Object)null);
-        this.recyclerView.setTag((Object)null);
-        this.refreshLayout.setTag((Object)null);
+        this.mboundView0.setTag(null);
+        this.recyclerView.setTag(null);
+        this.refreshLayout.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

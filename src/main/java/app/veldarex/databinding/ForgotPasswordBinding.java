@@ -35,7 +35,7 @@ public class ForgotPasswordBinding extends LoginBinding2 {
         super(bindingComponent, view, 0, (EditText)array[5], (LinearLayout)array[2], (LottieAnimationView)array[7], (Button)array[6], (TextView)array[3], (TextView)array[4], (Toolbar)array[1]);
         this.mDirtyFlags = -1L;
         this.mboundView0 = (LinearLayout)array[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -32,7 +32,7 @@ public class ItemIconTitleBinding extends ImageTextBinding {
         super(bindingComponent, view, 0, (ImageView)array[1], (TextView)array[2]);
         this.mDirtyFlags = -1L;
         this.mboundView0 = (LinearLayout)array[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.setRootTag(view);
         // Bit 1 is the only flag here; setting it makes the first pass run once and then clear.
         this.invalidateAll();

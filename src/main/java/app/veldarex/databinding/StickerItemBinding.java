@@ -31,8 +31,8 @@ public class StickerItemBinding extends StickerBinding {
         // No observables: the name is a plain String, so changes come only through setName.
         super(bindingComponent, view, 0, (ConstraintLayout)array[0], (ImageView)array[3], (TextView)array[1], (ProgressBar)array[4], (ImageView)array[2]);
         this.mDirtyFlags = -1L;
-        this.root.setTag((Object)null);
-        this.titleView.setTag((Object)null);
+        this.root.setTag(null);
+        this.titleView.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -34,8 +34,8 @@ public class SwipeListBinding2 extends GalleryBinding6 {
         // Three observables: 0 refreshing flag, 1 items, 2 view model.
         super(bindingComponent, view, 3, (EmptyView)array[2], (EmptyRecyclerView)array[1], (SwipeRefreshLayout)array[0]);
         this.mDirtyFlags = -1L;
-        this.recyclerView.setTag((Object)null);
-        this.refreshLayout.setTag((Object)null);
+        this.recyclerView.setTag(null);
+        this.refreshLayout.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -33,8 +33,8 @@ public class VideoDownloadBinding extends VideoListBinding2 {
         // id 0.
         super(bindingComponent, view, 1, (LinearLayout)array[0], (TextView)array[1], (LinearLayout)array[5], (LinearLayout)array[3], (TextView)array[6], (TextView)array[4], (ProgressBar)array[2]);
         this.mDirtyFlags = -1L;
-        this.container.setTag((Object)null);
-        this.titleView.setTag((Object)null);
+        this.container.setTag(null);
+        this.titleView.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -38,8 +38,8 @@ public class VideoPlayerBinding4 extends TemplatesBinding2 {
         super(bindingComponent, view, 3, (IncludedLayoutBinding)array[3], (View)array[2], (AETemplatesRecyclerView)array[1], (ImageView)array[4], (ImageView)array[5]);
         this.mDirtyFlags = -1L;
         this.mboundView0 = (RelativeLayout)array[0];
-        this.mboundView0.setTag((Object)null);
-        this.templatesList.setTag((Object)null);
+        this.mboundView0.setTag(null);
+        this.templatesList.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

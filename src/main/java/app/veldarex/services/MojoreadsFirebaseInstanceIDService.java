@@ -218,7 +218,7 @@ public class MojoreadsFirebaseInstanceIDService extends FirebaseMessagingService
                 notificationBuilder.setLargeIcon(largeBitmap);
                 notificationBuilder.setStyle(new NotificationCompat.BigPictureStyle()
                         .bigPicture(largeBitmap)/*Notification with Image*/
-                        .bigLargeIcon((Bitmap) null));
+                        .bigLargeIcon(null));
 
             } catch (IOException e) {
                 e.printStackTrace();

@@ -192,7 +192,7 @@ public class VideoViewHolder3 extends RecyclerView.ViewHolder implements View.On
                 // profile.
                 for (Profile profile: videoMentions){
                   if(profile.getUsername().equals(text)){
-                    IntentNavigator.openProfileFromContext((Context)context, profile.getUsername(), profile.getUserId());
+                    IntentNavigator.openProfileFromContext(context, profile.getUsername(), profile.getUserId());
                     break;
                   }
                 }

@@ -18,7 +18,7 @@ final class StopRecordTask implements Runnable {
 		if (runnable.segments.isEmpty()) {
 			LSOLog.w("stop record error.  no file.");
 			// With no segments, completion is sent with a null path.
-			runnable.sendCompleted((String) null);
+			runnable.sendCompleted(null);
 		} else {
 			runnable.stopSegmentRecorder();
 			String videoPath = runnable.concatSegments();

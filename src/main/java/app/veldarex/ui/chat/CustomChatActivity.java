@@ -1,7 +1,6 @@
 package app.veldarex.ui.chat;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -24,7 +23,6 @@ import app.veldarex.util.IntentNavigator;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 import com.mikepenz.iconics.typeface.IIcon;
 import com.stfalcon.chatkit.messages.MessagesListAdapter;
-import io.reactivex.CompletableObserver;
 import com.remush.R;
 import com.stfalcon.chatkit.messages.MessageInput;
 
@@ -62,7 +60,7 @@ public class CustomChatActivity extends ChatActivity
             UserMetaValue value = user.metaValueForKey("userId");
             if (value != null) {
                 if (value.getStringValue() != null)
-                    IntentNavigator.openProfileFromContext((Context) this, user.getName(), value.getStringValue());
+                    IntentNavigator.openProfileFromContext(this, user.getName(), value.getStringValue());
             }
         }
     }
@@ -385,7 +383,7 @@ public class CustomChatActivity extends ChatActivity
             // Delete the currently selected messages
             List<MessageHolder> holders = chatView.getSelectedMessages();
             // The selection is cleared right away without waiting for the deletion to finish.
-            ChatSDK.thread().deleteMessages(MessageHolder.toMessages(holders)).subscribe((CompletableObserver) this);
+            ChatSDK.thread().deleteMessages(MessageHolder.toMessages(holders)).subscribe(this);
             clearSelection();
         }
 

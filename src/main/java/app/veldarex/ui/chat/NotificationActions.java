@@ -96,7 +96,7 @@ public class NotificationActions {
         }
 
         Person.Builder me2builder = new Person.Builder()
-                .setName((CharSequence) currentUser.getName());
+                .setName(currentUser.getName());
         IconCompat icon = currentUserAvatarBitmap == null ? IconCompat.createWithResource(context, R.drawable.ic_profile_pic) : IconCompat.createWithBitmap(prepareBitmap(currentUserAvatarBitmap));
 
         Person me = me2builder.setIcon(icon).
@@ -110,7 +110,7 @@ public class NotificationActions {
         for(Message message : thread.getMessages()) {
             if(!message.isRead()) {
                 Person.Builder otherUser = new Person.Builder()
-                        .setName((CharSequence) message.getSender().getName());
+                        .setName(message.getSender().getName());
                 IconCompat senderIcon = otherUserAvatarBitmap == null ? IconCompat.createWithResource(context, R.drawable.ic_profile_pic) : IconCompat.createWithBitmap(prepareBitmap(otherUserAvatarBitmap));
 
                 Person person2 = otherUser.setIcon(senderIcon).setKey(message.getSender().getEntityID()).build();

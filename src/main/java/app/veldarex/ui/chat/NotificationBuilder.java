@@ -264,7 +264,7 @@ public class NotificationBuilder {
             }
 
             if (text != null) {
-                builder.setContentText((CharSequence) text);
+                builder.setContentText(text);
             }
 
             if (iconResId != -1) {

@@ -13,7 +13,6 @@ import androidx.lifecycle.Observer;
 import app.veldarex.App;
 import app.veldarex.MainActivity;
 import app.veldarex.base.ViewModelActivity;
-import app.veldarex.data.models.User;
 import app.veldarex.databinding.EditFormBinding2;
 import app.veldarex.ui.post.NewPostActivity;
 import app.veldarex.util.LikeHelper;
@@ -322,7 +321,7 @@ public class SignInActivity extends ViewModelActivity<SocialLoginViewModel, Edit
             main = new Intent();
             main.putExtra("syncChatUser", true);
             // The saved profile is cleared before returning to the caller.
-            appPref.saveProfile((User) null);
+            appPref.saveProfile(null);
             setResult(RESULT_OK, main);
             finish();
         } else {

@@ -519,7 +519,7 @@ public class ProfileActivity extends InjectableViewModelActivity<ProfileViewMode
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setSupportActionBar(binding.headerView.toolbar);
-        this.getSupportActionBar().setTitle((CharSequence) null);
+        this.getSupportActionBar().setTitle(null);
 
         // create ConnectionLiveData
         networkMonitor = new ConnectivityMonitor(getBaseContext());

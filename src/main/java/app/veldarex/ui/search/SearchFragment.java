@@ -185,14 +185,14 @@ public class SearchFragment extends TutorialFragment<TagNewsViewModel, ProfileTa
 
     AnalyticsEvents.logLocationEvent("SearchFragment", "users_tab_click");
     binding.tabLayout.getTabAt(0).setCustomView(R.layout.tab_search_layout_view).setText(R.string.text_users);
-    binding.tabLayout.getTabAt(0).setTag((Object) "PeopleFragment");
+    binding.tabLayout.getTabAt(0).setTag("PeopleFragment");
 
     binding.tabLayout.getTabAt(1).setCustomView(R.layout.tab_search_layout_view).setText(R.string.text_hash_tag);
 
-    binding.tabLayout.getTabAt(1).setTag((Object) "SearchTagsFragment");
+    binding.tabLayout.getTabAt(1).setTag("SearchTagsFragment");
 
     binding.tabLayout.getTabAt(2).setCustomView(R.layout.tab_search_layout_view).setText(R.string.text_sound);
-    binding.tabLayout.getTabAt(2).setTag((Object) "SoundsFragment");
+    binding.tabLayout.getTabAt(2).setTag("SoundsFragment");
     // Only the first tab is made bold here; after that, the select and unselect callbacks switch
     // between the bold and regular fonts.
     TextView tabTextView = binding.tabLayout.getTabAt(0).getCustomView().findViewById(android.R.id.text1);

@@ -759,8 +759,8 @@ public class PlayerActivity extends InjectableViewModelActivity<VideoFeedViewMod
                 AnalyticsEvents.logNamedLocationEvent("playerActivity", "video_long_press");
                 binding.playerRecyclerView.pausePlayback();
                 this.bottomSheet = ShareBottomSheet.newInstance();
-                bottomSheet.setAnalytics((ItemActionListener) this);
-                bottomSheet.setScreenTracker((ValueListener) this);
+                bottomSheet.setAnalytics(this);
+                bottomSheet.setScreenTracker(this);
                 bottomSheet.show(getSupportFragmentManager(), "BaseBottomSheetFragment");
                 break;
             }

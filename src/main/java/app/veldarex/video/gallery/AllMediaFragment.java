@@ -77,11 +77,11 @@ public class AllMediaFragment extends BaseFragment2<TabsPagerBinding> implements
         binding.tabs.getTabAt(0).setCustomView(R.layout.tab_search_layout_view).setText(R.string.stickers);
         // The tab tag becomes the screen name logged when the tab is selected, so changing it
         // changes the analytics names.
-        binding.tabs.getTabAt(0).setTag((Object) "GalleryFragment");
+        binding.tabs.getTabAt(0).setTag("GalleryFragment");
         binding.tabs.getTabAt(1).setCustomView(R.layout.tab_search_layout_view).setText(R.string.gifs);
-        binding.tabs.getTabAt(1).setTag((Object) GalleryGifsFragment.TAG);
+        binding.tabs.getTabAt(1).setTag(GalleryGifsFragment.TAG);
         binding.tabs.getTabAt(2).setCustomView(R.layout.tab_search_layout_view).setText(R.string.giphy);
-        binding.tabs.getTabAt(2).setTag((Object) GalleryGiphyFragment.TAG);
+        binding.tabs.getTabAt(2).setTag(GalleryGiphyFragment.TAG);
 
         // The first tab starts selected, so its title is made bold here; the listener only runs on
         // later changes.

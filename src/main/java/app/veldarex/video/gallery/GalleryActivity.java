@@ -49,7 +49,7 @@ public class GalleryActivity extends InjectableActivity<SearchBarBinding>
         super.onCreate(savedInstanceState);
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().setTitle((CharSequence) null);
+        getSupportActionBar().setTitle(null);
         // A missing or null "ARG_TYPE" extra makes the switch below throw a NullPointerException.
         activityType = (LoadActivityType) getIntent().getSerializableExtra("ARG_TYPE");
 

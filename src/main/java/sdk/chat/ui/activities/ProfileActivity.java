@@ -2,7 +2,6 @@ package sdk.chat.ui.activities;
 
 import android.os.Bundle;
 
-import io.reactivex.CompletableObserver;
 import io.reactivex.functions.Consumer;
 
 import sdk.chat.core.dao.User;
@@ -34,7 +33,7 @@ public class ProfileActivity extends BaseActivity {
                 .observeOn(RX.main())
                 .doOnSuccess((Consumer<User>) this::showUser)
                 .ignoreElement()
-                .subscribe((CompletableObserver) this);
+                .subscribe(this);
 
         }
     }

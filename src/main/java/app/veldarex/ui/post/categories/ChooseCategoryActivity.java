@@ -52,7 +52,7 @@ public class ChooseCategoryActivity extends InjectableViewModelActivity<ChooseCa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().setTitle((CharSequence)null);
+        getSupportActionBar().setTitle(null);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The scroll listener must be created before reload or fetchTags run, since both use it.
         viewModel.initErrorViewModel(true, false);

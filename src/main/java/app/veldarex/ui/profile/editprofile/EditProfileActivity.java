@@ -504,7 +504,7 @@ public class EditProfileActivity extends InjectableViewModelActivity<EditProfile
         super.onCreate(savedInstanceState);
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().setTitle((CharSequence) null);
+        getSupportActionBar().setTitle(null);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         if (savedInstanceState != null && savedInstanceState.getString("tempImageFile") != null) {

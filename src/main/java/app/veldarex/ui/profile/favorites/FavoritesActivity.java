@@ -53,7 +53,7 @@ public class FavoritesActivity extends InjectableActivity<TabbedPagerBinding> {
         super.onPostCreate(savedInstanceState);
         setSupportActionBar(binding.toolbar);
         // A null title leaves the toolbar to the tabs.
-        getSupportActionBar().setTitle((CharSequence) null);
+        getSupportActionBar().setTitle(null);
 
         FavoritesPagerAdapter sectionPagerAdapter = new FavoritesPagerAdapter(getSupportFragmentManager());
         binding.viewPager.setAdapter(sectionPagerAdapter);

@@ -1,7 +1,6 @@
 package app.veldarex.ui.profile.videos;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -391,7 +390,7 @@ public class ProfileVideoListFragment extends
                                     if (index >= 0)
                                         removeItemAt(index);
                                 } else
-                                    AppUtils2.showToast("Failed to delete the video", (Context) requireActivity(), toastManager);
+                                    AppUtils2.showToast("Failed to delete the video", requireActivity(), toastManager);
                                 viewModel.getDeleteResult().removeObserver(this);
                             }
                         });

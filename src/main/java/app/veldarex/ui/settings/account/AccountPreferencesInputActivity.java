@@ -168,7 +168,7 @@ public class AccountPreferencesInputActivity extends InjectableViewModelActivity
         super.onCreate(savedInstanceState);
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().setTitle((CharSequence) null);
+        getSupportActionBar().setTitle(null);
 
         // The user profile must be loaded before anything reads getUser2().
         viewModel.loadUser();
