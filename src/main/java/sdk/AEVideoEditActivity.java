@@ -426,7 +426,7 @@ public class AEVideoEditActivity extends BaseActivity {
                     vPlay.setBackgroundResource(R.drawable.ic_video_play);
                 }
                 videoAdapter.setSelectedPosition(position);
-                aexPlayerView.seekToAexImage((LSOAexImage) videoAdapter.getData().get(position));
+                aexPlayerView.seekToAexImage(videoAdapter.getData().get(position));
             }
         });
         // A long press opens the replace/crop menu for the slot.
@@ -512,7 +512,7 @@ public class AEVideoEditActivity extends BaseActivity {
                     vPlay.setBackgroundResource(R.drawable.ic_video_play);
                 }
                 textAdapter.setSelectedPosition(position);
-                aexPlayerView.seekToAexText((LSOAexText) textAdapter.getData().get(position));
+                aexPlayerView.seekToAexText(textAdapter.getData().get(position));
             }
         });
 

@@ -910,7 +910,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                     TimelineAdapter timelineAdapter2 = VideoOperateActivity.this.timelineAdapter;
                     if (timelineAdapter2 != null && timelineAdapter2.getScrollViews().size() > 0) {
                         for (int i3 = 0; i3 < VideoOperateActivity.this.timelineAdapter.getScrollViews().size(); i3++) {
-                            ((ObservableHorizontalScrollView) VideoOperateActivity.this.timelineAdapter.getScrollViews().get(i3)).smoothScrollTo(0, 0);
+                            VideoOperateActivity.this.timelineAdapter.getScrollViews().get(i3).smoothScrollTo(0, 0);
                         }
                         VideoOperateActivity.this.timelineAdapter.syncScrollOffset(0);
                     }
@@ -924,7 +924,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             TimelineAdapter timelineAdapter = this.timelineAdapter;
             if (timelineAdapter != null && timelineAdapter.getScrollViews().size() > 0) {
                 for (int i2 = 0; i2 < this.timelineAdapter.getScrollViews().size(); i2++) {
-                    ((ObservableHorizontalScrollView) this.timelineAdapter.getScrollViews().get(i2)).smoothScrollTo(time2Scroll - this.items.get(i2).width, 0);
+                    this.timelineAdapter.getScrollViews().get(i2).smoothScrollTo(time2Scroll - this.items.get(i2).width, 0);
                 }
                 this.timelineAdapter.syncScrollOffset(time2Scroll);
             }
@@ -3016,7 +3016,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 TimelineAdapter adapter = VideoOperateActivity.this.timelineAdapter;
                 if (adapter != null && adapter.getScrollViews().size() > 0) {
                     for (int i5 = 0; i5 < VideoOperateActivity.this.timelineAdapter.getScrollViews().size(); i5++) {
-                        ((ObservableHorizontalScrollView) VideoOperateActivity.this.timelineAdapter.getScrollViews().get(i5))
+                        VideoOperateActivity.this.timelineAdapter.getScrollViews().get(i5)
                                 .smoothScrollTo(oldX - VideoOperateActivity.this.items.get(i5).width, 0);
                     }
                     VideoOperateActivity.this.timelineAdapter.syncScrollOffset(x);

@@ -141,7 +141,7 @@ public class VideoAdjustDialog extends BaseDialog {
         adjustAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                AdjustItem item = (AdjustItem) adjustAdapter.getItem(position);
+                AdjustItem item = adjustAdapter.getItem(position);
                 adjustAdapter.selectPosition(position);
                 selectedName = item.getName();
                 // Moves the bar to this item's stored value. This fires onSeeking, which

@@ -58,7 +58,7 @@ public class AppModule {
         builder.allowMainThreadQueries();
         builder.fallbackToDestructiveMigration();
         builder.addCallback(VeldarexDataBase.seedThemes);
-        return (VeldarexDataBase) builder.build();
+        return builder.build();
     }
 
     /**

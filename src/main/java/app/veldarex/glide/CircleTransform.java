@@ -21,7 +21,7 @@ public class CircleTransform implements RequestListener<PictureDrawable> {
 
     @Override
     public boolean onResourceReady(@Nullable PictureDrawable resource, Object model, Target<PictureDrawable> target, DataSource dataSource, boolean isFirstResource) {
-        final ImageView out = (ImageView) ((ImageViewTarget<?>) target).getView();
+        final ImageView out = ((ImageViewTarget<?>) target).getView();
         // A software layer lets the Picture play back, since hardware-accelerated canvases cannot
         // draw Pictures on older Android versions.
         out.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -31,7 +31,7 @@ public class CircleTransform implements RequestListener<PictureDrawable> {
 
     @Override
     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<PictureDrawable> target, boolean isFirstResource) {
-        final ImageView out = (ImageView) ((ImageViewTarget<?>) target).getView();
+        final ImageView out = ((ImageViewTarget<?>) target).getView();
         // On failure the layer type is reset, so the error drawable uses the view's default
         // rendering.
         out.setLayerType(View.LAYER_TYPE_NONE, null);

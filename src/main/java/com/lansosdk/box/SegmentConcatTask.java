@@ -13,7 +13,7 @@ final class SegmentConcatTask implements Runnable {
         // Under segmentLock, deletes every segment file, then empties the list.
         synchronized (runnable.segmentLock) {
             for (int i = 0; i < runnable.segments.size(); ++i) {
-            	FileUtil.deleteFile(((RecordSegment) runnable.segments.get(i)).path);
+            	FileUtil.deleteFile(runnable.segments.get(i).path);
             }
             runnable.segments.clear();
         }

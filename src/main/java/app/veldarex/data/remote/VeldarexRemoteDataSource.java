@@ -4052,7 +4052,7 @@ public class VeldarexRemoteDataSource implements DataSource {
                         // The cast to Video is needed because the element type of getVideos() is
                         // used as Video here; a different element class throws ClassCastException,
                         // caught below.
-                        callback.onTasksLoaded((Video) response.body().getData().getVideos().get(0));
+                        callback.onTasksLoaded(response.body().getData().getVideos().get(0));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -136,7 +136,7 @@ public class BoostActivity extends InjectableViewModelActivity<BoostViewModel, A
         super.onPostCreate(savedInstanceState);
         binding.creditsProgress.setVisibility(View.GONE);
         binding.seekBar.setOnSeekBarChangeListener(this);
-        ((BoostViewModel)viewModel).getCreditsEvent().observe(this,
+        viewModel.getCreditsEvent().observe(this,
                 (hasEnoughCredits) -> {
             binding.creditsProgress.setVisibility(View.GONE);
             if (hasEnoughCredits) {
@@ -165,7 +165,7 @@ public class BoostActivity extends InjectableViewModelActivity<BoostViewModel, A
             }
                 }
         );
-        ((BoostViewModel)viewModel).getBoostItemsResult().observe(this,
+        viewModel.getBoostItemsResult().observe(this,
                 (items) -> {
                    binding.seekBar.setEnabled(true);
                     binding.seekBar.setMax(items.size()-1);
@@ -197,7 +197,7 @@ public class BoostActivity extends InjectableViewModelActivity<BoostViewModel, A
                 }
         );
 
-        ((BoostViewModel)viewModel).getBoostResult().observe(this,
+        viewModel.getBoostResult().observe(this,
                 (success)-> {
                     // After a successful boost, boostUpdated is set so the result passed back on
                     // exit reports the change.
@@ -237,7 +237,7 @@ public class BoostActivity extends InjectableViewModelActivity<BoostViewModel, A
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-        List<BoostItem> boostItems = ((BoostViewModel)viewModel).getBoostItems();
+        List<BoostItem> boostItems = viewModel.getBoostItems();
         if (progress >= boostItems.size()) {
             return;
         }

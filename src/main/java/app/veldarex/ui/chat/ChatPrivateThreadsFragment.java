@@ -141,7 +141,7 @@ public class ChatPrivateThreadsFragment extends PrivateThreadsFragment {
 
             return Single.just(threads);
         };
-        return Single.defer( (Callable<SingleSource<List<sdk.chat.core.dao.Thread>>>) run ).subscribeOn(RX.single());
+        return Single.defer( run ).subscribeOn(RX.single());
     }
 
     @Override

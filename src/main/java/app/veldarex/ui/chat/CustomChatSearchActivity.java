@@ -175,7 +175,7 @@ public class CustomChatSearchActivity extends ViewModelActivity<ChatViewModel, S
      * createMutualThread call.
      */
     private void observeThreadState() {
-        ((ChatViewModel) viewModel).getFriendsEvent().observe(this, new MutualThreadObserver(this));
+        viewModel.getFriendsEvent().observe(this, new MutualThreadObserver(this));
     }
 
 

@@ -28,7 +28,6 @@ import app.veldarex.data.models.Profile;
 import app.veldarex.data.models.TrendingTag;
 import app.veldarex.data.models.Video;
 import app.veldarex.databinding.HomeMainFragmentBinding;
-import app.veldarex.databinding.LottieRefreshBinding;
 import app.veldarex.repository.AppPreferences;
 import app.veldarex.ui.studio.AeTemplatesActivity;
 import app.veldarex.ui.studio.aeTemplates.AeTemplatesMainActivity;
@@ -107,7 +106,7 @@ public class HomeMainFragment extends BaseViewModelFragment<HomeViewModel, HomeM
                     // A page whose loading view is still showing is not resumed; it starts
                     // playback itself once loading finishes.
                     if (selectedFragment.videoAdapter != null
-                            && ((LottieRefreshBinding) selectedFragment.binding).dividerView.getVisibility() != View.VISIBLE) {
+                            && selectedFragment.binding.dividerView.getVisibility() != View.VISIBLE) {
                         selectedFragment.setPaused(false);
                         selectedFragment.videoAdapter.setFragmentVisible(true);
                         selectedFragment.videoAdapter.resume();

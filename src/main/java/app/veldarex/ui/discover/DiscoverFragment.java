@@ -43,7 +43,7 @@ public class DiscoverFragment extends TutorialFragment<DiscoverViewModel, Discov
 
     private void observeTags() {
 
-        ((DiscoverViewModel) viewModel).getVideoPathsEvent().observe(getViewLifecycleOwner(), new Observer<List<String>>() {
+        viewModel.getVideoPathsEvent().observe(getViewLifecycleOwner(), new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> stringList) {
 
@@ -172,7 +172,7 @@ public class DiscoverFragment extends TutorialFragment<DiscoverViewModel, Discov
         super.onActivityCreated(savedInstanceState);
 
         //Observing the event to notify if an item was add to the list
-        ((DiscoverViewModel) viewModel).getItemChangedEvent().observe(getViewLifecycleOwner(), new Observer<Integer>() {
+        viewModel.getItemChangedEvent().observe(getViewLifecycleOwner(), new Observer<Integer>() {
 
             @Override
             public void onChanged(Integer integer) {
@@ -203,7 +203,7 @@ public class DiscoverFragment extends TutorialFragment<DiscoverViewModel, Discov
         // Loading starts in onCreate, so the data is kept across view recreation and not refetched
         // on every onCreateView.
         viewModel.refresh();
-        ((DiscoverViewModel) viewModel).loadTrendingTags();
+        viewModel.loadTrendingTags();
     }
 
     @Override
@@ -213,7 +213,7 @@ public class DiscoverFragment extends TutorialFragment<DiscoverViewModel, Discov
 
         // The adapter holds the view model's current list object; setTrendingTags later replaces
         // that object, so this adapter keeps showing the old list.
-        binding.trendingTagsList.setAdapter(new TrendingTagAdapter(this, ((DiscoverViewModel) viewModel).getTrendingTags()));
+        binding.trendingTagsList.setAdapter(new TrendingTagAdapter(this, viewModel.getTrendingTags()));
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         binding.trendingTagsList.setLayoutManager(horizontalLayoutManager);
 
@@ -264,7 +264,7 @@ public class DiscoverFragment extends TutorialFragment<DiscoverViewModel, Discov
         });
 
         //Observing the event to start/stop shimmers
-        ((DiscoverViewModel) viewModel).getShimmerEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        viewModel.getShimmerEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
 
             @Override
             public void onChanged(Boolean shouldShow) {
@@ -277,7 +277,7 @@ public class DiscoverFragment extends TutorialFragment<DiscoverViewModel, Discov
             }
         });
 
-        ((DiscoverViewModel) viewModel).getLoadingEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        viewModel.getLoadingEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean shouldShow) {
                 if (shouldShow) {

@@ -57,7 +57,7 @@ public class AddPayoutActivity extends InjectableViewModelActivity<GemsViewModel
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((RegisterFormBinding) binding).toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+        binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
@@ -72,21 +72,21 @@ public class AddPayoutActivity extends InjectableViewModelActivity<GemsViewModel
         // reloadMessageStatus.
         editMode = getIntent().getBooleanExtra("status", false);
 
-        ((RegisterFormBinding) binding).passwordInput.setText(name);
-        ((RegisterFormBinding) binding).nameInput.setText(upi);
+        binding.passwordInput.setText(name);
+        binding.nameInput.setText(upi);
 
-        ((RegisterFormBinding) binding).submitButton.setOnClickListener(this);
+        binding.submitButton.setOnClickListener(this);
 
-        ((GemsViewModel) viewModel).getPayoutProfile().observe(this, new Observer<PayoutProfile>() {
+        viewModel.getPayoutProfile().observe(this, new Observer<PayoutProfile>() {
             // Fills in the email and phone from the stored payout profile and locks the phone
             // field against editing.
             @Override
             public void onChanged(PayoutProfile payoutProfile) {
-                ((RegisterFormBinding) binding).emailInput.setText(payoutProfile.getEmail());
-                ((RegisterFormBinding) binding).confirmInput.setText(payoutProfile.getPhone());
-                ((RegisterFormBinding) binding).confirmInput.setEnabled(false);
-                ((RegisterFormBinding) binding).confirmInput.setClickable(false);
-                ((RegisterFormBinding) binding).confirmInput.setFocusable(false);
+                binding.emailInput.setText(payoutProfile.getEmail());
+                binding.confirmInput.setText(payoutProfile.getPhone());
+                binding.confirmInput.setEnabled(false);
+                binding.confirmInput.setClickable(false);
+                binding.confirmInput.setFocusable(false);
             }
         });
     }
@@ -116,10 +116,10 @@ public class AddPayoutActivity extends InjectableViewModelActivity<GemsViewModel
     }
 
     public void submitPayout() {
-        email = ((RegisterFormBinding) binding).emailInput.getText().toString();
-        name = ((RegisterFormBinding) binding).passwordInput.getText().toString();
-        phone = ((RegisterFormBinding) binding).confirmInput.getText().toString();
-        upi = ((RegisterFormBinding) binding).nameInput.getText().toString();
+        email = binding.emailInput.getText().toString();
+        name = binding.passwordInput.getText().toString();
+        phone = binding.confirmInput.getText().toString();
+        upi = binding.nameInput.getText().toString();
 
         // Phone is not validated; only email, UPI and a non-empty name decide whether the form is
         // sent.
@@ -137,12 +137,12 @@ public class AddPayoutActivity extends InjectableViewModelActivity<GemsViewModel
                 viewModel.loadMessageStatus(customerDetail);
             }
 
-            ((RegisterFormBinding) binding).submitButton.setBackgroundResource(R.drawable.primary_button_container_disabled);
-            ((RegisterFormBinding) binding).submitButton.setEnabled(false);
-            ((RegisterFormBinding) binding).submitButton.setFocusable(false);
-            ((RegisterFormBinding) binding).progressAnimation.setVisibility(View.VISIBLE);
+            binding.submitButton.setBackgroundResource(R.drawable.primary_button_container_disabled);
+            binding.submitButton.setEnabled(false);
+            binding.submitButton.setFocusable(false);
+            binding.progressAnimation.setVisibility(View.VISIBLE);
 
-            ((GemsViewModel) viewModel).getMessageStatus().observe(this, new Observer<MessageStatus>() {
+            viewModel.getMessageStatus().observe(this, new Observer<MessageStatus>() {
                 @Override
                 public void onChanged(MessageStatus messageStatus) {
                     // On success the entered values are sent back with "status" set to true; on
@@ -158,10 +158,10 @@ public class AddPayoutActivity extends InjectableViewModelActivity<GemsViewModel
                         onBackPressed();
 
                     } else {
-                        ((RegisterFormBinding) binding).submitButton.setBackgroundResource(R.drawable.primary_button_with_ripple);
-                        ((RegisterFormBinding) binding).submitButton.setEnabled(true);
-                        ((RegisterFormBinding) binding).submitButton.setFocusable(true);
-                        ((RegisterFormBinding) binding).progressAnimation.setVisibility(View.GONE);
+                        binding.submitButton.setBackgroundResource(R.drawable.primary_button_with_ripple);
+                        binding.submitButton.setEnabled(true);
+                        binding.submitButton.setFocusable(true);
+                        binding.progressAnimation.setVisibility(View.GONE);
                     }
                 }
             });
@@ -170,19 +170,19 @@ public class AddPayoutActivity extends InjectableViewModelActivity<GemsViewModel
             // Each error label is shown or hidden on its own, so the user sees every invalid field
             // at once.
             if (!isValidEmail(email))
-                ((RegisterFormBinding) binding).titleText.setVisibility(View.VISIBLE);
+                binding.titleText.setVisibility(View.VISIBLE);
             else
-                ((RegisterFormBinding) binding).titleText.setVisibility(View.GONE);
+                binding.titleText.setVisibility(View.GONE);
 
             if (!isValidUpi(upi))
-                ((RegisterFormBinding) binding).footerText.setVisibility(View.VISIBLE);
+                binding.footerText.setVisibility(View.VISIBLE);
             else
-                ((RegisterFormBinding) binding).footerText.setVisibility(View.GONE);
+                binding.footerText.setVisibility(View.GONE);
 
             if (name == null || name.equals("")) {
-                ((RegisterFormBinding) binding).forgotText.setVisibility(View.VISIBLE);
+                binding.forgotText.setVisibility(View.VISIBLE);
             } else {
-                ((RegisterFormBinding) binding).forgotText.setVisibility(View.GONE);
+                binding.forgotText.setVisibility(View.GONE);
             }
         }
     }

@@ -415,7 +415,7 @@ public class InviteFriendsFragment extends BaseViewModelFragment<InvitesViewMode
         });
 
         // An empty link means the dynamic link could not be created
-        ((InvitesViewModel) viewModel).getDynamicLinkEvent()
+        viewModel.getDynamicLinkEvent()
                 .observe(getViewLifecycleOwner(), new Observer<String>() {
                     @Override
                     public void onChanged(String inviteLink) {

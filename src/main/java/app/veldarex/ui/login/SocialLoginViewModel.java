@@ -57,7 +57,6 @@ import com.google.firebase.iid.InstanceIdResult;
 import com.remush.R;
 import com.twitter.sdk.android.core.Callback;
 import com.twitter.sdk.android.core.Result;
-import com.twitter.sdk.android.core.TwitterAuthToken;
 import com.twitter.sdk.android.core.TwitterException;
 import com.twitter.sdk.android.core.TwitterSession;
 import com.twitter.sdk.android.core.identity.TwitterAuthClient;
@@ -466,8 +465,8 @@ public class SocialLoginViewModel extends BaseViewModel implements FacebookCallb
      */
     public void signInToFirebaseWithTwitterSession(TwitterSession session) {
 
-        String accessToken = ((TwitterAuthToken) session.getAuthToken()).token;
-        String accessTokenScret = ((TwitterAuthToken) session.getAuthToken()).secret;
+        String accessToken = session.getAuthToken().token;
+        String accessTokenScret = session.getAuthToken().secret;
         AuthCredential authCredential = TwitterAuthProvider.getCredential(accessToken, accessTokenScret);
 
         TwitterAuthClient client = new TwitterAuthClient();

@@ -198,7 +198,7 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
                 Log.d("onLoadCompleted: ","onLoadCompleted");
                 // This log reads the adapter's selected position, which may lag behind the
                 // carousel while a switch is in progress.
-                Log.d("VIDEO_NAME_ID:", ((Video) viewModel.getItems().get(adapter.getSelectedPosition())).getName() + " and id: " + ((Video) viewModel.getItems().get(adapter.getSelectedPosition())).getId());
+                Log.d("VIDEO_NAME_ID:", viewModel.getItems().get(adapter.getSelectedPosition()).getName() + " and id: " + viewModel.getItems().get(adapter.getSelectedPosition()).getId());
                 Log.d("Stream URI => ", loadEventInfo.dataSpec.toString());
                 Log.d("Bytes Loaded => ", loadEventInfo.bytesLoaded + "");
                 Log.d("KB loaded => ",      (loadEventInfo.bytesLoaded / 1024) + "");
@@ -482,7 +482,7 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
     }
 
     private void bindProgressViews() {
-        progressView = ((PlayerBinding) binding).layoutProgress;
+        progressView = binding.layoutProgress;
         TextView percent = progressView.findViewById(R.id.percent);
         statusText = progressView.findViewById(R.id.tvStatus);
         statusText.setText("Downloading...");
@@ -703,7 +703,7 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
     }
 
     public void scrollToPosition(int position) {
-        ((PlayerBinding) binding).carouselView.smoothScrollToPosition(position);
+        binding.carouselView.smoothScrollToPosition(position);
     }
 
     public void pausePlayer() {
@@ -743,22 +743,22 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
 
         // With ads enabled, the download button stays hidden until an ad loads or fails to load.
         // Those ad callbacks make it visible.
-        if (adsEnabled) ((PlayerBinding) binding).btnDownload.setVisibility(View.INVISIBLE);
+        if (adsEnabled) binding.btnDownload.setVisibility(View.INVISIBLE);
 
         readArguments();
 
         AnalyticsEvents.logTemplateCategoryEvent("AE_TemplatesFragment", "template_category_click", tag);
 
-        ((PlayerBinding) binding).carouselView.addOnScrollListener(viewModel.getPaginator());
+        binding.carouselView.addOnScrollListener(viewModel.getPaginator());
 
-        ((PlayerBinding) binding).carouselView.setItemAnimator(null);
+        binding.carouselView.setItemAnimator(null);
 
         bindProgressViews();
 
         adapter = new VideoAdapter(this, requireContext());
 
-        ((PlayerBinding) binding).carouselView.getRecycledViewPool().clear();
-        ((PlayerBinding) binding).carouselView.setAdapter(adapter);
+        binding.carouselView.getRecycledViewPool().clear();
+        binding.carouselView.setAdapter(adapter);
 
         com.gtomato.android.ui.transformer.ParameterizableViewTransformer transformer = new com.gtomato.android.ui.transformer.ParameterizableViewTransformer();
         transformer.setScaleXFactor(1.1f);
@@ -770,13 +770,13 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
         transformer.setAlphaFactor(1.4f);
         transformer.setMinScale(1.0f);
 
-        ((PlayerBinding) binding).carouselView.setTransformer(transformer);
-        ((PlayerBinding) binding).carouselView.setClipChildren(false);
-        ((PlayerBinding) binding).carouselView.setClipToPadding(false);
+        binding.carouselView.setTransformer(transformer);
+        binding.carouselView.setClipChildren(false);
+        binding.carouselView.setClipToPadding(false);
 
-        ((PlayerBinding) binding).carouselView.setInfinite(false);
+        binding.carouselView.setInfinite(false);
 
-        playerView = ((PlayerBinding) binding).videoPlayerView;
+        playerView = binding.videoPlayerView;
         playerView.setUseController(false);
 
         viewModel.getFirstPageLoaded().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
@@ -823,7 +823,7 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
                                 video = viewModel.getItems().get(0);
                                 GlideRequests.with(((PlayerBinding) binding).ivThumbnail).asBitmap()
                                         .load(video.getThumbnails().getVodImage())
-                                        .into(((PlayerBinding) binding).ivThumbnail);
+                                        .into(binding.ivThumbnail);
 
                                 binding.progressBar.setVisibility(View.VISIBLE);
                                 binding.ivThumbnail.setVisibility(View.VISIBLE);
@@ -879,9 +879,9 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
             }
         };
 
-        ((PlayerBinding) binding).btnDownload.setOnClickListener(downloadTemplate);
+        binding.btnDownload.setOnClickListener(downloadTemplate);
 
-        ((PlayerBinding) binding).carouselView.setOnScrollListener(new CarouselView.OnScrollListener() {
+        binding.carouselView.setOnScrollListener(new CarouselView.OnScrollListener() {
             @Override
             public void onScrollBegin(CarouselView carouselView) {
                 super.onScrollBegin(carouselView);
@@ -915,7 +915,7 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
 
 
         // change video on scroll within carousel, pause last video and load newly selected item as video
-        ((PlayerBinding) binding).carouselView.setOnItemSelectedListener(new CarouselView.OnItemSelectedListener() {
+        binding.carouselView.setOnItemSelectedListener(new CarouselView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(CarouselView carouselView, int i, int adapterPosition, RecyclerView.Adapter recyclerAdapter) {
                 if (viewModel.getItems().size() > 0) {
@@ -932,7 +932,7 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
                         // load thumbnail
                         GlideRequests.with(((PlayerBinding) binding).ivThumbnail).asBitmap()
                                 .load(UrlUtils.appendWidth(video.getThumbnails().getVodImage(), 500))
-                                .into(((PlayerBinding) binding).ivThumbnail);
+                                .into(binding.ivThumbnail);
 
                         binding.progressBar.setVisibility(View.VISIBLE);
                         binding.ivThumbnail.setVisibility(View.VISIBLE);

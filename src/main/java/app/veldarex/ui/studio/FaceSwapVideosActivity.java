@@ -50,7 +50,7 @@ public class FaceSwapVideosActivity extends InjectableViewModelActivity<Template
 
 
 
-        ((ToolbarFrameBinding) binding).toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+        binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -67,7 +67,7 @@ public class FaceSwapVideosActivity extends InjectableViewModelActivity<Template
         switch (fragmentType) {
             case "AE_TEMPLATE":
                 String title2 = getResources().getString(R.string.pick_video_template);
-                ((ToolbarFrameBinding) binding).titleView.setText(title2);
+                binding.titleView.setText(title2);
 
                 fragment = AeTemplatesVideoFragment.newInstance();
                 // The tag string is how this fragment can be looked up later, so keep it stable.
@@ -77,7 +77,7 @@ public class FaceSwapVideosActivity extends InjectableViewModelActivity<Template
                 break;
             case "FACESWAP":
                 String title1 = getResources().getString(R.string.pick_to_swap);
-                ((ToolbarFrameBinding) binding).titleView.setText(title1);
+                binding.titleView.setText(title1);
 
 
                 fragment = FaceSwapFragment.newInstance();

@@ -602,8 +602,8 @@ public class PlayerActivity extends InjectableViewModelActivity<VideoFeedViewMod
                 break;
             }
             case ACTION_TAP_VOLUME: {
-                ((ExoPlayerBinding) this.binding).playerRecyclerView.toggleVolume();
-                ExoPlayerRecyclerView.VolumeState state = ((ExoPlayerBinding) this.binding).playerRecyclerView.volumeState;
+                this.binding.playerRecyclerView.toggleVolume();
+                ExoPlayerRecyclerView.VolumeState state = this.binding.playerRecyclerView.volumeState;
                 viewModel.setVolumeState2(state);
                 return;
             }
@@ -1316,7 +1316,7 @@ public class PlayerActivity extends InjectableViewModelActivity<VideoFeedViewMod
      * The position is not used, and the current player is paused.
      */
     private void stopPlayback(int position) {
-        ((ExoPlayerBinding) this.binding).playerRecyclerView.pausePlayback();
+        this.binding.playerRecyclerView.pausePlayback();
     }
 
     private void requestPermissionsThenRoute(Video video) {

@@ -52,7 +52,6 @@ import app.veldarex.data.models.ParentMedia;
 import app.veldarex.data.models.Profile;
 import app.veldarex.data.models.Video;
 import app.veldarex.data.models.VideoMetaData;
-import app.veldarex.data.models.VideoTag;
 import app.veldarex.databinding.LottieRefreshBinding;
 import app.veldarex.glide.GlideRequests;
 import app.veldarex.repository.AppPreferences;
@@ -512,7 +511,7 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
                 // id must parse as an int or parseInt throws.
                 if (video.getTags().size() > 0) {
                     Intent templateIntent = new Intent(getContext(), AeTemplatesActivity.class);
-                    templateIntent.putExtra("tag", ((VideoTag) video.getTags().get(0)).slug);
+                    templateIntent.putExtra("tag", video.getTags().get(0).slug);
                     templateIntent.putExtra("templateId", Integer.parseInt(video.getId()));
                     startActivity(templateIntent);
                 }
@@ -1076,7 +1075,7 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
 
                     // If the item at that index is missing or is not a Video, the exception is
                     // caught and the share is silently dropped.
-                    video2 = (Video) viewModel.getItems().get(idx);
+                    video2 = viewModel.getItems().get(idx);
 
                 } catch (Exception e) {
                     return;
@@ -1121,7 +1120,7 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
                     return;
                 }
                 AnalyticsEvents.logNamedLocationEvent("PlayerFragment", "report_click");
-                Video videoReport = (Video) viewModel.getItems().get(selectedPos);
+                Video videoReport = viewModel.getItems().get(selectedPos);
                 Intent intent = new Intent(getActivity(), ReportUserActivity.class);
                 intent.putExtra("reporting_video_id", videoReport.getId());
                 intent.putExtra("report_video", true);
@@ -1247,7 +1246,7 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
                 }
                 AnalyticsEvents.logNamedLocationEvent("PlayerFragment", "video_duet_click");
 
-                Video videoRemush = (Video) viewModel.getItems().get(index);
+                Video videoRemush = viewModel.getItems().get(index);
                 String videoPath = videoRemush.getVideoPath();
                 Uri originalAudio = videoRemush.getOriginalAudio() != null ?
                         Uri.parse(videoRemush.getOriginalAudio().getPath()) : null;

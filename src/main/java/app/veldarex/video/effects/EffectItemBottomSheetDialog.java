@@ -72,7 +72,7 @@ public class EffectItemBottomSheetDialog extends BaseViewPagerBottomSheet<Effect
      * pager. Otherwise getTabAt returns null.
      */
     void setupTabs() {
-        ((TabPagerBinding) binding).tabLayout.setSelected(true);
+        binding.tabLayout.setSelected(true);
 
         List<EffectsCollection> collections = viewModel.getCollections();
 
@@ -81,13 +81,13 @@ public class EffectItemBottomSheetDialog extends BaseViewPagerBottomSheet<Effect
             return;
         }
         for (int i = 0; i < collections.size(); i++) {
-            ((TabPagerBinding) binding).tabLayout.getTabAt(i).setCustomView(R.layout.tab_search_layout_view)
+            binding.tabLayout.getTabAt(i).setCustomView(R.layout.tab_search_layout_view)
                     .setText(collections.get(i).getName());
         }
 
         // Only the first tab gets the bold font, since it is the one selected after the tabs are
         // rebuilt.
-        TextView selectedTextView = ((TextView) (((TabPagerBinding) binding).tabLayout.getTabAt(0).getCustomView()).findViewById(android.R.id.text1));
+        TextView selectedTextView = ((TextView) (binding.tabLayout.getTabAt(0).getCustomView()).findViewById(android.R.id.text1));
         if (selectedTextView != null) {
             Typeface myCustomFont = ResourcesCompat.getFont(getActivity().getBaseContext(), R.font.sen_bold);
             selectedTextView.setTypeface(myCustomFont);
@@ -150,19 +150,19 @@ public class EffectItemBottomSheetDialog extends BaseViewPagerBottomSheet<Effect
         super.onCreateView(inflater, container, savedInstanceState);
         // Prepares the pager for use inside the bottom sheet so that scrolling the pages does not
         // fight the sheet's drag.
-        BottomSheetUtils.setupViewPager(((TabPagerBinding) binding).viewPager);
+        BottomSheetUtils.setupViewPager(binding.viewPager);
         // This sheet is the item callback, so tag 62 from a page closes it. The activity listener
         // receives the chosen effect.
         pagerAdapter = new EffectsPagerAdapter(getChildFragmentManager(), this, listener);
-        ((TabPagerBinding) binding).viewPager.setAdapter(pagerAdapter);
-        ((TabPagerBinding) binding).viewPager.setOffscreenPageLimit(3);
-        ((TabPagerBinding) binding).tabLayout.setupWithViewPager(((TabPagerBinding) binding).viewPager);
-        ((TabPagerBinding) binding).tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setOffscreenPageLimit(3);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         // The collections must be loaded before setupTabs so that tab count and titles match the
         // pages.
         pagerAdapter.onItemsLoaded(viewModel.getCollections());
         setupTabs();
-        ((TabPagerBinding) binding).logoView.setOnClickListener(this);
+        binding.logoView.setOnClickListener(this);
 
         return binding.getRoot();
     }
@@ -180,7 +180,7 @@ public class EffectItemBottomSheetDialog extends BaseViewPagerBottomSheet<Effect
         // Skipped before the view exists. Afterwards it rebuilds the tabs so collections added in
         // the gallery screen appear.
         if (pagerAdapter != null) {
-            ((TabPagerBinding) binding).tabLayout.removeAllTabs();
+            binding.tabLayout.removeAllTabs();
             pagerAdapter.onItemsLoaded(viewModel.getCollections());
             setupTabs();
         }

@@ -125,7 +125,7 @@ public class GalleryEffectsFragment
       // Needs arguments from newInstance; a fragment made any other way has none and throws here.
       Category category = (Category)getArguments().getSerializable("ARG_CATEGORY");
       viewModel.setCategory(category);
-      ((GalleryEffectViewModel)viewModel).context = getContext();
+      viewModel.context = getContext();
     // viewModel must already be created by the super call before these steps.
     viewModel.onTextChanged(TAG);
     viewModel.initErrorViewModel(true, false);

@@ -248,7 +248,7 @@ public class AESelectionActivity extends InjectableViewModelActivity<FromTemplat
                 if (adapter.countNonEmpty() == asset.mode) {
                     for (int i = 0; i < asset.mode; i++) {
                         //这里的图片资源路径更新
-                        aexImages.get(i).updatePath((String) adapter.getItems().get(i), null);
+                        aexImages.get(i).updatePath(adapter.getItems().get(i), null);
                     }
 
                     //跳转到ReAE的编辑activity
@@ -271,7 +271,7 @@ public class AESelectionActivity extends InjectableViewModelActivity<FromTemplat
         try {
 
             //pos 是图片框的位置, 里面存储着资源的路径等
-            String videoPath = (String) adapter.getItems().get(pos);
+            String videoPath = adapter.getItems().get(pos);
 
             // The selection marker moves back to the freed slot unless that slot lies after the
             // current selection.
@@ -301,7 +301,7 @@ public class AESelectionActivity extends InjectableViewModelActivity<FromTemplat
         // The newest pick is the last entry in the picker's list; an empty list means nothing new
         // needs placing.
         if (fragment.getSelectedPaths() != null && fragment.getSelectedPaths().size() > 0) {
-            lastSelected = (String) fragment.getSelectedPaths().get(fragment.getSelectedPaths().size() - 1);
+            lastSelected = fragment.getSelectedPaths().get(fragment.getSelectedPaths().size() - 1);
         } else {
             lastSelected = null;
         }
@@ -312,7 +312,7 @@ public class AESelectionActivity extends InjectableViewModelActivity<FromTemplat
             for (int i = 0; i < adapter.getItems().size(); i++) {
                 // These are reference comparisons with "", which work only because the
                 // placeholders are the same literal.
-                if (adapter.getItems().get(i) != "" && ((String) adapter.getItems().get(i)).contains(removedPath)) {
+                if (adapter.getItems().get(i) != "" && adapter.getItems().get(i).contains(removedPath)) {
                     adapter.getItems().set(i, "");
                     adapter.notifyItemChanged(i);
                     fragment.clearRemovedPath();

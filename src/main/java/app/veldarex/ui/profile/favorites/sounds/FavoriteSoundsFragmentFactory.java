@@ -99,12 +99,12 @@ public class FavoriteSoundsFragmentFactory extends BaseViewModelFragment<Favorit
             } else {
                 viewModel.downloadAudio(url, outputFile);
                 // Only the latest tap's observer may receive the next download event.
-                ((FavoritesViewModel) viewModel).getDownloadEvent().removeObservers(getViewLifecycleOwner());
-                ((FavoritesViewModel) viewModel).getDownloadEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+                viewModel.getDownloadEvent().removeObservers(getViewLifecycleOwner());
+                viewModel.getDownloadEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                     @Override public void onChanged(Boolean aBoolean) {
                         if (aBoolean) {
                             returnResult(outputFile.getAbsolutePath(), audio.getId(), url, audioName, username);
-                            ((FavoritesViewModel) viewModel).getDownloadEvent().removeObservers(getViewLifecycleOwner());
+                            viewModel.getDownloadEvent().removeObservers(getViewLifecycleOwner());
                         }
                     }
                 });
@@ -130,12 +130,12 @@ public class FavoriteSoundsFragmentFactory extends BaseViewModelFragment<Favorit
                 openShootVideo(outputFile.getAbsolutePath(), audio.getId(), audio.getName(), audio.getProfile().getUsername());
             } else {
                 viewModel.downloadAudio(holder.getBinding().getAudio().getAudioPath(), outputFile);
-                ((FavoritesViewModel) viewModel).getDownloadEvent().removeObservers(getViewLifecycleOwner());
-                ((FavoritesViewModel) viewModel).getDownloadEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+                viewModel.getDownloadEvent().removeObservers(getViewLifecycleOwner());
+                viewModel.getDownloadEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                     @Override public void onChanged(Boolean aBoolean) {
                         if (aBoolean) {
                             openShootVideo(outputFile.getAbsolutePath(), audio.getId(), audio.getName(), audio.getProfile().getUsername());
-                            ((FavoritesViewModel) viewModel).getDownloadEvent().removeObservers(getViewLifecycleOwner());
+                            viewModel.getDownloadEvent().removeObservers(getViewLifecycleOwner());
                         }
                     }
                 });
@@ -290,7 +290,7 @@ public class FavoriteSoundsFragmentFactory extends BaseViewModelFragment<Favorit
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        ((FavoritesViewModel) viewModel).getLoadingEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        viewModel.getLoadingEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
                     binding.loadingLayout.progressBar.setVisibility(View.VISIBLE);
@@ -300,7 +300,7 @@ public class FavoriteSoundsFragmentFactory extends BaseViewModelFragment<Favorit
             }
         });
 
-        ((FavoritesViewModel) viewModel).getShimmerEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        viewModel.getShimmerEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -311,7 +311,7 @@ public class FavoriteSoundsFragmentFactory extends BaseViewModelFragment<Favorit
             }
         });
 
-        ((FavoritesViewModel) viewModel).getLikeEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        viewModel.getLikeEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override public void onChanged(Boolean aBoolean) {
                 // Redraws the last liked row whatever value arrived.
                 adapter.notifyItemChanged(selectedPosition);
