@@ -513,13 +513,13 @@ public class AEVideoActivity extends BaseActivity {
                 tvVideo.setAlpha(1);
                 // The active tab is fully opaque and the other is dimmed to 0.6, while only the
                 // matching grid is shown.
-                tvPic.setAlpha((float) 0.6);
+                tvPic.setAlpha(0.6f);
                 rvVideo.setVisibility(View.VISIBLE);
                 rvPic.setVisibility(View.GONE);
                 break;
             case R.id.tv_pic:
                 tvPic.setAlpha(1);
-                tvVideo.setAlpha((float) 0.6);
+                tvVideo.setAlpha(0.6f);
                 rvPic.setVisibility(View.VISIBLE);
                 rvVideo.setVisibility(View.GONE);
                 break;

@@ -57,7 +57,7 @@ public class RatioView extends View {
         float scaleWidth = ((float) newWidth) / width;
         float scaleHeight = ((float) newHeight) / height;
         matrix.postScale(scaleWidth, scaleHeight);
-        return Bitmap.createBitmap(origin, 0, 0, (int) width, (int) height, matrix, true);
+        return Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true);
     }
 
     public void setRatio(float ratioWidth, float ratioHeight) {
@@ -142,7 +142,7 @@ public class RatioView extends View {
             DebugLog.logError(" size  ", size);
             setMeasuredDimension(size, size);
             bounds.left = 0;
-            bounds.top = (float) (contentWidth - contentHeight);
+            bounds.top = contentWidth - contentHeight;
             bounds.right = contentWidth;
             bounds.bottom = contentWidth;
         } else if (ratioWidth < ratioHeight) {

@@ -291,7 +291,7 @@ public class WatermarkRenderer {
         int gifBottomRightDrawableY = (int) (canvasHeight - 55f * getVerticalScale());
 
         //Middle X,Y
-        int gifMiddleDrawableX = (int) (canvasHeight / 2) - (int) (20f * getVerticalScale());
+        int gifMiddleDrawableX = canvasHeight / 2 - (int) (20f * getVerticalScale());
         int gifMiddleDrawableY = canvasHeight / 2;
 
         // The text X adds half the bitmap width, which implies that layer positions refer to the
@@ -309,7 +309,7 @@ public class WatermarkRenderer {
         int bottomRightTextY = (int) (canvasHeight - (23f * getVerticalScale()));
 
         int middleTextX = canvasHeight / 2;
-        int middleTextY = (int) (canvasHeight / 2) - (int) (20f * getVerticalScale());
+        int middleTextY = canvasHeight / 2 - (int) (20f * getVerticalScale());
         int standardWatermarkDurationMillis = 2400000;
 
         // Every range bound is parsed with Integer.parseInt, so a duration above Integer.MAX_VALUE

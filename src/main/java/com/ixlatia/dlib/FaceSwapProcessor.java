@@ -59,7 +59,7 @@ public class FaceSwapProcessor implements Runnable {
         // The float division keeps fractions, e.g. 3 of 8 gives 0.375 and then 37. With integer
         // division the result would stay 0 until the end. A totalCount of 0 never reaches this
         // line, because the loop has no keys.
-        progress = (int)((float)((float)FaceSwapProcessor.completedCount / (float)FaceSwapProcessor.totalCount) * 100);
+        progress = (int)(((float)FaceSwapProcessor.completedCount / (float)FaceSwapProcessor.totalCount) * 100);
         FaceSwapProcessor.updateProgress(progress);
         // The latch must be counted down once per config key, whether the key is copied, skipped
         // or swapped. Otherwise await() in run() never returns.

@@ -52,7 +52,7 @@ public final class MediaUtils
         // Only the first two decimals are kept and the integer part is dropped, e.g. 3.14159 gives
         // 314, then 314 % 100 = 14, so 0.14. Java's % keeps the sign, so -1.25 gives -0.25.
         int xx=(int)(n*100);
-        return (float)( (float)(xx%100)/100.0f);
+        return (float)(xx%100)/100.0f;
     }
 
     //返回偶数

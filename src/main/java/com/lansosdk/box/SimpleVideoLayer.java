@@ -125,7 +125,7 @@ public final class SimpleVideoLayer extends LSOLayer {
 						this.transform.setSize(width, height); //宽度高度
 						// Offsets the center by the crop origin. For example, 1920x1080 with crop
 						// x 100 and y 50 gives (860, 490).
-						this.transform.setCenter((float) (width / 2.0f - cropX), (float) (height / 2.0f - cropY)); //中心点
+						this.transform.setCenter(width / 2.0f - cropX, height / 2.0f - cropY); //中心点
 						setSource(getOriginalPath(), cropWidth, cropHeight, originalDurationUs);
 					}
 				} else {

@@ -142,8 +142,8 @@ public final class VideoLayer3 extends BaseLayer {
 				// created only on the first init, so it keeps its original size.
 				super.init(null, layerWidth2, layerHeight2, source.bitmapDuration);
 
-				textureWidth = (int) source.bitmap.getWidth();
-				textureHeight = (int) source.bitmap.getHeight();
+				textureWidth = source.bitmap.getWidth();
+				textureHeight = source.bitmap.getHeight();
 				bitmapTexture = TextureUtils.loadTexture(source.bitmap, bitmapTexture,	false);
 			}
 			if (transform == null) {
@@ -193,8 +193,8 @@ public final class VideoLayer3 extends BaseLayer {
 					if (bmp == null) {
 						return;
 					}
-					textureWidth = (int) bmp.getWidth();
-					textureHeight = (int) bmp.getHeight();
+					textureWidth = bmp.getWidth();
+					textureHeight = bmp.getHeight();
 					bitmapTexture = TextureUtils.loadTexture(bmp, bitmapTexture,true);
 				}
 				if (transform == null) {

@@ -297,7 +297,7 @@ public final class VideoLayer4 extends LSOLayer {
 					
 					this.transform = new RenderPipeline(cropWidth, cropHeight);  //cropWidth crop大小
 					this.transform.setSize(width, height);              		 //原始宽度高度
-					this.transform.setCenter((float) (width / 2.0f - cropX), (float) (height / 2.0f - cropY)); //中心点
+					this.transform.setCenter(width / 2.0f - cropX, height / 2.0f - cropY); //中心点
 				}
 				super.setLayerSize(cropWidth, cropHeight);
 			}

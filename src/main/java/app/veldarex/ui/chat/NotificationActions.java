@@ -161,7 +161,7 @@ public class NotificationActions {
     public Integer markAsReadRequestCode (Long threadId) {
         // The long sum is narrowed to int, so thread ids above about 1.9 billion wrap around into
         // unrelated request codes.
-        int offset = (int)(long) (markAsReadIdOffset + threadId);
+        int offset = (int) (markAsReadIdOffset + threadId);
         return offset;
     }
 
@@ -198,7 +198,7 @@ public class NotificationActions {
 
 
     public Integer replyRequestCode (Long threadId) {
-        int offset = (int)(long)(replyIdOffset + threadId);
+        int offset = (int) (replyIdOffset + threadId);
         return offset;
     }
 
