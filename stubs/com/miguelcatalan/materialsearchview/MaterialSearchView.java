@@ -123,7 +123,7 @@ public class MaterialSearchView extends FrameLayout {
 
     /** Sets the text cursor's drawable (API 29+ directly, else through the field EditText keeps it in). */
     public void setCursorDrawable(int drawable) {
-        if (android.os.Build.VERSION.SDK_INT >= 29) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             searchText.setTextCursorDrawable(drawable);
             return;
         }

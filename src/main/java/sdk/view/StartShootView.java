@@ -150,7 +150,7 @@ public class StartShootView extends View {
         /**
          * 按下时中心颜色变化
          */
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             pressAnimator = ValueAnimator.ofArgb(centerColorWhite, 0x4DFFFFFF);
             pressAnimator.setDuration(150);
             pressAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -169,7 +169,7 @@ public class StartShootView extends View {
      * @param type 0,照片, 1,连拍, 2 视频
      */
     public void setType(int type) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ValueAnimator animator;
             // The colour crossfade runs only when switching between the group of types 0 to 2 and
             // type 3. Moves within a group do not even update currentType, and below API 21

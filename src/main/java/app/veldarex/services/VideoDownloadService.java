@@ -50,7 +50,7 @@ public class VideoDownloadService extends DownloadService {
     protected PlatformScheduler getScheduler() {
         // Returns a PlatformScheduler with job id 1 on API 21 and up. Below that it returns null,
         // so there is no scheduled resume.
-        return Util.SDK_INT >= 21 ? new PlatformScheduler(this, 1) : null;
+        return Util.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? new PlatformScheduler(this, 1) : null;
     }
 
     @Override

@@ -88,7 +88,7 @@ public class ScreenConfigUtils {
   public static void hideSystemUi(Activity activity) {
     // The value 8 is applied only on API levels below 19. From 19 on, immersive sticky mode keeps
     // the bars hidden after a swipe reveals them.
-    if (Build.VERSION.SDK_INT < 19) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
       activity.getWindow().getDecorView().setSystemUiVisibility(8);
     } else {
       //for higher api versions.

@@ -65,7 +65,7 @@ final class VideoMeta implements BitmapFrameCallback {
             height = vFormat.getInteger(MediaFormat.KEY_HEIGHT);
             rotation = 0;
             try {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     rotation = vFormat.getInteger(MediaFormat.KEY_ROTATION);
                 }
             } catch (Exception ex) {

@@ -117,7 +117,7 @@ public class ChatNotificationDisplayHandler extends NotificationDisplayHandler {
         PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
         boolean isScreenOn = false;
         // isInteractive replaced isScreenOn from API 20.
-        if (Build.VERSION.SDK_INT <= 20) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT_WATCH) {
             isScreenOn = powerManager.isScreenOn();
         } else {
             isScreenOn = powerManager.isInteractive();

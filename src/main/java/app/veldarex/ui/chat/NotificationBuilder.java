@@ -301,7 +301,7 @@ public class NotificationBuilder {
                 builder.setLargeIcon(scaleIcon(largeIcon));
             }
 
-            if (accentColor != -1 && Build.VERSION.SDK_INT >= 21){
+            if (accentColor != -1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                 // Reads the colour from config again instead of using accentColor, so
                 // setAccentColor only decides whether a colour is applied at all.
                 builder.setColor(ChatSDK.config().pushNotificationColor);

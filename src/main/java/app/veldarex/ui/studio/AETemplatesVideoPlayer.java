@@ -416,7 +416,7 @@ public class AETemplatesVideoPlayer extends InjectableViewModelActivity<AeTempla
 
   @Override public void onStart() {
     super.onStart();
-    if (Util.SDK_INT > 23) {
+    if (Util.SDK_INT > Build.VERSION_CODES.M) {
       if (binding.templatesList != null) {
         binding.templatesList.initializePlayer(this);
       }
@@ -425,7 +425,7 @@ public class AETemplatesVideoPlayer extends InjectableViewModelActivity<AeTempla
 
   @Override public void onStop() {
     super.onStop();
-    if (Util.SDK_INT > 23) {
+    if (Util.SDK_INT > Build.VERSION_CODES.M) {
       binding.templatesList.stopPlayback();
     }
   }

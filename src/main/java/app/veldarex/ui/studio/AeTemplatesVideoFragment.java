@@ -2,6 +2,7 @@ package app.veldarex.ui.studio;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -408,7 +409,7 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
 
         // On API 24 and above, playback is stopped in onStop. Below that, it is stopped in
         // onPause. Each device uses exactly one of the two paths.
-        if (com.google.android.exoplayer2.util.Util.SDK_INT >= 24) {
+        if (com.google.android.exoplayer2.util.Util.SDK_INT >= Build.VERSION_CODES.N) {
             // While this flag is set, the ready-state handler does not start playback on its own.
             interruptedByPause = true;
             if (player != null) player.setPlayWhenReady(false);
@@ -456,7 +457,7 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
         super.onPause();
 
         // This mirrors onStop for API levels below 24.
-        if (com.google.android.exoplayer2.util.Util.SDK_INT < 24) {
+        if (com.google.android.exoplayer2.util.Util.SDK_INT < Build.VERSION_CODES.N) {
             interruptedByPause = true;
             if (player != null) player.setPlayWhenReady(false);
         }

@@ -422,7 +422,7 @@ public class StudioVideoPlayerActivity extends InjectableViewModelActivity<AeTem
 
     public void setupFullscreen() {
         View decorView = getWindow().getDecorView();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // On API 23+ the light status bar flag is cleared so the icons stay white against the
             // black bar.
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
@@ -596,7 +596,7 @@ public class StudioVideoPlayerActivity extends InjectableViewModelActivity<AeTem
         // The player lifecycle depends on the API level. Below 24 the player is released in
         // onPause and resumed in onResume. On 24+ it is created in onStart and released in onStop,
         // because in multi-window mode a paused activity can still be visible.
-        if (Util.SDK_INT < 24) {
+        if (Util.SDK_INT < Build.VERSION_CODES.N) {
             binding.templatesRecyclerView.releasePlayer();
         }
 
@@ -609,7 +609,7 @@ public class StudioVideoPlayerActivity extends InjectableViewModelActivity<AeTem
     public void onResume() {
         super.onResume();
 
-        if (Util.SDK_INT < 24) {
+        if (Util.SDK_INT < Build.VERSION_CODES.N) {
             binding.templatesRecyclerView.resumePlayer();
         }
 
@@ -627,14 +627,14 @@ public class StudioVideoPlayerActivity extends InjectableViewModelActivity<AeTem
     @Override
     public void onStart() {
         super.onStart();
-        if (Util.SDK_INT >= 24 && binding.templatesRecyclerView != null)
+        if (Util.SDK_INT >= Build.VERSION_CODES.N && binding.templatesRecyclerView != null)
             binding.templatesRecyclerView.initializePlayer(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (Util.SDK_INT >= 24)
+        if (Util.SDK_INT >= Build.VERSION_CODES.N)
             binding.templatesRecyclerView.releasePlayer();
     }
 

@@ -174,7 +174,7 @@ public class PlayerActivity extends InjectableViewModelActivity<VideoFeedViewMod
      */
     public void hideSystemUi() {
         View decorView = this.getWindow().getDecorView();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The light status bar flag is cleared so the icons stay light on the black bar. The
             // flag exists only from API 23 on.
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

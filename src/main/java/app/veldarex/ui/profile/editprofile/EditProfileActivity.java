@@ -3,6 +3,7 @@ package app.veldarex.ui.profile.editprofile;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -142,11 +143,11 @@ public class EditProfileActivity extends InjectableViewModelActivity<EditProfile
      * SDK check is repeated so checkSelfPermission is only reached on 23 and up.
      */
     private boolean isPermissionGranted(String permission) {
-        return !needsRuntimePermission() || Build.VERSION.SDK_INT < 23 || checkSelfPermission(permission) == 0;
+        return !needsRuntimePermission() || Build.VERSION.SDK_INT < Build.VERSION_CODES.M || checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     private boolean needsRuntimePermission() {
-        return Build.VERSION.SDK_INT > 22;
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1;
     }
 
     private void dispatchCameraIntent() throws Exception

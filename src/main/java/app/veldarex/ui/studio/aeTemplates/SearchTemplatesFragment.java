@@ -361,7 +361,7 @@ public class SearchTemplatesFragment extends BaseViewModelFragment<TemplateListV
         super.onPause();
         // On API 23 and lower the player is paused and resumed in onPause and onResume; above
         // that, onStart and onStop do it, so the two sets of checks must stay in step.
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             binding.templatesRecycler.stopPlayback();
         }
     }
@@ -369,7 +369,7 @@ public class SearchTemplatesFragment extends BaseViewModelFragment<TemplateListV
     @Override
     public void onResume() {
         super.onResume();
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             binding.templatesRecycler.resumePlayer();
         }
         AnalyticsEvents.logScreenView("AeTemplatesFragmentSearch", "AeTemplatesFragmentSearch");
@@ -378,7 +378,7 @@ public class SearchTemplatesFragment extends BaseViewModelFragment<TemplateListV
     @Override
     public void onStart() {
         super.onStart();
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             if (binding.templatesRecycler != null) {
                 binding.templatesRecycler.initializePlayer(getContext());
             }
@@ -388,7 +388,7 @@ public class SearchTemplatesFragment extends BaseViewModelFragment<TemplateListV
     @Override
     public void onStop() {
         super.onStop();
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             binding.templatesRecycler.stopPlayback();
         }
     }
