@@ -47,14 +47,14 @@ public class SearchView extends androidx.appcompat.widget.SearchView implements 
         boolean focusable = a.getBoolean(1, false);
         showSearchIcon = a.getBoolean(0, true);
         if (searchIcon == null) {
-            searchIcon = ContextCompat.getDrawable(getContext(), 2131232917);
+            searchIcon = ContextCompat.getDrawable(getContext(), R.drawable.ic_search_icon);
         }
         // If the close button lookup fails, closeButton stays null and later calls on it
         // would throw.
         try {
             closeButton = findViewById(R.id.search_close_btn);
             if (showSearchIcon) {
-                closeButton.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131232923));
+                closeButton.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_search_close));
             }
         } catch (Throwable t) {
             t.printStackTrace();

@@ -17,9 +17,9 @@ public class SocialProfiles extends BaseObservable {
     public int getIcon() {
         switch (type) {
             case "twitter":
-                return 2131233696;
+                return R.drawable.twitter_coloured;
             case "facebook":
-                return 2131232596;
+                return R.drawable.facebook_coloured;
             case "website":
                 return R.drawable.ic_globe_coloured;
             case "instagram":

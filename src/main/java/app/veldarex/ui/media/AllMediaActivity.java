@@ -130,9 +130,9 @@ public class AllMediaActivity extends InjectableViewModelActivity<VideoListViewM
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         if (viewModel.getVideoCount()==2) {
-            getSupportActionBar().setHomeAsUpIndicator(2131232915);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_grid_2);
         } else {
-            getSupportActionBar().setHomeAsUpIndicator(2131232916);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_grid_3);
         }
 
         // These defaults can be overwritten by parseMetadata below, so they must be read first.

@@ -55,9 +55,9 @@ public class VideoGridLayoutActivity extends InjectableViewModelActivity<VideoLi
 
         // Which toolbar icon is shown depends on the view model's video count being exactly 2.
         if (viewModel.getVideoCount()==2) {
-            getSupportActionBar().setHomeAsUpIndicator(2131232915);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_grid_2);
         } else {
-            getSupportActionBar().setHomeAsUpIndicator(2131232916);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_grid_3);
         }
 
         String title = getIntent().getStringExtra("ARG_TITLE");

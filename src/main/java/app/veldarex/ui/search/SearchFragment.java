@@ -320,9 +320,9 @@ public class SearchFragment extends TutorialFragment<TagNewsViewModel, ProfileTa
     binding.includedNav.container.setFocusable(true);
     binding.includedNav.container.requestFocusFromTouch();
     if (viewModel.getTagCount() == 2) {
-      binding.menuButton.setImageResource(2131232915);
+      binding.menuButton.setImageResource(R.drawable.ic_grid_2);
     } else {
-      binding.menuButton.setImageResource(2131232916);
+      binding.menuButton.setImageResource(R.drawable.ic_grid_3);
     }
     binding.menuButton.setOnClickListener(this);
 

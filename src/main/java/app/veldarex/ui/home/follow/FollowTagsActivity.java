@@ -111,9 +111,9 @@ public class FollowTagsActivity extends ViewModelActivity<FollowTagsViewModel, F
 
         // drawable resource ids
         if (viewModel.getFollowState() == 2) {
-            binding.button.setImageResource(2131232915);
+            binding.button.setImageResource(R.drawable.ic_grid_2);
         } else {
-            binding.button.setImageResource(2131232916);
+            binding.button.setImageResource(R.drawable.ic_grid_3);
         }
 
         binding.button.setOnClickListener(this);
