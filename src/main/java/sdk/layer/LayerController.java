@@ -311,7 +311,7 @@ public class LayerController {
                 return null;
             }
 
-            if (layers.get(i).getType() == 1003 && layers.get(i).getEffect() == effect1) {
+            if (layers.get(i).getType() == LayerHolder.TYPE_EFFECT && layers.get(i).getEffect() == effect1) {
                 break;
             }
 
@@ -332,7 +332,7 @@ public class LayerController {
                 return null;
             }
 
-            if ((layers.get(count).getType() == 1001 || layers.get(count).getType() == 1004) && layers.get(count).getVideoLayer() == layer) {
+            if ((layers.get(count).getType() == LayerHolder.TYPE_VIDEO || layers.get(count).getType() == 1004) && layers.get(count).getVideoLayer() == layer) {
                 break;
             }
 
@@ -358,7 +358,7 @@ public class LayerController {
         int j = 0;
 
         for (count = layers.size(); j < count; ++j) {
-            if (layers.get(j).getType() == 1002) {
+            if (layers.get(j).getType() == LayerHolder.TYPE_AUDIO) {
                 layers.get(j).getAudioLayer().setAudioVolume(layerVolumes[j]);
             } else if (layers.get(j).getType() == 1004) {
                 layers.get(j).getVideoLayer().setAudioVolume(layerVolumes[j]);
@@ -466,7 +466,7 @@ public class LayerController {
     public void createAsync(LSORatioType ratio) {
         if (layers != null && layers.size() != 0) {
             for (int count = 0; count < layers.size(); ++count) {
-                if (layers.get(count).getType() == 1001) {
+                if (layers.get(count).getType() == LayerHolder.TYPE_VIDEO) {
                     LSOLayer videoLayer = layers.get(count).getVideoLayer();
                     float relativeX = videoLayer.getPositionX() / player.getCompWidth() * 1.0F;
                     float relativeY = videoLayer.getPositionY() / player.getCompHeight() * 1.0F;
@@ -647,17 +647,17 @@ public class LayerController {
      */
     public void setWrapperTiming(LayerHolder e, long startTimeUs, long durationUs, boolean looping) {
         switch (e.getType()) {
-            case 1001:
+            case LayerHolder.TYPE_VIDEO:
                 e.getVideoLayer().setStartTimeOfComp(startTimeUs);
                 e.getVideoLayer().setDisplayDurationUs(durationUs);
                 e.getVideoLayer().setLooping(looping);
                 break;
-            case 1002:
+            case LayerHolder.TYPE_AUDIO:
                 e.getAudioLayer().setStartTimeOfComp(startTimeUs);
                 e.getAudioLayer().setCutDurationUs(0L, durationUs);
                 e.getAudioLayer().setLooping(looping);
                 break;
-            case 1003:
+            case LayerHolder.TYPE_EFFECT:
                 e.getEffect().setStartTimeOfComp(startTimeUs);
                 e.getEffect().setDisplayDurationUs(durationUs);
         }
@@ -735,19 +735,19 @@ public class LayerController {
             for (int count = 0; count < layers.size(); ++count) {
                 if (layers.get(count).getType() == layer.getType()) {
                     switch (layer.getType()) {
-                        case 1001:
+                        case LayerHolder.TYPE_VIDEO:
                             if (layers.get(count).getVideoLayer() == layer.getVideoLayer()) {
                                 player.removeLayerAsync(layers.get(count).getVideoLayer());
                                 break;
                             }
                             continue;
-                        case 1002:
+                        case LayerHolder.TYPE_AUDIO:
                             if (layers.get(count).getAudioLayer() == layer.getAudioLayer()) {
                                 player.removeAudioLayerAsync(layers.get(count).getAudioLayer());
                                 break;
                             }
                             continue;
-                        case 1003:
+                        case LayerHolder.TYPE_EFFECT:
                             if (layers.get(count).getEffect() == layer.getEffect()) {
                                 layers.get(count).getOverlayLayer().removeEffect(layers.get(count).getEffect());
                                 break;
@@ -862,13 +862,13 @@ public class LayerController {
      */
     public void removeLayer(int index) {
         switch (layers.get(index).getType()) {
-            case 1001:
+            case LayerHolder.TYPE_VIDEO:
                 player.removeLayerAsync(layers.get(index).getVideoLayer());
                 break;
-            case 1002:
+            case LayerHolder.TYPE_AUDIO:
                 player.removeAudioLayerAsync(layers.get(index).getAudioLayer());
                 break;
-            case 1003:
+            case LayerHolder.TYPE_EFFECT:
                 layers.get(index).getOverlayLayer().removeEffect(layers.get(index).getEffect());
                 break;
             default:
@@ -1118,7 +1118,7 @@ public class LayerController {
         i = 0;
 
         for (count = layers.size(); i < count; ++i) {
-            if (layers.get(i).getType() == 1001) {
+            if (layers.get(i).getType() == LayerHolder.TYPE_VIDEO) {
                 layers.get(i).getVideoLayer().setTouchEnable(false);
             }
         }
@@ -1161,7 +1161,7 @@ public class LayerController {
         clipIndex = 0;
 
         for (clipCount = layers.size(); clipIndex < clipCount; ++clipIndex) {
-            if (layers.get(clipIndex).getType() == 1002) {
+            if (layers.get(clipIndex).getType() == LayerHolder.TYPE_AUDIO) {
                 layerVolumes[clipIndex] = layers.get(clipIndex).getAudioLayer().getAudioVolume();
                 layers.get(clipIndex).getAudioLayer().setAudioVolume(0.0F);
             } else if (layers.get(clipIndex).getType() == 1004) {
@@ -1233,7 +1233,7 @@ public class LayerController {
         i = 0;
 
         for (count = layers.size(); i < count; ++i) {
-            if (layers.get(i).getType() == 1001 && !layers.get(i).isSelected()) {
+            if (layers.get(i).getType() == LayerHolder.TYPE_VIDEO && !layers.get(i).isSelected()) {
                 layers.get(i).getVideoLayer().setTouchEnable(true);
             }
         }
@@ -1245,7 +1245,7 @@ public class LayerController {
 
         int count;
         for (count = layers.size(); i < count; ++i) {
-            if (layers.get(i).getType() == 1001) {
+            if (layers.get(i).getType() == LayerHolder.TYPE_VIDEO) {
                 layers.get(i).getVideoLayer().setSelected(false);
             }
         }

@@ -187,17 +187,16 @@ public class EditSettingPopup extends BasePopupWindow {
      */
     public void bindHolder(LayerHolder holder) {
         this.holder = holder;
-        // 1001: video layer, 1002: audio layer, 1003: effect
         switch (holder.getType()) {
-            case 1001:
+            case LayerHolder.TYPE_VIDEO:
                 layer = holder.getVideoLayer();
                 // The layer stays selected while the popup is bound; dismiss clears the flag.
                 layer.setSelected(true);
                 break;
-            case 1002:
+            case LayerHolder.TYPE_AUDIO:
                 audioLayer = holder.getAudioLayer();
                 break;
-            case 1003:
+            case LayerHolder.TYPE_EFFECT:
                 holder.getEffect();
                 break;
             default:
