@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -382,7 +383,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
     private void setupClipMenu() {
         this.clipDialog_list = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         linearLayoutManager.setSmoothScrollbarEnabled(true);
         linearLayoutManager.setAutoMeasureEnabled(true);
         this.clipRecycleView.setLayoutManager(linearLayoutManager);
@@ -2270,9 +2271,9 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 if (multiplePermissionsReport.areAllPermissionsGranted()) {
                     VideoOperateActivity.this.readIntentExtras();
                     VideoOperateActivity.this.initTimelineViews();
-                    // 48 is SOFT_INPUT_ADJUST_NOTHING, so the keyboard overlays the editor without
+                    // The keyboard overlays the editor without
                     // resizing it.
-                    VideoOperateActivity.this.getWindow().setSoftInputMode(48);
+                    VideoOperateActivity.this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
                     VideoOperateActivity.this.viewModel.loadDraft(VideoOperateActivity.this.getIntent().getLongExtra("INTENT_DRAFT_ID", -1L));
                     VideoOperateActivity.this.stickerDialog = new StickerItemBottomSheetDialog();
                     VideoOperateActivity.this.effectsDialog = new EffectItemBottomSheetDialog();
@@ -2308,10 +2309,10 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         int height = DisplayUtil.dp2px(this, 160.0F);
-        // 4 is KEYCODE_BACK and 1 is ACTION_UP. The back key only opens the quit popup and returns
+        // The back key only opens the quit popup and returns
         // false. The popup is cached, so whichever of this path (160 dp) or iv_finish (180 dp)
         // creates it first fixes its height.
-        if (keyCode == 4 && event.getAction() == 1) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             if (this.pop_quit == null) {
                 this.pop_quit = new QuitPopup(getLayoutInflater().inflate(R.layout.popupwindow_quit_edit, null), -1, height,
                         this);
@@ -2463,7 +2464,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         // the middle of the screen.
         ViewPaddingUtils.setScaledPadding(this.thumbnailRecyclerView, DisplayUtil.getScreenWidth(this) / 2, 0, DisplayUtil.getScreenWidth(this) / 2, 0);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.thumbnailRecyclerView.setLayoutManager(linearLayoutManager);
         this.thumbnailRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -2734,7 +2735,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         this.mainToolbarAdapter = new VideoOperateAdapter(this.toolbarIndex, this);
         this.recyclerView.setAdapter(this.mainToolbarAdapter);
         LinearLayoutManager toolbarLayoutManager = new LinearLayoutManager(this);
-        toolbarLayoutManager.setOrientation(0);
+        toolbarLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.recyclerView.setLayoutManager(toolbarLayoutManager);
         this.mainToolbarAdapter.setOnOperateClickListener(new VideoOperateAdapter.OnOperateClickListener() {
             @Override

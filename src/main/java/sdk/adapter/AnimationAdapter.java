@@ -1,6 +1,7 @@
 package sdk.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +70,7 @@ public class AnimationAdapter extends RecyclerView.Adapter<AnimationAdapter.View
         if(selectedPosition == position){
             holder.selectionMark.setBackgroundResource(R.drawable.animation_selected_item);
         } else{
-            holder.selectionMark.setBackgroundColor(0);
+            holder.selectionMark.setBackgroundColor(Color.TRANSPARENT);
         }
 
         holder.icon.setOnClickListener(new View.OnClickListener() {

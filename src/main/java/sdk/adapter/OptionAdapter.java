@@ -1,5 +1,6 @@
 package sdk.adapter;
 
+import android.graphics.Color;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -26,8 +27,7 @@ public class OptionAdapter extends BaseQuickAdapter<OptionItem, BaseViewHolder> 
         helper.setText(R.id.tv_title,item.getTitle());
         if (item.enabled) {
             helper.itemView.setEnabled(true);
-            // -1 as an ARGB int is opaque white.
-            helper.setTextColor(R.id.tv_title, -1);
+            helper.setTextColor(R.id.tv_title, Color.WHITE);
             helper.setAlpha(R.id.img_icon, 1f);
         } else {
             helper.itemView.setEnabled(false);

@@ -1,6 +1,7 @@
 package sdk.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,12 +66,12 @@ public class SpeedCurveAdapter extends RecyclerView.Adapter<SpeedCurveAdapter.Sp
         // recycled view can keep it.
         if(position==0){
             holder.cardView.setRadius(0f);
-            holder.cardView.setBackgroundColor(0);
+            holder.cardView.setBackgroundColor(Color.TRANSPARENT);
         }
         holder.titleView.setText(curves.get(position).getTitle());
         // Uses the deprecated Resources.getDrawable call without a theme.
         holder.imageView.setImageDrawable(context.getResources().getDrawable(curves.get(position).getIconRes()));
-        holder.imageView.setBackgroundColor(0);
+        holder.imageView.setBackgroundColor(Color.TRANSPARENT);
 
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override

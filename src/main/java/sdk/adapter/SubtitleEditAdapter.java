@@ -2,6 +2,7 @@ package sdk.adapter;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -121,7 +122,7 @@ public class SubtitleEditAdapter extends RecyclerView.Adapter<SubtitleEditAdapte
         if (textColor != 0) {
             holder.textView.setTextColor(textColor);
         } else {
-            holder.textView.setTextColor(0xFFFFFF00);
+            holder.textView.setTextColor(Color.YELLOW);
         }
 
         // Text changed listener for subtitle text.

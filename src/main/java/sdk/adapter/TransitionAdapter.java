@@ -1,6 +1,7 @@
 package sdk.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,9 +75,9 @@ public class TransitionAdapter extends RecyclerView.Adapter<TransitionAdapter.Tr
         if (position == selectedPosition) {
             holder.selectView.setBackgroundResource(R.drawable.animation_selected_item);
         } else {
-            // A background colour of 0 is transparent, which removes the highlight from recycled
+            // A transparent background removes the highlight from recycled
             // rows.
-            holder.selectView.setBackgroundColor(0);
+            holder.selectView.setBackgroundColor(Color.TRANSPARENT);
         }
 
         holder.itemLayout.setOnClickListener(

@@ -152,7 +152,7 @@ public class SpecialEffectsDialog extends BaseDialog {
         titles.add(resources.getString(R.string.dialog_SpecialEffectsDialog_titles_base));
         titles.add(resources.getString(R.string.dialog_SpecialEffectsDialog_titles_film));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         layoutManager.setReverseLayout(true);
         layoutManager.setStackFromEnd(true);
         titleList.setLayoutManager(layoutManager);

@@ -131,7 +131,7 @@ public class VideoAdjustDialog extends BaseDialog {
     private void setupAdjustList() {
         adjustItems = new ArrayList<>();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         layoutManager.setReverseLayout(true);
         layoutManager.setStackFromEnd(true);
         adjustList.setLayoutManager(layoutManager);

@@ -137,9 +137,9 @@ public class TextStylePopup extends BasePopupWindow {
         confirmButton=contentView.findViewById(R.id.text_style_iv_confirm);
         closeButton=contentView.findViewById(R.id.text_style_iv_close);
         adjustSeekBar=contentView.findViewById(R.id.text_style_adjust_attribute);
-       // -0x100 is 0xFFFFFF00 as an ARGB int, opaque yellow, so the style tab starts out
+       // Yellow, so the style tab starts out
        // highlighted before any click.
-       textStyleView.setTextColor(-0x100);
+       textStyleView.setTextColor(Color.YELLOW);
 
         // 初始化进度条
         adjustSeekBar.setOnSeekChangeListener(new OnSeekChangeListener () {

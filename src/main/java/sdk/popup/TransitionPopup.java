@@ -2,6 +2,7 @@ package sdk.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -141,11 +142,11 @@ public class TransitionPopup extends BasePopupWindow {
         maskTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // -256 is opaque yellow and -1 is white as ARGB ints, so the selected tab is
-                // marked yellow. Selection is cleared with -1 and the list is rebuilt from the
+                // The selected tab is marked yellow and the other white.
+                // Selection is cleared with -1 and the list is rebuilt from the
                 // same arrays.
-                maskTextView.setTextColor(-256);
-                baseTextView.setTextColor(-1);
+                maskTextView.setTextColor(Color.YELLOW);
+                baseTextView.setTextColor(Color.WHITE);
                 transitionAdapter.setSelectedPosition(-1);
                 currentType =
                         activity.getResources().getString(R.string.dialog_TransitionDialog_typeTitles_shadeTrans);

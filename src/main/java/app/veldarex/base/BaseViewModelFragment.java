@@ -40,7 +40,7 @@ public abstract class BaseViewModelFragment<VM extends ViewModel, DB extends Vie
                 Intent intent = new Intent(getActivity().getApplicationContext(), LoginActivity.class);
                 // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 |
                 // 0x00008000).
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 BaseViewModelFragment.this.startActivity(intent);
                 BaseViewModelFragment.this.getActivity().finish();
             }

@@ -32,6 +32,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -244,7 +245,7 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 switch (playbackState) {
-                    case 3: // ready
+                    case Player.STATE_READY:
                         if (progressBar != null)
                             progressBar.setVisibility(GONE);
                         // Reaching ready while no view is attached notifies the trigger listener
@@ -252,17 +253,17 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
                         if (!playerAttached && videoPlayTriggerListener != null)
                             videoPlayTriggerListener.onToggled(false);
                         break;
-                    case 4: // ended
+                    case Player.STATE_ENDED:
                         // On end the player seeks back to 0, and the listener is told with false
                         // that this video finished.
                         player.seekTo(0L);
                         progressListener.onVideoAction(currentVideo, activeIndex + 1, false);
                         break;
-                    case 2: // buffering
+                    case Player.STATE_BUFFERING:
                         if (progressBar != null)
                             progressBar.setVisibility(VISIBLE);
                         break;
-                    case 1: // idle
+                    case Player.STATE_IDLE:
                         break;
                 }
             }
@@ -365,7 +366,7 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
         screenHeight = point.y;
         playerView = new PlayerView(appContext);
         // fixed-width resize mode
-        playerView.setResizeMode(1);
+        playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH);
         // The player must exist before listeners are added and before it is set on the view.
         initPlayer();
         addPlayerListeners();
@@ -712,8 +713,7 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
         // Both conditions are needed: ready alone can be paused, and the play flag alone can be
         // buffering.
         if (player == null) return false;
-        // 3: ready
-        return player.getPlaybackState() == 3 && player.getPlayWhenReady();
+        return player.getPlaybackState() == Player.STATE_READY && player.getPlayWhenReady();
     }
 
     public void pausePlayback() {

@@ -257,7 +257,7 @@ public class NotificationBuilder {
     public Single<NotificationCompat.Builder> buildAsync () {
         return Single.create((SingleOnSubscribe<NotificationCompat.Builder>) emitter -> {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(contextRef.get());
-            builder.setPriority(1);
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH);
 
             if (title != null) {
                 builder.setContentTitle(title);

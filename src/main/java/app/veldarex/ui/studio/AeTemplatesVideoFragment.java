@@ -306,8 +306,7 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
             @Override public void onSeekProcessed() {}
             @Override public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 switch (playbackState) {
-                    // ready
-                    case 3:
+                    case Player.STATE_READY:
                             // Playback starts and the thumbnail is swapped for video only when the
                             // page is visible and not paused by the lifecycle or an ad. Otherwise
                             // the thumbnail and spinner stay up.
@@ -319,12 +318,11 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
                                 pendingPlayback = false;
                             }
                             break;
-                    // buffering
-                    case 2:
+                    case Player.STATE_BUFFERING:
                             binding.progressBar.setVisibility(View.VISIBLE);
                             break;
                     // ended: restart from the beginning
-                    case 4:
+                    case Player.STATE_ENDED:
                             // This matches the comment above: when a clip ends it goes back to
                             // zero, so the preview loops.
                             player.seekTo(0L);

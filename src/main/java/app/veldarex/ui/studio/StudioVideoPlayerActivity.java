@@ -265,9 +265,9 @@ public class StudioVideoPlayerActivity extends InjectableViewModelActivity<AeTem
 
         switch (use) {
             case "camera":
-                // A result of -1 is PERMISSION_DENIED. The grant result comes back through
+                // The grant result comes back through
                 // onRequestPermissionsResult under cameraRequestCode.
-                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == -1) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, cameraRequestCode);
 
                 }else {

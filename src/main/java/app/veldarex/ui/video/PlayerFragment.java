@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -75,6 +76,7 @@ import app.veldarex.viewholder.AdViewHolder;
 import app.veldarex.viewholder.VideoViewHolder3;
 import app.veldarex.views.ExoPlayerRecyclerView;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -1859,8 +1861,7 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
                             playerRecyclerView.playCurrentVideo(false);
                             returnedFromGrid = false;
                         } else {
-                            // playback state 1 is the player's idle state
-                            if (pendingAutoPlay || (playerRecyclerView.getVideoPlayer().isPlaying() && playerRecyclerView.getVideoPlayer().getPlaybackState() == 1)) {
+                            if (pendingAutoPlay || (playerRecyclerView.getVideoPlayer().isPlaying() && playerRecyclerView.getVideoPlayer().getPlaybackState() == Player.STATE_IDLE)) {
                                 pendingAutoPlay = false;
                                 playerRecyclerView.playCurrentVideo(false);
                             } else if (!pendingAutoPlay) {
@@ -1904,7 +1905,7 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
         CustomGridLayoutManager layoutManager = new CustomGridLayoutManager(getActivity(), 2);
         binding.playerRecyclerView.setLayoutManager(layoutManager);
         binding.playerRecyclerView.setShouldRenderVideoPlayer(false);
-        binding.playerRecyclerView.setBackgroundColor(0);
+        binding.playerRecyclerView.setBackgroundColor(Color.TRANSPARENT);
         // The top padding is the status bar height converted to dp, plus 50 dp, then converted
         // back to pixels. For example, a 72 px status bar at density 3.0 gives 24 dp, plus 50 is
         // 74 dp, which is 222 px of padding.
