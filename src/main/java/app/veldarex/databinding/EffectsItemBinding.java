@@ -187,8 +187,8 @@ public class EffectsItemBinding extends EffectsCollectionBinding {
             iconImageVisibility = collectionIsPurchased ? android.view.View.VISIBLE : android.view.View.GONE;
         } else {
             subtitleTextDrawableLeft = null;
-            iconImageVisibility = 0;
-            subtitleTextVisibility = 0;
+            iconImageVisibility = View.VISIBLE;
+            subtitleTextVisibility = View.VISIBLE;
             collectionName = null;
             collectionIsFree = false;
         }

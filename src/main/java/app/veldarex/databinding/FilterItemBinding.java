@@ -112,15 +112,15 @@ public class FilterItemBinding extends CardProgressItemBinding {
                     }
                 }
                 if (!favorite) {
-                    // 8 and 0 are View.GONE and View.VISIBLE: the progress bar shows only for
+                    // The progress bar shows only for
                     // favorites.
-                    progressVisibility = 8;
+                    progressVisibility = View.GONE;
                 } else {
-                    progressVisibility = 0;
+                    progressVisibility = View.VISIBLE;
                 }
             } else {
                 favorite = false;
-                progressVisibility = 0;
+                progressVisibility = View.VISIBLE;
             }
             // 0x1D adds the 0x4 bit, so premium is read for both the divider and the thumbnail.
             if ((flags & 0x1D) != 0) {
@@ -146,16 +146,16 @@ public class FilterItemBinding extends CardProgressItemBinding {
                 if ((flags & 0x15) != 0) {
                     // Premium items hide the divider; a null item counts as not premium.
                     if (premium) {
-                        dividerVisibility = 8;
+                        dividerVisibility = View.GONE;
                     } else {
-                        dividerVisibility = 0;
+                        dividerVisibility = View.VISIBLE;
                     }
                 } else {
-                    dividerVisibility = 0;
+                    dividerVisibility = View.VISIBLE;
                 }
             } else {
                 premium = false;
-                dividerVisibility = 0;
+                dividerVisibility = View.VISIBLE;
             }
             if ((flags & 0x11) == 0 || effectItem == null) {
                 name = null;
@@ -187,8 +187,8 @@ public class FilterItemBinding extends CardProgressItemBinding {
         } else {
             name = null;
             favorite = false;
-            dividerVisibility = 0;
-            progressVisibility = 0;
+            dividerVisibility = View.VISIBLE;
+            progressVisibility = View.VISIBLE;
             strokeColor = 0;
             premium = false;
         }
@@ -220,12 +220,12 @@ public class FilterItemBinding extends CardProgressItemBinding {
                 }
             }
             if (favorite) {
-                thumbnailVisibility = 8;
+                thumbnailVisibility = View.GONE;
             } else {
-                thumbnailVisibility = 0;
+                thumbnailVisibility = View.VISIBLE;
             }
         } else {
-            thumbnailVisibility = 0;
+            thumbnailVisibility = View.VISIBLE;
         }
         // Each view is written only when one of its own input bits is dirty, so unrelated field
         // changes leave other views untouched.

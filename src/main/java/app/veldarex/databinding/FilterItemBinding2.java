@@ -188,7 +188,7 @@ public class FilterItemBinding2 extends ItemImageBinding {
             }
             else {
                 filterItemFavorite = false;
-                dividerVisibility = 0;
+                dividerVisibility = View.VISIBLE;
             }
 
             if ((dirtyFlags & 0x13L) != 0) {
@@ -223,17 +223,17 @@ public class FilterItemBinding2 extends ItemImageBinding {
                 ratingVisibility = premiumUnboxed ? View.VISIBLE : View.GONE;
             }
             else {
-                ratingVisibility = 0;
+                ratingVisibility = View.VISIBLE;
                 premiumUnboxed = false;
             }
         }
         else {
             filterItemName = null;
             filterItemFavorite = false;
-            ratingVisibility = 0;
+            ratingVisibility = View.VISIBLE;
             strokeColor = 0;
             premiumUnboxed = false;
-            dividerVisibility = 0;
+            dividerVisibility = View.VISIBLE;
         }
 
         // the premium flag is still needed for the icon when the item is not a favorite
@@ -263,7 +263,7 @@ public class FilterItemBinding2 extends ItemImageBinding {
             iconVisibility = premiumUnboxed ? View.GONE : View.VISIBLE;
         }
         else {
-            iconVisibility = 0;
+            iconVisibility = View.VISIBLE;
         }
 
         if ((dirtyFlags & 0x1dL) != 0) {

@@ -323,7 +323,7 @@ public class FollowTagBinding extends TagHeaderBinding {
 
         long followingFlags = dirtyFlags & 0x4020L;
         int dividerVisibility;
-        // A null following value is treated as false, which hides the divider (8 is GONE).
+        // A null following value is treated as false, which hides the divider.
         if (followingFlags != 0L) {
             boolean followingTrue;
             if (following != null) {
@@ -335,12 +335,12 @@ public class FollowTagBinding extends TagHeaderBinding {
                 dirtyFlags |= followingTrue ? 262144L : 131072L;
             }
             if (!followingTrue) {
-                dividerVisibility = 8;
+                dividerVisibility = View.GONE;
             } else {
-                dividerVisibility = 0;
+                dividerVisibility = View.VISIBLE;
             }
         } else {
-            dividerVisibility = 0;
+            dividerVisibility = View.VISIBLE;
         }
 
         String statusValue = null;
@@ -381,22 +381,22 @@ public class FollowTagBinding extends TagHeaderBinding {
                     dirtyFlags |= loadingTrue ? 67108864L : 33554432L;
                 }
                 if (loadingFalse) {
-                    bottomVisibility = 0;
+                    bottomVisibility = View.VISIBLE;
                 } else {
-                    bottomVisibility = 8;
+                    bottomVisibility = View.GONE;
                 }
                 if (loadingTrue) {
-                    actionVisibility = 0;
+                    actionVisibility = View.VISIBLE;
                 } else {
-                    actionVisibility = 8;
+                    actionVisibility = View.GONE;
                 }
             } else {
-                actionVisibility = 0;
-                bottomVisibility = 0;
+                actionVisibility = View.VISIBLE;
+                bottomVisibility = View.VISIBLE;
             }
         } else {
-            actionVisibility = 0;
-            bottomVisibility = 0;
+            actionVisibility = View.VISIBLE;
+            bottomVisibility = View.VISIBLE;
             loadingUnboxed = false;
         }
 
@@ -504,9 +504,9 @@ public class FollowTagBinding extends TagHeaderBinding {
                     dirtyFlags |= hasMore ? 268435456L : 134217728L;
                 }
                 if ((dirtyFlags & 0x4108L) != 0L && !hasMore) {
-                    moreVisibility = 8;
+                    moreVisibility = View.GONE;
                 } else {
-                    moreVisibility = 0;
+                    moreVisibility = View.VISIBLE;
                 }
                 noMore = !hasMore;
                 if ((dirtyFlags & 0x4118L) != 0L) {
@@ -518,7 +518,7 @@ public class FollowTagBinding extends TagHeaderBinding {
                 }
             } else {
                 noMore = false;
-                moreVisibility = 0;
+                moreVisibility = View.VISIBLE;
             }
             long isEmptyFlags = dirtyFlags & 0x400cL;
             if (isEmptyFlags != 0L) {
@@ -541,12 +541,12 @@ public class FollowTagBinding extends TagHeaderBinding {
                     dirtyFlags |= empty ? 1048576L : 524288L;
                 }
                 if (empty) {
-                    appBarVisibility = 8;
+                    appBarVisibility = View.GONE;
                 } else {
-                    appBarVisibility = 0;
+                    appBarVisibility = View.VISIBLE;
                 }
             } else {
-                appBarVisibility = 0;
+                appBarVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x4408L) != 0L && model != null) {
                 followButtonTextColor = model.getFollowButtonTextColor();
@@ -559,13 +559,13 @@ public class FollowTagBinding extends TagHeaderBinding {
             secondaryBackground = null;
             displayNameLink = null;
             followButtonBackground = 0;
-            appBarVisibility = 0;
+            appBarVisibility = View.VISIBLE;
             followButtonTextColor = 0;
             followButtonText = 0;
             playIcon = 0;
             hasFollowState = false;
             noMore = false;
-            moreVisibility = 0;
+            moreVisibility = View.VISIBLE;
         }
 
         boolean showLink;
@@ -606,12 +606,12 @@ public class FollowTagBinding extends TagHeaderBinding {
                 dirtyFlags |= canFollow ? 65536L : 32768L;
             }
             if (!canFollow) {
-                followContainerVisibility = 8;
+                followContainerVisibility = View.GONE;
             } else {
-                followContainerVisibility = 0;
+                followContainerVisibility = View.VISIBLE;
             }
         } else {
-            followContainerVisibility = 0;
+            followContainerVisibility = View.VISIBLE;
         }
         long linkFlags = dirtyFlags & 0x4008L;
         int titleVisibility;
@@ -624,12 +624,12 @@ public class FollowTagBinding extends TagHeaderBinding {
                 dirtyFlags |= showLink ? 4398046511104L : 2199023255552L;
             }
             if (!showLink) {
-                titleVisibility = 8;
+                titleVisibility = View.GONE;
             } else {
-                titleVisibility = 0;
+                titleVisibility = View.VISIBLE;
             }
         } else {
-            titleVisibility = 0;
+            titleVisibility = View.VISIBLE;
         }
         long statusFlags = dirtyFlags & 0x4118L;
         if (statusFlags != 0L) {
@@ -662,9 +662,9 @@ public class FollowTagBinding extends TagHeaderBinding {
             }
             // Both follow buttons show only when there is no more content, the status is not
             // "notFollowing", and the status equals "canFollow".
-            followButtonsVisibility = statusCanFollow ? 0 : 8;
+            followButtonsVisibility = statusCanFollow ? View.VISIBLE : View.GONE;
         } else {
-            followButtonsVisibility = 0;
+            followButtonsVisibility = View.VISIBLE;
         }
 
         // Each block below writes to the views only if one of its input bits is dirty, or if

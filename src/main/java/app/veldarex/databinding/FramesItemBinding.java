@@ -198,8 +198,8 @@ public class FramesItemBinding extends ItemFramesCollectionBinding {
         }
         else {
             framesCollectionPrice0Drawable = null;
-            previewVisibility = 0;
-            countVisibility = 0;
+            previewVisibility = View.VISIBLE;
+            countVisibility = View.VISIBLE;
             framesCollectionName = null;
             framesCollectionPrice0 = false;
         }

@@ -219,7 +219,7 @@ public class GalleryPreviewBinding extends GalleryBinding5 {
             ? android.view.View.GONE : android.view.View.VISIBLE;
       } else {
         viewModelIsDeletedState = false;
-        cardViewVisibility = 0;
+        cardViewVisibility = View.VISIBLE;
         notDeletedState = false;
       }
       if ((dirtyFlags & 0x2aL) != 0) {
@@ -251,7 +251,7 @@ public class GalleryPreviewBinding extends GalleryBinding5 {
       creditsText = null;
       viewModelItems = null;
       viewModelIsDeletedState = false;
-      cardViewVisibility = 0;
+      cardViewVisibility = View.VISIBLE;
       viewModelCredits = 0;
       notDeletedState = false;
     }
@@ -318,8 +318,8 @@ public class GalleryPreviewBinding extends GalleryBinding5 {
         countTextVisibility = android.view.View.VISIBLE;
       }
     } else {
-      creditsTextVisibility = 0;
-      countTextVisibility = 0;
+      creditsTextVisibility = View.VISIBLE;
+      countTextVisibility = View.VISIBLE;
     }
 
     long containersDirtyFlags = dirtyFlags & 0x36L;
@@ -346,7 +346,7 @@ public class GalleryPreviewBinding extends GalleryBinding5 {
         firstContainerVisibility = android.view.View.GONE;
       }
     } else {
-      secondContainerVisibility = 0;
+      secondContainerVisibility = View.VISIBLE;
     }
 
     // Each view is set only when one of its input bits is dirty. Mask 0x26 is the model, field 13

@@ -232,8 +232,8 @@ public class OwnProfileBinding extends ProfileBinding {
                 emptyViewVisibility = empty ? View.VISIBLE : View.GONE;
             }
             else {
-                emptyViewVisibility = 0;
-                pagerVisibility = 0;
+                emptyViewVisibility = View.VISIBLE;
+                pagerVisibility = View.VISIBLE;
             }
 
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -262,8 +262,8 @@ public class OwnProfileBinding extends ProfileBinding {
             }
         }
         else {
-            emptyViewVisibility = 0;
-            pagerVisibility = 0;
+            emptyViewVisibility = View.VISIBLE;
+            pagerVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.emptyView.setVisibility(emptyViewVisibility);

@@ -183,7 +183,7 @@ public class PictureItemBinding extends EffectItemBinding  {
             favoriteVisibility = itemIsFavorite ? android.view.View.GONE : shownVisibility;
         }
         else {
-            favoriteVisibility = 0;
+            favoriteVisibility = View.VISIBLE;
         }
         if ((0xfL & dirtyFlags) != 0) {
             this.imageView.setVisibility(favoriteVisibility);

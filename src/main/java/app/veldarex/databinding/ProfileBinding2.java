@@ -447,8 +447,8 @@ public class ProfileBinding2 extends ProfileHeaderBinding4 implements PositionCl
                     else {
                                 // Zero equals View.VISIBLE, but these values are only applied when
                                 // their mask bits were set, which takes the branch above.
-                                userGemsVisibility = 0;
-                                userAccountVerifiedVisibility = 0;
+                                userGemsVisibility = View.VISIBLE;
+                                userAccountVerifiedVisibility = View.VISIBLE;
                     }
 
                     // read "" + String.valueOf(user.followingCount)
@@ -484,8 +484,8 @@ public class ProfileBinding2 extends ProfileHeaderBinding4 implements PositionCl
                     userBadgeCount = null;
                     userTotalViewsText = null;
                     userAvatar = null;
-                    userGemsVisibility = 0;
-                    userAccountVerifiedVisibility = 0;
+                    userGemsVisibility = View.VISIBLE;
+                    userAccountVerifiedVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x20024L) != 0) {
                     ObservableField<String> viewModelHeadline = null;
@@ -535,7 +535,7 @@ public class ProfileBinding2 extends ProfileHeaderBinding4 implements PositionCl
                     viewModelAboutVisibility = viewModel.getAboutVisibility();
         }
         else {
-                    viewModelAboutVisibility = 0;
+                    viewModelAboutVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x20020L) != 0) {
                     boolean viewModelMessageButtonVisible = false;
@@ -555,7 +555,7 @@ public class ProfileBinding2 extends ProfileHeaderBinding4 implements PositionCl
                     viewModelMessageButtonVisibility = viewModelMessageButtonVisible ? View.VISIBLE : View.GONE;
         }
         else {
-                    viewModelMessageButtonVisibility = 0;
+                    viewModelMessageButtonVisibility = View.VISIBLE;
         }
     }
     else {
@@ -570,12 +570,12 @@ public class ProfileBinding2 extends ProfileHeaderBinding4 implements PositionCl
         viewModelDisplayName = null;
         userTotalViewsText = null;
         viewModelMessageButtonBackground = 0;
-        viewModelMessageButtonVisibility = 0;
+        viewModelMessageButtonVisibility = View.VISIBLE;
         viewModelIsLoadingGet = false;
-        userGemsVisibility = 0;
-        userAccountVerifiedVisibility = 0;
+        userGemsVisibility = View.VISIBLE;
+        userAccountVerifiedVisibility = View.VISIBLE;
         viewModelMessageButtonTextRes = 0;
-        viewModelAboutVisibility = 0;
+        viewModelAboutVisibility = View.VISIBLE;
     }
     // the empty state is only read while not loading
     boolean viewModelIsEmptyGet;
@@ -616,7 +616,7 @@ public class ProfileBinding2 extends ProfileHeaderBinding4 implements PositionCl
     }
     else {
         // Zero here is never applied: the same mask gates the setVisibility calls below.
-        viewModelContentVisibility = 0;
+        viewModelContentVisibility = View.VISIBLE;
     }
     if ((dirtyFlags & 0x21022L) != 0) {
         TextViewBindingAdapter.setText(this.shareButton, userBadgeCount);

@@ -404,9 +404,9 @@ public class ProfileFragmentBinding extends ProfileToolbarBinding implements Pos
                                 dirtyFlags |= userAccountVerified ? 0x80000000L : 0x40000000L;
                             }
                                 // verified ? View.VISIBLE : View.GONE
-                                verifiedVisibility = userAccountVerified ? 0 : 8;
+                                verifiedVisibility = userAccountVerified ? View.VISIBLE : View.GONE;
                         } else {
-                            verifiedVisibility = 0;
+                            verifiedVisibility = View.VISIBLE;
                         }
                         followButtonBackground = (dirtyFlags & 0x200092L) != 0 && user != null ? user.getBtnBackground() : 0;
                         if ((dirtyFlags & 0x204012L) != 0) {
@@ -427,9 +427,9 @@ public class ProfileFragmentBinding extends ProfileToolbarBinding implements Pos
                                 dirtyFlags |= userIsViewingOwnProfile ? 0x20000000L : 0x10000000L;
                             }
                                 // own profile ? View.VISIBLE : View.GONE
-                                ownProfileVisibility = userIsViewingOwnProfile ? 0 : 8;
+                                ownProfileVisibility = userIsViewingOwnProfile ? View.VISIBLE : View.GONE;
                         } else {
-                            ownProfileVisibility = 0;
+                            ownProfileVisibility = View.VISIBLE;
                         }
                         if ((dirtyFlags & 0x200052L) != 0) {
                             // Prefixed with "@". A null user produces "@null".
@@ -460,8 +460,8 @@ public class ProfileFragmentBinding extends ProfileToolbarBinding implements Pos
                     totalViewsText = null;
                     avatar = null;
                     followButtonText = 0;
-                    ownProfileVisibility = 0;
-                    verifiedVisibility = 0;
+                    ownProfileVisibility = View.VISIBLE;
+                    verifiedVisibility = View.VISIBLE;
                     followButtonBackground = 0;
                     btnTextColor = 0;
                 }
@@ -492,7 +492,7 @@ public class ProfileFragmentBinding extends ProfileToolbarBinding implements Pos
                 if ((dirtyFlags & 0x280010L) != 0 && profileViewModel != null) {
                     captionVisibility = profileViewModel.getCaptionVisibility();
                 } else {
-                    captionVisibility = 0;
+                    captionVisibility = View.VISIBLE;
                 }
                 if ((dirtyFlags & 0x200010L) != 0) {
                         boolean profileViewModelIsOwnProfile;
@@ -506,9 +506,9 @@ public class ProfileFragmentBinding extends ProfileToolbarBinding implements Pos
                     if((dirtyFlags & 0x200010L) != 0) {
                         dirtyFlags |= profileViewModelIsOwnProfile ? 0x8000000L : 0x4000000L;
                     }
-                        editButtonVisibility = profileViewModelIsOwnProfile ? 0 : 8;
+                        editButtonVisibility = profileViewModelIsOwnProfile ? View.VISIBLE : View.GONE;
                 } else {
-                    editButtonVisibility = 0;
+                    editButtonVisibility = View.VISIBLE;
                 }
         } else {
             creditsTextValue = null;
@@ -521,16 +521,16 @@ public class ProfileFragmentBinding extends ProfileToolbarBinding implements Pos
             caption = null;
             displayName = null;
             totalViewsText = null;
-            editButtonVisibility = 0;
+            editButtonVisibility = View.VISIBLE;
             editButtonBackground = 0;
             accessDeniedGet = false;
             editButtonText = 0;
             btnTextColor = 0;
             followButtonText = 0;
             followButtonBackground = 0;
-            verifiedVisibility = 0;
-            ownProfileVisibility = 0;
-            captionVisibility = 0;
+            verifiedVisibility = View.VISIBLE;
+            ownProfileVisibility = View.VISIBLE;
+            captionVisibility = View.VISIBLE;
         }
         boolean isEmptyGet;
         // isEmpty is only read when access is not denied
@@ -558,9 +558,9 @@ public class ProfileFragmentBinding extends ProfileToolbarBinding implements Pos
                 dirtyFlags |= isEmptyGet ? 0x200000000L : 0x100000000L;
             }
                 // accessDenied || isEmpty ? View.GONE : View.VISIBLE
-                emptyVisibility = isEmptyGet ? 8 : 0;
+                emptyVisibility = isEmptyGet ? View.GONE : View.VISIBLE;
         } else {
-            emptyVisibility = 0;
+            emptyVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x210012L) != 0) {
             TextViewBindingAdapter.setText(this.badgeText, badgeCount);

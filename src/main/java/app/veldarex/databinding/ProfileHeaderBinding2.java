@@ -213,7 +213,7 @@ public class ProfileHeaderBinding2 extends ProfileItemBinding {
                 }
                 actionButtonVisibility = buttonVisible ? android.view.View.VISIBLE : android.view.View.GONE;
             } else {
-                actionButtonVisibility = 0;
+                actionButtonVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x122L) != 0) {
                 ObservableField<java.lang.String> viewModelTitle = viewModel != null ? viewModel.getButtonText() : null;
@@ -253,7 +253,7 @@ public class ProfileHeaderBinding2 extends ProfileItemBinding {
             }
         } else {
             viewModelImageRes = 0;
-            actionButtonVisibility = 0;
+            actionButtonVisibility = View.VISIBLE;
             title = null;
             buttonText = null;
             label = null;

@@ -217,7 +217,7 @@ public class SoundItemBinding extends SoundEffectItemBinding {
             }
             else {
                 programmaticallyDrawable = null;
-                androidXmlVisibilityPlayCount = 0;
+                androidXmlVisibilityPlayCount = View.VISIBLE;
             }
             // The name is left null when the item is null, which clears the text view.
             if ((dirtyFlags & 0x25L) != 0 && soundEffect != null) {
@@ -251,7 +251,7 @@ public class SoundItemBinding extends SoundEffectItemBinding {
             programmaticallyDrawable = null;
             soundEffectName = null;
             playCount = 0;
-            androidXmlVisibilityPlayCount = 0;
+            androidXmlVisibilityPlayCount = View.VISIBLE;
             changePlay = false;
         }
         // a non-zero value of getPlayCount() is itself used as the image resource

@@ -109,11 +109,11 @@ public class StickerItemBinding2 extends StickersCollectionItemBinding {
             // Purchased rows hide the count label and show the arrow; unpurchased rows do the
             // opposite.
             if (isPurchased) {
-                countVisibility = 8;
-                arrowVisibility = 0;
+                countVisibility = View.GONE;
+                arrowVisibility = View.VISIBLE;
             } else {
-                countVisibility = 0;
-                arrowVisibility = 8;
+                countVisibility = View.VISIBLE;
+                arrowVisibility = View.GONE;
             }
             if ((flags & 3) != 0) {
                 if (isFree) {
@@ -135,8 +135,8 @@ public class StickerItemBinding2 extends StickersCollectionItemBinding {
         } else {
             name = null;
             isFree = false;
-            countVisibility = 0;
-            arrowVisibility = 0;
+            countVisibility = View.VISIBLE;
+            arrowVisibility = View.VISIBLE;
             drawable = null;
         }
         // 0x10 is set only for non-free collections, so the credits label is built only then; e.g.

@@ -198,7 +198,7 @@ public class TagNewsBinding2 extends ItemNewsHeaderBinding {
             containerVisibility = android.view.View.VISIBLE;
         }
     } else {
-        containerVisibility = 0;
+        containerVisibility = View.VISIBLE;
     }
 
     long headerDirtyFlags = dirtyFlags & 0x48L;
@@ -321,7 +321,7 @@ public class TagNewsBinding2 extends ItemNewsHeaderBinding {
             seeMoreVisibility = android.view.View.VISIBLE;
         }
     } else {
-        seeMoreVisibility = 0;
+        seeMoreVisibility = View.VISIBLE;
     }
 
         // read tagNews.headerTextGrey ? @dimen/text_size_11 : @dimen/text_size_16
@@ -343,7 +343,7 @@ public class TagNewsBinding2 extends ItemNewsHeaderBinding {
     } else {
         tagNewsIsHeaderTextGreyX2TagNewsIsHeaderTextGrey2 = 0;
         tagNewsIsHeaderTextGreyX2TagNewsIsHeaderTextGreyDimenTextSize110Dimen = 0.0F;
-        titleTextVisibility = 0;
+        titleTextVisibility = View.VISIBLE;
     }
     if ((dirtyFlags & 0x63L) != 0)
     {

@@ -199,11 +199,11 @@ public class UserCardBinding extends FollowUserBinding {
 
                     // read profile.accountVerified ? View.VISIBLE : View.GONE
                     if((!profileAccountVerified)?((dirtyFlags & 0x11L) != 0) ? true:false:false) {
-                        // 8 is View.GONE. An unverified account or a null profile hides the badge.
-                        profileIsFollowingViewVisibility=8;
+                        // An unverified account or a null profile hides the badge.
+                        profileIsFollowingViewVisibility=View.GONE;
                     }
                     if((profileAccountVerified)?((dirtyFlags & 0x11L) != 0) ? true:false:false) {
-                        profileIsFollowingViewVisibility=0;
+                        profileIsFollowingViewVisibility=View.VISIBLE;
                     }
                 }
                 // 0x15 = full | property 43 | profile: the follow state drives the button's

@@ -257,13 +257,13 @@ public class VideoPlayerBinding6 extends LottieRefreshBinding {
 
                     // read viewModel.isEmpty ? View.VISIBLE : View.GONE
                     if((!viewModelIsEmptyGet)?((dirtyFlags & 0x54L) != 0) ? true:false:false) {
-                        // 8 is View.GONE, used when the feed is not empty.
-                        emptyViewVisibility=8;
+                        // Used when the feed is not empty.
+                        emptyViewVisibility=View.GONE;
                     }
                     if((viewModelIsEmptyGet)?((dirtyFlags & 0x54L) != 0) ? true:false:false) {
-                        // 0 is View.VISIBLE; a null view model or isEmpty leaves isEmpty false, so
+                        // A null view model or isEmpty leaves isEmpty false, so
                         // the empty view is hidden.
-                        emptyViewVisibility=0;
+                        emptyViewVisibility=View.VISIBLE;
                     }
             }
         }
