@@ -42,7 +42,7 @@ import app.veldarex.data.local.entity.SoundItem;
 import app.veldarex.data.local.entity.StickerItem;
 import app.veldarex.data.models.FromTemplate;
 import app.veldarex.data.models.Video;
-import app.veldarex.databinding.VideoEditorBinding3;
+import app.veldarex.databinding.ActivityVideoOperateBinding;
 import app.veldarex.ui.CustomizedMatisseGallery;
 import app.veldarex.ui.music.MusicActivity;
 import app.veldarex.ui.studio.VideoPickerBottomSheet;
@@ -149,7 +149,7 @@ import sdk.view.CropView;
 import sdk.view.MosaicView2;
 import sdk.view.ObservableHorizontalScrollView;
 
-public class VideoOperateActivity extends InjectableViewModelActivity<StickerViewModel, VideoEditorBinding3> implements View.OnClickListener, ItemStateListener, QueryCallback, ListStateListener, DataLoadListener
+public class VideoOperateActivity extends InjectableViewModelActivity<StickerViewModel, ActivityVideoOperateBinding> implements View.OnClickListener, ItemStateListener, QueryCallback, ListStateListener, DataLoadListener
 {
     /**
      * Static, so it is shared across activity instances. onDestroy releases it and sets it to
@@ -2218,7 +2218,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        VideoEditorBinding3 binding = this.binding;
+        ActivityVideoOperateBinding binding = this.binding;
         RelativeLayout rootLayout = binding.toolbarLayout;
         RelativeLayout playerLayout = binding.bottomLayout;
         this.player = binding.editPlayer;

@@ -10,23 +10,23 @@ import androidx.databinding.ViewDataBinding;
 
 import app.veldarex.databinding.BoostStatsBinding;
 import app.veldarex.databinding.BadgeListBinding;
-import app.veldarex.databinding.SearchToolbarBinding2;
+import app.veldarex.databinding.ActivityMainAeTemplatesBindingImpl;
 import app.veldarex.databinding.VerificationBinding;
 import app.veldarex.databinding.NextStepBinding;
 import app.veldarex.databinding.ProfileVideoBinding;
 import app.veldarex.databinding.ContentVisibilityBinding;
 import app.veldarex.databinding.VolumeSeekBinding;
-import app.veldarex.databinding.VideoItemBinding2;
+import app.veldarex.databinding.FavTagVidItemBindingImpl;
 import app.veldarex.databinding.AudioPaginationBinding;
 import app.veldarex.databinding.ItemDialogBinding;
 import app.veldarex.databinding.GifsBinding;
 import app.veldarex.databinding.SettingsBinding;
 import app.veldarex.databinding.GalleryFramesBinding;
 import app.veldarex.databinding.CreditsBinding;
-import app.veldarex.databinding.CommentItemBinding2;
+import app.veldarex.databinding.ItemCommentsBindingImpl;
 import app.veldarex.databinding.GemsHistoryItemBinding;
 import app.veldarex.databinding.TrendingTagItemBinding;
-import app.veldarex.databinding.VideoItemBinding3;
+import app.veldarex.databinding.ItemVideoBindingImpl;
 import app.veldarex.databinding.PictureLayoutBinding;
 import app.veldarex.databinding.ResetPasswordScreenBinding;
 import app.veldarex.databinding.ShimmerVideoItemBinding;
@@ -49,40 +49,40 @@ import app.veldarex.databinding.GemsHeaderBinding;
 import app.veldarex.databinding.CategoryItemBinding;
 import app.veldarex.databinding.GemTransactionBinding;
 import app.veldarex.databinding.HeaderItemBinding;
-import app.veldarex.databinding.VideoItemBinding4;
+import app.veldarex.databinding.ItemVideoCarouselBindingImpl;
 import app.veldarex.databinding.ProfileCardBinding;
 import app.veldarex.databinding.TrendingTagsBinding;
 import app.veldarex.databinding.NewsItemBinding;
 import app.veldarex.databinding.TabItemBinding;
 import app.veldarex.databinding.PostDetailBinding;
 import app.veldarex.databinding.PhoneNumberBinding;
-import app.veldarex.databinding.ToolbarTitleBindingImpl2;
+import app.veldarex.databinding.ActivityBoostProgressBindingImpl;
 import app.veldarex.databinding.MainContentBindingImpl;
 import app.veldarex.databinding.PhoneLoginBindingImpl;
-import app.veldarex.databinding.VideoEditorBinding2;
-import app.veldarex.databinding.NextStepBinding2;
+import app.veldarex.databinding.ActivityReAeVideoEditBindingImpl;
+import app.veldarex.databinding.ActivitySplitAndMergeBindingImpl;
 import app.veldarex.databinding.StickerTabsBinding;
 import app.veldarex.databinding.CustomToastBinding;
-import app.veldarex.databinding.DiscoverSectionBinding2;
-import app.veldarex.databinding.TrendingTagsBinding2;
+import app.veldarex.databinding.DiscoverSectionLayoutBindingImpl;
+import app.veldarex.databinding.FavoriteTagsFragmentBindingImpl;
 import app.veldarex.databinding.CommentsFragmentBinding;
 import app.veldarex.databinding.HomeBinding;
 import app.veldarex.databinding.StickersBinding;
-import app.veldarex.databinding.GalleryBinding2;
+import app.veldarex.databinding.GalleryGifsFragmentBindingImpl;
 import app.veldarex.databinding.TextPairItemBinding;
 import app.veldarex.databinding.CreditsTransactionItemBinding;
-import app.veldarex.databinding.GifsCollectionItemBinding2;
-import app.veldarex.databinding.NewsItemBinding2;
-import app.veldarex.databinding.VideoItemBinding5;
+import app.veldarex.databinding.ItemGifsCollectionBindingImpl;
+import app.veldarex.databinding.ItemScoopCommentBindingImpl;
+import app.veldarex.databinding.ItemVideoDetailedBindingImpl;
 import app.veldarex.databinding.PoliciesBinding;
 import app.veldarex.databinding.VideoProfileBinding;
 import app.veldarex.databinding.LoginBinding;
-import app.veldarex.databinding.VideoProfileBinding2;
+import app.veldarex.databinding.TemplatePlayerVideoBindingImpl;
 import app.veldarex.databinding.VideoSourceBinding;
 import app.veldarex.databinding.EnterDetailsBinding;
-import app.veldarex.databinding.ToolbarTitleBinding2;
+import app.veldarex.databinding.ActivityBoostRejectedBindingImpl;
 import app.veldarex.databinding.ViewPagerTabBinding;
-import app.veldarex.databinding.DiscoverBinding2;
+import app.veldarex.databinding.ActivityMusicBindingImpl;
 import app.veldarex.databinding.RedeemPayoutBinding;
 import app.veldarex.databinding.PagerTabBinding;
 import app.veldarex.databinding.PlusStickerBinding;
@@ -92,17 +92,17 @@ import app.veldarex.databinding.FeedActionBindingImpl;
 import app.veldarex.databinding.InviteContactsBindingImpl;
 import app.veldarex.databinding.VideoPostBinding;
 import app.veldarex.databinding.InviteBinding;
-import app.veldarex.databinding.StudioBinding2;
-import app.veldarex.databinding.GalleryBinding4;
+import app.veldarex.databinding.FragmentStudioBindingImpl;
+import app.veldarex.databinding.GalleryGiphyFragmentBindingImpl;
 import app.veldarex.databinding.ThreeLineItemBinding;
-import app.veldarex.databinding.CreditsChallengeBinding2;
-import app.veldarex.databinding.NewsItemBinding4;
+import app.veldarex.databinding.ItemCreditsChallengeBindingImpl;
+import app.veldarex.databinding.ItemNewsBindingImpl;
 import app.veldarex.databinding.TagNewsBinding;
 import app.veldarex.databinding.ItemOperateBinding;
 import app.veldarex.databinding.AnimationTimesBinding;
 import app.veldarex.databinding.LinearContainerBinding;
 import app.veldarex.databinding.SignUpBinding;
-import app.veldarex.databinding.VideoPlayerBinding2;
+import app.veldarex.databinding.TemplateSearchPlayerVideoBindingImpl;
 import app.veldarex.databinding.SocialLoginBinding;
 import app.veldarex.databinding.ToolbarTextBinding;
 import app.veldarex.databinding.ProfileFollowBinding;
@@ -111,16 +111,16 @@ import app.veldarex.databinding.TemplateTextsBinding;
 import app.veldarex.databinding.StudioVideoBinding;
 import app.veldarex.databinding.MainTabsBinding;
 import app.veldarex.databinding.ToolbarActivityBinding;
-import app.veldarex.databinding.VideoItemBinding6;
+import app.veldarex.databinding.DiscoverVideoLayoutBindingImpl;
 import app.veldarex.databinding.FiltersBinding;
-import app.veldarex.databinding.CreditsChallengeBinding3;
+import app.veldarex.databinding.FragmentCreditChallengesBindingImpl;
 import app.veldarex.databinding.ViewPagerBinding;
-import app.veldarex.databinding.NotificationsBinding2;
+import app.veldarex.databinding.FragmentNotificationBindingImpl;
 import app.veldarex.databinding.ProgressDialogBinding;
 import app.veldarex.databinding.GalleryPreviewBinding;
 import app.veldarex.databinding.ActionBinding;
 import app.veldarex.databinding.CreditsPackBinding;
-import app.veldarex.databinding.TagNewsBinding2;
+import app.veldarex.databinding.ItemNewsHeaderBindingImpl;
 import app.veldarex.databinding.SocialProfileEditBindingImpl;
 import app.veldarex.databinding.VideoItemBindingImpl;
 import app.veldarex.databinding.VideoPopupBindingImpl;
@@ -129,187 +129,187 @@ import app.veldarex.databinding.EditProfileBindingImpl;
 import app.veldarex.databinding.TemplateSectionBindingImpl;
 import app.veldarex.databinding.CategoriesBinding;
 import app.veldarex.databinding.HomeFollowBinding;
-import app.veldarex.databinding.ToolbarBinding2;
+import app.veldarex.databinding.ActivityNotificationBindingImpl;
 import app.veldarex.databinding.ReportReasonsBinding;
 import app.veldarex.databinding.TextLabelBinding;
 import app.veldarex.databinding.TabStripBinding;
 import app.veldarex.databinding.ItemIconTitleBinding;
 import app.veldarex.databinding.VideoDownloadBinding;
 import app.veldarex.databinding.ForgotPasswordBinding;
-import app.veldarex.databinding.CreditsBinding2;
-import app.veldarex.databinding.VideoPlayerBinding4;
-import app.veldarex.databinding.EmptyListBinding3;
-import app.veldarex.databinding.SwipeListBinding2;
+import app.veldarex.databinding.FragmentCreditsHistoryBindingImpl;
+import app.veldarex.databinding.ActivityAetemplatesVideoPlayerBindingImpl;
+import app.veldarex.databinding.FragmentPeopleBindingImpl;
+import app.veldarex.databinding.FragmentSwipeEffectCollectionsBindingImpl;
 import app.veldarex.databinding.StickerItemBinding;
 import app.veldarex.databinding.NewsSummaryBinding;
 import app.veldarex.databinding.HandleOverlayBinding;
 import app.veldarex.databinding.NewsDetailBinding;
 import app.veldarex.databinding.TrendingVideosBinding;
-import app.veldarex.databinding.TrendingTagItemBinding2;
+import app.veldarex.databinding.ItemVideoTagBindingImpl;
 import app.veldarex.databinding.VideoCutOffBinding;
 import app.veldarex.databinding.HeaderLabelBinding;
 import app.veldarex.databinding.SocialLinksBinding;
-import app.veldarex.databinding.VideoItemBinding7;
+import app.veldarex.databinding.TemplatesVideoLayoutBindingImpl;
 import app.veldarex.databinding.FollowTagBinding;
 import app.veldarex.databinding.LanguageChooserBinding;
 import app.veldarex.databinding.StickerSearchBinding;
 import app.veldarex.databinding.ProfileOptionsBinding;
 import app.veldarex.databinding.ResetPasswordBinding;
 import app.veldarex.databinding.CollapsingToolbarBinding;
-import app.veldarex.databinding.EmptyListBinding5;
-import app.veldarex.databinding.FilterSheetBinding2;
+import app.veldarex.databinding.BsEffectFragmentBindingImpl;
+import app.veldarex.databinding.DialogFilterBindingImpl;
 import app.veldarex.databinding.EmptyStateListBinding;
-import app.veldarex.databinding.ActionItemBinding2;
-import app.veldarex.databinding.EditProfileBinding3;
-import app.veldarex.databinding.InvitesBinding3;
-import app.veldarex.databinding.StudioBinding3;
-import app.veldarex.databinding.GalleryBinding8;
-import app.veldarex.databinding.AudioItemBinding2;
+import app.veldarex.databinding.FragmentActionBindingImpl;
+import app.veldarex.databinding.FragmentEditProfileInputBindingImpl;
+import app.veldarex.databinding.FragmentPhoneNumbersBindingImpl;
+import app.veldarex.databinding.FragmentTemplatesVideosBindingImpl;
+import app.veldarex.databinding.GalleryStickersFragmentBindingImpl;
+import app.veldarex.databinding.ItemAudioListBindingImpl;
 import app.veldarex.databinding.BadgeBinding;
 import app.veldarex.databinding.NewsBinding;
 import app.veldarex.databinding.SoundItemBinding;
 import app.veldarex.databinding.CoverCardBinding;
 import app.veldarex.databinding.TextStyleBinding;
-import app.veldarex.databinding.NewsItemBinding6;
+import app.veldarex.databinding.ShimmerMaterialsItemBindingImpl;
 import app.veldarex.databinding.MusicListBinding;
 import app.veldarex.databinding.VideoEditBinding;
-import app.veldarex.databinding.VerificationBinding2;
+import app.veldarex.databinding.ActivityApplyForGemsBindingImpl;
 import app.veldarex.databinding.CategoryChooserBinding;
-import app.veldarex.databinding.ToolbarTitleBinding4;
-import app.veldarex.databinding.CoordinatorToolbarBinding2;
+import app.veldarex.databinding.ActivityGalleryShopBindingImpl;
+import app.veldarex.databinding.ActivityPhoneContactsBindingImpl;
 import app.veldarex.databinding.CollapsingSearchBinding;
-import app.veldarex.databinding.VideoEditorBinding4;
+import app.veldarex.databinding.ActivityVideoOperateBindingImpl;
 import app.veldarex.databinding.NestedRecyclerBinding;
 import app.veldarex.databinding.WatermarkMosaicBinding;
-import app.veldarex.databinding.VideoCardBinding2;
+import app.veldarex.databinding.DraftsVidItemBindingImpl;
 import app.veldarex.databinding.ViewModelPairBinding;
-import app.veldarex.databinding.GalleryListBinding2;
-import app.veldarex.databinding.StudioListBinding2;
+import app.veldarex.databinding.FragmentEffectCollectionsBindingImpl;
+import app.veldarex.databinding.FragmentPickFromRemushGalleryBindingImpl;
 import app.veldarex.databinding.ActionCardBinding;
 import app.veldarex.databinding.CreditsToastBinding;
 import app.veldarex.databinding.AvatarBinding;
 import app.veldarex.databinding.FilterItemBinding;
 import app.veldarex.databinding.NotificationItemBinding;
-import app.veldarex.databinding.StickerItemBinding2;
-import app.veldarex.databinding.VideoPostBinding2;
+import app.veldarex.databinding.ItemStickersCollectionBindingImpl;
+import app.veldarex.databinding.MediaListItemBindingImpl;
 import app.veldarex.databinding.VoiceRecordingBinding;
 import app.veldarex.databinding.ContainerBinding;
-import app.veldarex.databinding.TrendingTagsBinding4;
+import app.veldarex.databinding.SoundByTagsFragmentBindingImpl;
 import app.veldarex.databinding.ItemBinding;
 import app.veldarex.databinding.AudioPlayerBinding;
 import app.veldarex.databinding.ChooseAvatarBinding;
 import app.veldarex.databinding.GemsPagerBinding;
-import app.veldarex.databinding.StudioBinding4;
+import app.veldarex.databinding.ActivityPickFromRemushGalleryBindingImpl;
 import app.veldarex.databinding.MaterialsBinding;
-import app.veldarex.databinding.LoginBinding3;
+import app.veldarex.databinding.ActivityWelcomeScreenBindingImpl;
 import app.veldarex.databinding.VideoDialogBinding;
 import app.veldarex.databinding.RecyclerDialogBinding;
 import app.veldarex.databinding.FullscreenRecordBinding;
 import app.veldarex.databinding.CredentialsFormBinding;
 import app.veldarex.databinding.TabsBinding;
-import app.veldarex.databinding.InvitesListBinding2;
-import app.veldarex.databinding.PinEntryBinding2;
-import app.veldarex.databinding.ProfileItemBinding2;
-import app.veldarex.databinding.BadgeItemBinding2;
+import app.veldarex.databinding.FragmentPlatformUsersBindingImpl;
+import app.veldarex.databinding.FragmentVerificationBindingImpl;
+import app.veldarex.databinding.GoogleContactsBindingImpl;
+import app.veldarex.databinding.ItemBadgeBindingImpl;
 import app.veldarex.databinding.EffectsItemBinding;
-import app.veldarex.databinding.NotificationItemBinding2;
+import app.veldarex.databinding.ItemNotificationCommentBindingImpl;
 import app.veldarex.databinding.CollectionBannersBinding;
-import app.veldarex.databinding.ProfileHeaderBinding2;
+import app.veldarex.databinding.ModalDialogFragmentBindingImpl;
 import app.veldarex.databinding.ProfileVideoListBinding;
-import app.veldarex.databinding.NewsItemBinding7;
+import app.veldarex.databinding.ShimmerProfileVideoItemBindingImpl;
 import app.veldarex.databinding.NestedListBinding;
-import app.veldarex.databinding.SearchToolbarBinding4;
-import app.veldarex.databinding.ChooseAvatarBinding2;
-import app.veldarex.databinding.CreditsBinding3;
+import app.veldarex.databinding.ToolbarFollowTagsBindingImpl;
+import app.veldarex.databinding.ActivityAvatarBindingImpl;
+import app.veldarex.databinding.ActivityCreditsBindingImpl;
 import app.veldarex.databinding.ErrorBinding;
-import app.veldarex.databinding.VideoPlayerBinding5;
+import app.veldarex.databinding.ActivityPlayerBindingImpl;
 import app.veldarex.databinding.ReportBinding;
-import app.veldarex.databinding.NativeAdBinding2;
+import app.veldarex.databinding.AdUnifiedBindingImpl;
 import app.veldarex.databinding.RecordVideoBinding;
 import app.veldarex.databinding.VariableSpeedBinding;
 import app.veldarex.databinding.VideoDurationBinding;
 import app.veldarex.databinding.AvatarPickerBinding;
-import app.veldarex.databinding.StudioListBinding3;
-import app.veldarex.databinding.VideoPlayerBinding6;
-import app.veldarex.databinding.WebViewBinding2;
+import app.veldarex.databinding.FragmentFaceSwapVideosBindingImpl;
+import app.veldarex.databinding.FragmentPlayerBindingImpl;
+import app.veldarex.databinding.FragmentWebviewBindingImpl;
 import app.veldarex.databinding.ItemsHeaderBinding;
-import app.veldarex.databinding.BlockedUserBinding2;
+import app.veldarex.databinding.ItemBlockedUserBindingImpl;
 import app.veldarex.databinding.UserCardBinding;
-import app.veldarex.databinding.NotificationItemBinding3;
+import app.veldarex.databinding.ItemNotificationCreditsBindingImpl;
 import app.veldarex.databinding.SwipeEffectsItemBinding;
 import app.veldarex.databinding.PaginationLoaderBinding;
-import app.veldarex.databinding.TrendingTagItemBinding3;
-import app.veldarex.databinding.ProfileFollowBinding2;
-import app.veldarex.databinding.VideoListBinding3;
-import app.veldarex.databinding.SearchToolbarBinding5;
-import app.veldarex.databinding.ToolbarListBinding2;
-import app.veldarex.databinding.CreditsPackBinding2;
+import app.veldarex.databinding.ProfileFavoriteTagItemBindingImpl;
+import app.veldarex.databinding.ShimmerProfileViewBindingImpl;
+import app.veldarex.databinding.SoundsListByTagFragmentBindingImpl;
+import app.veldarex.databinding.ToolbarHomeBindingImpl;
+import app.veldarex.databinding.ActivityBadgesBindingImpl;
+import app.veldarex.databinding.ActivityCreditsShopBindingImpl;
 import app.veldarex.databinding.ViewPagerScreenBinding;
 import app.veldarex.databinding.PrivacySettingsBinding;
-import app.veldarex.databinding.SettingsBinding4;
+import app.veldarex.databinding.ActivitySettingsBindingImpl;
 import app.veldarex.databinding.BirthdayBinding;
-import app.veldarex.databinding.SearchBinding2;
+import app.veldarex.databinding.ChatInfluencersActivityBindingImpl;
 import app.veldarex.databinding.FilterBinding;
-import app.veldarex.databinding.EditProfileBinding6;
+import app.veldarex.databinding.EditProfileActivityBindingImpl;
 import app.veldarex.databinding.TemplateBinding;
-import app.veldarex.databinding.GalleryBinding9;
+import app.veldarex.databinding.FragmentFramesCollectionsBindingImpl;
 import app.veldarex.databinding.OwnProfileBinding;
-import app.veldarex.databinding.FilterItemBinding2;
+import app.veldarex.databinding.FrameItemBindingImpl;
 import app.veldarex.databinding.NewsImagesBinding;
-import app.veldarex.databinding.CategoryItemBinding2;
+import app.veldarex.databinding.ItemCategoryBindingImpl;
 import app.veldarex.databinding.FramesItemBinding;
-import app.veldarex.databinding.NotificationItemBinding4;
+import app.veldarex.databinding.ItemNotificationFollowingBindingImpl;
 import app.veldarex.databinding.TagItemBinding;
-import app.veldarex.databinding.TextItemBinding2;
+import app.veldarex.databinding.PaymentModeSpinnerBindingImpl;
 import app.veldarex.databinding.StripItemBinding;
 import app.veldarex.databinding.ProfileStatsBinding;
 import app.veldarex.databinding.SimpleCardItemBinding;
 import app.veldarex.databinding.HomeTabBinding;
-import app.veldarex.databinding.ToolbarBinding6;
+import app.veldarex.databinding.ActivityBoostApprovedBindingImpl;
 import app.veldarex.databinding.FrameBinding;
 import app.veldarex.databinding.TextPairBinding;
-import app.veldarex.databinding.SingleTextBinding3;
-import app.veldarex.databinding.RadioGroupBinding2;
-import app.veldarex.databinding.SearchToolbarBinding6;
-import app.veldarex.databinding.MusicListBinding3;
+import app.veldarex.databinding.ActivityPrivacyPolicyBindingImpl;
+import app.veldarex.databinding.ActivitySettingsCommentBindingImpl;
+import app.veldarex.databinding.AddSoundToolbarBindingImpl;
+import app.veldarex.databinding.ChatSearchActivityBindingImpl;
 import app.veldarex.databinding.BeautyPanelBinding;
 import app.veldarex.databinding.PictureItemBinding;
-import app.veldarex.databinding.VideoListBinding4;
-import app.veldarex.databinding.CreditsChallengeBinding4;
-import app.veldarex.databinding.ProfileVideoListBinding2;
+import app.veldarex.databinding.FragmentAllScopeBindingImpl;
+import app.veldarex.databinding.FragmentGemsChallengesBindingImpl;
+import app.veldarex.databinding.FragmentProfileVideoListBindingImpl;
 import app.veldarex.databinding.EffectsPanelBinding;
 import app.veldarex.databinding.VideoDetailBinding;
-import app.veldarex.databinding.ProfileItemBinding3;
+import app.veldarex.databinding.ItemChatInfluencerBindingImpl;
 import app.veldarex.databinding.ItemsCountBinding;
-import app.veldarex.databinding.NotificationItemBinding5;
-import app.veldarex.databinding.AudioItemBinding3;
+import app.veldarex.databinding.ItemNotificationLikesBindingImpl;
+import app.veldarex.databinding.ItemTrendingSoundBindingImpl;
 import app.veldarex.databinding.ContactItemBinding;
-import app.veldarex.databinding.FilterItemBinding4;
-import app.veldarex.databinding.NewsItemBinding9;
-import app.veldarex.databinding.StudioSectionBinding2;
-import app.veldarex.databinding.ProfileBinding2;
+import app.veldarex.databinding.RecordScreenFilterItemBindingImpl;
+import app.veldarex.databinding.ShimmerSearchItemBindingImpl;
+import app.veldarex.databinding.StudioSectionLayoutBindingImpl;
+import app.veldarex.databinding.ToolbarOwnProfileBindingImpl;
 import app.veldarex.databinding.BoostBinding;
-import app.veldarex.databinding.SearchBinding3;
+import app.veldarex.databinding.ActivityCustomChatSearchBindingImpl;
 import app.veldarex.databinding.LanguageListBinding;
-import app.veldarex.databinding.ProfileBinding3;
+import app.veldarex.databinding.ActivityProfileBindingImpl;
 import app.veldarex.databinding.ShootVideoBinding;
 import app.veldarex.databinding.TemplateSwapBinding;
-import app.veldarex.databinding.CreditsToastBinding2;
+import app.veldarex.databinding.ChatSnackbarBindingImpl;
 import app.veldarex.databinding.SeekBarDialogBinding;
 import app.veldarex.databinding.DetailsBinding;
 import app.veldarex.databinding.MediaTabsBinding;
 import app.veldarex.databinding.GemsHistoryBinding;
-import app.veldarex.databinding.StudioTemplatesBinding2;
+import app.veldarex.databinding.FragmentSearchTemplatesBindingImpl;
 import app.veldarex.databinding.GalleryGridBinding;
-import app.veldarex.databinding.StripItemBinding2;
-import app.veldarex.databinding.CollectionBannerBinding2;
-import app.veldarex.databinding.GalleryPreviewItemBinding2;
-import app.veldarex.databinding.ProfileBinding4;
+import app.veldarex.databinding.HomeTabLayoutBindingImpl;
+import app.veldarex.databinding.ItemCollectionBannersBindingImpl;
+import app.veldarex.databinding.ItemGalleryPreviewItemBindingImpl;
+import app.veldarex.databinding.ItemPeopleBindingImpl;
 import app.veldarex.databinding.ProfileBlockBinding;
 import app.veldarex.databinding.ChoosePhotoSheetBinding;
 import app.veldarex.databinding.TextFieldBinding;
-import app.veldarex.databinding.ContainerBinding3;
-import app.veldarex.databinding.VideoItemBinding9;
+import app.veldarex.databinding.ShimmerTagScrollerBindingImpl;
+import app.veldarex.databinding.StudioVideoLayoutBindingImpl;
 import app.veldarex.databinding.ProfileFragmentBinding;
 
 import com.remush.R;
@@ -680,7 +680,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 6: {
           if ("layout/activity_aetemplates_video_player_0".equals(tag)) {
-            return new VideoPlayerBinding4(bindingComponent, view);
+            return new ActivityAetemplatesVideoPlayerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_aetemplates_video_player is invalid. Received: " + tag);
         }
@@ -692,7 +692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 8: {
           if ("layout/activity_apply_for_gems_0".equals(tag)) {
-            return new VerificationBinding2(bindingComponent, view);
+            return new ActivityApplyForGemsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_apply_for_gems is invalid. Received: " + tag);
         }
@@ -704,13 +704,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 10: {
           if ("layout/activity_avatar_0".equals(tag)) {
-            return new ChooseAvatarBinding2(bindingComponent, view);
+            return new ActivityAvatarBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_avatar is invalid. Received: " + tag);
         }
       case 11: {
           if ("layout/activity_badges_0".equals(tag)) {
-            return new ToolbarListBinding2(bindingComponent, view);
+            return new ActivityBadgesBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_badges is invalid. Received: " + tag);
         }
@@ -722,7 +722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 13: {
           if ("layout/activity_boost_approved_0".equals(tag)) {
-            return new ToolbarBinding6(bindingComponent, view);
+            return new ActivityBoostApprovedBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_boost_approved is invalid. Received: " + tag);
         }
@@ -740,13 +740,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 16: {
           if ("layout/activity_boost_progress_0".equals(tag)) {
-            return new ToolbarTitleBindingImpl2(bindingComponent, view);
+            return new ActivityBoostProgressBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_boost_progress is invalid. Received: " + tag);
         }
       case 17: {
           if ("layout/activity_boost_rejected_0".equals(tag)) {
-            return new ToolbarTitleBinding2(bindingComponent, view);
+            return new ActivityBoostRejectedBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_boost_rejected is invalid. Received: " + tag);
         }
@@ -782,13 +782,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 23: {
           if ("layout/activity_credits_0".equals(tag)) {
-            return new CreditsBinding3(bindingComponent, view);
+            return new ActivityCreditsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_credits is invalid. Received: " + tag);
         }
       case 24: {
           if ("layout/activity_credits_shop_0".equals(tag)) {
-            return new CreditsPackBinding2(bindingComponent, view);
+            return new ActivityCreditsShopBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_credits_shop is invalid. Received: " + tag);
         }
@@ -800,7 +800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 26: {
           if ("layout/activity_custom_chat_search_0".equals(tag)) {
-            return new SearchBinding3(bindingComponent, view);
+            return new ActivityCustomChatSearchBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_custom_chat_search is invalid. Received: " + tag);
         }
@@ -848,7 +848,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 34: {
           if ("layout/activity_gallery_shop_0".equals(tag)) {
-            return new ToolbarTitleBinding4(bindingComponent, view);
+            return new ActivityGalleryShopBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_gallery_shop is invalid. Received: " + tag);
         }
@@ -890,7 +890,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 41: {
           if ("layout/activity_main_ae_templates_0".equals(tag)) {
-            return new SearchToolbarBinding2(bindingComponent, view);
+            return new ActivityMainAeTemplatesBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_main_ae_templates is invalid. Received: " + tag);
         }
@@ -902,7 +902,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 43: {
           if ("layout/activity_music_0".equals(tag)) {
-            return new DiscoverBinding2(bindingComponent, view);
+            return new ActivityMusicBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_music is invalid. Received: " + tag);
         }
@@ -914,7 +914,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 45: {
           if ("layout/activity_notification_0".equals(tag)) {
-            return new ToolbarBinding2(bindingComponent, view);
+            return new ActivityNotificationBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_notification is invalid. Received: " + tag);
         }
@@ -926,19 +926,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 47: {
           if ("layout/activity_phone_contacts_0".equals(tag)) {
-            return new CoordinatorToolbarBinding2(bindingComponent, view);
+            return new ActivityPhoneContactsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_phone_contacts is invalid. Received: " + tag);
         }
       case 48: {
           if ("layout/activity_pick_from_remush_gallery_0".equals(tag)) {
-            return new StudioBinding4(bindingComponent, view);
+            return new ActivityPickFromRemushGalleryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_pick_from_remush_gallery is invalid. Received: " + tag);
         }
       case 49: {
           if ("layout/activity_player_0".equals(tag)) {
-            return new VideoPlayerBinding5(bindingComponent, view);
+            return new ActivityPlayerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_player is invalid. Received: " + tag);
         }
@@ -960,13 +960,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (layoutId) {
       case 51: {
           if ("layout/activity_privacy_policy_0".equals(tag)) {
-            return new SingleTextBinding3(bindingComponent, view);
+            return new ActivityPrivacyPolicyBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_privacy_policy is invalid. Received: " + tag);
         }
       case 52: {
           if ("layout/activity_profile_0".equals(tag)) {
-            return new ProfileBinding3(bindingComponent, view);
+            return new ActivityProfileBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
         }
@@ -984,7 +984,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 55: {
           if ("layout/activity_re_ae_video_edit_0".equals(tag)) {
-            return new VideoEditorBinding2(bindingComponent, view);
+            return new ActivityReAeVideoEditBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_re_ae_video_edit is invalid. Received: " + tag);
         }
@@ -1032,13 +1032,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 63: {
           if ("layout/activity_settings_0".equals(tag)) {
-            return new SettingsBinding4(bindingComponent, view);
+            return new ActivitySettingsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
         }
       case 64: {
           if ("layout/activity_settings_comment_0".equals(tag)) {
-            return new RadioGroupBinding2(bindingComponent, view);
+            return new ActivitySettingsCommentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_settings_comment is invalid. Received: " + tag);
         }
@@ -1062,7 +1062,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 68: {
           if ("layout/activity_split_and_merge_0".equals(tag)) {
-            return new NextStepBinding2(bindingComponent, view);
+            return new ActivitySplitAndMergeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_split_and_merge is invalid. Received: " + tag);
         }
@@ -1092,19 +1092,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 73: {
           if ("layout/activity_video_operate_0".equals(tag)) {
-            return new VideoEditorBinding4(bindingComponent, view);
+            return new ActivityVideoOperateBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_video_operate is invalid. Received: " + tag);
         }
       case 74: {
           if ("layout/activity_welcome_screen_0".equals(tag)) {
-            return new LoginBinding3(bindingComponent, view);
+            return new ActivityWelcomeScreenBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_welcome_screen is invalid. Received: " + tag);
         }
       case 75: {
           if ("layout/ad_unified_0".equals(tag)) {
-            return new NativeAdBinding2(bindingComponent, view);
+            return new AdUnifiedBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for ad_unified is invalid. Received: " + tag);
         }
@@ -1116,7 +1116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 77: {
           if ("layout/add_sound_toolbar_0".equals(tag)) {
-            return new SearchToolbarBinding6(bindingComponent, view);
+            return new AddSoundToolbarBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for add_sound_toolbar is invalid. Received: " + tag);
         }
@@ -1164,7 +1164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 85: {
           if ("layout/bs_effect_fragment_0".equals(tag)) {
-            return new EmptyListBinding5(bindingComponent, view);
+            return new BsEffectFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bs_effect_fragment is invalid. Received: " + tag);
         }
@@ -1188,19 +1188,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 89: {
           if ("layout/chat_influencers_activity_0".equals(tag)) {
-            return new SearchBinding2(bindingComponent, view);
+            return new ChatInfluencersActivityBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for chat_influencers_activity is invalid. Received: " + tag);
         }
       case 90: {
           if ("layout/chat_search_activity_0".equals(tag)) {
-            return new MusicListBinding3(bindingComponent, view);
+            return new ChatSearchActivityBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for chat_search_activity is invalid. Received: " + tag);
         }
       case 91: {
           if ("layout/chat_snackbar_0".equals(tag)) {
-            return new CreditsToastBinding2(bindingComponent, view);
+            return new ChatSnackbarBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for chat_snackbar is invalid. Received: " + tag);
         }
@@ -1242,7 +1242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 98: {
           if ("layout/dialog_filter_0".equals(tag)) {
-            return new FilterSheetBinding2(bindingComponent, view);
+            return new DialogFilterBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_filter is invalid. Received: " + tag);
         }
@@ -1306,7 +1306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 107: {
           if ("layout/discover_section_layout_0".equals(tag)) {
-            return new DiscoverSectionBinding2(bindingComponent, view);
+            return new DiscoverSectionLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for discover_section_layout is invalid. Received: " + tag);
         }
@@ -1318,7 +1318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 109: {
           if ("layout/discover_video_layout_0".equals(tag)) {
-            return new VideoItemBinding6(bindingComponent, view);
+            return new DiscoverVideoLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for discover_video_layout is invalid. Received: " + tag);
         }
@@ -1336,7 +1336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 112: {
           if ("layout/drafts_vid_item_0".equals(tag)) {
-            return new VideoCardBinding2(bindingComponent, view);
+            return new DraftsVidItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for drafts_vid_item is invalid. Received: " + tag);
         }
@@ -1354,7 +1354,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 115: {
           if ("layout/edit_profile_activity_0".equals(tag)) {
-            return new EditProfileBinding6(bindingComponent, view);
+            return new EditProfileActivityBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for edit_profile_activity is invalid. Received: " + tag);
         }
@@ -1372,7 +1372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 118: {
           if ("layout/fav_tag_vid_item_0".equals(tag)) {
-            return new VideoItemBinding2(bindingComponent, view);
+            return new FavTagVidItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fav_tag_vid_item is invalid. Received: " + tag);
         }
@@ -1384,7 +1384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 120: {
           if ("layout/favorite_tags_fragment_0".equals(tag)) {
-            return new TrendingTagsBinding2(bindingComponent, view);
+            return new FavoriteTagsFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for favorite_tags_fragment is invalid. Received: " + tag);
         }
@@ -1408,7 +1408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 124: {
           if ("layout/fragment_action_0".equals(tag)) {
-            return new ActionItemBinding2(bindingComponent, view);
+            return new FragmentActionBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_action is invalid. Received: " + tag);
         }
@@ -1438,7 +1438,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 129: {
           if ("layout/fragment_all_scope_0".equals(tag)) {
-            return new VideoListBinding4(bindingComponent, view);
+            return new FragmentAllScopeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_all_scope is invalid. Received: " + tag);
         }
@@ -1474,25 +1474,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 135: {
           if ("layout/fragment_credit_challenges_0".equals(tag)) {
-            return new CreditsChallengeBinding3(bindingComponent, view);
+            return new FragmentCreditChallengesBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_credit_challenges is invalid. Received: " + tag);
         }
       case 136: {
           if ("layout/fragment_credits_history_0".equals(tag)) {
-            return new CreditsBinding2(bindingComponent, view);
+            return new FragmentCreditsHistoryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_credits_history is invalid. Received: " + tag);
         }
       case 137: {
           if ("layout/fragment_edit_profile_input_0".equals(tag)) {
-            return new EditProfileBinding3(bindingComponent, view);
+            return new FragmentEditProfileInputBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_profile_input is invalid. Received: " + tag);
         }
       case 138: {
           if ("layout/fragment_effect_collections_0".equals(tag)) {
-            return new GalleryListBinding2(bindingComponent, view);
+            return new FragmentEffectCollectionsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_effect_collections is invalid. Received: " + tag);
         }
@@ -1504,19 +1504,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 140: {
           if ("layout/fragment_face_swap_videos_0".equals(tag)) {
-            return new StudioListBinding3(bindingComponent, view);
+            return new FragmentFaceSwapVideosBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_face_swap_videos is invalid. Received: " + tag);
         }
       case 141: {
           if ("layout/fragment_frames_collections_0".equals(tag)) {
-            return new GalleryBinding9(bindingComponent, view);
+            return new FragmentFramesCollectionsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_frames_collections is invalid. Received: " + tag);
         }
       case 142: {
           if ("layout/fragment_gems_challenges_0".equals(tag)) {
-            return new CreditsChallengeBinding4(bindingComponent, view);
+            return new FragmentGemsChallengesBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_gems_challenges is invalid. Received: " + tag);
         }
@@ -1552,19 +1552,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 148: {
           if ("layout/fragment_notification_0".equals(tag)) {
-            return new NotificationsBinding2(bindingComponent, view);
+            return new FragmentNotificationBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_notification is invalid. Received: " + tag);
         }
       case 149: {
           if ("layout/fragment_people_0".equals(tag)) {
-            return new EmptyListBinding3(bindingComponent, view);
+            return new FragmentPeopleBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_people is invalid. Received: " + tag);
         }
       case 150: {
           if ("layout/fragment_phone_numbers_0".equals(tag)) {
-            return new InvitesBinding3(bindingComponent, view);
+            return new FragmentPhoneNumbersBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_phone_numbers is invalid. Received: " + tag);
         }
@@ -1580,19 +1580,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (layoutId) {
       case 151: {
           if ("layout/fragment_pick_from_remush_gallery_0".equals(tag)) {
-            return new StudioListBinding2(bindingComponent, view);
+            return new FragmentPickFromRemushGalleryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_pick_from_remush_gallery is invalid. Received: " + tag);
         }
       case 152: {
           if ("layout/fragment_platform_users_0".equals(tag)) {
-            return new InvitesListBinding2(bindingComponent, view);
+            return new FragmentPlatformUsersBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_platform_users is invalid. Received: " + tag);
         }
       case 153: {
           if ("layout/fragment_player_0".equals(tag)) {
-            return new VideoPlayerBinding6(bindingComponent, view);
+            return new FragmentPlayerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_player is invalid. Received: " + tag);
         }
@@ -1604,13 +1604,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 155: {
           if ("layout/fragment_profile_video_list_0".equals(tag)) {
-            return new ProfileVideoListBinding2(bindingComponent, view);
+            return new FragmentProfileVideoListBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_profile_video_list is invalid. Received: " + tag);
         }
       case 156: {
           if ("layout/fragment_search_templates_0".equals(tag)) {
-            return new StudioTemplatesBinding2(bindingComponent, view);
+            return new FragmentSearchTemplatesBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_search_templates is invalid. Received: " + tag);
         }
@@ -1634,7 +1634,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 160: {
           if ("layout/fragment_studio_0".equals(tag)) {
-            return new StudioBinding2(bindingComponent, view);
+            return new FragmentStudioBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_studio is invalid. Received: " + tag);
         }
@@ -1646,13 +1646,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 162: {
           if ("layout/fragment_swipe_effect_collections_0".equals(tag)) {
-            return new SwipeListBinding2(bindingComponent, view);
+            return new FragmentSwipeEffectCollectionsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_swipe_effect_collections is invalid. Received: " + tag);
         }
       case 163: {
           if ("layout/fragment_templates_videos_0".equals(tag)) {
-            return new StudioBinding3(bindingComponent, view);
+            return new FragmentTemplatesVideosBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_templates_videos is invalid. Received: " + tag);
         }
@@ -1664,19 +1664,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 165: {
           if ("layout/fragment_verification_0".equals(tag)) {
-            return new PinEntryBinding2(bindingComponent, view);
+            return new FragmentVerificationBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_verification is invalid. Received: " + tag);
         }
       case 166: {
           if ("layout/fragment_webview_0".equals(tag)) {
-            return new WebViewBinding2(bindingComponent, view);
+            return new FragmentWebviewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_webview is invalid. Received: " + tag);
         }
       case 167: {
           if ("layout/frame_item_0".equals(tag)) {
-            return new FilterItemBinding2(bindingComponent, view);
+            return new FrameItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for frame_item is invalid. Received: " + tag);
         }
@@ -1706,13 +1706,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 172: {
           if ("layout/gallery_gifs_fragment_0".equals(tag)) {
-            return new GalleryBinding2(bindingComponent, view);
+            return new GalleryGifsFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for gallery_gifs_fragment is invalid. Received: " + tag);
         }
       case 173: {
           if ("layout/gallery_giphy_fragment_0".equals(tag)) {
-            return new GalleryBinding4(bindingComponent, view);
+            return new GalleryGiphyFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for gallery_giphy_fragment is invalid. Received: " + tag);
         }
@@ -1730,7 +1730,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 176: {
           if ("layout/gallery_stickers_fragment_0".equals(tag)) {
-            return new GalleryBinding8(bindingComponent, view);
+            return new GalleryStickersFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for gallery_stickers_fragment is invalid. Received: " + tag);
         }
@@ -1742,7 +1742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 178: {
           if ("layout/google_contacts_0".equals(tag)) {
-            return new ProfileItemBinding2(bindingComponent, view);
+            return new GoogleContactsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for google_contacts is invalid. Received: " + tag);
         }
@@ -1766,7 +1766,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 182: {
           if ("layout/home_tab_layout_0".equals(tag)) {
-            return new StripItemBinding2(bindingComponent, view);
+            return new HomeTabLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_tab_layout is invalid. Received: " + tag);
         }
@@ -1808,7 +1808,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 189: {
           if ("layout/item_audio_list_0".equals(tag)) {
-            return new AudioItemBinding2(bindingComponent, view);
+            return new ItemAudioListBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_audio_list is invalid. Received: " + tag);
         }
@@ -1820,37 +1820,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 191: {
           if ("layout/item_badge_0".equals(tag)) {
-            return new BadgeItemBinding2(bindingComponent, view);
+            return new ItemBadgeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_badge is invalid. Received: " + tag);
         }
       case 192: {
           if ("layout/item_blocked_user_0".equals(tag)) {
-            return new BlockedUserBinding2(bindingComponent, view);
+            return new ItemBlockedUserBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_blocked_user is invalid. Received: " + tag);
         }
       case 193: {
           if ("layout/item_category_0".equals(tag)) {
-            return new CategoryItemBinding2(bindingComponent, view);
+            return new ItemCategoryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_category is invalid. Received: " + tag);
         }
       case 194: {
           if ("layout/item_chat_influencer_0".equals(tag)) {
-            return new ProfileItemBinding3(bindingComponent, view);
+            return new ItemChatInfluencerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_chat_influencer is invalid. Received: " + tag);
         }
       case 195: {
           if ("layout/item_collection_banners_0".equals(tag)) {
-            return new CollectionBannerBinding2(bindingComponent, view);
+            return new ItemCollectionBannersBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_collection_banners is invalid. Received: " + tag);
         }
       case 196: {
           if ("layout/item_comments_0".equals(tag)) {
-            return new CommentItemBinding2(bindingComponent, view);
+            return new ItemCommentsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_comments is invalid. Received: " + tag);
         }
@@ -1868,7 +1868,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 199: {
           if ("layout/item_credits_challenge_0".equals(tag)) {
-            return new CreditsChallengeBinding2(bindingComponent, view);
+            return new ItemCreditsChallengeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_credits_challenge is invalid. Received: " + tag);
         }
@@ -1932,7 +1932,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 208: {
           if ("layout/item_gallery_preview_item_0".equals(tag)) {
-            return new GalleryPreviewItemBinding2(bindingComponent, view);
+            return new ItemGalleryPreviewItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_gallery_preview_item is invalid. Received: " + tag);
         }
@@ -1950,19 +1950,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 211: {
           if ("layout/item_gifs_collection_0".equals(tag)) {
-            return new GifsCollectionItemBinding2(bindingComponent, view);
+            return new ItemGifsCollectionBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_gifs_collection is invalid. Received: " + tag);
         }
       case 212: {
           if ("layout/item_news_0".equals(tag)) {
-            return new NewsItemBinding4(bindingComponent, view);
+            return new ItemNewsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_news is invalid. Received: " + tag);
         }
       case 213: {
           if ("layout/item_news_header_0".equals(tag)) {
-            return new TagNewsBinding2(bindingComponent, view);
+            return new ItemNewsHeaderBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_news_header is invalid. Received: " + tag);
         }
@@ -1986,31 +1986,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 217: {
           if ("layout/item_notification_comment_0".equals(tag)) {
-            return new NotificationItemBinding2(bindingComponent, view);
+            return new ItemNotificationCommentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_notification_comment is invalid. Received: " + tag);
         }
       case 218: {
           if ("layout/item_notification_credits_0".equals(tag)) {
-            return new NotificationItemBinding3(bindingComponent, view);
+            return new ItemNotificationCreditsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_notification_credits is invalid. Received: " + tag);
         }
       case 219: {
           if ("layout/item_notification_following_0".equals(tag)) {
-            return new NotificationItemBinding4(bindingComponent, view);
+            return new ItemNotificationFollowingBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_notification_following is invalid. Received: " + tag);
         }
       case 220: {
           if ("layout/item_notification_likes_0".equals(tag)) {
-            return new NotificationItemBinding5(bindingComponent, view);
+            return new ItemNotificationLikesBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_notification_likes is invalid. Received: " + tag);
         }
       case 221: {
           if ("layout/item_people_0".equals(tag)) {
-            return new ProfileBinding4(bindingComponent, view);
+            return new ItemPeopleBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_people is invalid. Received: " + tag);
         }
@@ -2028,7 +2028,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 224: {
           if ("layout/item_scoop_comment_0".equals(tag)) {
-            return new NewsItemBinding2(bindingComponent, view);
+            return new ItemScoopCommentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_scoop_comment is invalid. Received: " + tag);
         }
@@ -2058,7 +2058,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 229: {
           if ("layout/item_stickers_collection_0".equals(tag)) {
-            return new StickerItemBinding2(bindingComponent, view);
+            return new ItemStickersCollectionBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_stickers_collection is invalid. Received: " + tag);
         }
@@ -2082,7 +2082,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 233: {
           if ("layout/item_trending_sound_0".equals(tag)) {
-            return new AudioItemBinding3(bindingComponent, view);
+            return new ItemTrendingSoundBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_trending_sound is invalid. Received: " + tag);
         }
@@ -2094,19 +2094,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 235: {
           if ("layout/item_video_0".equals(tag)) {
-            return new VideoItemBinding3(bindingComponent, view);
+            return new ItemVideoBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_video is invalid. Received: " + tag);
         }
       case 236: {
           if ("layout/item_video_carousel_0".equals(tag)) {
-            return new VideoItemBinding4(bindingComponent, view);
+            return new ItemVideoCarouselBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_video_carousel is invalid. Received: " + tag);
         }
       case 237: {
           if ("layout/item_video_detailed_0".equals(tag)) {
-            return new VideoItemBinding5(bindingComponent, view);
+            return new ItemVideoDetailedBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_video_detailed is invalid. Received: " + tag);
         }
@@ -2124,7 +2124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 240: {
           if ("layout/item_video_tag_0".equals(tag)) {
-            return new TrendingTagItemBinding2(bindingComponent, view);
+            return new ItemVideoTagBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_video_tag is invalid. Received: " + tag);
         }
@@ -2136,13 +2136,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 242: {
           if ("layout/media_list_item_0".equals(tag)) {
-            return new VideoPostBinding2(bindingComponent, view);
+            return new MediaListItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for media_list_item is invalid. Received: " + tag);
         }
       case 243: {
           if ("layout/modal_dialog_fragment_0".equals(tag)) {
-            return new ProfileHeaderBinding2(bindingComponent, view);
+            return new ModalDialogFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for modal_dialog_fragment is invalid. Received: " + tag);
         }
@@ -2154,7 +2154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 245: {
           if ("layout/payment_mode_spinner_0".equals(tag)) {
-            return new TextItemBinding2(bindingComponent, view);
+            return new PaymentModeSpinnerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for payment_mode_spinner is invalid. Received: " + tag);
         }
@@ -2236,7 +2236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 257: {
           if ("layout/profile_favorite_tag_item_0".equals(tag)) {
-            return new TrendingTagItemBinding3(bindingComponent, view);
+            return new ProfileFavoriteTagItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for profile_favorite_tag_item is invalid. Received: " + tag);
         }
@@ -2248,7 +2248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 259: {
           if ("layout/record_screen_filter_item_0".equals(tag)) {
-            return new FilterItemBinding4(bindingComponent, view);
+            return new RecordScreenFilterItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for record_screen_filter_item is invalid. Received: " + tag);
         }
@@ -2296,7 +2296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 267: {
           if ("layout/shimmer_materials_item_0".equals(tag)) {
-            return new NewsItemBinding6(bindingComponent, view);
+            return new ShimmerMaterialsItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for shimmer_materials_item is invalid. Received: " + tag);
         }
@@ -2308,13 +2308,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 269: {
           if ("layout/shimmer_profile_video_item_0".equals(tag)) {
-            return new NewsItemBinding7(bindingComponent, view);
+            return new ShimmerProfileVideoItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for shimmer_profile_video_item is invalid. Received: " + tag);
         }
       case 270: {
           if ("layout/shimmer_profile_view_0".equals(tag)) {
-            return new ProfileFollowBinding2(bindingComponent, view);
+            return new ShimmerProfileViewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for shimmer_profile_view is invalid. Received: " + tag);
         }
@@ -2326,13 +2326,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 272: {
           if ("layout/shimmer_search_item_0".equals(tag)) {
-            return new NewsItemBinding9(bindingComponent, view);
+            return new ShimmerSearchItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for shimmer_search_item is invalid. Received: " + tag);
         }
       case 273: {
           if ("layout/shimmer_tag_scroller_0".equals(tag)) {
-            return new ContainerBinding3(bindingComponent, view);
+            return new ShimmerTagScrollerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for shimmer_tag_scroller is invalid. Received: " + tag);
         }
@@ -2380,7 +2380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 281: {
           if ("layout/sound_by_tags_fragment_0".equals(tag)) {
-            return new TrendingTagsBinding4(bindingComponent, view);
+            return new SoundByTagsFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for sound_by_tags_fragment is invalid. Received: " + tag);
         }
@@ -2392,7 +2392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 283: {
           if ("layout/sounds_list_by_tag_fragment_0".equals(tag)) {
-            return new VideoListBinding3(bindingComponent, view);
+            return new SoundsListByTagFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for sounds_list_by_tag_fragment is invalid. Received: " + tag);
         }
@@ -2404,13 +2404,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 285: {
           if ("layout/studio_section_layout_0".equals(tag)) {
-            return new StudioSectionBinding2(bindingComponent, view);
+            return new StudioSectionLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for studio_section_layout is invalid. Received: " + tag);
         }
       case 286: {
           if ("layout/studio_video_layout_0".equals(tag)) {
-            return new VideoItemBinding9(bindingComponent, view);
+            return new StudioVideoLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for studio_video_layout is invalid. Received: " + tag);
         }
@@ -2428,13 +2428,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 289: {
           if ("layout/template_player_video_0".equals(tag)) {
-            return new VideoProfileBinding2(bindingComponent, view);
+            return new TemplatePlayerVideoBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for template_player_video is invalid. Received: " + tag);
         }
       case 290: {
           if ("layout/template_search_player_video_0".equals(tag)) {
-            return new VideoPlayerBinding2(bindingComponent, view);
+            return new TemplateSearchPlayerVideoBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for template_search_player_video is invalid. Received: " + tag);
         }
@@ -2446,7 +2446,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 292: {
           if ("layout/templates_video_layout_0".equals(tag)) {
-            return new VideoItemBinding7(bindingComponent, view);
+            return new TemplatesVideoLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for templates_video_layout is invalid. Received: " + tag);
         }
@@ -2464,13 +2464,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 295: {
           if ("layout/toolbar_follow_tags_0".equals(tag)) {
-            return new SearchToolbarBinding4(bindingComponent, view);
+            return new ToolbarFollowTagsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for toolbar_follow_tags is invalid. Received: " + tag);
         }
       case 296: {
           if ("layout/toolbar_home_0".equals(tag)) {
-            return new SearchToolbarBinding5(bindingComponent, view);
+            return new ToolbarHomeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for toolbar_home is invalid. Received: " + tag);
         }
@@ -2482,7 +2482,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 298: {
           if ("layout/toolbar_own_profile_0".equals(tag)) {
-            return new ProfileBinding2(bindingComponent, view);
+            return new ToolbarOwnProfileBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for toolbar_own_profile is invalid. Received: " + tag);
         }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import app.veldarex.base.BaseListAdapter;
 import app.veldarex.callbacks.FiltersProvider;
 import app.veldarex.data.models.Filters;
-import app.veldarex.databinding.FilterItemBinding3;
+import app.veldarex.databinding.RecordScreenFilterItemBinding;
 import app.veldarex.glide.GlideRequests;
 import app.veldarex.util.helpers.UrlUtils;
 import app.veldarex.viewholder.FilterViewHolder;
@@ -34,7 +34,7 @@ public class FilterAdapter extends BaseListAdapter<FilterViewHolder, Filters> {
 
     @Override
     public FilterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        FilterItemBinding3 binding = DataBindingUtil
+        RecordScreenFilterItemBinding binding = DataBindingUtil
                 .inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.record_screen_filter_item, parent, false);
         return new FilterViewHolder(binding, listener);

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.remush.R;
 
 /**
- * Binding for R.layout.fragment_add_photo_bottom_dialog_list_dialog: maps the layout's views into the fields of StatsBinding2.
+ * Binding for R.layout.fragment_add_photo_bottom_dialog_list_dialog: maps the layout's views into the fields of FragmentAddPhotoBottomDialogListDialogBinding.
  */
-public class AvatarPickerBinding extends StatsBinding2 {
+public class AvatarPickerBinding extends FragmentAddPhotoBottomDialogListDialogBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -11,7 +11,7 @@ import com.remush.R;
  * Binding for a layout with no bound variables; it only maps views, so every rebind just clears
  * the dirty flag.
  */
-public class BeautyPanelBinding extends SeekBarLayoutBinding2  {
+public class BeautyPanelBinding extends DialogVideoBeautyBinding  {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -22,7 +22,7 @@ import com.remush.R;
  * Binds the category chooser. Its list items come from the view model and are observed for
  * changes.
  */
-public class CategoryChooserBinding extends EmptyListBinding6 {
+public class CategoryChooserBinding extends ActivityContentPreferenceBinding {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;

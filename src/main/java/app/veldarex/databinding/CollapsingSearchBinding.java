@@ -17,7 +17,7 @@ import com.remush.R;
 /**
  * Binds a collapsing search header with a back button and a content frame. No variables are bound.
  */
-public class CollapsingSearchBinding extends SearchBarBinding2 {
+public class CollapsingSearchBinding extends ActivitySearchAeTemplatesBinding {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;

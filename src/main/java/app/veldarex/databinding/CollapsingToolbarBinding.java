@@ -20,7 +20,7 @@ import com.remush.R;
 /**
  * Binding for a collapsing toolbar layout; the view model is accepted but no expression reads it.
  */
-public class CollapsingToolbarBinding extends CollapsingHeaderBinding2 {
+public class CollapsingToolbarBinding extends ActivityVideoGridLayoutBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import com.remush.R;
 
 /**
- * Binding for R.layout.generic_toast: maps the layout's views into the fields of CoordinatorBinding2.
+ * Binding for R.layout.generic_toast: maps the layout's views into the fields of GenericToastBinding.
  */
-public class CreditsToastBinding extends CoordinatorBinding2 {
+public class CreditsToastBinding extends GenericToastBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;

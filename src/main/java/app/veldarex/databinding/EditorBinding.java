@@ -21,7 +21,7 @@ public abstract class EditorBinding extends ViewDataBinding
 
 
     @NonNull
-    public final OverlayBinding2 overlay;
+    public final ToastViewBinding overlay;
 
     @NonNull
     public final CoordinatorLayout coordinator;
@@ -35,7 +35,7 @@ public abstract class EditorBinding extends ViewDataBinding
 
 
 
-    protected EditorBinding(Object _bindingComponent, View _root, int _localFieldCount, Button saveButton, TextInputEditText titleEdit, MojoEditText bodyEdit, OverlayBinding2 overlay, TextInputEditText usernameEdit, MojoEditText captionEdit, CoordinatorLayout coordinator, SearchToolbarBinding searchToolbar)
+    protected EditorBinding(Object _bindingComponent, View _root, int _localFieldCount, Button saveButton, TextInputEditText titleEdit, MojoEditText bodyEdit, ToastViewBinding overlay, TextInputEditText usernameEdit, MojoEditText captionEdit, CoordinatorLayout coordinator, SearchToolbarBinding searchToolbar)
       {
         super(_bindingComponent, _root, _localFieldCount);
         this.overlay = overlay;

@@ -11,7 +11,7 @@ import com.remush.R;
  * Binds the view model's item list to the recycler. Bits: 0x1 items list, 0x2 view model, 0x4
  * invalidate all.
  */
-public class EffectsPanelBinding extends TabsBinding2  {
+public class EffectsPanelBinding extends FramesBottomSheetBinding  {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

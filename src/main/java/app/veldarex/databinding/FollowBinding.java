@@ -18,7 +18,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * contained.
  */
 public abstract class FollowBinding extends ViewDataBinding {
-    protected FollowBinding(Object _bindingComponent, View _root, int _localFieldCount, EmptyView emptyView, FrameLayout button, IncludedLayoutBinding includedLayout, RelativeLayout container, ImageButton btnBack, EmptyRecyclerView recyclerView, SearchToolbarBinding3 toolbarLayout, CollapsingToolbarLayout collapsingToolbarLayout) {
+    protected FollowBinding(Object _bindingComponent, View _root, int _localFieldCount, EmptyView emptyView, FrameLayout button, IncludedLayoutBinding includedLayout, RelativeLayout container, ImageButton btnBack, EmptyRecyclerView recyclerView, ToolbarFollowTagsBinding toolbarLayout, CollapsingToolbarLayout collapsingToolbarLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyView = emptyView;
         this.includedLayout = includedLayout;
@@ -36,7 +36,7 @@ public abstract class FollowBinding extends ViewDataBinding {
     }
 
     public final IncludedLayoutBinding includedLayout;
-    public final SearchToolbarBinding3 toolbarLayout;
+    public final ToolbarFollowTagsBinding toolbarLayout;
     public final RelativeLayout container;
     protected FollowTagsViewModel mPresenter;
     public final ImageButton button;

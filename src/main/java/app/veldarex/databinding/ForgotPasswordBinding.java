@@ -17,7 +17,7 @@ import com.remush.R;
 /**
  * Binding for a layout with no variables; every view is reached by id only.
  */
-public class ForgotPasswordBinding extends LoginBinding2 {
+public class ForgotPasswordBinding extends ForgotPasswordScreenBinding {
     
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.remush.R;
 
 /**
- * Binding for R.layout.duet_camera_mp3_layout: maps the layout's views into the fields of VideoEditorBinding5.
+ * Binding for R.layout.duet_camera_mp3_layout: maps the layout's views into the fields of DuetCameraMp3LayoutBinding.
  */
-public class FullscreenRecordBinding extends VideoEditorBinding5 {
+public class FullscreenRecordBinding extends DuetCameraMp3LayoutBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;

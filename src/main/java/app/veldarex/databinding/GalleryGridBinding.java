@@ -22,7 +22,7 @@ import com.remush.R;
  * layout. Dirty bits: 0x1 loader, 0x2 refreshing, 0x4 items, 0x8 view model, 0x10 full
  * invalidation.
  */
-public class GalleryGridBinding extends SearchListBinding2 {
+public class GalleryGridBinding extends GalleryEffectsFragmentBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;

@@ -20,7 +20,7 @@ import com.remush.R;
  * Binds a GalleryViewModel to the gallery preview layout. Dirty bits: 1 is the items list, 2 is
  * the view model object, 4, 8 and 16 are its fields 13, 131 and 64, and 32 is invalidateAll.
  */
-public class GalleryPreviewBinding extends GalleryBinding5 {
+public class GalleryPreviewBinding extends GalleryShopPreviewFragmentBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**

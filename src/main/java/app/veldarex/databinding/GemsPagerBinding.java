@@ -19,7 +19,7 @@ import com.remush.R;
  * Gems pager screen: empty-state visibility follows viewModel.getIsEmpty(), and the viewModel is
  * passed to the included tabs.
  */
-public class GemsPagerBinding extends ViewPagerBinding2 {
+public class GemsPagerBinding extends ActivityGemsBinding {
 
 	private static final IncludedLayouts includes = new IncludedLayouts(5);
 	private static final SparseIntArray viewsWithIds;

@@ -7,7 +7,7 @@ import com.remush.R;
 /**
  * Header layout with one named view and no expressions.
  */
-public class HeaderLabelBinding extends PlaceholderBinding2  {
+public class HeaderLabelBinding extends ShimmerFavHashtagsBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();

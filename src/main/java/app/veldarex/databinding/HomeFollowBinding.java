@@ -45,7 +45,7 @@ public class HomeFollowBinding extends FollowBinding {
         super(bindingComponent, root, 4
             , (EmptyView) bindings[8], (android.widget.FrameLayout) bindings[7], (IncludedLayoutBinding) bindings[4]
             , (android.widget.RelativeLayout) bindings[1], (android.widget.ImageButton) bindings[6], (EmptyRecyclerView) bindings[2]
-            , (SearchToolbarBinding3) bindings[3], (CollapsingToolbarLayout) bindings[5]);
+            , (ToolbarFollowTagsBinding) bindings[3], (CollapsingToolbarLayout) bindings[5]);
         container.setTag(null);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -91,7 +91,7 @@ public class HomeFollowBinding extends FollowBinding {
                 // ignores, so they trigger no list rebinding here.
                 return onChangeProgress((IncludedLayoutBinding) object, fieldId);
             case 1 :
-                return onChangeFollowTags((SearchToolbarBinding3) object, fieldId);
+                return onChangeFollowTags((ToolbarFollowTagsBinding) object, fieldId);
             case 2 :
                 return onChangeTags((androidx.databinding.ObservableList<TrendingTag>) object, fieldId);
             case 3 :
@@ -110,7 +110,7 @@ public class HomeFollowBinding extends FollowBinding {
         }
         return false;
     }
-    private boolean onChangeFollowTags(SearchToolbarBinding3 FollowTags, int fieldId) {
+    private boolean onChangeFollowTags(ToolbarFollowTagsBinding FollowTags, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

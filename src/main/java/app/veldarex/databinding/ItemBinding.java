@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds one selectable row to a ThemeViewModel and doubles as the click callback for the action
  * image, with position id 1.
  */
-public class ItemBinding extends OverlayBinding2 implements app.veldarex.listeners.PositionClickListener.Callback {
+public class ItemBinding extends ToastViewBinding implements app.veldarex.listeners.PositionClickListener.Callback {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -13,7 +13,7 @@ import com.remush.R;
 /**
  * Header layout whose text view is looked up by id but never bound; 0x4 is the full rebind bit.
  */
-public class ItemsHeaderBinding extends SingleTextBinding2 {
+public class ItemsHeaderBinding extends GoogleContactsRecyclerviewTitleBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import com.remush.R;
 
 /**
- * Binding for R.layout.activity_language_list: maps the layout's views into the fields of ProfileStatsBinding2.
+ * Binding for R.layout.activity_language_list: maps the layout's views into the fields of ActivityLanguageListBinding.
  */
-public class LanguageListBinding extends ProfileStatsBinding2 {
+public class LanguageListBinding extends ActivityLanguageListBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;

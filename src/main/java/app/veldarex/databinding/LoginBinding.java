@@ -13,7 +13,7 @@ import com.remush.R;
  * Holds the login form views for its superclass; the only live binding is the included
  * continue-with-providers view.
  */
-public class LoginBinding extends EditFormBinding2 {
+public class LoginBinding extends SignInScreenBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
 

@@ -10,7 +10,7 @@ import com.remush.R;
 /**
  * Tab pager binding. It maps views only, and its view model is never stored or bound.
  */
-public class MainTabsBinding extends TabPagerBinding3  {
+public class MainTabsBinding extends BottomSheetSoundEffectsBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

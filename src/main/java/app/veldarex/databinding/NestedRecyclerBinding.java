@@ -17,7 +17,7 @@ import app.veldarex.views.EmptyRecyclerView;
 /**
  * Binds a recycler whose items come from the stickers view model. It observes only the items list.
  */
-public class NestedRecyclerBinding extends EmptyListBinding7 {
+public class NestedRecyclerBinding extends BsStickerFragmentBinding {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;

@@ -20,7 +20,7 @@ import java.util.List;
  * Binding for a news row: a header include takes a title and show-footer flag, and the recycler
  * lists the item's news.
  */
-public class NewsBinding extends NewsItemBinding5 {
+public class NewsBinding extends ItemNewsHorizontalScrollBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

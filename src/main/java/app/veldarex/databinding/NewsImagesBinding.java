@@ -17,7 +17,7 @@ import com.remush.R;
  * Lays out three images for a group of news items; mSelected selects between two sets of dimension
  * resources.
  */
-public class NewsImagesBinding extends NewsItemBinding8 {
+public class NewsImagesBinding extends GroupImageViewBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes =
             null;

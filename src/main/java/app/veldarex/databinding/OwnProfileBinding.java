@@ -66,7 +66,7 @@ public class OwnProfileBinding extends ProfileBinding {
         super(bindingComponent, root, 4
             , (EmptyView) bindings[2]
             , (FrameLayout) bindings[5]
-            , (ProfileHeaderBinding4) bindings[4]
+            , (ToolbarOwnProfileBinding) bindings[4]
             , (ViewPager) bindings[1]
             , (CoordinatorLayout) bindings[0]
             , new ViewStubProxy((ViewStub) bindings[3])
@@ -132,7 +132,7 @@ public class OwnProfileBinding extends ProfileBinding {
             case 1 :
                 return onChangeIsBusy((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeToolbar((ProfileHeaderBinding4) object, fieldId);
+                return onChangeToolbar((ToolbarOwnProfileBinding) object, fieldId);
             case 3 :
                 return onChangeViewModel((ProfileViewModel) object, fieldId);
         }
@@ -157,7 +157,7 @@ public class OwnProfileBinding extends ProfileBinding {
         }
         return false;
     }
-    private boolean onChangeToolbar(ProfileHeaderBinding4 Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarOwnProfileBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

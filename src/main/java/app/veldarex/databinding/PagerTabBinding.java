@@ -18,7 +18,7 @@ import com.remush.R;
  * Binding for the pager-with-tabs layout; it has no variables and only tracks whether a rebind is
  * pending.
  */
-public class PagerTabBinding extends TabPagerBinding2 {
+public class PagerTabBinding extends ActivityStudioGalleryBinding {
 	private static final IncludedLayouts includes = null;
 	/**
 	 * The root is slot 0, and ids fill slots 1 to 5, so the array needs 6 entries.

@@ -15,7 +15,7 @@ import com.remush.R;
  * Static settings layout with no bindable variables; the twelve views are passed straight to the
  * base class.
  */
-public class PrivacySettingsBinding extends SettingsBinding3 {
+public class PrivacySettingsBinding extends ActivityPrivacyBinding {
   private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
   private static final SparseIntArray VIEWS_WITH_IDS;

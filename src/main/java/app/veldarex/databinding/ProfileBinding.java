@@ -20,7 +20,7 @@ import app.veldarex.views.EmptyView;
 public abstract class ProfileBinding extends ViewDataBinding {
   @NonNull public final EmptyView emptyView;
   @NonNull public final FrameLayout container;
-  @NonNull public final ProfileHeaderBinding4 header;
+  @NonNull public final ToolbarOwnProfileBinding header;
   @NonNull public final ViewPager viewPager;
   @NonNull public final CoordinatorLayout coordinator;
   @NonNull public final ViewStubProxy sourceBinding;
@@ -29,7 +29,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
   protected ProfileViewModel mProfile;
 
   protected ProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EmptyView emptyView, FrameLayout container, ProfileHeaderBinding4 header,
+      EmptyView emptyView, FrameLayout container, ToolbarOwnProfileBinding header,
       ViewPager viewPager, CoordinatorLayout coordinator, ViewStubProxy sourceBinding) {
     // The base constructor runs first, so setContainedBinding below has a fully built parent to
     // attach to.

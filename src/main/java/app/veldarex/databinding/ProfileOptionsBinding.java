@@ -13,7 +13,7 @@ import com.remush.R;
  * This is a static binding for the profile options layout. The constraint layout root is slot 0
  * and seven named views are slots 1 to 7, which is why 8 slots are mapped.
  */
-public class ProfileOptionsBinding extends ToolbarTextBinding2 {
+public class ProfileOptionsBinding extends ActivityOtherSettingsBinding {
     private static final  ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final  SparseIntArray sViewsWithIds = new SparseIntArray();

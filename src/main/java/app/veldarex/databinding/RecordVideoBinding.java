@@ -11,9 +11,9 @@ import androidx.databinding.ViewStubProxy;
 import com.remush.R;
 
 /**
- * Binding for R.layout.camera_fullport_mp3_layout: maps the layout's views into the fields of VideoEditorBinding6.
+ * Binding for R.layout.camera_fullport_mp3_layout: maps the layout's views into the fields of CameraFullportMp3LayoutBinding.
  */
-public class RecordVideoBinding extends VideoEditorBinding6 {
+public class RecordVideoBinding extends CameraFullportMp3LayoutBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;

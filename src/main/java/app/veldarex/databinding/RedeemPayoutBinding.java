@@ -19,7 +19,7 @@ import com.remush.R;
 /**
  * Redeem-payout screen binding; it has no variables and the base class holds the views.
  */
-public class RedeemPayoutBinding extends SettingsBinding2 {
+public class RedeemPayoutBinding extends ActivityRedeemGemsBinding {
 	private static final IncludedLayouts includes = null;
 	/**
 	 * Slot 0 is the root RelativeLayout; the ids take slots 1 to 24.

@@ -11,9 +11,9 @@ import androidx.databinding.ViewStubProxy;
 import com.remush.R;
 
 /**
- * Binding for R.layout.activity_send_report: maps the layout's views into the fields of EditProfileBinding4.
+ * Binding for R.layout.activity_send_report: maps the layout's views into the fields of ActivitySendReportBinding.
  */
-public class ReportBinding extends EditProfileBinding4 {
+public class ReportBinding extends ActivitySendReportBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;

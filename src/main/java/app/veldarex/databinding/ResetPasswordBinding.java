@@ -54,7 +54,7 @@ public class ResetPasswordBinding extends EditorBinding {
         , (Button) bindings[8]
         , (TextInputEditText) bindings[7]
         , (MojoEditText) bindings[6]
-        , (OverlayBinding2) bindings[3]
+        , (ToastViewBinding) bindings[3]
         , (TextInputEditText) bindings[5]
         , (MojoEditText) bindings[4]
         , (CoordinatorLayout) bindings[0]
@@ -79,7 +79,7 @@ public class ResetPasswordBinding extends EditorBinding {
     return false;
   }
 
-  private boolean onChangeToastView(OverlayBinding2 overlay, int fieldId) {
+  private boolean onChangeToastView(ToastViewBinding overlay, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -148,7 +148,7 @@ public class ResetPasswordBinding extends EditorBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeToastView((OverlayBinding2) object, fieldId);
+        return onChangeToastView((ToastViewBinding) object, fieldId);
       case 1 :
         return onChangeToolbarView((SearchToolbarBinding) object, fieldId);
     }

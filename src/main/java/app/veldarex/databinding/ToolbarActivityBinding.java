@@ -18,7 +18,7 @@ import com.remush.R;
  * Binding with no variables that it applies. Its views are found by id and handed to the parent,
  * and it only tracks whether a rebind is pending.
  */
-public class ToolbarActivityBinding extends ToolbarTitleBinding3  {
+public class ToolbarActivityBinding extends CustomizedMatisseGalleryBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -9,7 +9,7 @@ import com.remush.R;
 /**
  * Feeds a trending tag's video list into tagList; bits are 1 tag, 2 rebind-all.
  */
-public class TrendingVideosBinding extends TrendingTagsBinding3  {
+public class TrendingVideosBinding extends ItemSoundByTagBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();

@@ -17,7 +17,7 @@ import com.remush.R;
 /**
  * Binds one text view to the view model's message followed by the credits-deduction string.
  */
-public class VideoDownloadBinding extends VideoListBinding2 {
+public class VideoDownloadBinding extends DownloadBottomSheetFragmentBinding {
     
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

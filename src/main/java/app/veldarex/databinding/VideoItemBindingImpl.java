@@ -16,7 +16,7 @@ import com.remush.R;
  * A layout with no binding expressions: it only exposes the views found by id, and no variable is
  * ever bound.
  */
-public class VideoItemBindingImpl extends VideoPlayerBinding3 {
+public class VideoItemBindingImpl extends ItemVideoSearchTemplateBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

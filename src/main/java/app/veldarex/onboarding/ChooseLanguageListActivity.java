@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.veldarex.base.BaseActivity;
-import app.veldarex.databinding.ProfileStatsBinding2;
+import app.veldarex.databinding.ActivityLanguageListBinding;
 import app.veldarex.repository.AppPreferences;
 
 import com.remush.R;
@@ -18,7 +18,7 @@ import javax.inject.Inject;
  * Lists the languages, ticks the current one, and returns RESULT_OK to the caller only when the
  * choice changes.
  */
-public class ChooseLanguageListActivity extends BaseActivity<ProfileStatsBinding2> implements View.OnClickListener {
+public class ChooseLanguageListActivity extends BaseActivity<ActivityLanguageListBinding> implements View.OnClickListener {
 
     @Inject
     AppPreferences prefs;

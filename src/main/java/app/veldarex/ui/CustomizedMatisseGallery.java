@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.veldarex.base.InjectableViewModelActivity;
-import app.veldarex.databinding.ToolbarTitleBinding3;
+import app.veldarex.databinding.CustomizedMatisseGalleryBinding;
 import app.veldarex.ui.post.NewPostActivity;
 import app.veldarex.util.FileUtils;
 import app.veldarex.video.StickerViewModel;
@@ -29,7 +29,7 @@ import sdk.util.MediaLibrary;
  * camera-post draft, or returns a result code to the caller.
  */
 public class CustomizedMatisseGallery extends
-        InjectableViewModelActivity<StickerViewModel, ToolbarTitleBinding3>
+        InjectableViewModelActivity<StickerViewModel, CustomizedMatisseGalleryBinding>
         implements View.OnClickListener,
         com.zhihu.matisse.internal.ui.MediaSelectionFragment.SelectionProvider,
         com.zhihu.matisse.internal.ui.adapter.AlbumMediaAdapter.CheckStateListener,

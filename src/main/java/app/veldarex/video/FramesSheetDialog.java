@@ -14,7 +14,7 @@ import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.callbacks.StateHolder;
 import app.veldarex.data.enums.LoadActivityType;
 import app.veldarex.data.models.FramesCollection;
-import app.veldarex.databinding.TabsBinding2;
+import app.veldarex.databinding.FramesBottomSheetBinding;
 import app.veldarex.ui.gallery.GalleryShopActivity;
 import app.veldarex.viewmodel.EffectsViewModel;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * the callback (StateHolder picks a frame, ItemActionListener action 51 downloads one); the icon
  * opens the frames shop.
  */
-public class FramesSheetDialog extends BaseViewModelBottomSheet<EffectsViewModel, TabsBinding2> implements View.OnClickListener, TabLayout.OnTabSelectedListener {
+public class FramesSheetDialog extends BaseViewModelBottomSheet<EffectsViewModel, FramesBottomSheetBinding> implements View.OnClickListener, TabLayout.OnTabSelectedListener {
 
     public EffectAdapter adapter;
     private StateHolder callback;

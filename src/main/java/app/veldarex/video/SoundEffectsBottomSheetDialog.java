@@ -17,7 +17,7 @@ import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.callbacks.ListStateListener;
 import app.veldarex.data.local.entity.SoundItem;
 import app.veldarex.data.models.SoundEffectsCollection;
-import app.veldarex.databinding.TabPagerBinding3;
+import app.veldarex.databinding.BottomSheetSoundEffectsBinding;
 import app.veldarex.util.analytics.AnalyticsEvents;
 import app.veldarex.viewmodel.SoundEffectsListViewModel;
 
@@ -33,7 +33,7 @@ import java.util.List;
  * Editor sound-effects sheet: one tab per sound-effects collection on the device. The picked sound goes to
  * the host activity (an ListStateListener) and the sheet closes; the icon closes it too.
  */
-public class SoundEffectsBottomSheetDialog extends BaseViewPagerBottomSheet<SoundEffectsListViewModel, TabPagerBinding3> implements View.OnClickListener, ItemActionListener {
+public class SoundEffectsBottomSheetDialog extends BaseViewPagerBottomSheet<SoundEffectsListViewModel, BottomSheetSoundEffectsBinding> implements View.OnClickListener, ItemActionListener {
 
     public static final String TAG = "SoundEffectsBottomSheetDialog";
 

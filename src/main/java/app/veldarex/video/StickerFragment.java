@@ -17,7 +17,7 @@ import app.veldarex.data.enums.StorageType;
 import app.veldarex.data.local.VeldarexDataBase;
 import app.veldarex.data.local.entity.StickerItem;
 import app.veldarex.data.models.StickersCollection;
-import app.veldarex.databinding.EmptyListBinding7;
+import app.veldarex.databinding.BsStickerFragmentBinding;
 import app.veldarex.databinding.StickerItemBinding3;
 import app.veldarex.util.FileDownloader;
 import app.veldarex.viewmodel.StickersListViewModel;
@@ -35,7 +35,7 @@ import java.util.List;
  * is on the device (thumbPath; downloaded into files/stickers the first time) and hands it to the
  * sheet.
  */
-public class StickerFragment extends BaseViewModelFragment<StickersListViewModel, EmptyListBinding7> {
+public class StickerFragment extends BaseViewModelFragment<StickersListViewModel, BsStickerFragmentBinding> {
 
     private StickersCollection collection;
     private ItemActionListener callback;

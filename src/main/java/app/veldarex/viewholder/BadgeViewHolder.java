@@ -7,24 +7,24 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.veldarex.data.models.Badge;
-import app.veldarex.databinding.BadgeBinding2;
+import app.veldarex.databinding.ItemBadgeBinding;
 
 /**
  * Badge row; the image loader is passed in from outside so all rows share one instance.
  */
 public class BadgeViewHolder extends RecyclerView.ViewHolder {
 
-    private final BadgeBinding2 binding;
+    private final ItemBadgeBinding binding;
     private final com.bumptech.glide.RequestBuilder glide;
 
-    public BadgeViewHolder(BadgeBinding2 binding, com.bumptech.glide.RequestBuilder glide) {
+    public BadgeViewHolder(ItemBadgeBinding binding, com.bumptech.glide.RequestBuilder glide) {
         super(binding.getRoot());
         this.binding = binding;
         this.glide = glide;
     }
 
     public static BadgeViewHolder create(LayoutInflater inflater, ViewGroup parent, com.bumptech.glide.RequestBuilder glide) {
-        BadgeBinding2 itemBinding = BadgeBinding2.inflate(inflater, parent, false);
+        ItemBadgeBinding itemBinding = ItemBadgeBinding.inflate(inflater, parent, false);
         return new BadgeViewHolder(itemBinding, glide);
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.veldarex.callbacks.FiltersProvider;
-import app.veldarex.databinding.FilterItemBinding3;
+import app.veldarex.databinding.RecordScreenFilterItemBinding;
 
 import com.remush.R;
 
@@ -17,10 +17,10 @@ import com.remush.R;
 public class FilterViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
   private final FiltersProvider listener;
-  public FilterItemBinding3 binding;
+  public RecordScreenFilterItemBinding binding;
   private Vibrator vibrator;
 
-  public FilterViewHolder(FilterItemBinding3 binding, FiltersProvider filterObserver) {
+  public FilterViewHolder(RecordScreenFilterItemBinding binding, FiltersProvider filterObserver) {
     super(binding.getRoot());
     // Vibrator is looked up once per holder from the container's context.
     vibrator = (Vibrator) binding.container.getContext().getSystemService(Context.VIBRATOR_SERVICE);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.data.models.News;
 import app.veldarex.databinding.ItemNewsHorizontalBinding;
-import app.veldarex.databinding.NewsItemBinding3;
+import app.veldarex.databinding.ItemNewsBinding;
 
 import com.remush.R;
 
@@ -21,11 +21,11 @@ import com.remush.R;
 public class NewsViewHolder2 extends RecyclerView.ViewHolder
     implements View.OnClickListener {
 
-  private final NewsItemBinding3 cardBinding;
+  private final ItemNewsBinding cardBinding;
   private final ItemNewsHorizontalBinding compactBinding;
   private final ItemActionListener listener;
 
-  public NewsViewHolder2(NewsItemBinding3 itemNewsBinding,
+  public NewsViewHolder2(ItemNewsBinding itemNewsBinding,
       ItemActionListener itemListener) {
     super(itemNewsBinding.getRoot());
     this.cardBinding = itemNewsBinding;
@@ -61,7 +61,7 @@ public class NewsViewHolder2 extends RecyclerView.ViewHolder
           inflater, parent, false);
       return new NewsViewHolder2(binding, listener);
     } else {
-      NewsItemBinding3 binding = NewsItemBinding3
+      ItemNewsBinding binding = ItemNewsBinding
           .inflate(inflater, parent, false);
       return new NewsViewHolder2(binding, listener);
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.veldarex.adapter.NewsAdapter;
 import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.data.models.TagNews;
-import app.veldarex.databinding.NewsItemBinding5;
+import app.veldarex.databinding.ItemNewsHorizontalScrollBinding;
 
 import com.remush.R;
 
@@ -18,10 +18,10 @@ import com.remush.R;
  */
 public class TagNewsListViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-    private final NewsItemBinding5 binding;
+    private final ItemNewsHorizontalScrollBinding binding;
     private final ItemActionListener listener;
 
-    public TagNewsListViewHolder(NewsItemBinding5 p_newsItemBinding5, ItemActionListener p_listener) {
+    public TagNewsListViewHolder(ItemNewsHorizontalScrollBinding p_newsItemBinding5, ItemActionListener p_listener) {
         super(p_newsItemBinding5.getRoot());
         binding = p_newsItemBinding5;
 
@@ -33,7 +33,7 @@ public class TagNewsListViewHolder extends RecyclerView.ViewHolder implements Vi
 
     public static TagNewsListViewHolder create(LayoutInflater inflater, ViewGroup parent, ItemActionListener listener) {
 
-        NewsItemBinding5 newsItemBinding5 = NewsItemBinding5.inflate(inflater, parent, false);
+        ItemNewsHorizontalScrollBinding newsItemBinding5 = ItemNewsHorizontalScrollBinding.inflate(inflater, parent, false);
         return new TagNewsListViewHolder(newsItemBinding5, listener);
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.veldarex.base.ViewModelActivity;
-import app.veldarex.databinding.ToolbarBinding5;
+import app.veldarex.databinding.ActivityBoostApprovedBinding;
 
 import com.remush.R;
 
@@ -12,7 +12,7 @@ import com.remush.R;
  * A static confirmation screen; back and the toolbar's up button both just finish it, without
  * setting a result.
  */
-public class BoostApprovedActivity extends ViewModelActivity<BoostViewModel, ToolbarBinding5>{
+public class BoostApprovedActivity extends ViewModelActivity<BoostViewModel, ActivityBoostApprovedBinding>{
 
     @Override
     public int getLayoutRes() {

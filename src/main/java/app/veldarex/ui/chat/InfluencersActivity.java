@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.veldarex.base.ViewModelActivity;
 import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.data.models.Profile;
-import app.veldarex.databinding.ProfileHeaderBinding3;
+import app.veldarex.databinding.ChatInfluencersActivityBinding;
 import app.veldarex.util.IntentNavigator;
 
 import com.remush.R;
@@ -37,7 +37,7 @@ import sdk.guru.common.RX;
  * Influencer list; tapping a profile opens it, and the chat action opens an existing thread with
  * that user or creates one.
  */
-public class InfluencersActivity extends ViewModelActivity<FriendsViewModel, ProfileHeaderBinding3> implements View.OnClickListener, ItemActionListener{
+public class InfluencersActivity extends ViewModelActivity<FriendsViewModel, ChatInfluencersActivityBinding> implements View.OnClickListener, ItemActionListener{
     private ProfileListAdapter feedAdapter;
     private Disposable threadDisposable;
     private String pendingUid;

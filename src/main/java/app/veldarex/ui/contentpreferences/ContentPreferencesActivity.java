@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.veldarex.base.BaseListAdapter;
 import app.veldarex.base.InjectableViewModelActivity;
-import app.veldarex.databinding.EmptyListBinding6;
+import app.veldarex.databinding.ActivityContentPreferenceBinding;
 import app.veldarex.databinding.ItemContentLanguageBinding;
 import app.veldarex.util.LanguageUtils;
 
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Content preferences from the settings: tick the languages to see videos in, then save.
  */
-public class ContentPreferencesActivity extends InjectableViewModelActivity<ContentPreferencesViewModel, EmptyListBinding6> {
+public class ContentPreferencesActivity extends InjectableViewModelActivity<ContentPreferencesViewModel, ActivityContentPreferenceBinding> {
 
     private final LanguagesAdapter adapter = new LanguagesAdapter();
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.veldarex.adapter.ChallengeAdapter;
 import app.veldarex.base.BaseViewModelFragment;
 import app.veldarex.callbacks.FlagListener;
-import app.veldarex.databinding.CreditsChallengeBinding3;
+import app.veldarex.databinding.FragmentCreditChallengesBindingImpl;
 import app.veldarex.viewmodel.CreditsChallengeViewModel2;
 
 import com.remush.R;
@@ -19,7 +19,7 @@ import com.remush.R;
 /**
  * Challenges tab of the credits screen: the tasks that earn credits.
  */
-public class CreditChallengesFragment extends BaseViewModelFragment<CreditsChallengeViewModel2, CreditsChallengeBinding3> {
+public class CreditChallengesFragment extends BaseViewModelFragment<CreditsChallengeViewModel2, FragmentCreditChallengesBindingImpl> {
 
     public FlagListener scrollListener;
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.veldarex.base.BaseViewModelFragment;
-import app.veldarex.databinding.CreditsBinding2;
+import app.veldarex.databinding.FragmentCreditsHistoryBindingImpl;
 import app.veldarex.viewmodel.CreditsTransactionListViewModel;
 
 import com.remush.R;
@@ -15,7 +15,7 @@ import com.remush.R;
 /**
  * History tab of the credits screen: the credits earned and spent, a page at a time.
  */
-public class CreditsHistoryFragment extends BaseViewModelFragment<CreditsTransactionListViewModel, CreditsBinding2> {
+public class CreditsHistoryFragment extends BaseViewModelFragment<CreditsTransactionListViewModel, FragmentCreditsHistoryBindingImpl> {
 
     public static CreditsHistoryFragment newInstance() {
         return new CreditsHistoryFragment();

@@ -9,7 +9,7 @@ import app.veldarex.adapter.CreditsPackAdapter;
 import app.veldarex.base.InjectableViewModelActivity;
 import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.data.models.CreditsPack;
-import app.veldarex.databinding.CollapsingHeaderBinding3;
+import app.veldarex.databinding.ActivityCreditsShopBinding;
 import app.veldarex.viewmodel.CreditsViewModel;
 
 import com.razorpay.Checkout;
@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Credits shop: the balance and the credit packs on sale. A tapped pack is paid through the
  * payment checkout; only a paid checkout is reported to the server, which adds the credits.
  */
-public class CreditsShopActivity extends InjectableViewModelActivity<CreditsViewModel, CollapsingHeaderBinding3>
+public class CreditsShopActivity extends InjectableViewModelActivity<CreditsViewModel, ActivityCreditsShopBinding>
         implements ItemActionListener, PaymentResultWithDataListener {
 
     private CreditsPackAdapter adapter;

@@ -21,7 +21,7 @@ import app.veldarex.data.models.OriginalResource;
 import app.veldarex.data.models.Profile;
 import app.veldarex.data.models.Video;
 import app.veldarex.data.models.graphql.Tag;
-import app.veldarex.databinding.RefreshListBinding2;
+import app.veldarex.databinding.FragmentAllScopeBinding;
 import app.veldarex.util.CustomGridLayoutManager;
 import app.veldarex.util.IntentNavigator;
 import app.veldarex.viewmodel.VideoListViewModel;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Two-column grid of videos for either a tag or an audio resource, with paging, pull-to-refresh
  * and an empty view.
  */
-public class AllScopeFragment extends BaseViewModelFragment<VideoListViewModel, RefreshListBinding2>
+public class AllScopeFragment extends BaseViewModelFragment<VideoListViewModel, FragmentAllScopeBinding>
     implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
   public static String TAG = "AllScopeFragment";
 

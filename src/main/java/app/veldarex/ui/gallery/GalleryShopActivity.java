@@ -7,7 +7,7 @@ import app.veldarex.base.BaseViewModelFragment;
 import app.veldarex.base.InjectableActivity;
 import app.veldarex.data.enums.Category;
 import app.veldarex.data.enums.LoadActivityType;
-import app.veldarex.databinding.ToolbarTextBinding3;
+import app.veldarex.databinding.ActivityGalleryShopBinding;
 import app.veldarex.ui.gallery.effects.EffectsFragment;
 import app.veldarex.ui.gallery.frames.FramesFragment;
 import app.veldarex.ui.gallery.gifs.GifsFragment;
@@ -18,7 +18,7 @@ import app.veldarex.util.analytics.AnalyticsEvents;
 
 import com.remush.R;
 
-public class GalleryShopActivity extends InjectableActivity<ToolbarTextBinding3> implements View.OnClickListener {
+public class GalleryShopActivity extends InjectableActivity<ActivityGalleryShopBinding> implements View.OnClickListener {
 
     private LoadActivityType loadType;
 

@@ -25,7 +25,7 @@ import app.veldarex.data.models.FramesCollection;
 import app.veldarex.data.models.GalleryPreviewItem;
 import app.veldarex.data.models.StickersCollection;
 import app.veldarex.data.models.SwipeEffectsCollection;
-import app.veldarex.databinding.GalleryBinding5;
+import app.veldarex.databinding.GalleryShopPreviewFragmentBinding;
 import app.veldarex.repository.AppPreferences;
 import app.veldarex.ui.credits.CreditsActivity;
 import app.veldarex.ui.login.LoginActivity;
@@ -47,7 +47,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class GalleryShopPreviewFragment extends BaseViewModelFragment<GalleryViewModel, GalleryBinding5>
+public class GalleryShopPreviewFragment extends BaseViewModelFragment<GalleryViewModel, GalleryShopPreviewFragmentBinding>
         implements
         CollectionListener, RewardedVideoAdListener, View.OnClickListener{
 

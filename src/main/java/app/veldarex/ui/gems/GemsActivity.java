@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.veldarex.adapter.HomePagerAdapter;
 import app.veldarex.base.InjectableViewModelActivity;
-import app.veldarex.databinding.ViewPagerBinding2;
+import app.veldarex.databinding.ActivityGemsBinding;
 
 import com.remush.R;
 
@@ -15,7 +15,7 @@ import com.remush.R;
  * Gems screen: the gems count and its value in the collapsing header, over the pager of the
  * challenges and history tabs; started from the profile, from a push and after applying for gems.
  */
-public class GemsActivity extends InjectableViewModelActivity<GemsViewModel, ViewPagerBinding2> {
+public class GemsActivity extends InjectableViewModelActivity<GemsViewModel, ActivityGemsBinding> {
 
     private androidx.databinding.Observable.OnPropertyChangedCallback gemsCountCallback;
 

@@ -9,7 +9,7 @@ import androidx.databinding.Observable;
 
 import app.veldarex.base.InjectableViewModelActivity;
 import app.veldarex.data.models.PayoutProfile;
-import app.veldarex.databinding.SettingsBinding2;
+import app.veldarex.databinding.ActivityRedeemGemsBinding;
 
 import com.remush.R;
 
@@ -17,7 +17,7 @@ import com.remush.R;
  * Redeem gems: the gem balance, where the payout goes (the payout method on file, which can be
  * added or changed) and the number of gems to redeem.
  */
-public class RedeemGemsActivity extends InjectableViewModelActivity<GemsViewModel, SettingsBinding2> {
+public class RedeemGemsActivity extends InjectableViewModelActivity<GemsViewModel, ActivityRedeemGemsBinding> {
 
     private PayoutProfile payoutProfile;
     private Observable.OnPropertyChangedCallback gemsCountCallback;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.veldarex.base.InjectableActivity;
-import app.veldarex.databinding.ToolbarBinding3;
+import app.veldarex.databinding.ActivityPhoneContactsBinding;
 import app.veldarex.util.IntentNavigator;
 
 import com.remush.R;
@@ -12,7 +12,7 @@ import com.remush.R;
 /**
  * Hosts the phone-numbers screen, passing on the invite link given in the "share" extra.
  */
-public class PhoneContactsActivity extends InjectableActivity<ToolbarBinding3> {
+public class PhoneContactsActivity extends InjectableActivity<ActivityPhoneContactsBinding> {
 
     private String share;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.veldarex.base.BaseViewModelFragment;
 import app.veldarex.callbacks.PositionCallback;
 import app.veldarex.data.models.Contacts;
-import app.veldarex.databinding.InvitesBinding2;
+import app.veldarex.databinding.FragmentPhoneNumbersBinding;
 import app.veldarex.ui.invites.adapter.SelectableContactsAdapter;
 
 import com.remush.R;
@@ -25,7 +25,7 @@ import java.util.List;
  * The phone contacts of the device to invite by SMS: pick some (or all) and the SMS app opens
  * addressed to them with the invite text given to {@link #newInstance(String)}.
  */
-public class PhoneNumbersFragment extends BaseViewModelFragment<PhoneContactsViewModel, InvitesBinding2>
+public class PhoneNumbersFragment extends BaseViewModelFragment<PhoneContactsViewModel, FragmentPhoneNumbersBinding>
         implements PositionCallback {
 
     private static final String ARG_SHARE = "share";

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 
 import app.veldarex.base.ViewModelActivity;
-import app.veldarex.databinding.LoginBinding2;
+import app.veldarex.databinding.ForgotPasswordScreenBinding;
 import app.veldarex.util.analytics.AnalyticsEvents;
 
 import com.remush.R;
@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
 /**
  * Sends a password reset link, or resends email verification when opened from a notification.
  */
-public class ForgotPasswordActivity extends ViewModelActivity<SocialLoginViewModel, LoginBinding2>
+public class ForgotPasswordActivity extends ViewModelActivity<SocialLoginViewModel, ForgotPasswordScreenBinding>
         implements View.OnClickListener {
 
     public static String TAG = "ForgotPasswordActivity";

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 import app.veldarex.App;
 import app.veldarex.MainActivity;
 import app.veldarex.base.ViewModelActivity;
-import app.veldarex.databinding.EditFormBinding2;
+import app.veldarex.databinding.SignInScreenBinding;
 import app.veldarex.ui.post.NewPostActivity;
 import app.veldarex.util.LikeHelper;
 import app.veldarex.util.analytics.AnalyticsEvents;
@@ -39,7 +39,7 @@ import javax.inject.Inject;
  * Sign-in screen offering email/password, Google, Facebook and Twitter login; the intent extras
  * "fromNewPost", "fromGalleryShop" and "RETURN_RESULT" decide where a successful sign-in leads.
  */
-public class SignInActivity extends ViewModelActivity<SocialLoginViewModel, EditFormBinding2> implements View.OnClickListener {
+public class SignInActivity extends ViewModelActivity<SocialLoginViewModel, SignInScreenBinding> implements View.OnClickListener {
     public static String TAG = SignInActivity.class.getSimpleName();
     @Inject
     FirebaseAuth mAuth;

@@ -10,7 +10,7 @@ import app.veldarex.data.enums.LoadActivityType;
 import app.veldarex.data.enums.SortEnum;
 import app.veldarex.data.models.OriginalResource;
 import app.veldarex.data.models.graphql.Tag;
-import app.veldarex.databinding.CollapsingHeaderBinding2;
+import app.veldarex.databinding.ActivityVideoGridLayoutBinding;
 import app.veldarex.ui.di.AllScopeFragment;
 import app.veldarex.util.IntentNavigator;
 import app.veldarex.util.analytics.AnalyticsEvents;
@@ -25,7 +25,7 @@ import javax.inject.Inject;
  * Grid of the most popular videos for a tag or other object, chosen by the ARG_OBJECT and ARG_TAG
  * extras.
  */
-public class VideoGridLayoutActivity extends InjectableViewModelActivity<VideoListViewModel, CollapsingHeaderBinding2> implements View.OnClickListener {
+public class VideoGridLayoutActivity extends InjectableViewModelActivity<VideoListViewModel, ActivityVideoGridLayoutBinding> implements View.OnClickListener {
 
     /**
      * Injected so the play toggle can work, but no data source is set here, so start() relies on

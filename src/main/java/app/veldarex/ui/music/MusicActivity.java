@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.veldarex.base.InjectableViewModelActivity;
-import app.veldarex.databinding.CollapsingTabsBinding2;
+import app.veldarex.databinding.ActivityMusicBinding;
 import app.veldarex.repository.AppPreferences;
 import app.veldarex.ui.music.popularity.SoundByPopularityFragment;
 import app.veldarex.ui.music.sounds.SoundsFragment;
@@ -38,7 +38,7 @@ import javax.inject.Inject;
  * shortcuts that open fragments over the pager, search, and picking a local audio file to return
  * to the caller.
  */
-public class MusicActivity extends InjectableViewModelActivity<MusicViewModel, CollapsingTabsBinding2> implements View.OnClickListener {
+public class MusicActivity extends InjectableViewModelActivity<MusicViewModel, ActivityMusicBinding> implements View.OnClickListener {
 
   public static String TAG = "MusicActivity";
 

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import com.remush.R;
 
 import app.veldarex.base.InjectableActivity;
-import app.veldarex.databinding.ToolbarFrameBinding2;
+import app.veldarex.databinding.ActivityNotificationBinding;
 
 /** Activity notifications of the signed-in user, opened from the profile: holds NotificationFragment. */
-public class NotificationActivity extends InjectableActivity<ToolbarFrameBinding2> {
+public class NotificationActivity extends InjectableActivity<ActivityNotificationBinding> {
 
     @Override
     public int getLayoutRes() {

@@ -24,7 +24,7 @@ import app.veldarex.base.InjectableViewModelActivity;
 import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.data.enums.VideoType;
 import app.veldarex.data.models.Image;
-import app.veldarex.databinding.TabbedPagerBinding2;
+import app.veldarex.databinding.ActivityProfileBinding;
 import app.veldarex.repository.AppPreferences;
 import app.veldarex.ui.badges.EarnedBadgesActivity;
 import app.veldarex.ui.credits.CreditsActivity;
@@ -68,7 +68,7 @@ import sdk.guru.common.RX;
  * follow, social links and chat. With no signed-in user id, a sign-in-required empty state is
  * shown instead.
  */
-public class ProfileActivity extends InjectableViewModelActivity<ProfileViewModel, TabbedPagerBinding2> implements ItemActionListener, ConfirmListener,
+public class ProfileActivity extends InjectableViewModelActivity<ProfileViewModel, ActivityProfileBinding> implements ItemActionListener, ConfirmListener,
         SocialLinksBottomSheetDialog.LinkClickListener {
 
     /**

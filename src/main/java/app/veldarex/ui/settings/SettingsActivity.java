@@ -7,13 +7,13 @@ import android.util.TypedValue;
 import android.view.MenuItem;
 
 import app.veldarex.base.InjectableViewModelActivity;
-import app.veldarex.databinding.ContainerBinding2;
+import app.veldarex.databinding.ActivitySettingsBinding;
 import app.veldarex.util.IntentNavigator;
 import app.veldarex.views.dialog.ActionDialogFragment;
 
 import com.remush.R;
 
-public class SettingsActivity extends InjectableViewModelActivity<SettingsViewModel, ContainerBinding2> {
+public class SettingsActivity extends InjectableViewModelActivity<SettingsViewModel, ActivitySettingsBinding> {
 
     @Override
     public int getLayoutRes() {

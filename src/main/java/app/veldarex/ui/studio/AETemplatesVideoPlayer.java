@@ -25,7 +25,7 @@ import app.veldarex.base.InjectableViewModelActivity;
 import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.data.models.AETemplate;
 import app.veldarex.data.models.Video;
-import app.veldarex.databinding.TemplatesBinding2;
+import app.veldarex.databinding.ActivityAetemplatesVideoPlayerBinding;
 import app.veldarex.ui.studio.aeTemplates.AESelectionActivity;
 import app.veldarex.util.AppUtils2;
 import app.veldarex.util.FileUtils;
@@ -60,7 +60,7 @@ import sdk.aftereffects.AeTemplate;
  * user can swap its placeholder images for gallery picks cropped to 9:16. The video list comes
  * from intent extras or from a fetch by id, and grows as the view model pages in more items.
  */
-public class AETemplatesVideoPlayer extends InjectableViewModelActivity<AeTemplatesViewModel, TemplatesBinding2>
+public class AETemplatesVideoPlayer extends InjectableViewModelActivity<AeTemplatesViewModel, ActivityAetemplatesVideoPlayerBinding>
   implements View.OnClickListener, ItemActionListener {
   ArrayList<Video> videos;
   RecyclerPositionHelper positionTracker;

@@ -18,7 +18,7 @@ import app.veldarex.base.BaseViewModelBottomSheet;
 import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.callbacks.ValueListener;
 import app.veldarex.data.models.Video;
-import app.veldarex.databinding.VideoListBinding2;
+import app.veldarex.databinding.DownloadBottomSheetFragmentBinding;
 import app.veldarex.repository.AppPreferences;
 import app.veldarex.ui.credits.CreditsActivity;
 import app.veldarex.util.analytics.AnalyticsEvents;
@@ -33,7 +33,7 @@ import javax.inject.Inject;
  * When the balance is short, it sends the user to CreditsActivity and resumes the purchase on
  * return.
  */
-public class DownloadVideoBottomSheet extends BaseViewModelBottomSheet<DownloadVideoViewModel, VideoListBinding2> implements View.OnClickListener, ActionDialogFragment.ConfirmListener {
+public class DownloadVideoBottomSheet extends BaseViewModelBottomSheet<DownloadVideoViewModel, DownloadBottomSheetFragmentBinding> implements View.OnClickListener, ActionDialogFragment.ConfirmListener {
     private ValueListener valueListener;
     /**
      * Static, so it is shared by all instances and outlives any one sheet. It must be assigned

@@ -20,7 +20,7 @@ import app.veldarex.data.local.VeldarexDataBase;
 import app.veldarex.data.local.dao.EffectEntityDao;
 import app.veldarex.data.local.entity.EffectItem;
 import app.veldarex.data.models.EffectsCollection;
-import app.veldarex.databinding.EmptyListBinding4;
+import app.veldarex.databinding.BsEffectFragmentBinding;
 import app.veldarex.repository.AppPreferences;
 import app.veldarex.util.CustomGridLayoutManager;
 import app.veldarex.util.FileDownloader;
@@ -44,7 +44,7 @@ import javax.inject.Inject;
  * One pager page that shows the effects of a single collection passed in through its arguments. It
  * downloads assets on a background executor and updates the grid on the UI thread.
  */
-public class EffectsFragment extends BaseViewModelFragment<EffectsViewModel, EmptyListBinding4> implements View.OnClickListener, ItemActionListener {
+public class EffectsFragment extends BaseViewModelFragment<EffectsViewModel, BsEffectFragmentBinding> implements View.OnClickListener, ItemActionListener {
 
 
     @Inject
@@ -323,7 +323,7 @@ public class EffectsFragment extends BaseViewModelFragment<EffectsViewModel, Emp
     public void setupRecycler() {
         // Six columns per row.
         CustomGridLayoutManager verticalLayoutManager = new CustomGridLayoutManager(getActivity(), 6);
-        ((EmptyListBinding4) binding).recyclerView.setLayoutManager(verticalLayoutManager);
+        ((BsEffectFragmentBinding) binding).recyclerView.setLayoutManager(verticalLayoutManager);
         adapter = new EffectAdapter(EffectsFragment.this) {
             @Override
             public void onDataLoaded(EffectItem track) {
@@ -333,7 +333,7 @@ public class EffectsFragment extends BaseViewModelFragment<EffectsViewModel, Emp
                 callback.onItemAction(null, -1, 62);
             }
         };
-        ((EmptyListBinding4) binding).recyclerView.setAdapter(adapter);
+        ((BsEffectFragmentBinding) binding).recyclerView.setAdapter(adapter);
     }
 
 

@@ -21,7 +21,7 @@ import app.veldarex.data.enums.EffectAssetType;
 import app.veldarex.data.enums.GalleryState;
 import app.veldarex.data.enums.LoadActivityType;
 import app.veldarex.data.models.GalleryEffect;
-import app.veldarex.databinding.SearchListBinding2;
+import app.veldarex.databinding.GalleryEffectsFragmentBinding;
 import app.veldarex.util.CustomGridLayoutManager;
 import app.veldarex.util.analytics.AnalyticsEvents;
 import app.veldarex.viewmodel.ThemeViewModel;
@@ -39,7 +39,7 @@ import javax.inject.Inject;
  * when an item sends action 51.
  */
 public class GalleryEffectsFragment
-    extends BaseViewModelFragment<GalleryEffectViewModel, SearchListBinding2>
+    extends BaseViewModelFragment<GalleryEffectViewModel, GalleryEffectsFragmentBinding>
     implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener,
     ViewLoadListener {
   /**

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.veldarex.base.BaseViewModelFragment;
 import app.veldarex.data.enums.GalleryState;
 import app.veldarex.data.models.GalleryGif;
-import app.veldarex.databinding.VideoGalleryBinding2;
+import app.veldarex.databinding.GalleryGifsFragmentBinding;
 import app.veldarex.util.CustomGridLayoutManager;
 import app.veldarex.viewmodel.ThemeViewModel;
 
@@ -32,7 +32,7 @@ import javax.inject.Inject;
  * Grid of gallery GIFs backed by GalleryViewModel; it starts in search state with an empty query
  * and tapping an item with action 51 downloads that GIF into app-private storage.
  */
-public class GalleryGifsFragment extends BaseViewModelFragment<GalleryViewModel, VideoGalleryBinding2>
+public class GalleryGifsFragment extends BaseViewModelFragment<GalleryViewModel, GalleryGifsFragmentBinding>
         implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
 
     public static String TAG = "GalleryGifsFragment";

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.veldarex.base.BaseViewModelFragment;
 import app.veldarex.data.enums.GalleryState;
 import app.veldarex.data.models.GalleryGif;
-import app.veldarex.databinding.GalleryBinding3;
+import app.veldarex.databinding.GalleryGiphyFragmentBinding;
 import app.veldarex.util.CustomGridLayoutManager;
 import app.veldarex.viewmodel.ErrorHandler;
 
@@ -29,7 +29,7 @@ import javax.inject.Inject;
  * Giphy grid screen: a three-column list that loads more items as it scrolls, with category
  * switching, search, pull-to-refresh and per-item download.
  */
-public class GalleryGiphyFragment extends BaseViewModelFragment<GalleryGiphyViewModel, GalleryBinding3> implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener  {
+public class GalleryGiphyFragment extends BaseViewModelFragment<GalleryGiphyViewModel, GalleryGiphyFragmentBinding> implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener  {
 
     public static String TAG = "GalleryGiphyFragment";
 

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.veldarex.base.BaseViewModelFragment;
 import app.veldarex.data.enums.GalleryState;
 import app.veldarex.data.models.GallerySticker;
-import app.veldarex.databinding.GalleryBinding7;
+import app.veldarex.databinding.GalleryStickersFragmentBinding;
 import app.veldarex.util.CustomGridLayoutManager;
 import app.veldarex.viewmodel.ThemeViewModel;
 
@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * Sticker gallery screen: a three-column grid whose content depends on the gallery state held in
  * the view model, with swipe-to-refresh and scroll paging.
  */
-public class GalleryStickersFragment extends BaseViewModelFragment<StickerGalleryViewModel, GalleryBinding7>
+public class GalleryStickersFragment extends BaseViewModelFragment<StickerGalleryViewModel, GalleryStickersFragmentBinding>
         implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
 
     public static String TAG = "GalleryStickersFragment";

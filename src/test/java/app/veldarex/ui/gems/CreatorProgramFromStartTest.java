@@ -21,8 +21,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.veldarex.databinding.ContentBinding;
-import app.veldarex.databinding.SettingsBinding2;
-import app.veldarex.databinding.ViewPagerBinding2;
+import app.veldarex.databinding.ActivityRedeemGemsBinding;
+import app.veldarex.databinding.ActivityGemsBinding;
 import app.veldarex.ui.profile.OtherUser;
 import app.veldarex.ui.profile.ProfileFragment2;
 import app.veldarex.ui.profile.ProfileScreens;
@@ -85,7 +85,7 @@ public class CreatorProgramFromStartTest extends ProfileScreens {
 
         // a fresh gems screen from my profile: the history lists the payout, the count dropped
         GemsActivity fresh = gemsScreen();
-        ((ViewPagerBinding2) binding(fresh)).loaderInclude.tabs.getTabAt(1).select();
+        ((ActivityGemsBinding) binding(fresh)).loaderInclude.tabs.getTabAt(1).select();
         idle();
         GemsHistoryFragment[] history = new GemsHistoryFragment[1];
         await("history tab", () -> {
@@ -100,8 +100,8 @@ public class CreatorProgramFromStartTest extends ProfileScreens {
         assertNotNull(findText(list, "+100"));
         shownRow(list, 1);
         assertNotNull(findText(list, "-100"));
-        ((ViewPagerBinding2) binding(fresh)).loaderInclude.secondaryAction.performClick();
-        SettingsBinding2 last = binding(next(fresh, RedeemGemsActivity.class));
+        ((ActivityGemsBinding) binding(fresh)).loaderInclude.secondaryAction.performClick();
+        ActivityRedeemGemsBinding last = binding(next(fresh, RedeemGemsActivity.class));
         await("count dropped", () -> "0".equals(last.titleText.getText().toString()));
         assertEquals(0, myProfile().get("gems").getAsJsonObject().get("count").getAsInt());
         // back on my profile, its header shows the count the gems screen handed back

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-import app.veldarex.databinding.SettingsBinding2;
+import app.veldarex.databinding.ActivityRedeemGemsBinding;
 import app.veldarex.ui.profile.ProfileScreens;
 import com.remush.R;
 
@@ -17,7 +17,7 @@ public class GemsFromStartTest extends ProfileScreens {
         GemsActivity gems = gemsScreen();
 
         RedeemGemsActivity again = redeem100ToNewPayout(gems, "0", "Gem Holder", "gem.holder@okbank", "payout@example.com", "9000000001");
-        SettingsBinding2 second = binding(again);
+        ActivityRedeemGemsBinding second = binding(again);
         await("redeem refused", () -> second.errorText.getText().length() > 0);
         assertEquals(again.getString(R.string.gems_redeem_failed), second.errorText.getText().toString());
     }

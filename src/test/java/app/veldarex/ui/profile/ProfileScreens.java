@@ -18,8 +18,8 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import app.veldarex.databinding.RegisterFormBinding;
-import app.veldarex.databinding.SettingsBinding2;
-import app.veldarex.databinding.ViewPagerBinding2;
+import app.veldarex.databinding.ActivityRedeemGemsBinding;
+import app.veldarex.databinding.ActivityGemsBinding;
 import app.veldarex.start.FromStart;
 import app.veldarex.ui.gems.AddPayoutActivity;
 import app.veldarex.ui.gems.GemsActivity;
@@ -64,9 +64,9 @@ public abstract class ProfileScreens extends FromStart {
      */
     protected static RedeemGemsActivity redeem100ToNewPayout(GemsActivity gems,
             String count, String name, String account, String email, String phone) throws InterruptedException {
-        ((ViewPagerBinding2) binding(gems)).loaderInclude.secondaryAction.performClick();
+        ((ActivityGemsBinding) binding(gems)).loaderInclude.secondaryAction.performClick();
         RedeemGemsActivity redeem = next(gems, RedeemGemsActivity.class);
-        SettingsBinding2 form = binding(redeem);
+        ActivityRedeemGemsBinding form = binding(redeem);
         await("gems count shown", () -> count.equals(form.titleText.getText().toString()));
         form.primaryButton.performClick();
         AddPayoutActivity add = next(redeem, AddPayoutActivity.class);
@@ -78,9 +78,9 @@ public abstract class ProfileScreens extends FromStart {
         payout.submitButton.performClick();
         await("payout method saved", add::isFinishing);
 
-        ((ViewPagerBinding2) binding(gems)).loaderInclude.secondaryAction.performClick();
+        ((ActivityGemsBinding) binding(gems)).loaderInclude.secondaryAction.performClick();
         RedeemGemsActivity again = next(gems, RedeemGemsActivity.class);
-        SettingsBinding2 second = binding(again);
+        ActivityRedeemGemsBinding second = binding(again);
         await("payout method read back", () -> email.equals(second.captionText.getText().toString()));
         second.inputField.setText("100");
         second.actionButton.performClick();

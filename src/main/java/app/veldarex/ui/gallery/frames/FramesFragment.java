@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.veldarex.base.BaseViewModelFragment;
 import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.data.models.FramesCollection;
-import app.veldarex.databinding.GalleryListBinding3;
+import app.veldarex.databinding.FragmentFramesCollectionsBinding;
 import app.veldarex.ui.gallery.GalleryShopPreviewFragment;
 import app.veldarex.util.AppUtils2;
 import app.veldarex.views.dialog.ActionDialogFragment;
@@ -23,7 +23,7 @@ import com.remush.R;
 /**
  * Frames tab of the gallery. It pages frame collections and opens the shop preview sheet on a tap.
  */
-public class FramesFragment extends BaseViewModelFragment<FramesViewModel, GalleryListBinding3> implements SwipeRefreshLayout.OnRefreshListener, ItemActionListener,
+public class FramesFragment extends BaseViewModelFragment<FramesViewModel, FragmentFramesCollectionsBinding> implements SwipeRefreshLayout.OnRefreshListener, ItemActionListener,
   ActionDialogFragment.SheetCallback {
 
     public static FramesFragment newInstance() {

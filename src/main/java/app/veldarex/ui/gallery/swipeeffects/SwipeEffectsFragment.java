@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.veldarex.base.BaseViewModelFragment;
 import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.data.models.SwipeEffectsCollection;
-import app.veldarex.databinding.GalleryBinding6;
+import app.veldarex.databinding.FragmentSwipeEffectCollectionsBinding;
 import app.veldarex.ui.gallery.GalleryShopPreviewFragment;
 import app.veldarex.util.AppUtils2;
 import app.veldarex.views.dialog.ActionDialogFragment;
@@ -23,7 +23,7 @@ import com.remush.R;
  * Fragment for Display of Swipe Effects Collections
  */
 
-public class SwipeEffectsFragment extends BaseViewModelFragment<SwipeEffectsViewModel, GalleryBinding6> implements SwipeRefreshLayout.OnRefreshListener, ItemActionListener, ActionDialogFragment.SheetCallback {
+public class SwipeEffectsFragment extends BaseViewModelFragment<SwipeEffectsViewModel, FragmentSwipeEffectCollectionsBinding> implements SwipeRefreshLayout.OnRefreshListener, ItemActionListener, ActionDialogFragment.SheetCallback {
 
     /**
      * Creates a new instance

@@ -19,7 +19,7 @@ import app.veldarex.MainActivity;
 import app.veldarex.base.BaseViewModelFragment;
 import app.veldarex.data.models.ModelAudio;
 import app.veldarex.data.models.Video;
-import app.veldarex.databinding.MusicListBinding2;
+import app.veldarex.databinding.SoundByTagsFragmentBinding;
 import app.veldarex.ui.music.MusicActivity;
 import app.veldarex.ui.music.tag.soundslist.SoundsTabFragmentFactory;
 import app.veldarex.util.CustomeLinearLayoutManager;
@@ -34,7 +34,7 @@ import java.io.File;
  * returns it to the calling activity as the result.
  */
 public class SoundByTagsFragment
-        extends BaseViewModelFragment<SoundByTagsViewModel, MusicListBinding2>
+        extends BaseViewModelFragment<SoundByTagsViewModel, SoundByTagsFragmentBinding>
         implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
 
     public static String TAG = "SoundByTagsFragment";

@@ -14,7 +14,7 @@ import app.veldarex.base.BaseListAdapter;
 import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.data.models.TrendingTag;
 import app.veldarex.data.models.Video;
-import app.veldarex.databinding.TrendingTagsBinding3;
+import app.veldarex.databinding.ItemSoundByTagBinding;
 import app.veldarex.viewholder.AudioViewHolder;
 import app.veldarex.viewmodel.EmptyViewModel;
 import app.veldarex.ui.music.MusicActivity;
@@ -114,7 +114,7 @@ public class TagSoundsAdapter extends BaseListAdapter<TagSoundsAdapter.TagSoundV
     @NonNull
     @Override
     public TagSoundViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        TrendingTagsBinding3 binding = DataBindingUtil.inflate(inflater, R.layout.item_sound_by_tag, parent, false);
+        ItemSoundByTagBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_sound_by_tag, parent, false);
         return new TagSoundViewHolder(binding, context, errorViewModel, listener);
     }
 
@@ -124,12 +124,12 @@ public class TagSoundsAdapter extends BaseListAdapter<TagSoundsAdapter.TagSoundV
      */
     static class TagSoundViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, ItemActionListener {
 
-        private final TrendingTagsBinding3 binding;
+        private final ItemSoundByTagBinding binding;
         private final ItemActionListener listener;
         private CustomeLinearLayoutManager layoutManager;
         private SoundByTagsAdapter adapter;
 
-        private TagSoundViewHolder(@NonNull TrendingTagsBinding3 binding, Context context, EmptyViewModel viewModel, ItemActionListener listener) {
+        private TagSoundViewHolder(@NonNull ItemSoundByTagBinding binding, Context context, EmptyViewModel viewModel, ItemActionListener listener) {
             super(binding.getRoot());
             // Stays hidden until onBindViewHolder finds more than 3 audios for the tag.
             binding.followButton.setVisibility(View.GONE);

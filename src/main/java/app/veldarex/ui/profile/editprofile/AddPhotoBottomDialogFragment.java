@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.veldarex.base.BaseViewModelBottomSheet;
-import app.veldarex.databinding.StatsBinding2;
+import app.veldarex.databinding.FragmentAddPhotoBottomDialogListDialogBinding;
 import app.veldarex.util.analytics.AnalyticsEvents;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -17,7 +17,7 @@ import com.remush.R;
  * Bottom sheet for choosing the avatar action. It shares EditProfileViewModel to decide whether
  * removal is offered. The host activity must implement OnPhotoOptionListener.
  */
-public class AddPhotoBottomDialogFragment extends BaseViewModelBottomSheet<EditProfileViewModel, StatsBinding2>
+public class AddPhotoBottomDialogFragment extends BaseViewModelBottomSheet<EditProfileViewModel, FragmentAddPhotoBottomDialogListDialogBinding>
         implements View.OnClickListener {
 
     OnPhotoOptionListener listener;

@@ -24,7 +24,7 @@ import androidx.lifecycle.Observer;
 
 import app.veldarex.base.InjectableViewModelActivity;
 import app.veldarex.data.models.Image;
-import app.veldarex.databinding.EditProfileBinding5;
+import app.veldarex.databinding.EditProfileActivityBinding;
 import app.veldarex.ui.studio.GlideImageLoader;
 import app.veldarex.util.AppUtils2;
 import app.veldarex.views.dialog.ActionDialogFragment;
@@ -49,7 +49,7 @@ import java.util.List;
  * Screen for editing the signed-in user's profile. Fields start from the launching intent's
  * extras, and returnUserResult hands the edited values back to the caller under the same keys.
  */
-public class EditProfileActivity extends InjectableViewModelActivity<EditProfileViewModel, EditProfileBinding5>
+public class EditProfileActivity extends InjectableViewModelActivity<EditProfileViewModel, EditProfileActivityBinding>
         implements View.OnClickListener, AddPhotoBottomDialogFragment.OnPhotoOptionListener {
 
     private File tempImageFile;

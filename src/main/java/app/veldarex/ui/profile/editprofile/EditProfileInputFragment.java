@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import app.veldarex.base.BaseViewModelFragment;
-import app.veldarex.databinding.EditProfileBinding2;
+import app.veldarex.databinding.FragmentEditProfileInputBinding;
 import app.veldarex.util.analytics.AnalyticsEvents;
 import app.veldarex.views.collection.CollectionListener;
 import app.veldarex.views.collection.CollectionView;
@@ -24,7 +24,7 @@ import com.remush.R;
  * Edits one profile field per instance; the "type" argument picks it: 1 username, 2 display name,
  * 3 caption, 4 Instagram, 5 YouTube, 6 Twitter. All six share the usernameInput field.
  */
-public class EditProfileInputFragment extends BaseViewModelFragment<EditProfileViewModel, EditProfileBinding2> implements View.OnClickListener, CollectionListener {
+public class EditProfileInputFragment extends BaseViewModelFragment<EditProfileViewModel, FragmentEditProfileInputBinding> implements View.OnClickListener, CollectionListener {
 
     public CollectionView callback;
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer;
 
 import app.veldarex.MainActivity;
 import app.veldarex.base.ViewModelActivity;
-import app.veldarex.databinding.ToolbarTextBinding2;
+import app.veldarex.databinding.ActivityOtherSettingsBinding;
 import app.veldarex.ui.login.LoginActivity;
 import app.veldarex.ui.settings.SettingsViewModel;
 
@@ -25,7 +25,7 @@ import com.remush.R;
  * Profile options screen for another user: share, block, post-notification and hide-posts toggles,
  * and report. Toggle state arrives through the intent and goes back to the caller as a result.
  */
-public class OtherSettingsActivity extends ViewModelActivity<SettingsViewModel, ToolbarTextBinding2> implements View.OnClickListener {
+public class OtherSettingsActivity extends ViewModelActivity<SettingsViewModel, ActivityOtherSettingsBinding> implements View.OnClickListener {
 
     private String userId = null;
     private Boolean showPostNotifications, hidePosts;

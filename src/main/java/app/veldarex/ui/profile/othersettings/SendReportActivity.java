@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 
 import app.veldarex.base.InjectableViewModelActivity;
-import app.veldarex.databinding.EditProfileBinding4;
+import app.veldarex.databinding.ActivitySendReportBinding;
 import app.veldarex.ui.settings.SettingsViewModel;
 import app.veldarex.ui.studio.GlideImageLoader;
 
@@ -30,7 +30,7 @@ import java.util.List;
  * Collects the report: reason text, a caption and up to four images for an account, then submits a
  * profile or video report.
  */
-public class SendReportActivity extends InjectableViewModelActivity<SettingsViewModel, EditProfileBinding4> implements View.OnClickListener {
+public class SendReportActivity extends InjectableViewModelActivity<SettingsViewModel, ActivitySendReportBinding> implements View.OnClickListener {
 
 
     List<Uri> mSelected = new ArrayList<>();

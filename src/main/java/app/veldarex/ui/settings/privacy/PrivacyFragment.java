@@ -13,7 +13,7 @@ import app.veldarex.base.BaseViewModelFragment;
 import app.veldarex.data.enums.PrivacyEnum;
 import app.veldarex.data.enums.PrivacyValue;
 import app.veldarex.data.models.UserPreferences;
-import app.veldarex.databinding.SettingsBinding3;
+import app.veldarex.databinding.ActivityPrivacyBinding;
 import app.veldarex.ui.settings.SettingsViewModel;
 import app.veldarex.ui.settings.comment.CommentSettingsFragment;
 import app.veldarex.util.AppUtils;
@@ -30,7 +30,7 @@ import java.util.Objects;
  * Settings screen for privacy choices: two switches write straight through the view model, and
  * four "who can" rows open a shared sheet dialog whose answer comes back through onConfirm.
  */
-public class PrivacyFragment extends BaseViewModelFragment<SettingsViewModel, SettingsBinding3> implements CollectionListener,
+public class PrivacyFragment extends BaseViewModelFragment<SettingsViewModel, ActivityPrivacyBinding> implements CollectionListener,
         ActionDialogFragment.ConfirmListener, View.OnClickListener {
 
     @Override

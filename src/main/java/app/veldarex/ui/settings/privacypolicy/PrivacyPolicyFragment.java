@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import app.veldarex.base.BaseViewModelFragment;
-import app.veldarex.databinding.EmptyBinding2;
+import app.veldarex.databinding.ActivityPrivacyPolicyBinding;
 import app.veldarex.ui.settings.SettingsViewModel;
 import app.veldarex.views.collection.CollectionListener;
 import app.veldarex.views.collection.CollectionView;
@@ -16,7 +16,7 @@ import com.remush.R;
  * Static screen that only inflates the privacy policy layout; it shares SettingsViewModel but
  * reads nothing from it.
  */
-public class PrivacyPolicyFragment extends BaseViewModelFragment<SettingsViewModel, EmptyBinding2> implements CollectionListener {
+public class PrivacyPolicyFragment extends BaseViewModelFragment<SettingsViewModel, ActivityPrivacyPolicyBinding> implements CollectionListener {
 
     @Override
     public void setListener(CollectionView collectionView) {

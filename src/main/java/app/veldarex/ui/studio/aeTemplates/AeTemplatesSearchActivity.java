@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SearchView;
 
 import app.veldarex.base.InjectableViewModelActivity;
 import app.veldarex.callbacks.ItemActionListener;
-import app.veldarex.databinding.SearchBarBinding2;
+import app.veldarex.databinding.ActivitySearchAeTemplatesBinding;
 import app.veldarex.ui.studio.TagPagerAdapter;
 import app.veldarex.util.IntentNavigator;
 import app.veldarex.util.analytics.AnalyticsEvents;
@@ -17,7 +17,7 @@ import com.remush.R;
 
 import javax.inject.Inject;
 
-public class AeTemplatesSearchActivity extends InjectableViewModelActivity<AeTemplatesViewModel, SearchBarBinding2>
+public class AeTemplatesSearchActivity extends InjectableViewModelActivity<AeTemplatesViewModel, ActivitySearchAeTemplatesBinding>
         implements
         View.OnClickListener,
         ItemActionListener,

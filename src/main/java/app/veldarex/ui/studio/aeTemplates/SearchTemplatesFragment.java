@@ -20,7 +20,7 @@ import app.veldarex.App;
 import app.veldarex.base.BaseViewModelFragment;
 import app.veldarex.data.enums.SortEnum;
 import app.veldarex.data.models.Video;
-import app.veldarex.databinding.TemplatesBinding3;
+import app.veldarex.databinding.FragmentSearchTemplatesBinding;
 import app.veldarex.ui.studio.TemplateListViewModel;
 import app.veldarex.ui.studio.VideoListAdapter;
 import app.veldarex.util.AppUtils2;
@@ -44,7 +44,7 @@ import sdk.aftereffects.AeTemplate;
  * Lists templates matching a search query and downloads, unpacks and prepares a chosen template
  * before opening the selection screen.
  */
-public class SearchTemplatesFragment extends BaseViewModelFragment<TemplateListViewModel, TemplatesBinding3> implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
+public class SearchTemplatesFragment extends BaseViewModelFragment<TemplateListViewModel, FragmentSearchTemplatesBinding> implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
 
     private SortEnum sort;
     private String query;

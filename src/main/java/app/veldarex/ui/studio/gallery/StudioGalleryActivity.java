@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.veldarex.base.InjectableActivity;
-import app.veldarex.databinding.TabPagerBinding2;
+import app.veldarex.databinding.ActivityStudioGalleryBinding;
 import app.veldarex.ui.gallery.effects.EffectsFragment;
 import app.veldarex.ui.gallery.frames.FramesFragment;
 import app.veldarex.ui.gallery.gifs.GifsFragment;
@@ -22,7 +22,7 @@ import com.remush.R;
  * The studio's "view all" materials screen: one tab per asset collection kind (stickers, effects,
  * frames, GIFs and swipe effects), each tab showing that kind's collection list.
  */
-public class StudioGalleryActivity extends InjectableActivity<TabPagerBinding2> {
+public class StudioGalleryActivity extends InjectableActivity<ActivityStudioGalleryBinding> {
 
     private static final int[] TITLES = {R.string.stickers, R.string.title_effects, R.string.frames,
             R.string.gifs, R.string.swipe_items_text};

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.veldarex.base.InjectableActivity;
-import app.veldarex.databinding.ToolbarBinding4;
+import app.veldarex.databinding.ActivityPickFromRemushGalleryBinding;
 
 import com.remush.R;
 
@@ -12,7 +12,7 @@ import com.remush.R;
  * Lets the editor pick one of the app's own videos: hosts the video list, which downloads the
  * chosen video and finishes this activity with its path as the result.
  */
-public class PickFromRemushGalleryActivity extends InjectableActivity<ToolbarBinding4> {
+public class PickFromRemushGalleryActivity extends InjectableActivity<ActivityPickFromRemushGalleryBinding> {
 
     @Override
     public int getLayoutRes() {
