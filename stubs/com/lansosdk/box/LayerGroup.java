@@ -34,11 +34,11 @@ public class LayerGroup {
     }
     public void removeLayer(com.lansosdk.box.BitmapLayer2 a0) {
     }
-    public void removeLayer(com.lansosdk.box.VideoLayer2 a0) {
+    public void removeLayer(com.lansosdk.box.MvAssetLayer a0) {
     }
     public void addLayer(com.lansosdk.box.BitmapLayer2 a0) {
     }
-    public void addLayer(com.lansosdk.box.VideoLayer2 a0) {
+    public void addLayer(com.lansosdk.box.MvAssetLayer a0) {
     }
     public void removeLayer(com.lansosdk.box.LXCamLogoLayer a0) {
     }

@@ -131,12 +131,12 @@ public final class LSOAeDrawable extends Drawable implements  Animatable, Drawab
     }
 
     /**
-     * Keeps the path and registers FrameUpdateListener2 in place of FrameUpdateListener.
+     * Keeps the path and registers FilePathFrameUpdateListener in place of FrameUpdateListener.
      */
     public LSOAeDrawable(String filePath){
         super();
         this.filePath =filePath;
-        animator.addUpdateListener(new FrameUpdateListener2(this));
+        animator.addUpdateListener(new FilePathFrameUpdateListener(this));
     }
     /**
      * Maps progress linearly onto the composition's start..end frames and truncates the result.

@@ -35,7 +35,7 @@ public final class AexDecoder extends TaskBase {
 		startUs = op.startTimeUs;
 		endUs = startUs + durationUs;
 
-		Size2 size = MediaUtils.computeFitSizeOrSame(src.getWidth(), src.getHeight(), outWidth, outHeight);
+		FloatSize size = MediaUtils.computeFitSizeOrSame(src.getWidth(), src.getHeight(), outWidth, outHeight);
 
 		// cap the output size at 1920x1088
 		float dstSize = (size.x * size.y);

@@ -226,18 +226,18 @@ public abstract class BaseLayer {
 	}
 
 	public final void setScaleType(LSOScaleType type) {
-		Size2 out;
+		FloatSize out;
 		if (type == LSOScaleType.VIDEO_SCALE_TYPE) {
 			out =  MediaUtils.computeFitSizeInt(sourceWidth, sourceHeight, canvasWidth,	canvasHeight);
 		}else if(type==LSOScaleType.CROP_FILL_COMPOSITION){
 			out = MediaUtils.computeFitSizeOrSame(sourceWidth, sourceHeight, canvasWidth,	canvasHeight);
 
 		}else if (type == LSOScaleType.FILL_COMPOSITION) {
-			out = new Size2(canvasWidth, canvasHeight);
+			out = new FloatSize(canvasWidth, canvasHeight);
 			
 		} else {
 			// Any other type keeps the source size.
-			out = new Size2(sourceWidth, sourceHeight);
+			out = new FloatSize(sourceWidth, sourceHeight);
 		}
 		fitWidth=out.x;
 		fitHeight=out.y;

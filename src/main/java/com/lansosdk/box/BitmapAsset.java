@@ -114,7 +114,7 @@ public final class BitmapAsset extends LSOObject {
             // and into 1920x1440 when landscape. The loader gets 360 - rotation (90 becomes 270)
             // and decodes asynchronously. From here on, width and height report the reduced size.
             if (width * height > (1920 * 1440)) {
-                Size2 cutSize = MediaUtils.computeFitSizeOrSame(width, height, 1440, 1920);
+                FloatSize cutSize = MediaUtils.computeFitSizeOrSame(width, height, 1440, 1920);
                 if (width > height) {
                     cutSize = MediaUtils.computeFitSizeOrSame(width, height, 1920, 1440);
                 }

@@ -6,10 +6,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class ClipPlayer extends LSOObject {
     /**
      * A clip shows frames either through a YuvLayer, when the source's render helper is ready, or
-     * through a FrameRenderer3 decoder. setReverse can replace the decoder with the YuvLayer.
+     * through a ClipFrameRenderer decoder. setReverse can replace the decoder with the YuvLayer.
      * Audio comes from a FrameCache built on first use.
      */
-    private FrameRenderer3 frameRenderer = null;
+    private ClipFrameRenderer frameRenderer = null;
     private YuvLayer imageSource = null;
     private VideoMeta source;
 
@@ -67,7 +67,7 @@ public final class ClipPlayer extends LSOObject {
         if (entry.isHelperReady()) {
             imageSource = new YuvLayer(entry.getRenderHelper());
         } else {
-            frameRenderer = new FrameRenderer3(entry);
+            frameRenderer = new ClipFrameRenderer(entry);
         }
         this.sourceDurationUs = entry.getDurationUs();
         trimStart = 0L;

@@ -139,7 +139,7 @@ public final class DiskFrameCache implements Runnable {
         if (diskFrames == null) {
             return;
         }
-        CacheFileCleaner2 cleaner = new CacheFileCleaner2(this);
+        DiskFrameCacheCleaner cleaner = new DiskFrameCacheCleaner(this);
         TaskExecutor.getInstance().execute(cleaner);
     }
 

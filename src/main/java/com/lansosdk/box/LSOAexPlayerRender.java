@@ -26,7 +26,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 	int loadedImageCount;
 
 	private Context context;
-	private VideoLayer2 firstLayer;
+	private MvAssetLayer firstLayer;
 
 	private EglCore2 eglCore;
 
@@ -55,7 +55,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 	private int currentImageIndex = 0;
 	private List<LSOAexImage> aexImageList = null;
 	private ArrayList<AexSource> aexSourceList = null;
-	private List<VideoLayer3> layerList = new ArrayList<>();
+	private List<AexSourceLayer> layerList = new ArrayList<>();
 	private LayerList overlayLayers = new LayerList(false);
 	private AudioLayerManager audioLayers = new AudioLayerManager();
 	private VideoSourceLayer secondLayer;
@@ -103,7 +103,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 	private int touchMode = 0;
 	private boolean pointerDown = false;
 	private boolean touchMoved = false;
-	private VideoLayer3 touchedLayer;
+	private AexSourceLayer touchedLayer;
 	private BaseLayer lastTouchedLayer = null;
 	private float touchOffsetX = 0.0f;
 	private float touchOffsetY = 0.0f;
@@ -146,7 +146,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 	/**
 	 * Matches by source equality. Returns null while image touches are disabled.
 	 */
-	private LSOAexImage findImageForLayer(VideoLayer3 videoLayer) {
+	private LSOAexImage findImageForLayer(AexSourceLayer videoLayer) {
 		if (disableTouchImage) {
 			return null;
 		}
@@ -159,7 +159,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 		return null;
 	}
 
-	private LSOAexText findTextForLayer(VideoLayer3 videoLayer) {
+	private LSOAexText findTextForLayer(AexSourceLayer videoLayer) {
 		if (disableTouchText) {
 			return null;
 		}
@@ -172,10 +172,10 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 		return null;
 	}
 
-	private VideoLayer3 findLayerForSource(AexSource source) {
+	private AexSourceLayer findLayerForSource(AexSource source) {
 		for (BaseLayer layer : layerList) {
-			if (layer instanceof VideoLayer3) {
-				VideoLayer3 candidate = (VideoLayer3) layer;
+			if (layer instanceof AexSourceLayer) {
+				AexSourceLayer candidate = (AexSourceLayer) layer;
 				if (candidate.getSource().equals(source)) {
 					return candidate;
 				}
@@ -287,7 +287,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 			firstLayer.setCurrentTimeUs(timeUs);
 			firstLayer.update();
 		}
-		for (VideoLayer3 layer : layerList) {
+		for (AexSourceLayer layer : layerList) {
 			layer.setCurrentTimeUs(timeUs);
 			if (layer.shouldRender()) {
 				layer.update();
@@ -313,7 +313,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 		if (firstLayer != null) {
 			firstLayer.draw();
 		}
-		for (VideoLayer3 layer : layerList) {
+		for (AexSourceLayer layer : layerList) {
 			if (layer.shouldRender()) {
 				layer.draw();
 			}
@@ -367,7 +367,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 				if (imgInfo.imageBody.isReplaced()) {
 					imgInfo.imageBody.load(eglCore, new ImageReloadListener(this));
 
-					VideoLayer3 matchedLayer = findLayerForSource(imgInfo.imageBody);
+					AexSourceLayer matchedLayer = findLayerForSource(imgInfo.imageBody);
 					if (matchedLayer != null) {
 						matchedLayer.refresh();
 					} else {
@@ -382,7 +382,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 
 			for (LSOAexText textInfo : aexTextList) {
 				if (textInfo.imageBody.isReplaced()) {
-					VideoLayer3 matchedLayer = findLayerForSource(textInfo.imageBody);
+					AexSourceLayer matchedLayer = findLayerForSource(textInfo.imageBody);
 					if (matchedLayer != null) {
 						matchedLayer.refresh();
 					} else {
@@ -456,7 +456,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 		if (importList != null && importList.size() > 0) {
 			for (int i = 0; i < importList.size(); i++) {
 				AexLayerInfo mediaInfo = importList.get(i);
-				VideoLayer3 videoLayer = new VideoLayer3(mediaInfo.source);
+				AexSourceLayer videoLayer = new AexSourceLayer(mediaInfo.source);
 				videoLayer.setCompInfo(compWidth, compHeight, durationUs);
 				videoLayer.setSurfaceSize(surfaceWidth, surfaceHeight);
 				videoLayer.setup();
@@ -665,7 +665,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 			firstLayer.setExportSize(previewWidth, previewHeight);
 		}
 
-		for (VideoLayer3 layer : layerList) {
+		for (AexSourceLayer layer : layerList) {
 			layer.prepareExport();
 			layer.setExportSize(previewWidth, previewHeight);
 		}
@@ -748,7 +748,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 			if (secondLayer != null) {
 				secondLayer.setCurrentTimeUs(currentTimeUs);
 			}
-			for (VideoLayer3 layer : layerList) {
+			for (AexSourceLayer layer : layerList) {
 				layer.setCurrentTimeUs(currentTimeUs);
 			}
 			if (logoLayer != null) {
@@ -759,7 +759,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 			if (firstLayer != null) {
 				firstLayer.update();
 			}
-			for (VideoLayer3 layer : layerList) {
+			for (AexSourceLayer layer : layerList) {
 				if (layer.shouldRender()) {
 					layer.update();
 				}
@@ -784,7 +784,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 			if (firstLayer != null) {
 				firstLayer.draw();
 			}
-			for (VideoLayer3 layer : layerList) {
+			for (AexSourceLayer layer : layerList) {
 				if (layer.shouldRender()) {
 					layer.draw();
 				}
@@ -957,7 +957,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 		if (secondLayer != null) {
 			secondLayer.pause();
 		}
-		for (VideoLayer3 layer : layerList) {
+		for (AexSourceLayer layer : layerList) {
 			layer.pause();
 		}
 		overlayLayers.setPaused(true);
@@ -974,7 +974,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 			return;
 		}
 
-		for (VideoLayer3 layer : layerList) {
+		for (AexSourceLayer layer : layerList) {
 			layer.setSelected(false);
 		}
 
@@ -990,7 +990,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 			if (secondLayer != null) {
 				secondLayer.resume();
 			}
-			for (VideoLayer3 layer : layerList) {
+			for (AexSourceLayer layer : layerList) {
 				layer.resume();
 			}
 			seeking.set(false);
@@ -1032,7 +1032,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 			lastTouchedLayer = null;
 		}
 
-		for (VideoLayer3 layer : layerList) {
+		for (AexSourceLayer layer : layerList) {
 			layer.setSelected(false);
 		}
 
@@ -1073,9 +1073,9 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 	public void setTouchPointerDown(MotionEvent event) {
 		float touchX = event.getX();
 		float touchY = event.getY();
-		VideoLayer3 foundLayer = findLayerAt(touchX, touchY);
+		AexSourceLayer foundLayer = findLayerAt(touchX, touchY);
 		touchedLayer = foundLayer;
-		for (VideoLayer3 layer : layerList) {
+		for (AexSourceLayer layer : layerList) {
 			layer.setSelected(false);
 		}
 
@@ -1220,9 +1220,9 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 	/**
 	 * The last hit in the list wins, which is the layer drawn on top.
 	 */
-	private VideoLayer3 findLayerAt(float touchX, float touchY) {
-		VideoLayer3 selectedLayer = null;
-		for (VideoLayer3 layer : layerList) {
+	private AexSourceLayer findLayerAt(float touchX, float touchY) {
+		AexSourceLayer selectedLayer = null;
+		for (AexSourceLayer layer : layerList) {
 			if (isPointInLayer(layer, touchX, touchY)) {
 				selectedLayer = layer;
 			}
@@ -1324,7 +1324,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 			} else {
 				hwVideoSlice = EntryRegistry.getInstance().find(videoAsset.info.filePath).videoSlice;
 			}
-			firstLayer = (new VideoLayer2(hwVideoSlice));
+			firstLayer = (new MvAssetLayer(hwVideoSlice));
 			firstLayer.setAudioVolume(aexModuleObj.getAudioVolume());
 			if (firstLayer.getAudioPath() != null) {
 				LSOAudioLayer linkedAudio = new LSOAudioLayer(firstLayer.getAudioPath(), durationUs, !isPlaying());
@@ -1402,7 +1402,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 	 */
 	public void startExport() {
 
-		for (VideoLayer3 layer : layerList) {
+		for (AexSourceLayer layer : layerList) {
 			layer.setSelected(false);
 		}
 
@@ -1431,7 +1431,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 				targetTimeUs = durationUs;
 			}
 
-			for (VideoLayer3 layer : layerList) {
+			for (AexSourceLayer layer : layerList) {
 				layer.setSelected(false);
 			}
 
@@ -1447,7 +1447,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 			if (!pausedFlag.get()) {
 				pause();
 			}
-			for (VideoLayer3 layer : layerList) {
+			for (AexSourceLayer layer : layerList) {
 				layer.setSelected(false);
 			}
 
@@ -1471,7 +1471,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 			if (!pausedFlag.get()) {
 				pause();
 			}
-			for (VideoLayer3 layer : layerList) {
+			for (AexSourceLayer layer : layerList) {
 				layer.setSelected(false);
 			}
 
@@ -1609,7 +1609,7 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 				firstLayer.release();
 			}
 			if (layerList != null) {
-				for (VideoLayer3 layer : layerList) {
+				for (AexSourceLayer layer : layerList) {
 					layer.release();
 				}
 			}

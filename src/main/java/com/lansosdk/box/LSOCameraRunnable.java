@@ -80,7 +80,7 @@ public class LSOCameraRunnable extends LSOCameraRunnableCallback implements Runn
 	Thread finishThread = null;
 	
 
-	private VideoLayer2 foregroundVideo = null;
+	private MvAssetLayer foregroundVideo = null;
 	private BitmapLayer2 foregroundBitmap = null;
 	private LXCamLogoLayer logoLayer = null;
 
@@ -940,7 +940,7 @@ public class LSOCameraRunnable extends LSOCameraRunnableCallback implements Runn
 					foregroundBitmap=null;
 				}
 				// 设置新的前景层.
-				foregroundVideo = new VideoLayer2(asset);
+				foregroundVideo = new MvAssetLayer(asset);
 				foregroundVideo.setRenderSize(previewWidth, previewHeight, displayWidth,displayHeight);
 				foregroundVideo.setScaleType(LSOScaleType.CROP_FILL_COMPOSITION);
 				foregroundVideo.setEndTimeUs(maxRecordDurationUs);

@@ -1155,7 +1155,7 @@ public abstract class LSOLayer
 		 * source aspect ratio is fitted into it.
 		 */
 		public  void setScaleToOneThirdOfComp(){
-			Size2 videoSize = MediaUtils.computeFitSizeInt(originalWidth, originalHeight, compWidth/3,compHeight/3);
+			FloatSize videoSize = MediaUtils.computeFitSizeInt(originalWidth, originalHeight, compWidth/3,compHeight/3);
 			setScaledValue(videoSize.x, videoSize.y);
 		}
 		
@@ -1166,15 +1166,15 @@ public abstract class LSOLayer
 		public void setScaleType(LSOScaleType type){
 			scaleType=type;
 			
-			Size2 videoSize;
+			FloatSize videoSize;
 			if(type==LSOScaleType.VIDEO_SCALE_TYPE){
 				 videoSize = MediaUtils.computeFitSizeInt(originalWidth, originalHeight, compWidth, compHeight);
 			}else if(type==LSOScaleType.CROP_FILL_COMPOSITION){
 				videoSize = MediaUtils.computeFitSizeOrSame(originalWidth, originalHeight, compWidth, compHeight);
 			}else if(type==LSOScaleType.FILL_COMPOSITION){
-				 videoSize=new Size2(compWidth,compHeight);
+				 videoSize=new FloatSize(compWidth,compHeight);
 			}else{
-				videoSize=new Size2(originalWidth, originalHeight); 
+				videoSize=new FloatSize(originalWidth, originalHeight); 
 			}
 			
 			

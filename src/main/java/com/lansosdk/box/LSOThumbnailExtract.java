@@ -76,10 +76,10 @@ public class LSOThumbnailExtract implements Runnable
             throw new Exception("LSOThumbnailExtract error. file error :"+file);
         }else{
                   /// 处理尺寸,是否需要缩放到指定的
-                    Size2 input = new Size2(mediaInfo.getWidth(), mediaInfo.getHeight());
+                    FloatSize input = new FloatSize(mediaInfo.getWidth(), mediaInfo.getHeight());
                     // The thumbnail covers 192x192 and each side is rounded up to a multiple of
                     // 32. setScaleSize can override this before start.
-                    Size2 out=MediaUtils.scaleToCover(input, new Size2(192, 192));
+                    FloatSize out=MediaUtils.scaleToCover(input, new FloatSize(192, 192));
                     thumbnailWidth  =(int)out.width;
                     thumbnailHeight =(int)out.height;
 

@@ -314,7 +314,7 @@ public abstract class Layer2 {
 	 * @param type {@link LSOScaleType}
 	 */
 	public final void setScaleType(LSOScaleType type) {
-		Size2 fitsize;
+		FloatSize fitsize;
 		// Any type not matched here, including null, is treated as ORIGINAL. The result goes
 		// through setSize, so it has no effect before initCanvas.
 		if (type == LSOScaleType.VIDEO_SCALE_TYPE) {
@@ -322,9 +322,9 @@ public abstract class Layer2 {
 		} else if (type == LSOScaleType.CROP_FILL_COMPOSITION) {
 			fitsize = MediaUtils.computeFitSizeOrSame(assetWidth, assetHeight,canvasWidth, canvasHeight);
 		} else if (type == LSOScaleType.FILL_COMPOSITION) {
-			fitsize = new Size2(canvasWidth, canvasHeight);
+			fitsize = new FloatSize(canvasWidth, canvasHeight);
 		} else { //LSOScaleType.ORIGINAL
-			fitsize = new Size2(assetWidth, assetHeight);
+			fitsize = new FloatSize(assetWidth, assetHeight);
 		}
 		fitWidth = fitsize.x;
 		fitHeight = fitsize.y;

@@ -102,7 +102,7 @@ public final class LayerMatrixHelper {
 	 * use the source size.
 	 */
 	public void setScaleType(LSOScaleType scaleType) {
-		Size2 size = null;
+		FloatSize size = null;
 
 		if (scaleType == LSOScaleType.VIDEO_SCALE_TYPE) {
 			size = MediaUtils.computeFitSizeInt(sourceWidth, sourceHeight, targetWidth, targetHeight);
@@ -111,10 +111,10 @@ public final class LayerMatrixHelper {
 			size = MediaUtils.computeFitSizeOrSame(sourceWidth, sourceHeight, targetWidth, targetHeight);
 
 		} else if (scaleType == LSOScaleType.FILL_COMPOSITION) {
-			size = new Size2(targetWidth, targetHeight);
+			size = new FloatSize(targetWidth, targetHeight);
 
 		} else {
-			size = new Size2(sourceWidth, sourceHeight);
+			size = new FloatSize(sourceWidth, sourceHeight);
 		}
 
 		scaleWidth = size.x;

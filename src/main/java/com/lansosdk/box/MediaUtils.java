@@ -291,38 +291,38 @@ public final class MediaUtils
      * The result goes through the static sampleWidth/sampleHeight fields, so concurrent calls
      * overwrite each other. If computeFitSize fails, the source size is returned as is.
      */
-    private static Size2 fitSizeDouble(double sw,double sh,double dw,double dh){
+    private static FloatSize fitSizeDouble(double sw,double sh,double dw,double dh){
         sampleWidth=0.0;
         sampleHeight=0.0;
         if( computeFitSize(sw,sh,dw,dh)==0){
-            return new Size2((int)sampleWidth,(int)sampleHeight);
+            return new FloatSize((int)sampleWidth,(int)sampleHeight);
         }else{
             LSOLog.e(" video complete sample data error. 20200930");
-            return new Size2((int)sw,(int)sh);
+            return new FloatSize((int)sw,(int)sh);
         }
     }
     /**
      * Equal sizes skip the computation and return the destination size directly.
      */
-    public static Size2 computeFitSizeOrSame(int w,int h,int dw,int dh){
+    public static FloatSize computeFitSizeOrSame(int w,int h,int dw,int dh){
         if(w != dw || h != dh){   //new==old时.
             return fitSizeDouble(w,h,dw,dh);
         }else{
-            return new Size2(dw,dh);
+            return new FloatSize(dw,dh);
         }
     }
 
     /**
      * 按960x544等比计算输出尺寸, 计算出的一边对齐到16的倍数.
      */
-    public  static Size2 fitTo960x544(Size2 srcSize){
+    public  static FloatSize fitTo960x544(FloatSize srcSize){
         float so=srcSize.height;
         float  sw=srcSize.width;
 
         // A square source maps to 544x544. Otherwise the longer side is pinned to 960 or the
         // shorter to 544, depending on whether the aspect exceeds 960/544.
         if(so/sw == 1.0f){  //等于
-            return new Size2(544,544);
+            return new FloatSize(544,544);
         }
 
         if(sw > so){
@@ -331,29 +331,29 @@ public final class MediaUtils
                     // The free side is rounded to the nearest multiple of 16. For 1920x1080: 540 /
                     // 16 = 33.75, plus 0.5, truncated to 34, shifted left by 4, so the result is
                     // 960x544.
-                    return new Size2(960,  ((int)( (so/(sw/960.0f))/16.0f+0.5)  ) <<4 );
+                    return new FloatSize(960,  ((int)( (so/(sw/960.0f))/16.0f+0.5)  ) <<4 );
                 }else{
-                    return new Size2(960, ((int) (  (so * (960.0f / sw) )/16.0f +0.5) ) <<4);
+                    return new FloatSize(960, ((int) (  (so * (960.0f / sw) )/16.0f +0.5) ) <<4);
                 }
             }else{
                 if(so>544.0){
-                    return new Size2(((int) ( (sw/(so/544.0f))/16.0f+0.5)) <<4 ,544);
+                    return new FloatSize(((int) ( (sw/(so/544.0f))/16.0f+0.5)) <<4 ,544);
                 }else{
-                    return new Size2( ((int)( (sw * (544.0f/so) )/16.0f + 0.5)) <<4,544);
+                    return new FloatSize( ((int)( (sw * (544.0f/so) )/16.0f + 0.5)) <<4,544);
                 }
             }
         }else{   //竖版.
             if((so/sw)> (960.0f/544.0f)){
                 if(so>960.0f){
-                    return new Size2((  (int)((sw / (so / 960.0f)) /16.0f+0.5)) <<4 ,960);
+                    return new FloatSize((  (int)((sw / (so / 960.0f)) /16.0f+0.5)) <<4 ,960);
                 }else{
-                    return new Size2(((  (int) ((sw * ( 960.0f/ so)) /16.f +0.5))) <<4 ,960);
+                    return new FloatSize(((  (int) ((sw * ( 960.0f/ so)) /16.f +0.5))) <<4 ,960);
                 }
             }else{
                 if(so>544.0){
-                    return new Size2(544, ((int) ((so /(sw/544.0f)/16.0f+0.5)  )) <<4);
+                    return new FloatSize(544, ((int) ((so /(sw/544.0f)/16.0f+0.5)  )) <<4);
                 }else{
-                    return new Size2(544, ( (int)((so * (544.0f/sw)/16f+0.5f))) <<4);
+                    return new FloatSize(544, ( (int)((so * (544.0f/sw)/16f+0.5f))) <<4);
                 }
             }
         }
@@ -361,7 +361,7 @@ public final class MediaUtils
     /**
      * 计算把size等比放大到覆盖targetSize后的尺寸.
      */
-    public static Size2 scaleToCover(Size2 size,Size2 targetSize){
+    public static FloatSize scaleToCover(FloatSize size,FloatSize targetSize){
         float scaleRatio = targetSize.width/size.width;
         float scaleRatio2 = targetSize.height/size.height;
 
@@ -387,7 +387,7 @@ public final class MediaUtils
             }
             counter++;
         }
-        return new Size2(scaledWidth,scaledHeight);
+        return new FloatSize(scaledWidth,scaledHeight);
     }
 
     public static String buildBlurFragmentShader(int kernelSize, float sigma) {
@@ -841,7 +841,7 @@ public final class MediaUtils
     /**
      * 根据视频宽高计算目标尺寸, 结果对齐到16的倍数.
      */
-    public static Size2 computeTargetSize(int videoWidth, int videoHeight){
+    public static FloatSize computeTargetSize(int videoWidth, int videoHeight){
         int w = videoWidth;
         int h = videoHeight;
         int videoResolution = w * h;
@@ -873,11 +873,11 @@ public final class MediaUtils
         }
         // A cover fit followed by rounding to 16. For 1920x1080 the size is kept, 1080 rounds to
         // 1088, and the result is 1920x1088.
-        Size2 tmp = computeFitSizeOrSame(w, h, targetWidth, targetHeight);
+        FloatSize tmp = computeFitSizeOrSame(w, h, targetWidth, targetHeight);
         int tmpWidth = roundUpTo16((int)tmp.width);
         int tmpHeight = roundUpTo16((int)tmp.height);
 
-        return new Size2(normalizeWidth(tmpWidth),normalizeWidth(tmpHeight));
+        return new FloatSize(normalizeWidth(tmpWidth),normalizeWidth(tmpHeight));
     }
 
     /**
@@ -1005,41 +1005,41 @@ public final class MediaUtils
     /**
      * 按1280x720等比计算输出尺寸, 计算出的一边对齐到16的倍数.
      */
-    public static Size2 fitTo720x1280(Size2 srcSize){
+    public static FloatSize fitTo720x1280(FloatSize srcSize){
         float so=srcSize.height;
         float sw=srcSize.width;
 
         // Same scheme as fitTo960x544 with 1280/720. A 1920x1080 source gives 1280x720 (720 / 16 =
         // 45).
         if(so/sw == 1.0f){  //等于
-            return new Size2(720,720);
+            return new FloatSize(720,720);
         }
         if(sw>so){
             if((sw/so)>(1280.0/720.0)){   //视频越宽.
                 if(sw>1280.0){
-                    return new Size2(1280,  ((int)( (so/(sw/1280.0f))/16.0f+0.5)  ) <<4 );
+                    return new FloatSize(1280,  ((int)( (so/(sw/1280.0f))/16.0f+0.5)  ) <<4 );
                 }else{
-                    return new Size2(1280, ((int) (  (so * (1280.f / sw) )/16.0f +0.5) ) <<4);
+                    return new FloatSize(1280, ((int) (  (so * (1280.f / sw) )/16.0f +0.5) ) <<4);
                 }
             }else{   //视频越高.
                 if(so>720.0f){
-                    return new Size2(((int) ( (sw/(so/720.0f))/16.0f+0.5)) <<4 ,720);
+                    return new FloatSize(((int) ( (sw/(so/720.0f))/16.0f+0.5)) <<4 ,720);
                 }else{
-                    return new Size2( ((int)( (sw * (720.0f/so) )/16.0f + 0.5)) <<4,720);
+                    return new FloatSize( ((int)( (sw * (720.0f/so) )/16.0f + 0.5)) <<4,720);
                 }
             }
         }else{   //竖版.
             if((so/sw)>(1280.0f/720.0f)){
                 if(so>1280.0f){
-                    return new Size2((  (int)((sw / (so / 1280.0f)) /16.0f+0.5)) <<4 ,1280);
+                    return new FloatSize((  (int)((sw / (so / 1280.0f)) /16.0f+0.5)) <<4 ,1280);
                 }else{
-                    return new Size2(((  (int) ((sw * ( 1280.0f/ so)) /16.0f +0.5))) <<4 ,1280);
+                    return new FloatSize(((  (int) ((sw * ( 1280.0f/ so)) /16.0f +0.5))) <<4 ,1280);
                 }
             }else{
                 if(so>720.0f){
-                    return new Size2(720, (int) ((so /(sw/720.0f)/16.0f+0.5)) <<4);
+                    return new FloatSize(720, (int) ((so /(sw/720.0f)/16.0f+0.5)) <<4);
                 }else{
-                    return new Size2(720, ( (int)((so * (720.0f/sw)/16.0f+0.5))) <<4);
+                    return new FloatSize(720, ( (int)((so * (720.0f/sw)/16.0f+0.5))) <<4);
                 }
             }
         }
@@ -1047,40 +1047,40 @@ public final class MediaUtils
     /**
      * 按3840x2160等比计算输出尺寸, 计算出的一边对齐到16的倍数.
      */
-    public static Size2 fitTo2160x3840(Size2 srcSize){
+    public static FloatSize fitTo2160x3840(FloatSize srcSize){
         float so=srcSize.height;
         float sw=srcSize.width;
 
-        // Same scheme with 3840/2160. The float sizes are passed straight to Size2.
+        // Same scheme with 3840/2160. The float sizes are passed straight to FloatSize.
         if(so/sw == 1.0f){  //等于
-            return new Size2(2160.0f,2160.0f);
+            return new FloatSize(2160.0f,2160.0f);
         }
         if(sw>so){
             if((sw/so)>(3840.0f/2160.0f)){   //视频越宽.
                 if(sw>3840){
-                    return new Size2(3840.0f,  ((int)( (so/(sw/3840.0f))/16.0f+0.5)  ) <<4 );
+                    return new FloatSize(3840.0f,  ((int)( (so/(sw/3840.0f))/16.0f+0.5)  ) <<4 );
                 }else{
-                    return new Size2(3840.0f, ((int) (  (so * (3840.0f / sw) )/16.0f +0.5) ) <<4);
+                    return new FloatSize(3840.0f, ((int) (  (so * (3840.0f / sw) )/16.0f +0.5) ) <<4);
                 }
             }else{   //视频越高.
                 if(so>2160.0f){
-                    return new Size2(((int) ( (sw/(so/2160.0f))/16.0f+0.5)) <<4 ,2160.0f);
+                    return new FloatSize(((int) ( (sw/(so/2160.0f))/16.0f+0.5)) <<4 ,2160.0f);
                 }else{
-                    return new Size2( ((int)( (sw * (2160.0f/so) )/16.0f + 0.5)) <<4,2160.0f);
+                    return new FloatSize( ((int)( (sw * (2160.0f/so) )/16.0f + 0.5)) <<4,2160.0f);
                 }
             }
         }else{   //竖版.
             if((so/sw)>(3840.0f/2160.0f)){
                 if(so>3840.0f){
-                    return new Size2((  (int)((sw / (so / 3840.0f)) /16.0f+0.5)) <<4 ,3840.0f);
+                    return new FloatSize((  (int)((sw / (so / 3840.0f)) /16.0f+0.5)) <<4 ,3840.0f);
                 }else{
-                    return new Size2(((  (int) ((sw * ( 3840.0f/ so)) /16.0f +0.5))) <<4 ,3840.0f);
+                    return new FloatSize(((  (int) ((sw * ( 3840.0f/ so)) /16.0f +0.5))) <<4 ,3840.0f);
                 }
             }else{
                 if(so>2160.0f){
-                    return new Size2(2160.0f, (int) ((so /(sw/2160.0f)/16.0f+0.5)) <<4);
+                    return new FloatSize(2160.0f, (int) ((so /(sw/2160.0f)/16.0f+0.5)) <<4);
                 }else{
-                    return new Size2(2160.0f, ( (int)((so * (2160.0f/sw)/16.0f+0.5))) <<4);
+                    return new FloatSize(2160.0f, ( (int)((so * (2160.0f/sw)/16.0f+0.5))) <<4);
                 }
             }
         }
@@ -1180,41 +1180,41 @@ public final class MediaUtils
     /**
      * 按1920x1088等比计算输出尺寸, 计算出的一边对齐到16的倍数.
      */
-    public static Size2 fitTo1088(Size2 srcSize){
+    public static FloatSize fitTo1088(FloatSize srcSize){
         float so=srcSize.height;
         float sw=srcSize.width;
 
         // Same scheme with 1920/1088. A 1920x1080 source has an aspect below 1920/1088, so height
         // is pinned to 1088 and width is round(1934.2 / 16) * 16 = 1936.
         if(so/sw == 1.0f){  //等于
-            return new Size2(1088.0f,1088.0f);
+            return new FloatSize(1088.0f,1088.0f);
         }
         if(sw>so){
             if((sw/so)>(1920.0f/1088.0f)){   //视频越宽.
                 if(sw>1920){
-                    return new Size2(1920.0f,  ((int)( (so/(sw/1920))/16.0f+0.5)  ) <<4 );
+                    return new FloatSize(1920.0f,  ((int)( (so/(sw/1920))/16.0f+0.5)  ) <<4 );
                 }else{
-                    return new Size2(1920.0f, ((int) (  (so * (1920.f / sw) )/16.0f +0.5) ) <<4);
+                    return new FloatSize(1920.0f, ((int) (  (so * (1920.f / sw) )/16.0f +0.5) ) <<4);
                 }
             }else{   //视频越高.
                 if(so>1088){
-                    return new Size2(((int) ( (sw/(so/1088.0f))/16.0f+0.5)) <<4 ,1088.0f);
+                    return new FloatSize(((int) ( (sw/(so/1088.0f))/16.0f+0.5)) <<4 ,1088.0f);
                 }else{
-                    return new Size2( ((int)( (sw * (1088.0f/so) )/16.0f + 0.5)) <<4,1088.0f);
+                    return new FloatSize( ((int)( (sw * (1088.0f/so) )/16.0f + 0.5)) <<4,1088.0f);
                 }
             }
         }else{   //竖版.
             if((so/sw)>(1920.0f/1088.0f)){
                 if(so>1920.0f){
-                    return new Size2((  (int)((sw / (so / 1920.0f)) /16.0f+0.5)) <<4 ,1920.0f);
+                    return new FloatSize((  (int)((sw / (so / 1920.0f)) /16.0f+0.5)) <<4 ,1920.0f);
                 }else{
-                    return new Size2(((  (int) ((sw * ( 1920.0f/ so)) /16.0f +0.5))) <<4 ,1920.0f);
+                    return new FloatSize(((  (int) ((sw * ( 1920.0f/ so)) /16.0f +0.5))) <<4 ,1920.0f);
                 }
             }else{
                 if(so>1088.0f){
-                    return new Size2(1088.0f, ((int) ((so /(sw/1088.0f)/16.0f+0.5)  )) <<4);
+                    return new FloatSize(1088.0f, ((int) ((so /(sw/1088.0f)/16.0f+0.5)  )) <<4);
                 }else{
-                    return new Size2(1088.0f, ( (int)((so * (1088.0f/sw)/16.0f+0.5))) <<4);
+                    return new FloatSize(1088.0f, ( (int)((so * (1088.0f/sw)/16.0f+0.5))) <<4);
                 }
             }
         }
@@ -1402,7 +1402,7 @@ public final class MediaUtils
     /**
      * 在给出尺寸的情况下,计算视频等比缩放后放入布局内的尺寸.
      */
-    public static Size2  computeFitSizeInt(int originWidth,int originHeight, int layoutWidth, int layoutHeight) {
+    public static FloatSize  computeFitSizeInt(int originWidth,int originHeight, int layoutWidth, int layoutHeight) {
         double sw = originWidth;
         double sh = originHeight;
         double dw = layoutWidth;
@@ -1460,10 +1460,10 @@ public final class MediaUtils
             }
         }
         if(ret==0){
-            return new Size2((int)scaledWidth,(int)scaledHeight);
+            return new FloatSize((int)scaledWidth,(int)scaledHeight);
         }else{
             LSOLog.e(" video complete sample data error. 20200930");
-            return new Size2(originWidth,originHeight);
+            return new FloatSize(originWidth,originHeight);
         }
     }
 

@@ -225,7 +225,7 @@ public final class MvSource extends TaskBase{
 		long mfd = LayerShader.fox1(videoPath);
 		long mfw = LayerShader.fox1(cachePath);
 
-		// Four bytes per pixel, matching the buffer size MvLayer2 reads into.
+		// Four bytes per pixel, matching the buffer size MvSourceLayer reads into.
 		frameData = new byte[(width * height) << 2];
 		
         // Three slices are cached before waiters on saveSlicelock2 are woken, so early reads have

@@ -183,13 +183,13 @@ public final class Nv12FrameProcessor implements Runnable {
             }
             FrameRenderer2 renderer = new FrameRenderer2(srcWidth, srcHeight, rotation, outWidth, outHeight);
             renderer.init();
-            Size2 targetSize;
+            FloatSize targetSize;
             if (scaleMode == ScaleMode.DEFAULT) {
                 targetSize = MediaUtils.computeFitSizeInt(frameWidth, frameHeight, outWidth, outHeight);
             } else if (scaleMode == ScaleMode.ORIGINAL || (customWidth == 0 || customHeight == 0)) {
                 targetSize = MediaUtils.computeFitSizeOrSame(frameWidth, frameHeight, outWidth, outHeight);
             } else {
-                targetSize = new Size2(customWidth, customHeight);
+                targetSize = new FloatSize(customWidth, customHeight);
             }
             renderer.setScaledValue(targetSize.width, targetSize.height);
             if(posX!=-1 && posY!=-1){

@@ -184,7 +184,7 @@ public final class PreciseFrameCache implements Runnable {
         if (diskFrames == null) {
             return;
         }
-        CacheFileCleaner3 cleaner = new CacheFileCleaner3(this);
+        PreciseFrameCacheCleaner cleaner = new PreciseFrameCacheCleaner(this);
         TaskExecutor.getInstance().execute(cleaner);
     }
 

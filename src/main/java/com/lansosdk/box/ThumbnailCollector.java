@@ -7,9 +7,9 @@ import android.graphics.Bitmap;
  * */
 final class ThumbnailCollector implements BitmapFrameCallback
 {
-    private VideoLayer4 layer;
+    private ClipVideoLayer layer;
     
-    ThumbnailCollector( VideoLayer4 l ) {layer = l;}
+    ThumbnailCollector( ClipVideoLayer l ) {layer = l;}
 
 	@Override
 	public final void onEnd() 

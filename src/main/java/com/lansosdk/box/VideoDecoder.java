@@ -271,7 +271,7 @@ public final class VideoDecoder implements SurfaceTexture.OnFrameAvailableListen
                             endOfStream.set(true);
                             frameReady.set(true);
                         }
-                        // Recorded for every dequeued buffer, shown or not. FrameRenderer3 uses it
+                        // Recorded for every dequeued buffer, shown or not. ClipFrameRenderer uses it
                         // to choose between stepping and seeking.
                         presentationTimeUs = info.presentationTimeUs;
                     }

@@ -350,15 +350,15 @@ final class VideoMeta implements BitmapFrameCallback {
         return false;
     }
 
-    VideoFrameDecoder2 frameExtractor;
+    ThumbnailExtractor frameExtractor;
 
     /**
-     * Extraction starts at most once, and not while VideoFrameDecoder2 reports decoding. Results
+     * Extraction starts at most once, and not while ThumbnailExtractor reports decoding. Results
      * arrive through ExtractDoneCallback.
      */
     public final void loadThumbnails() {
-        if (frameExtractor==null && thumbnails == null && !VideoFrameDecoder2.isDecoding()) {
-        	frameExtractor = new VideoFrameDecoder2(filePath);
+        if (frameExtractor==null && thumbnails == null && !ThumbnailExtractor.isDecoding()) {
+        	frameExtractor = new ThumbnailExtractor(filePath);
             if (frameExtractor.prepare()) {
             	frameExtractor.setListener(new ExtractDoneCallback(this));
             	frameExtractor.start();

@@ -8,7 +8,7 @@ import java.util.List;
  * Produces an FBO texture for an edit time from a decoded frame or a nearby thumbnail. renderState
  * is 0 for nothing to draw, 1 for a thumbnail and 2 for a decoded frame.
  */
-public final class FrameRenderer3 {
+public final class ClipFrameRenderer {
     private Object lock = new Object();
     private float[] mvpMatrix;
     private final GlSession mvpBuffer = new GlSession(VertexConstants.FULL_RECTANGLE);
@@ -30,7 +30,7 @@ public final class FrameRenderer3 {
     private int frameNumber = -1;
     private IdrFrameLayer segmentRenderer = null;
 
-    public FrameRenderer3(VideoMeta entry) {
+    public ClipFrameRenderer(VideoMeta entry) {
         dirty = false;
         mvpMatrix = new float[16];
         source = entry;

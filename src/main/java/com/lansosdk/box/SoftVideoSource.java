@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * 视频资源素材图层.
  */
-public final class VideoSource2 extends Layer2 {
+public final class SoftVideoSource extends Layer2 {
 	private VideoSourceConfig sourceConfig; //视频配置
 	private SoftVideoDecoder reader; //软解码器
 	private Object lock = new Object();
@@ -21,7 +21,7 @@ public final class VideoSource2 extends Layer2 {
 	private List<Bitmap> frameQueue = null;
 	private AtomicBoolean consumed = new AtomicBoolean(false);
 
-	public VideoSource2(VideoSourceConfig mSource) {
+	public SoftVideoSource(VideoSourceConfig mSource) {
 		// Allocates the YUV texture and buffer on the first render, so this must run on the GL
 		// thread.
 		super(7);

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * <p>
  * 继承LSOCamLayer。
  */
-public final class VideoLayer2 extends LSOLayer {
+public final class MvAssetLayer extends LSOLayer {
 
 	private LSOMvAsset2 asset;
 	private final Object lock2 = new Object();
@@ -30,7 +30,7 @@ public final class VideoLayer2 extends LSOLayer {
 	private byte[] rgbaBuffer ;
 	private FrameCache frameHolder;
 	
-	public VideoLayer2(LSOMvAsset2 asset) {
+	public MvAssetLayer(LSOMvAsset2 asset) {
 		super(5);
 
 		this.asset = asset;
@@ -49,7 +49,7 @@ public final class VideoLayer2 extends LSOLayer {
 	private HwVideoSlice videoSlice;
 
 	/** A layer that shows the video of a hardware video slice; its file is read as an MV asset. */
-	public VideoLayer2(HwVideoSlice slice) {
+	public MvAssetLayer(HwVideoSlice slice) {
 		this(new LSOMvAsset2(slice.info.filePath, null));
 		videoSlice = slice;
 	}

@@ -10,7 +10,7 @@ import com.lansosdk.aex.model.frame.LayerTransform;
  * Layer drawn from an AexLayerSource: a bitmap, an image asset, or a video asset, with per-frame
  * position, scale, rotation and opacity taken from the source's transform.
  */
-public final class VideoLayer3 extends BaseLayer {
+public final class AexSourceLayer extends BaseLayer {
 	
 	private final Object lock = new Object();
 	
@@ -43,7 +43,7 @@ public final class VideoLayer3 extends BaseLayer {
 	private AexLayerSource source;
 
 
-	public VideoLayer3(AexLayerSource s) {
+	public AexSourceLayer(AexLayerSource s) {
 		super(1);
 		isBitmapSource = s.hasBitmap();
 		if (!isBitmapSource) {

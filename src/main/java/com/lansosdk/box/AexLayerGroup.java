@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * <p>
  * 使用本类, 需要先使用：addLayer()加入到组中，然后统一设置时间戳和渲染.
  */
-public final class LayerGroup2 {
+public final class AexLayerGroup {
 	ArrayList<AexLayer> layers;
 
 	    private int      canvasWidth;
@@ -24,7 +24,7 @@ public final class LayerGroup2 {
 
 	    
 	    /** @hide 内部方法,请勿使用 */
-	    public LayerGroup2(int width, int height) {
+	    public AexLayerGroup(int width, int height) {
 	        canvasWidth  = width;
 	        canvasHeight = height;
 

@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
  * <p>
  * 显示 {@link MvSource} 中缓存好的帧数据.<br/>
  */
-public final class MvLayer2 extends Layer2 {
+public final class MvSourceLayer extends Layer2 {
 	private MvSource videoSource;
 	private byte[] dataBuffer;
 
@@ -18,7 +18,7 @@ public final class MvLayer2 extends Layer2 {
 	private int currentGlTexId =-1;
 
 	/** @hide 内部方法 */
-	public MvLayer2(MvSource bitmapSource) {
+	public MvSourceLayer(MvSource bitmapSource) {
 		super(LAYER_TYPE_MV);
 		videoSource =bitmapSource;
 		setAsset(videoSource.getPath(), videoSource.getWidth(), videoSource.getHeight(), videoSource.getDurationUs());

@@ -1,11 +1,11 @@
 package com.lansosdk.box;
 
 /**
- * Stand-in for the LanSong SDK's VideoFrameDecoder2 (SDK not served here): part of the video
+ * Stand-in for the LanSong SDK's ThumbnailExtractor (SDK not served here): part of the video
  * renderer and native engine, reduced to the members the tree calls; it holds no engine and draws nothing.
  */
-public class VideoFrameDecoder2 {
-    public VideoFrameDecoder2(String a0) {
+public class ThumbnailExtractor {
+    public ThumbnailExtractor(String a0) {
     }
     public static boolean isDecoding() {
         return false;

@@ -3,21 +3,21 @@ package com.lansosdk.box;
 /**
  * Pair of float values. The int constructor converts both to float.
  */
-public final class Size2 {
+public final class FloatSize {
     public float x;
     public float y;
     /** The same pair read as a size: width is x, height is y. */
     public float width;
     public float height;
 
-    public Size2(float x, float y) {
+    public FloatSize(float x, float y) {
         this.x = x;
         this.y = y;
         this.width = x;
         this.height = y;
     }
 
-    public Size2(int x, int y) {
+    public FloatSize(int x, int y) {
         this.x = x;
         this.y = y;
         this.width = x;

@@ -5,9 +5,9 @@ import android.animation.ValueAnimator;
 /**
  * Same per-tick update as FrameUpdateListener, registered by the path constructor.
  */
-final class FrameUpdateListener2 implements ValueAnimator.AnimatorUpdateListener {
+final class FilePathFrameUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     private LSOAeDrawable drawable;
-    FrameUpdateListener2(final LSOAeDrawable drawable){this.drawable =drawable;}
+    FilePathFrameUpdateListener(final LSOAeDrawable drawable){this.drawable =drawable;}
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  *视频层
  *
  */
-public final class VideoLayer4 extends LSOLayer {
+public final class ClipVideoLayer extends LSOLayer {
 	private Object lock=new Object();
 	private volatile boolean frameReady=false;
 	private boolean rendering;
@@ -66,7 +66,7 @@ public final class VideoLayer4 extends LSOLayer {
 		return ret;
 	}
 
-	public VideoLayer4(VideoMeta source, int layerType) 
+	public ClipVideoLayer(VideoMeta source, int layerType) 
 	{
 		super(layerType);
 		this.source=source;
