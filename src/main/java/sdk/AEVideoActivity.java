@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import sdk.adapter.MaterialAdapter;
-import sdk.adapter.MaterialAdapter2;
+import sdk.adapter.MaterialSlotAdapter;
 import sdk.aftereffects.AeTemplate;
 import sdk.aftereffects.AeUtils;
 import sdk.aftereffects.ProgressHelper;
@@ -47,7 +47,7 @@ public class AEVideoActivity extends BaseActivity {
 
     MaterialAdapter picAdapter;
     AeTemplate asset;
-    MaterialAdapter2 materialAdapter;
+    MaterialSlotAdapter materialAdapter;
     private int replaceMode;
     LSOAeDrawable drawable;
 
@@ -333,7 +333,7 @@ public class AEVideoActivity extends BaseActivity {
 
         tips.setText(activity.getResources().getString(R.string.AEVideoActivity_res_select_1) + " " + App.getInstance().videoModule.getAexImageList().size() + " " + activity.getResources().getString(R.string.AEVideoActivity_res_select_2));
 
-        materialAdapter = new MaterialAdapter2(R.layout.item_ae_video_material, images);
+        materialAdapter = new MaterialSlotAdapter(R.layout.item_ae_video_material, images);
         rvMaterial.setAdapter(materialAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);

@@ -100,7 +100,7 @@ import sdk.util.FullScreenDialog;
 import sdk.util.MediaFileUtils;
 import sdk.util.MediaLibrary;
 import sdk.util.PermissionHelper;
-import sdk.util.ToastHelper2;
+import sdk.util.CenteredToastHelper;
 import sdk.view.FocusImageView;
 import sdk.view.StartShootView;
 import sdk.view.TimeProgressView;
@@ -836,7 +836,7 @@ public class ShootVideoActivity extends InjectableViewModelActivity<StickerViewM
     binding.toolbarLayout.setOnClickListener(this);
 
     //Initialise dialogs
-    new ToastHelper2(getApplicationContext());
+    new CenteredToastHelper(getApplicationContext());
     // This dialog uses the application context. onPermissionsGranted replaces it with one bound to
     // the activity.
     loadingDialog = new FullScreenDialog(getApplicationContext());

@@ -142,11 +142,11 @@ import sdk.util.MediaStoreHelper;
 import sdk.util.NotchHelper;
 import sdk.util.TextRenderer;
 import sdk.util.TimeFormatter;
-import sdk.util.ToastHelper2;
+import sdk.util.CenteredToastHelper;
 import sdk.util.ViewPaddingUtils;
 import sdk.view.ArbitraryTextView;
 import sdk.view.CropView;
-import sdk.view.MosaicView2;
+import sdk.view.MosaicView;
 import sdk.view.ObservableHorizontalScrollView;
 
 public class VideoOperateActivity extends InjectableViewModelActivity<StickerViewModel, ActivityVideoOperateBinding> implements View.OnClickListener, ItemStateListener, QueryCallback, ListStateListener, DataLoadListener
@@ -203,7 +203,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
     ObservableHorizontalScrollView horizontalScrollView;
     FullScreenDialog loadingDialog;
     RecyclerView thumbnailRecyclerView;
-    ToastHelper2 toastHelper;
+    CenteredToastHelper toastHelper;
     RecyclerView recyclerView;
     FrameLayout frameLayout;
     RecyclerView listViewTimeLine;
@@ -220,7 +220,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
     VoiceRecordPopup voiceRecordPopup;
     LinearLayout llMusic;
     LinearLayout llSoundEffects;
-    MosaicView2 mosaicView;
+    MosaicView mosaicView;
     ImageView middleBtn;
     ImageView imageView;
     String mTextStr;
@@ -841,7 +841,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         layoutParams.height = this.player.getHeight();
         this.mosaicView.setLayoutParams(layoutParams);
         this.mosaicView.setVisibility(View.VISIBLE);
-        this.mosaicView.setOnMoveListener(new MosaicView2.OnMoveListener() {
+        this.mosaicView.setOnMoveListener(new MosaicView.OnMoveListener() {
             @Override
             public void onMove(float f, float f2, float f3, float f4) {
                 LSORect lSORect = new LSORect(f, f2, f3, f4);
@@ -1745,7 +1745,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 this.timelineAdapter.notifyDataSetChanged();
                 reportAssetUsed(effectItem);
             } else {
-                ToastHelper2.showShortToast(this, "Apply effect failed. Please try another");
+                CenteredToastHelper.showShortToast(this, "Apply effect failed. Please try another");
             }
         }
     }
@@ -2254,7 +2254,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         binding.musicPanel.setOnClickListener(this);
         binding.undoButton.setOnClickListener(this);
         this.subtitleView = binding.titleText;
-        this.toastHelper = new ToastHelper2(getApplicationContext());
+        this.toastHelper = new CenteredToastHelper(getApplicationContext());
         this.loadingDialog = new FullScreenDialog(getApplicationContext());
         AssetInitializer.init(getApplicationContext());
         setupSystemUiVisibility();
@@ -2443,7 +2443,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
         }
     }
 
-    public MosaicView2 getMosaicView()
+    public MosaicView getMosaicView()
     {
         return mosaicView;
     }

@@ -14,7 +14,7 @@ import java.util.List;
 
 import sdk.model.Segment;
 import sdk.util.SpeechResultParser;
-import sdk.util.ToastHelper2;
+import sdk.util.CenteredToastHelper;
 
 public class VoiceManager {
     String tag = "VoiceManager";
@@ -76,7 +76,7 @@ public class VoiceManager {
             @Override
             public void onError(SpeechError error) {
                 Log.e(tag, error.getPlainDescription(true));
-                ToastHelper2.showShortToast(activity, error.getPlainDescription(true));
+                CenteredToastHelper.showShortToast(activity, error.getPlainDescription(true));
             }
 
             @Override

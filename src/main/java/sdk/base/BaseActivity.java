@@ -25,7 +25,7 @@ import sdk.aftereffects.AeUtils;
 import sdk.util.MediaStoreHelper;
 import sdk.util.NotchHelper;
 import sdk.util.ScreenUtils;
-import sdk.util.ToastHelper2;
+import sdk.util.CenteredToastHelper;
 
 /**
  * Base screen that inflates the layout given to its constructor and tracks the dialogs and popup
@@ -36,7 +36,7 @@ public class BaseActivity extends AppCompatActivity {
     protected BaseActivity activity = this;
     protected int layoutRes = -1;
 
-    public ToastHelper2 manager;
+    public CenteredToastHelper manager;
 
     private List<Dialog> dialogs;
     private List<PopupWindow> popupWindows;
@@ -112,7 +112,7 @@ public class BaseActivity extends AppCompatActivity {
         // The content view must be set before ButterKnife.bind, or the bound views would not be
         // found.
         setContentView(layoutRes);
-        manager = new ToastHelper2(getApplicationContext());
+        manager = new CenteredToastHelper(getApplicationContext());
         MediaStoreHelper.getInstance(this);
         ScreenUtils.init(getApplicationContext());
         // The permission request is asynchronous, so initData and initViews run before

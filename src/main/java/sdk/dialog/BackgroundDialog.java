@@ -27,7 +27,7 @@ import sdk.VideoOperateActivity;
 import sdk.adapter.SampledImageAdapter;
 import sdk.base.BaseDialog;
 import sdk.model.Slot;
-import sdk.util.ToastHelper2;
+import sdk.util.CenteredToastHelper;
 import sdk.view.ColorPickView;
 
 /**
@@ -86,7 +86,7 @@ public class BackgroundDialog extends BaseDialog {
             @Override
             public void onColorClick(int position, int color) {
                 if (tipPending) {
-                    ToastHelper2.showLongToast(hostActivity, activity.getResources().getString(R.string.dialog_BackgroundDialog_tips));
+                    CenteredToastHelper.showLongToast(hostActivity, activity.getResources().getString(R.string.dialog_BackgroundDialog_tips));
                     tipPending = false;
                 }
 
@@ -221,7 +221,7 @@ public class BackgroundDialog extends BaseDialog {
 
                 } else {
                     if (tipPending) {
-                        ToastHelper2.showLongToast(hostActivity, hostActivity.getResources().getString(R.string.dialog_BackgroundDialog_tips));
+                        CenteredToastHelper.showLongToast(hostActivity, hostActivity.getResources().getString(R.string.dialog_BackgroundDialog_tips));
                         tipPending = false;
                     }
                     // position is used directly as the list index, which lines up because the

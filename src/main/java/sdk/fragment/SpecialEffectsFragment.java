@@ -13,10 +13,10 @@ import com.remush.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import sdk.adapter.IconTitleAdapter2;
+import sdk.adapter.SpecialEffectsAdapter;
 import sdk.base.BaseFragment2;
 import sdk.model.Caption;
-import sdk.util.ToastHelper2;
+import sdk.util.CenteredToastHelper;
 
 /**
  * Grid of effect tiles; tapping a tile only shows its title as a toast.
@@ -25,7 +25,7 @@ public class SpecialEffectsFragment extends BaseFragment2 {
 
     RecyclerView recyclerView;
     List<Caption> effectList;
-    IconTitleAdapter2 adapter;
+    SpecialEffectsAdapter adapter;
 
     public SpecialEffectsFragment() {
         super(R.layout.fragment_special_effects);
@@ -36,7 +36,7 @@ public class SpecialEffectsFragment extends BaseFragment2 {
         // Four columns, so the twelve entries fill three rows.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         recyclerView.setNestedScrollingEnabled(false);
-        adapter = new IconTitleAdapter2(R.layout.fragment_specialeffects_item, effectList);
+        adapter = new SpecialEffectsAdapter(R.layout.fragment_specialeffects_item, effectList);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -44,7 +44,7 @@ public class SpecialEffectsFragment extends BaseFragment2 {
                 // Reads from the adapter rather than effectList, which is the same list instance
                 // passed at construction.
                 Caption button = SpecialEffectsFragment.this.adapter.getItem(position);
-                ToastHelper2.showShortToast(getContext(), button.getTitle());
+                CenteredToastHelper.showShortToast(getContext(), button.getTitle());
             }
         });
     }

@@ -16,7 +16,7 @@ import com.remush.R;
 import sdk.VideoOperateActivity;
 import sdk.base.BasePopupWindow;
 import sdk.util.TimeFormatter;
-import sdk.util.ToastHelper2;
+import sdk.util.CenteredToastHelper;
 
 /**
  * Hold-to-record voice popup. A long press starts recording and playback, releasing stops both,
@@ -110,14 +110,14 @@ public class VoiceRecordPopup extends BasePopupWindow {
                     try {
                         recorder.start();
                     } catch (Exception e) {
-                        ToastHelper2.showShortToast(activity, "Failed to open recording");
+                        CenteredToastHelper.showShortToast(activity, "Failed to open recording");
                         return true;
                     }
                     // The take is tied to the playhead position at the moment recording began.
                     startTimeUs = ((VideoOperateActivity) activity).getPlayer().getCurrentTimeUs();
                     ((VideoOperateActivity) activity).startPlayer();
                 } else {
-                    ToastHelper2.showLongToast(activity, "Failed to open recording");
+                    CenteredToastHelper.showLongToast(activity, "Failed to open recording");
                 }
                 return true;
             }

@@ -12,7 +12,7 @@ import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.data.models.Badge;
 import app.veldarex.glide.CircleTransform;
 import app.veldarex.glide.GlideRequests;
-import app.veldarex.viewholder.BadgeViewHolder2;
+import app.veldarex.viewholder.EarnedBadgeViewHolder;
 
 import com.bumptech.glide.RequestBuilder;
 import com.remush.R;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Like BadgeAdapter, but the holders also get a click listener.
  */
-public class BadgeListAdapter extends BaseListAdapter<BadgeViewHolder2, Badge> {
+public class BadgeListAdapter extends BaseListAdapter<EarnedBadgeViewHolder, Badge> {
 
     private final ItemActionListener listener;
     private RequestBuilder<PictureDrawable> requestBuilder;
@@ -42,7 +42,7 @@ public class BadgeListAdapter extends BaseListAdapter<BadgeViewHolder2, Badge> {
     }
 
     @Override
-    public void onBindViewHolder(BadgeViewHolder2 holder, int position) {
+    public void onBindViewHolder(EarnedBadgeViewHolder holder, int position) {
         holder.bind(badges.get(position));
     }
 
@@ -59,8 +59,8 @@ public class BadgeListAdapter extends BaseListAdapter<BadgeViewHolder2, Badge> {
 
     @NonNull
     @Override
-    public BadgeViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return BadgeViewHolder2.create(
+    public EarnedBadgeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return EarnedBadgeViewHolder.create(
                 LayoutInflater.from(parent.getContext()),
                 parent,
                 listener,

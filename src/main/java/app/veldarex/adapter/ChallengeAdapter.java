@@ -11,7 +11,7 @@ import app.veldarex.base.BaseListAdapter;
 import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.data.models.CreditsChallenge;
 import app.veldarex.viewholder.CreditsChallengeViewHolder;
-import app.veldarex.viewholder.CreditsChallengeViewHolder2;
+import app.veldarex.viewholder.AboutGemsViewHolder;
 import app.veldarex.viewholder.PlaceholderViewHolder;
 
 import java.util.ArrayList;
@@ -64,8 +64,8 @@ public class ChallengeAdapter extends BaseListAdapter<RecyclerView.ViewHolder, C
         // onCreateViewHolder.
         if (holder instanceof CreditsChallengeViewHolder) {
             ((CreditsChallengeViewHolder) holder).bind(challenges.get(position));
-        } else if(holder instanceof CreditsChallengeViewHolder2) {
-            ((CreditsChallengeViewHolder2) holder).bind(challenges.get(position));
+        } else if(holder instanceof AboutGemsViewHolder) {
+            ((AboutGemsViewHolder) holder).bind(challenges.get(position));
         } else {
             ((PlaceholderViewHolder) holder).bind(challenges.get(position));
         }
@@ -83,7 +83,7 @@ public class ChallengeAdapter extends BaseListAdapter<RecyclerView.ViewHolder, C
                     context
             );
         } else if(viewType == ChallengeAdapter.TYPE_SPECIAL) {
-            return CreditsChallengeViewHolder2.create(
+            return AboutGemsViewHolder.create(
                     LayoutInflater.from(parent.getContext()),
                     parent,
                     listener,

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.veldarex.base.BaseListAdapter;
 import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.data.models.News;
-import app.veldarex.viewholder.NewsViewHolder2;
+import app.veldarex.viewholder.NewsItemViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Binds only NewsViewHolder2 holders and passes one shared selected flag to every row.
+ * Binds only NewsItemViewHolder holders and passes one shared selected flag to every row.
  */
 public class NewsAdapter extends BaseListAdapter<RecyclerView.ViewHolder, News> {
 
@@ -47,13 +47,13 @@ public class NewsAdapter extends BaseListAdapter<RecyclerView.ViewHolder, News> 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Holders of any other type are left unbound.
-        if (holder instanceof NewsViewHolder2) {
-            ((NewsViewHolder2) holder).bindAt(items.get(position), position, selected);
+        if (holder instanceof NewsItemViewHolder) {
+            ((NewsItemViewHolder) holder).bindAt(items.get(position), position, selected);
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return NewsViewHolder2.create(LayoutInflater.from(parent.getContext()), parent, listener, showThumbnail);
+        return NewsItemViewHolder.create(LayoutInflater.from(parent.getContext()), parent, listener, showThumbnail);
     }
 }

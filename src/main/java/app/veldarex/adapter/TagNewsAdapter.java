@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import app.veldarex.base.BaseListAdapter;
 import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.data.models.TagNews;
-import app.veldarex.viewholder.ProfileViewHolder2;
+import app.veldarex.viewholder.PeopleViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Lists tag news entries, binding each entry's profile rather than the news item itself.
  */
-public class TagNewsAdapter extends BaseListAdapter<ProfileViewHolder2, TagNews> {
+public class TagNewsAdapter extends BaseListAdapter<PeopleViewHolder, TagNews> {
 
     /**
      * Starts empty so getItemCount returns 0 before setItems is called.
@@ -32,13 +32,13 @@ public class TagNewsAdapter extends BaseListAdapter<ProfileViewHolder2, TagNews>
     }
 
     @Override
-    public ProfileViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public PeopleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every holder receives the same tag and compact flag fixed at construction.
-        return ProfileViewHolder2.create(LayoutInflater.from(parent.getContext()), parent, listener, tag, compact);
+        return PeopleViewHolder.create(LayoutInflater.from(parent.getContext()), parent, listener, tag, compact);
     }
 
     @Override
-    public void onBindViewHolder(ProfileViewHolder2 holder, int position) {
+    public void onBindViewHolder(PeopleViewHolder holder, int position) {
         holder.bind(items.get(position).getProfile(), compact);
     }
 

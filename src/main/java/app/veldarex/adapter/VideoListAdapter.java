@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.veldarex.base.BaseListAdapter;
 import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.data.models.Video;
-import app.veldarex.viewholder.VideoViewHolder2;
+import app.veldarex.viewholder.DetailedVideoViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Binds each video to a VideoViewHolder2 row.
+ * Binds each video to a DetailedVideoViewHolder row.
  */
 public class VideoListAdapter extends BaseListAdapter<RecyclerView.ViewHolder, Video> {
 
@@ -39,14 +39,14 @@ public class VideoListAdapter extends BaseListAdapter<RecyclerView.ViewHolder, V
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((VideoViewHolder2) holder).bind(videos.get(position));
+        ((DetailedVideoViewHolder) holder).bind(videos.get(position));
 
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return VideoViewHolder2.create(
+        return DetailedVideoViewHolder.create(
                 LayoutInflater.from(parent.getContext()),
                 parent,
                 listener

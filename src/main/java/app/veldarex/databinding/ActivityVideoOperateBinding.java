@@ -14,7 +14,7 @@ import com.lansosdk.videoeditor.LSOEditPlayer;
 
 import sdk.view.ArbitraryTextView;
 import sdk.view.CropView;
-import sdk.view.MosaicView2;
+import sdk.view.MosaicView;
 import sdk.view.ObservableHorizontalScrollView;
 
 /**
@@ -39,7 +39,7 @@ public abstract class ActivityVideoOperateBinding extends ViewDataBinding {
     public final LinearLayout musicPanel;
     public final LinearLayout effectPanel;
     public final LinearLayout cropPanel;
-    public final MosaicView2 mosaicView;
+    public final MosaicView mosaicView;
     public final LSOEditPlayer editPlayer;
     public final RelativeLayout timelineLayout;
     public final RelativeLayout trackLayout;
@@ -65,7 +65,7 @@ public abstract class ActivityVideoOperateBinding extends ViewDataBinding {
             ImageView redoButton, ImageView saveButton, ImageView shareButton, RelativeLayout toolbarLayout,
             RelativeLayout controlsLayout, LinearLayout filterPanel, LinearLayout previewLayout,
             LinearLayout stickerPanel, LinearLayout textPanel, LinearLayout musicPanel, LinearLayout effectPanel,
-            LinearLayout cropPanel, ImageView verifiedIcon, MosaicView2 mosaicView, LSOEditPlayer editPlayer,
+            LinearLayout cropPanel, ImageView verifiedIcon, MosaicView mosaicView, LSOEditPlayer editPlayer,
             RelativeLayout sidePanel, RelativeLayout timelineLayout, RelativeLayout overlayPanel,
             RelativeLayout trackLayout, RecyclerView trackList, RecyclerView filterList,
             RecyclerView timelineList, RecyclerView effectList, ObservableHorizontalScrollView timelineScroll,

@@ -17,7 +17,7 @@ import com.remush.R;
 
 import sdk.view.ArbitraryTextView;
 import sdk.view.CropView;
-import sdk.view.MosaicView2;
+import sdk.view.MosaicView;
 import sdk.view.ObservableHorizontalScrollView;
 
 /**
@@ -110,7 +110,7 @@ public class ActivityVideoOperateBindingImpl extends ActivityVideoOperateBinding
 			, (LinearLayout) bindings[35]
 			, (LinearLayout) bindings[36]
 			, (ImageView) bindings[21]
-			, (MosaicView2) bindings[10]
+			, (MosaicView) bindings[10]
 			, (LSOEditPlayer) bindings[7]
 			, (RelativeLayout) bindings[19]
 			, (RelativeLayout) bindings[27]

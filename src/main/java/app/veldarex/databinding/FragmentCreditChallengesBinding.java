@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.veldarex.viewmodel.CreditsChallengeViewModel2;
+import app.veldarex.viewmodel.CreditChallengesViewModel;
 import app.veldarex.views.EmptyRecyclerView;
 
 public abstract class FragmentCreditChallengesBinding extends ViewDataBinding {
@@ -16,7 +16,7 @@ public abstract class FragmentCreditChallengesBinding extends ViewDataBinding {
     @NonNull
     public final EmptyRecyclerView recyclerView;
     @Bindable
-    protected CreditsChallengeViewModel2 viewModel;
+    protected CreditChallengesViewModel viewModel;
 
     /**
      * Both views are stored unchanged, and the view model is left for the subclass to bind.

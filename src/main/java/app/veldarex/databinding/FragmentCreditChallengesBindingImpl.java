@@ -13,7 +13,7 @@ import androidx.databinding.ObservableList;
 import app.veldarex.base.ListViewModel;
 import app.veldarex.bindings.RecyclerBindings;
 import app.veldarex.data.models.CreditsChallenge;
-import app.veldarex.viewmodel.CreditsChallengeViewModel2;
+import app.veldarex.viewmodel.CreditChallengesViewModel;
 import app.veldarex.views.EmptyRecyclerView;
 
 /**
@@ -68,7 +68,7 @@ public class FragmentCreditChallengesBindingImpl extends FragmentCreditChallenge
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (113 == variableId) {
-            setViewModel((CreditsChallengeViewModel2) variable);
+            setViewModel((CreditChallengesViewModel) variable);
         }
         else {
             variableSet = false;
@@ -76,7 +76,7 @@ public class FragmentCreditChallengesBindingImpl extends FragmentCreditChallenge
             return variableSet;
     }
 
-    public void setViewModel(@Nullable CreditsChallengeViewModel2 ViewModel) {
+    public void setViewModel(@Nullable CreditChallengesViewModel ViewModel) {
         // Registering before assignment swaps the listener from the old view model to the new one,
         // and a null value just drops it.
         updateRegistration(1, ViewModel);
@@ -94,7 +94,7 @@ public class FragmentCreditChallengesBindingImpl extends FragmentCreditChallenge
             case 0 :
                 return onChangeViewModelItems((ObservableList<CreditsChallenge>) object, fieldId);
             case 1 :
-                return onChangeViewModel((CreditsChallengeViewModel2) object, fieldId);
+                return onChangeViewModel((CreditChallengesViewModel) object, fieldId);
         }
         return false;
     }
@@ -107,7 +107,7 @@ public class FragmentCreditChallengesBindingImpl extends FragmentCreditChallenge
         }
         return false;
     }
-    private boolean onChangeViewModel(CreditsChallengeViewModel2 ViewModel, int fieldId) {
+    private boolean onChangeViewModel(CreditChallengesViewModel ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // A change to any view model property sets the view model flag, so getItems is

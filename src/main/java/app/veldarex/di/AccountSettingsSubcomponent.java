@@ -1,15 +1,15 @@
 package app.veldarex.di;
 
-import app.veldarex.ui.settings.account.AccountSettingsFragment2;
+import app.veldarex.ui.settings.account.PhoneVerificationFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
 /**
- * Injects AccountSettingsFragment2 using only bindings inherited from the parent component.
+ * Injects PhoneVerificationFragment using only bindings inherited from the parent component.
  */
 @Subcomponent
-public interface AccountSettingsSubcomponent extends AndroidInjector<AccountSettingsFragment2> {
+public interface AccountSettingsSubcomponent extends AndroidInjector<PhoneVerificationFragment> {
   @Subcomponent.Builder
-  abstract class Builder extends AndroidInjector.Builder<AccountSettingsFragment2> {}
+  abstract class Builder extends AndroidInjector.Builder<PhoneVerificationFragment> {}
 }

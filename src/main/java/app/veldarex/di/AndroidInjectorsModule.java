@@ -56,7 +56,7 @@ import dagger.multibindings.IntoMap;
         CreditsDetailSubcomponent.class,
         CreditsShopSubcomponent.class,
         CreditsSubcomponent.class,
-        CreditsSubcomponent2.class,
+        CreditChallengesSubcomponent.class,
         CrispSubcomponent.class,
         CustomChatSearchSubcomponent.class,
         CustomCreateThreadSubcomponent.class,
@@ -68,7 +68,7 @@ import dagger.multibindings.IntoMap;
         EarnedBadgesSubcomponent.class,
         EditProfileFragmentSubcomponent.class,
         EditProfileSubcomponent.class,
-        EditProfileSubcomponent2.class,
+        EditProfileActivitySubcomponent.class,
         EffectItemSubcomponent.class,
         EffectsSubcomponent.class,
         EmailContactsFragmentSubcomponent.class,
@@ -77,7 +77,7 @@ import dagger.multibindings.IntoMap;
         FaceSwapVideosSubcomponent.class,
         FavoritesListSubcomponent.class,
         FavoritesSubcomponent.class,
-        FavoritesSubcomponent2.class,
+        FavoritesActivitySubcomponent.class,
         FollowSubcomponent.class,
         FollowTagsSubcomponent.class,
         ForgotPasswordSubcomponent.class,
@@ -89,18 +89,18 @@ import dagger.multibindings.IntoMap;
         GalleryShopSubcomponent.class,
         GalleryStickersSubcomponent.class,
         GallerySubcomponent.class,
-        GallerySubcomponent2.class,
-        GallerySubcomponent3.class,
+        GifsSubcomponent.class,
+        GalleryFramesSubcomponent.class,
         GemsChallengesSubcomponent.class,
         GemsSubcomponent.class,
-        GemsSubcomponent2.class,
+        GemsHistorySubcomponent.class,
         GlobalErrorSubcomponent.class,
         InfluencersSubcomponent.class,
         InviteDetailSubcomponent.class,
         InvitesSubcomponent.class,
-        InvitesSubcomponent3.class,
-        InvitesSubcomponent4.class,
-        InvitesSubcomponent5.class,
+        InviteFriendsSubcomponent.class,
+        PhoneNumbersSubcomponent.class,
+        SuggestedContainerSubcomponent.class,
         LanguageFragmentSubcomponent.class,
         LibraryHelperSubcomponent.class,
         LoginSubcomponent.class,
@@ -117,14 +117,14 @@ import dagger.multibindings.IntoMap;
         PhoneContactsSubcomponent.class,
         PickFromRemushGallerySubcomponent.class,
         PlayerSubcomponent.class,
-        PlayerSubcomponent2.class,
+        StickerItemSubcomponent.class,
         PostUploadSubcomponent.class,
         PreviewPictureSubcomponent.class,
         PreviewShootVideoSubcomponent.class,
         ProfileDetailSubcomponent.class,
         ProfileSubcomponent.class,
-        ProfileSubcomponent2.class,
-        ProfileSubcomponent3.class,
+        ProfileActivitySubcomponent.class,
+        DraftVideosSubcomponent.class,
         ProfileVerificationSubcomponent.class,
         ProfileVideosSubcomponent.class,
         ReAEVideoEditSubcomponent.class,
@@ -144,7 +144,7 @@ import dagger.multibindings.IntoMap;
         SettingsNotificationsSubcomponent.class,
         SettingsPrivacySubcomponent.class,
         SettingsSubcomponent.class,
-        SettingsSubcomponent2.class,
+        SettingsActivitySubcomponent.class,
         ShareBottomSheetSubcomponent.class,
         ShootVideoSubcomponent.class,
         SignInSubcomponent.class,
@@ -159,13 +159,13 @@ import dagger.multibindings.IntoMap;
         SoundsTabSubcomponent.class,
         SplashSubcomponent.class,
         SplitAndMergeSubcomponent.class,
-        SplitAndMergeSubcomponent2.class,
+        SplitAndMergeActivitySubcomponent.class,
         StickersSubcomponent.class,
         StudioEditorSubcomponent.class,
         StudioFragmentSubcomponent.class,
         StudioGallerySubcomponent.class,
         StudioSubcomponent.class,
-        StudioSubcomponent2.class,
+        VideoPickerBottomSheetSubcomponent.class,
         StudioVideoPlayerSubcomponent.class,
         StudioViewModelSubcomponent.class,
         ThemeHelperSubcomponent.class,
@@ -180,8 +180,8 @@ import dagger.multibindings.IntoMap;
         VideoOperateSubcomponent.class,
         VideoPlayerHelperSubcomponent.class,
         VideoSubcomponent.class,
-        VideoSubcomponent2.class,
-        VideoSubcomponent3.class,
+        StickerFragmentSubcomponent.class,
+        PlayerFragmentSubcomponent.class,
         VideoWithCommentsSubcomponent.class
 })
 public abstract class AndroidInjectorsModule {
@@ -208,7 +208,7 @@ public abstract class AndroidInjectorsModule {
 
     @Binds
     @IntoMap
-    @ClassKey(app.veldarex.ui.settings.account.AccountSettingsFragment2.class)
+    @ClassKey(app.veldarex.ui.settings.account.PhoneVerificationFragment.class)
     abstract AndroidInjector.Factory<?> bindAccountSettingsSubcomponent(AccountSettingsSubcomponent.Builder builder);
 
     @Binds
@@ -414,7 +414,7 @@ public abstract class AndroidInjectorsModule {
     @Binds
     @IntoMap
     @ClassKey(app.veldarex.ui.credits.CreditChallengesFragment.class)
-    abstract AndroidInjector.Factory<?> bindCreditsSubcomponent2(CreditsSubcomponent2.Builder builder);
+    abstract AndroidInjector.Factory<?> bindCreditsSubcomponent2(CreditChallengesSubcomponent.Builder builder);
 
     @Binds
     @IntoMap
@@ -474,7 +474,7 @@ public abstract class AndroidInjectorsModule {
     @Binds
     @IntoMap
     @ClassKey(app.veldarex.ui.profile.editprofile.EditProfileActivity.class)
-    abstract AndroidInjector.Factory<?> bindEditProfileSubcomponent2(EditProfileSubcomponent2.Builder builder);
+    abstract AndroidInjector.Factory<?> bindEditProfileSubcomponent2(EditProfileActivitySubcomponent.Builder builder);
 
     @Binds
     @IntoMap
@@ -519,7 +519,7 @@ public abstract class AndroidInjectorsModule {
     @Binds
     @IntoMap
     @ClassKey(app.veldarex.ui.profile.favorites.FavoritesActivity.class)
-    abstract AndroidInjector.Factory<?> bindFavoritesSubcomponent2(FavoritesSubcomponent2.Builder builder);
+    abstract AndroidInjector.Factory<?> bindFavoritesSubcomponent2(FavoritesActivitySubcomponent.Builder builder);
 
     @Binds
     @IntoMap
@@ -579,12 +579,12 @@ public abstract class AndroidInjectorsModule {
     @Binds
     @IntoMap
     @ClassKey(app.veldarex.ui.gallery.gifs.GifsFragment.class)
-    abstract AndroidInjector.Factory<?> bindGallerySubcomponent2(GallerySubcomponent2.Builder builder);
+    abstract AndroidInjector.Factory<?> bindGallerySubcomponent2(GifsSubcomponent.Builder builder);
 
     @Binds
     @IntoMap
     @ClassKey(app.veldarex.video.gallery.GalleryFramesFragment.class)
-    abstract AndroidInjector.Factory<?> bindGallerySubcomponent3(GallerySubcomponent3.Builder builder);
+    abstract AndroidInjector.Factory<?> bindGallerySubcomponent3(GalleryFramesSubcomponent.Builder builder);
 
     @Binds
     @IntoMap
@@ -599,7 +599,7 @@ public abstract class AndroidInjectorsModule {
     @Binds
     @IntoMap
     @ClassKey(app.veldarex.ui.gems.GemsHistoryFragment.class)
-    abstract AndroidInjector.Factory<?> bindGemsSubcomponent2(GemsSubcomponent2.Builder builder);
+    abstract AndroidInjector.Factory<?> bindGemsSubcomponent2(GemsHistorySubcomponent.Builder builder);
 
     @Binds
     @IntoMap
@@ -624,17 +624,17 @@ public abstract class AndroidInjectorsModule {
     @Binds
     @IntoMap
     @ClassKey(app.veldarex.ui.invites.InviteFriendsFragment.class)
-    abstract AndroidInjector.Factory<?> bindInvitesSubcomponent3(InvitesSubcomponent3.Builder builder);
+    abstract AndroidInjector.Factory<?> bindInvitesSubcomponent3(InviteFriendsSubcomponent.Builder builder);
 
     @Binds
     @IntoMap
     @ClassKey(app.veldarex.ui.invites.PhoneNumbersFragment.class)
-    abstract AndroidInjector.Factory<?> bindInvitesSubcomponent4(InvitesSubcomponent4.Builder builder);
+    abstract AndroidInjector.Factory<?> bindInvitesSubcomponent4(PhoneNumbersSubcomponent.Builder builder);
 
     @Binds
     @IntoMap
     @ClassKey(app.veldarex.ui.invites.SuggestedContainerFragment.class)
-    abstract AndroidInjector.Factory<?> bindInvitesSubcomponent5(InvitesSubcomponent5.Builder builder);
+    abstract AndroidInjector.Factory<?> bindInvitesSubcomponent5(SuggestedContainerSubcomponent.Builder builder);
 
     @Binds
     @IntoMap
@@ -719,7 +719,7 @@ public abstract class AndroidInjectorsModule {
     @Binds
     @IntoMap
     @ClassKey(app.veldarex.video.StickerItemBottomSheetDialog.class)
-    abstract AndroidInjector.Factory<?> bindPlayerSubcomponent2(PlayerSubcomponent2.Builder builder);
+    abstract AndroidInjector.Factory<?> bindPlayerSubcomponent2(StickerItemSubcomponent.Builder builder);
 
     @Binds
     @IntoMap
@@ -749,12 +749,12 @@ public abstract class AndroidInjectorsModule {
     @Binds
     @IntoMap
     @ClassKey(app.veldarex.ui.profile.ProfileActivity.class)
-    abstract AndroidInjector.Factory<?> bindProfileSubcomponent2(ProfileSubcomponent2.Builder builder);
+    abstract AndroidInjector.Factory<?> bindProfileSubcomponent2(ProfileActivitySubcomponent.Builder builder);
 
     @Binds
     @IntoMap
     @ClassKey(app.veldarex.ui.profile.drafts.DraftVideosFragment.class)
-    abstract AndroidInjector.Factory<?> bindProfileSubcomponent3(ProfileSubcomponent3.Builder builder);
+    abstract AndroidInjector.Factory<?> bindProfileSubcomponent3(DraftVideosSubcomponent.Builder builder);
 
     @Binds
     @IntoMap
@@ -854,7 +854,7 @@ public abstract class AndroidInjectorsModule {
     @Binds
     @IntoMap
     @ClassKey(app.veldarex.ui.settings.SettingsActivity.class)
-    abstract AndroidInjector.Factory<?> bindSettingsSubcomponent2(SettingsSubcomponent2.Builder builder);
+    abstract AndroidInjector.Factory<?> bindSettingsSubcomponent2(SettingsActivitySubcomponent.Builder builder);
 
     @Binds
     @IntoMap
@@ -929,7 +929,7 @@ public abstract class AndroidInjectorsModule {
     @Binds
     @IntoMap
     @ClassKey(app.veldarex.ui.studio.SplitAndMergeActivity.class)
-    abstract AndroidInjector.Factory<?> bindSplitAndMergeSubcomponent2(SplitAndMergeSubcomponent2.Builder builder);
+    abstract AndroidInjector.Factory<?> bindSplitAndMergeSubcomponent2(SplitAndMergeActivitySubcomponent.Builder builder);
 
     @Binds
     @IntoMap
@@ -959,7 +959,7 @@ public abstract class AndroidInjectorsModule {
     @Binds
     @IntoMap
     @ClassKey(app.veldarex.ui.studio.VideoPickerBottomSheet.class)
-    abstract AndroidInjector.Factory<?> bindStudioSubcomponent2(StudioSubcomponent2.Builder builder);
+    abstract AndroidInjector.Factory<?> bindStudioSubcomponent2(VideoPickerBottomSheetSubcomponent.Builder builder);
 
     @Binds
     @IntoMap
@@ -1034,12 +1034,12 @@ public abstract class AndroidInjectorsModule {
     @Binds
     @IntoMap
     @ClassKey(app.veldarex.video.StickerFragment.class)
-    abstract AndroidInjector.Factory<?> bindVideoSubcomponent2(VideoSubcomponent2.Builder builder);
+    abstract AndroidInjector.Factory<?> bindVideoSubcomponent2(StickerFragmentSubcomponent.Builder builder);
 
     @Binds
     @IntoMap
     @ClassKey(app.veldarex.ui.video.PlayerFragment.class)
-    abstract AndroidInjector.Factory<?> bindVideoSubcomponent3(VideoSubcomponent3.Builder builder);
+    abstract AndroidInjector.Factory<?> bindVideoSubcomponent3(PlayerFragmentSubcomponent.Builder builder);
 
     @Binds
     @IntoMap

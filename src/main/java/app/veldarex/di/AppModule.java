@@ -9,7 +9,7 @@ import androidx.work.Configuration;
 
 import app.veldarex.data.local.VeldarexDataBase;
 import app.veldarex.data.local.dao.CollectionDao;
-import app.veldarex.data.local.dao.CollectionDao2;
+import app.veldarex.data.local.dao.VideoDao;
 import app.veldarex.data.local.dao.EffectEntityDao;
 import app.veldarex.data.local.dao.EffectsDao;
 import app.veldarex.data.local.dao.PostDao;
@@ -67,7 +67,7 @@ public class AppModule {
      */
     @Provides
     @Singleton
-    CollectionDao2 provideUserDao(VeldarexDataBase database) { return database.userDao(); }
+    VideoDao provideUserDao(VeldarexDataBase database) { return database.userDao(); }
 
     @Provides
     @Singleton

@@ -59,7 +59,7 @@ import app.veldarex.viewmodel.ActionViewModel;
 import app.veldarex.viewmodel.BadgeItemViewModel;
 import app.veldarex.viewmodel.BadgesViewModel;
 import app.veldarex.viewmodel.CreditsChallengeViewModel;
-import app.veldarex.viewmodel.CreditsChallengeViewModel2;
+import app.veldarex.viewmodel.CreditChallengesViewModel;
 import app.veldarex.viewmodel.CreditsTransactionListViewModel;
 import app.veldarex.viewmodel.EffectItemsViewModel;
 import app.veldarex.viewmodel.EmptyViewModel;
@@ -131,8 +131,8 @@ public abstract class ViewModelModule {
     abstract ViewModel bindSplashViewModel(SplashViewModel viewModel);
 
     @Binds
-    @IntoMap @ViewModelKey(CreditsChallengeViewModel2.class)
-    abstract ViewModel bindCreditsChallengeViewModel2(CreditsChallengeViewModel2 viewModel);
+    @IntoMap @ViewModelKey(CreditChallengesViewModel.class)
+    abstract ViewModel bindCreditsChallengeViewModel2(CreditChallengesViewModel viewModel);
 
     @Binds
     @IntoMap @ViewModelKey(UserSearchViewModel.class)

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.veldarex.adapter.ProfileAdapter2;
+import app.veldarex.adapter.PeopleAdapter;
 import app.veldarex.base.BaseViewModelFragment;
 import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.data.models.Action;
@@ -50,7 +50,7 @@ public class PeopleFragment extends BaseViewModelFragment<UserSearchViewModel, S
     public String source = "";
     boolean selectionEnabled = false;
     String screenName = "people";
-    private ProfileAdapter2 adapter;
+    private PeopleAdapter adapter;
     private int intentType;
 
 
@@ -261,7 +261,7 @@ public class PeopleFragment extends BaseViewModelFragment<UserSearchViewModel, S
             return false;
         });
 
-        adapter = new ProfileAdapter2(this, viewModel.getUsername(), selectionEnabled);
+        adapter = new PeopleAdapter(this, viewModel.getUsername(), selectionEnabled);
         // Stable ids must be set before the adapter is attached to the RecyclerView, or the call
         // throws.
         adapter.setHasStableIds(true);

@@ -116,8 +116,8 @@ public class GlideRequests2 extends RequestManager {
 
     @Override
     protected void setRequestOptions(@NonNull RequestOptions requestOptions) {
-        // Options stored by the superclass always end up as GlideRequestOptions. Plain options are
+        // Options stored by the superclass always end up as GlideOptions. Plain options are
         // copied into a new instance; existing ones pass through unchanged.
-        super.setRequestOptions(requestOptions instanceof GlideRequestOptions ? requestOptions : new GlideRequestOptions().apply(requestOptions));
+        super.setRequestOptions(requestOptions instanceof GlideOptions ? requestOptions : new GlideOptions().apply(requestOptions));
     }
 }

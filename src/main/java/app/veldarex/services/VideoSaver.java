@@ -1,7 +1,7 @@
 package app.veldarex.services;
 
 import app.veldarex.data.local.VeldarexDataBase;
-import app.veldarex.data.local.dao.CollectionDao2;
+import app.veldarex.data.local.dao.VideoDao;
 import app.veldarex.data.local.entity.VideoEntity;
 import app.veldarex.repository.AppPreferences;
 
@@ -14,7 +14,7 @@ import javax.inject.Inject;
  */
 public class VideoSaver {
 
-    private CollectionDao2 videoEntityDao;
+    private VideoDao videoEntityDao;
 
     @Inject
     protected AppPreferences authManager;

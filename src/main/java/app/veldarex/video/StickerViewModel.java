@@ -2,7 +2,7 @@ package app.veldarex.video;
 
 import app.veldarex.base.BaseViewModel;
 import app.veldarex.data.local.VeldarexDataBase;
-import app.veldarex.data.local.dao.CollectionDao2;
+import app.veldarex.data.local.dao.VideoDao;
 import app.veldarex.data.local.entity.VideoEntity;
 import app.veldarex.data.models.FromTemplate;
 import app.veldarex.services.VideoSaver;
@@ -17,7 +17,7 @@ import javax.inject.Inject;
  */
 public class StickerViewModel extends BaseViewModel {
 
-    private final CollectionDao2 draftDao;
+    private final VideoDao draftDao;
     private final VideoSaver videoSaver;
     private VideoEntity draft;
 

@@ -49,7 +49,7 @@ public class ScoopViewHolder extends RecyclerView.ViewHolder implements
   @Override
   public void onClick(View v) {
 
-    // Codes match NewsViewHolder2: 29 open, 12 share, 3 like, 5 comment, so listeners can treat
+    // Codes match NewsItemViewHolder: 29 open, 12 share, 3 like, 5 comment, so listeners can treat
     // both holders alike.
     switch (v.getId()) {
       case R.id.scoop_root:

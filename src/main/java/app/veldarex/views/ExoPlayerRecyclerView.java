@@ -24,7 +24,7 @@ import app.veldarex.callbacks.VideoActionListener;
 import app.veldarex.data.models.AdsMetadata;
 import app.veldarex.data.models.Video;
 import app.veldarex.services.VideoDownloadService;
-import app.veldarex.viewholder.VideoViewHolder3;
+import app.veldarex.viewholder.PlayerVideoViewHolder;
 
 import com.google.ads.interactivemedia.v3.api.AdError;
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
@@ -480,7 +480,7 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
             return;
         }
 
-        VideoViewHolder3 holder = (VideoViewHolder3) currentView.getTag();
+        PlayerVideoViewHolder holder = (PlayerVideoViewHolder) currentView.getTag();
         if (holder == null) {
             // Clearing playPosition makes the next scroll retry this index instead of treating it
             // as already playing.
@@ -602,7 +602,7 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
                 return;
             }
 
-            VideoViewHolder3 holder = (VideoViewHolder3) currentView.getTag();
+            PlayerVideoViewHolder holder = (PlayerVideoViewHolder) currentView.getTag();
             if (holder == null) {
                 playPosition = -1;
                 return;
@@ -777,7 +777,7 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
         if (currentView == null) {
             return;
         }
-        VideoViewHolder3 holder = (VideoViewHolder3) currentView.getTag();
+        PlayerVideoViewHolder holder = (PlayerVideoViewHolder) currentView.getTag();
         if (holder == null) {
             playPosition = -1;
             return;

@@ -8,7 +8,7 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.veldarex.data.local.dao.CollectionDao;
-import app.veldarex.data.local.dao.CollectionDao2;
+import app.veldarex.data.local.dao.VideoDao;
 import app.veldarex.data.local.dao.DiscoverDao;
 import app.veldarex.data.local.dao.EffectEntityDao;
 import app.veldarex.data.local.dao.EffectsDao;
@@ -26,7 +26,7 @@ public abstract class VeldarexDataBase extends RoomDatabase {
     public abstract PostDao postDao();
     public abstract ThemeDao videoDao();
     public abstract CollectionDao swipeEffectDao();
-    public abstract CollectionDao2 userDao();
+    public abstract VideoDao userDao();
     public abstract DiscoverDao discoverDao();
     public abstract HomeDao homeDao();
     public abstract EffectsDao effectsDao();
@@ -43,7 +43,7 @@ public abstract class VeldarexDataBase extends RoomDatabase {
         return swipeEffectDao();
     }
 
-    public CollectionDao2 collectionDao2() {
+    public VideoDao collectionDao2() {
         return userDao();
     }
 

@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.veldarex.data.local.dao.CollectionDao;
-import app.veldarex.data.local.dao.CollectionDao2;
+import app.veldarex.data.local.dao.VideoDao;
 import app.veldarex.data.local.dao.DiscoverDao;
 import app.veldarex.data.local.dao.EffectEntityDao;
 import app.veldarex.data.local.dao.EffectsDao;
@@ -45,7 +45,7 @@ public final class VeldarexDataBase_Impl extends VeldarexDataBase {
   private volatile PostDao _postDao;
   private volatile ThemeDao _videoDao;
   private volatile CollectionDao _swipeEffectDao;
-  private volatile CollectionDao2 _userDao;
+  private volatile VideoDao _userDao;
   private volatile DiscoverDao _discoverDao;
   private volatile HomeDao _homeDao;
   private volatile EffectsDao _effectsDao;
@@ -195,7 +195,7 @@ public final class VeldarexDataBase_Impl extends VeldarexDataBase {
   }
 
   @Override
-  public CollectionDao2 userDao() {
+  public VideoDao userDao() {
     if (_userDao != null) {
       return _userDao;
     } else {

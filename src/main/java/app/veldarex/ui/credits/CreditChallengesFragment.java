@@ -12,14 +12,14 @@ import app.veldarex.adapter.ChallengeAdapter;
 import app.veldarex.base.BaseViewModelFragment;
 import app.veldarex.callbacks.FlagListener;
 import app.veldarex.databinding.FragmentCreditChallengesBindingImpl;
-import app.veldarex.viewmodel.CreditsChallengeViewModel2;
+import app.veldarex.viewmodel.CreditChallengesViewModel;
 
 import com.remush.R;
 
 /**
  * Challenges tab of the credits screen: the tasks that earn credits.
  */
-public class CreditChallengesFragment extends BaseViewModelFragment<CreditsChallengeViewModel2, FragmentCreditChallengesBindingImpl> {
+public class CreditChallengesFragment extends BaseViewModelFragment<CreditChallengesViewModel, FragmentCreditChallengesBindingImpl> {
 
     public FlagListener scrollListener;
 
@@ -33,8 +33,8 @@ public class CreditChallengesFragment extends BaseViewModelFragment<CreditsChall
     }
 
     @Override
-    public Class<CreditsChallengeViewModel2> getViewModelClass() {
-        return CreditsChallengeViewModel2.class;
+    public Class<CreditChallengesViewModel> getViewModelClass() {
+        return CreditChallengesViewModel.class;
     }
 
     @Override

@@ -14,7 +14,7 @@ import app.veldarex.base.BaseViewModel;
 import app.veldarex.base.SingleLiveEvent;
 import app.veldarex.data.CachingDataSource;
 import app.veldarex.data.DataSource;
-import app.veldarex.data.local.dao.CollectionDao2;
+import app.veldarex.data.local.dao.VideoDao;
 import app.veldarex.data.local.dao.ThemeDao;
 import app.veldarex.data.models.AdPreferences;
 import app.veldarex.data.models.Authentication;
@@ -132,7 +132,7 @@ public class SocialLoginViewModel extends BaseViewModel implements FacebookCallb
     @Inject
     ThemeDao themeDao;
     @Inject
-    CollectionDao2 videoDao;
+    VideoDao videoDao;
 
     private void fireBaseLogIn(String userEmail, String password) {
 

@@ -7,7 +7,7 @@ import app.veldarex.data.CachingDataSource;
 import app.veldarex.data.DataSource;
 import app.veldarex.data.enums.MediaType;
 import app.veldarex.data.enums.PostStatus;
-import app.veldarex.data.local.dao.CollectionDao2;
+import app.veldarex.data.local.dao.VideoDao;
 import app.veldarex.data.local.dao.PostDao;
 import app.veldarex.data.local.entity.PostDraft;
 import app.veldarex.data.local.entity.VideoEntity;
@@ -46,7 +46,7 @@ public class CreatePostViewModel extends ViewModel {
     @Inject
     PostDao postDao;
     @Inject
-    CollectionDao2 draftDao;
+    VideoDao draftDao;
 
     @Inject
     CreatePostViewModel(CachingDataSource dataManager) {

@@ -1,7 +1,7 @@
 package app.veldarex.ui.post;
 
 import app.veldarex.data.CachingDataSource;
-import app.veldarex.data.local.dao.CollectionDao2;
+import app.veldarex.data.local.dao.VideoDao;
 import app.veldarex.data.local.dao.PostDao;
 import app.veldarex.repository.AppPreferences;
 
@@ -17,12 +17,12 @@ public final class CreatePostViewModel_Factory implements Factory<CreatePostView
     private final Provider<CachingDataSource> dataManagerProvider;
     private final Provider<AppPreferences> sessionManagerProvider;
     private final Provider<PostDao> postDaoProvider;
-    private final Provider<CollectionDao2> draftDaoProvider;
+    private final Provider<VideoDao> draftDaoProvider;
 
     public CreatePostViewModel_Factory(Provider<CachingDataSource> dataManagerProvider,
                                        Provider<AppPreferences> sessionManagerProvider,
                                        Provider<PostDao> postDaoProvider,
-                                       Provider<CollectionDao2> draftDaoProvider) {
+                                       Provider<VideoDao> draftDaoProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.sessionManagerProvider = sessionManagerProvider;
         this.postDaoProvider = postDaoProvider;
@@ -32,7 +32,7 @@ public final class CreatePostViewModel_Factory implements Factory<CreatePostView
     public static CreatePostViewModel_Factory create(Provider<CachingDataSource> dataSourceProvider,
                                                      Provider<AppPreferences> sessionManagerProvider,
                                                      Provider<PostDao> postDaoProvider,
-                                                     Provider<CollectionDao2> draftDaoProvider) {
+                                                     Provider<VideoDao> draftDaoProvider) {
         return new CreatePostViewModel_Factory(dataSourceProvider, sessionManagerProvider,
                 postDaoProvider, draftDaoProvider);
     }
@@ -40,7 +40,7 @@ public final class CreatePostViewModel_Factory implements Factory<CreatePostView
     public static CreatePostViewModel newInstance(Provider<CachingDataSource> dataSourceProvider,
                                                   Provider<AppPreferences> sessionManagerProvider,
                                                   Provider<PostDao> postDaoProvider,
-                                                  Provider<CollectionDao2> draftDaoProvider) {
+                                                  Provider<VideoDao> draftDaoProvider) {
         // Fields are set after construction, so the constructor must not use sessionManager,
         // postDao or draftDao.
         CreatePostViewModel instance = new CreatePostViewModel(dataSourceProvider.get());

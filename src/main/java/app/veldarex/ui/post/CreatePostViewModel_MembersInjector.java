@@ -1,6 +1,6 @@
 package app.veldarex.ui.post;
 
-import app.veldarex.data.local.dao.CollectionDao2;
+import app.veldarex.data.local.dao.VideoDao;
 import app.veldarex.data.local.dao.PostDao;
 import app.veldarex.repository.AppPreferences;
 
@@ -13,10 +13,10 @@ public final class CreatePostViewModel_MembersInjector implements MembersInjecto
 
     private final Provider<PostDao> postDaoProvider;
 
-    private final Provider<CollectionDao2> draftDaoProvider;
+    private final Provider<VideoDao> draftDaoProvider;
 
     public CreatePostViewModel_MembersInjector(Provider<AppPreferences> sessionManagerProvider,
-            Provider<PostDao> postDaoProvider, Provider<CollectionDao2> draftDaoProvider) {
+            Provider<PostDao> postDaoProvider, Provider<VideoDao> draftDaoProvider) {
         this.sessionManagerProvider = sessionManagerProvider;
         this.postDaoProvider = postDaoProvider;
         this.draftDaoProvider = draftDaoProvider;
@@ -33,7 +33,7 @@ public final class CreatePostViewModel_MembersInjector implements MembersInjecto
      * Setters for the injected fields; they must sit in the same package because the fields are
      * package-private.
      */
-    public static void injectDraftDao(CreatePostViewModel instance, CollectionDao2 draftDao) {
+    public static void injectDraftDao(CreatePostViewModel instance, VideoDao draftDao) {
         instance.draftDao = draftDao;
     }
     public static void injectPostDao(CreatePostViewModel instance, PostDao postDao) {

@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.veldarex.App;
-import app.veldarex.adapter.VideoListAdapter2;
+import app.veldarex.adapter.PlayerVideoAdapter;
 import app.veldarex.base.BaseViewModel;
 import app.veldarex.base.InjectableViewModelActivity;
 import app.veldarex.base.SingleLiveEvent;
@@ -136,7 +136,7 @@ public class PlayerActivity extends InjectableViewModelActivity<VideoFeedViewMod
     private boolean fromDynamicLink;
     private String videoId;
 
-    private VideoListAdapter2 adapter;
+    private PlayerVideoAdapter adapter;
 
     private View loadingView;
     private TextView percentText;
@@ -366,7 +366,7 @@ public class PlayerActivity extends InjectableViewModelActivity<VideoFeedViewMod
 
                 new FixedPreloadSizeProvider<>(328, 888);
 
-        adapter = new VideoListAdapter2(glideRequestManager(), this, authStore.getAuthentication().getUserId(), authStore.getAuthentication().getUserType(), listType, getBaseContext(), this, this);
+        adapter = new PlayerVideoAdapter(glideRequestManager(), this, authStore.getAuthentication().getUserId(), authStore.getAuthentication().getUserType(), listType, getBaseContext(), this, this);
 
         RecyclerViewPreloader preloader =
                 new RecyclerViewPreloader<>(GlideRequests.with(getBaseContext()), adapter, sizeProvider, 10);

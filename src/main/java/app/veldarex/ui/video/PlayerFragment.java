@@ -37,7 +37,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.veldarex.App;
 import app.veldarex.MainActivity;
-import app.veldarex.adapter.VideoListAdapter2;
+import app.veldarex.adapter.PlayerVideoAdapter;
 import app.veldarex.base.BaseViewModel;
 import app.veldarex.base.BaseViewModelFragment;
 import app.veldarex.base.SingleLiveEvent;
@@ -73,7 +73,7 @@ import app.veldarex.util.analytics.AnalyticsEvents;
 import app.veldarex.util.dispatch.AppExecutors;
 import app.veldarex.video.DuetCameraLayerActivity;
 import app.veldarex.viewholder.AdViewHolder;
-import app.veldarex.viewholder.VideoViewHolder3;
+import app.veldarex.viewholder.PlayerVideoViewHolder;
 import app.veldarex.views.ExoPlayerRecyclerView;
 
 import com.google.android.exoplayer2.Player;
@@ -118,7 +118,7 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
     @Inject
     AppPreferences session;
     public ExoPlayerRecyclerView playerRecyclerView;
-    public VideoListAdapter2 videoAdapter;
+    public PlayerVideoAdapter videoAdapter;
     private String layoutMode;
     public String feedType = null;
     private SnapHelper snapHelper = null;
@@ -547,7 +547,7 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
         boolean isGrid = session.isVideoLayoutGrid();
         playerRecyclerView = binding.playerRecyclerView;
         layoutMode = isGrid ? "GRID" : "LINEAR";
-        videoAdapter = new VideoListAdapter2(getGlideManager(), this,
+        videoAdapter = new PlayerVideoAdapter(getGlideManager(), this,
                 session.getAuthentication().getUserId(),
                 session.getAuthentication().getUserType(),
                 "", getContext(), this, this);
@@ -1424,7 +1424,7 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
         if (session.isVideoLayoutGrid()) {
             return;
         }
-        VideoViewHolder3 currentViewHolder = null;
+        PlayerVideoViewHolder currentViewHolder = null;
         LinearLayoutManager manager = (LinearLayoutManager) binding.playerRecyclerView.getLayoutManager();
         if (manager != null) {
             // A result of -1 means nothing is laid out. In that case no view holder is taken.
@@ -1433,7 +1433,7 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
                 if (binding.playerRecyclerView.findViewHolderForAdapterPosition(selectedPos) instanceof AdViewHolder) {
                     return;
                 }
-                currentViewHolder = (VideoViewHolder3) binding.playerRecyclerView.findViewHolderForAdapterPosition(selectedPos);
+                currentViewHolder = (PlayerVideoViewHolder) binding.playerRecyclerView.findViewHolderForAdapterPosition(selectedPos);
             }
         }
 

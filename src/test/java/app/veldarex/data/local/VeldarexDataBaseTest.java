@@ -10,7 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
 import androidx.room.Room;
 
 import app.veldarex.data.enums.PostStatus;
-import app.veldarex.data.local.dao.CollectionDao2;
+import app.veldarex.data.local.dao.VideoDao;
 import app.veldarex.data.local.dao.PostDao;
 import app.veldarex.data.local.dao.ThemeDao;
 import app.veldarex.data.local.entity.PostDraft;
@@ -81,7 +81,7 @@ public class VeldarexDataBaseTest {
 
     @Test
     public void cachedVideosMoveToTheSignedInUserAndAreCountedById() {
-        CollectionDao2 videos = db.collectionDao2();
+        VideoDao videos = db.collectionDao2();
         VideoEntity video = new VideoEntity();
         video.setUserId("anonymous-1");
         video.setTitle("draft");

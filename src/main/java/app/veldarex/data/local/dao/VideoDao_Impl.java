@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
  * Room DAO for the VideoEntity table. Every write runs inside its own transaction, and every read
  * maps columns by name, so the column order of SELECT * does not matter.
  */
-public final class VideoDao_Impl implements CollectionDao2 {
+public final class VideoDao_Impl implements VideoDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<VideoEntity> __insertionAdapterOfVideoEntity;

@@ -10,12 +10,12 @@ import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.data.models.TagNews;
 import app.veldarex.viewholder.CommentViewHolder;
 import app.veldarex.viewholder.NewsViewHolder;
-import app.veldarex.viewholder.NewsViewHolder2;
-import app.veldarex.viewholder.ProfileViewHolder2;
+import app.veldarex.viewholder.NewsItemViewHolder;
+import app.veldarex.viewholder.PeopleViewHolder;
 import app.veldarex.viewholder.ScoopViewHolder;
 import app.veldarex.viewholder.TagNewsListViewHolder;
 import app.veldarex.viewholder.TagNewsViewHolder;
-import app.veldarex.viewholder.TagNewsViewHolder2;
+import app.veldarex.viewholder.SearchEmptyViewHolder;
 import app.veldarex.viewholder.VideoActionViewHolder;
 
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class TagNewsAdapter extends BaseListAdapter<RecyclerView.ViewHolder, Tag
     public int getItemViewType(int position) {
         TagNews item = items.get(position);
         // A type of 0 falls back to the base adapter's view type, which onCreateViewHolder turns
-        // into a NewsViewHolder2 unless it equals one of the constants.
+        // into a NewsItemViewHolder unless it equals one of the constants.
         if (item.getType() != 0) {
             return item.getType();
         }
@@ -85,16 +85,16 @@ public class TagNewsAdapter extends BaseListAdapter<RecyclerView.ViewHolder, Tag
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Dispatch goes by holder class, not view type, so the order of these checks matters if
         // one holder class extends another.
-        if (holder instanceof NewsViewHolder2) {
-            ((NewsViewHolder2) holder).bind(items.get(position).getNews());
+        if (holder instanceof NewsItemViewHolder) {
+            ((NewsItemViewHolder) holder).bind(items.get(position).getNews());
         } else if (holder instanceof TagNewsListViewHolder) {
             ((TagNewsListViewHolder) holder).bind(items.get(position));
-        } else if (holder instanceof ProfileViewHolder2) {
-            ((ProfileViewHolder2) holder).bind(items.get(position).getProfile(), false);
+        } else if (holder instanceof PeopleViewHolder) {
+            ((PeopleViewHolder) holder).bind(items.get(position).getProfile(), false);
         } else if (holder instanceof TagNewsViewHolder) {
             ((TagNewsViewHolder) holder).bind(items.get(position));
-        } else if (holder instanceof TagNewsViewHolder2) {
-            ((TagNewsViewHolder2) holder).bind(items.get(position));
+        } else if (holder instanceof SearchEmptyViewHolder) {
+            ((SearchEmptyViewHolder) holder).bind(items.get(position));
         } else if (holder instanceof NewsViewHolder) {
             ((NewsViewHolder) holder).bind(items.get(position).getNews(), items.get(position).isPaddingLeftRight());
         } else if (holder instanceof CommentViewHolder) {
@@ -111,11 +111,11 @@ public class TagNewsAdapter extends BaseListAdapter<RecyclerView.ViewHolder, Tag
         if (VIEW_TYPE_TAG == viewType) {
             return TagNewsListViewHolder.create(LayoutInflater.from(parent.getContext()), parent, listener);
         } else if (VIEW_TYPE_PROFILE == viewType) {
-            return ProfileViewHolder2.create(LayoutInflater.from(parent.getContext()), parent, listener, filter, false);
+            return PeopleViewHolder.create(LayoutInflater.from(parent.getContext()), parent, listener, filter, false);
         } else if (VIEW_TYPE_HEADER == viewType) {
             return TagNewsViewHolder.create(LayoutInflater.from(parent.getContext()), parent, listener);
         } else if (TagNewsAdapter.VIEW_TYPE_DIVIDER == viewType) {
-            return TagNewsViewHolder2.create(LayoutInflater.from(parent.getContext()), parent);
+            return SearchEmptyViewHolder.create(LayoutInflater.from(parent.getContext()), parent);
         } else if (VIEW_TYPE_NEWS_PADDED == viewType) {
             return NewsViewHolder.create(LayoutInflater.from(parent.getContext()), parent, listener);
         } else if (VIEW_TYPE_VIDEO == viewType) {
@@ -125,8 +125,8 @@ public class TagNewsAdapter extends BaseListAdapter<RecyclerView.ViewHolder, Tag
         } else if (viewType == VIEW_TYPE_COMMENT) {
             return CommentViewHolder.create(LayoutInflater.from(parent.getContext()), parent, listener);
         }
-        // Any view type not listed above, including 8 and 9, gets a NewsViewHolder2.
-        return NewsViewHolder2.create(LayoutInflater.from(parent.getContext()), parent, listener, false);
+        // Any view type not listed above, including 8 and 9, gets a NewsItemViewHolder.
+        return NewsItemViewHolder.create(LayoutInflater.from(parent.getContext()), parent, listener, false);
     }
 
 }

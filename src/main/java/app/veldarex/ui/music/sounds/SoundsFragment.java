@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.veldarex.adapter.AudioAdapter2;
+import app.veldarex.adapter.SoundListAdapter;
 import app.veldarex.base.BaseViewModelFragment;
 import app.veldarex.data.models.ModelAudio;
 import app.veldarex.databinding.SwipeListBinding;
@@ -24,7 +24,7 @@ import app.veldarex.ui.music.MusicViewModel;
 import app.veldarex.util.CustomeLinearLayoutManager;
 import app.veldarex.util.analytics.AnalyticsEvents;
 import app.veldarex.viewholder.AudioViewHolder;
-import app.veldarex.viewholder.AudioViewHolder2;
+import app.veldarex.viewholder.AudioListViewHolder;
 
 import com.remush.R;
 
@@ -39,7 +39,7 @@ import sdk.ShootVideoActivity;
  */
 public class SoundsFragment extends BaseViewModelFragment<MusicViewModel, SwipeListBinding> implements SwipeRefreshLayout.OnRefreshListener {
 
-    private AudioAdapter2 adapter;
+    private SoundListAdapter adapter;
     private CustomeLinearLayoutManager layoutManager;
     /** Row whose like answer is awaited; -1 until a like is sent. */
     private int selectedPosition = -1;
@@ -75,7 +75,7 @@ public class SoundsFragment extends BaseViewModelFragment<MusicViewModel, SwipeL
         viewModel.initScrollListener();
         layoutManager = new CustomeLinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
-        adapter = new AudioAdapter2(this, getContext(), viewModel.getType());
+        adapter = new SoundListAdapter(this, getContext(), viewModel.getType());
         binding.recyclerView.setAdapter(adapter);
         binding.emptyView.setViewModel(viewModel.getEmptyErrorViewModel());
         binding.recyclerView.setEmptyView(binding.emptyView);
@@ -208,8 +208,8 @@ public class SoundsFragment extends BaseViewModelFragment<MusicViewModel, SwipeL
         if (holder instanceof AudioViewHolder) {
             ((AudioViewHolder) holder).setPlaying(false);
         }
-        if (holder instanceof AudioViewHolder2) {
-            ((AudioViewHolder2) holder).setPlaying(false);
+        if (holder instanceof AudioListViewHolder) {
+            ((AudioListViewHolder) holder).setPlaying(false);
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.veldarex.MainActivity;
-import app.veldarex.adapter.VideoAdapter2;
+import app.veldarex.adapter.ProfileVideoAdapter;
 import app.veldarex.base.BaseViewModelFragment;
 import app.veldarex.data.enums.VideoType;
 import app.veldarex.data.models.News;
@@ -61,7 +61,7 @@ public class ProfileVideoListFragment extends
     ConnectivityMonitor connectivityMonitor;
     private VideoType videoType;
     private String profileUserId;
-    private VideoAdapter2 videoAdapter;
+    private ProfileVideoAdapter videoAdapter;
 
     /**
      * The type and user id are also kept in arguments, so a fragment rebuilt by the system after
@@ -282,10 +282,10 @@ public class ProfileVideoListFragment extends
         if (viewModel.getType() != null && viewModel.getType().equals(VideoType.LIKED_VIDEO)
                 || viewModel.sessionManager.getAuthentication().getUserId() != null &&
                 !viewModel.sessionManager.getAuthentication().getUserId().equals(profileUserId)) {
-            videoAdapter = new VideoAdapter2(this,
+            videoAdapter = new ProfileVideoAdapter(this,
                     requireContext(), false, glideRequest);
         } else
-            videoAdapter = new VideoAdapter2(this,
+            videoAdapter = new ProfileVideoAdapter(this,
                     requireContext(), true, glideRequest);
         // Glide loads images for the next 6 positions while scrolling, sized from the views the
         // provider has measured.

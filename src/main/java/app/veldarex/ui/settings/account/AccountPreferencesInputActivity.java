@@ -133,7 +133,7 @@ public class AccountPreferencesInputActivity extends InjectableViewModelActivity
                     Toast.makeText(this, R.string.phone_number_already_verified, Toast.LENGTH_SHORT).show();
                 } else {
                     if (phoneInput.isValid()) {
-                        // AccountSettingsFragment2.onCreate reads "VERIFICATION_TYPE" and
+                        // PhoneVerificationFragment.onCreate reads "VERIFICATION_TYPE" and
                         // "VERIFICATION_VALUE", and the type must be exactly "PHONE_NUMBER" there.
                         // The value later gets a "+" prefixed in sendVerificationCode.
                         Bundle bundle = new Bundle();
@@ -143,7 +143,7 @@ public class AccountPreferencesInputActivity extends InjectableViewModelActivity
                         showKeyboard();
                         // This activity acts as both the context and the confirm listener for the
                         // sheet.
-                        AppUtils2.showSheetDialogWithTag(AccountSettingsFragment2.class, bundle, getString(R.string.text_verification), this, this, ActionDialogFragment.TAG);
+                        AppUtils2.showSheetDialogWithTag(PhoneVerificationFragment.class, bundle, getString(R.string.text_verification), this, this, ActionDialogFragment.TAG);
 
                     } else
                         Toast.makeText(this, R.string.phone_number_not_valid, Toast.LENGTH_SHORT).show();

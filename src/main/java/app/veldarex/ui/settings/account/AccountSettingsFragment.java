@@ -70,7 +70,7 @@ public class AccountSettingsFragment extends BaseViewModelFragment<
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 69 is the request code for the phone launch below. AccountSettingsFragment2 sets
+        // 69 is the request code for the phone launch below. PhoneVerificationFragment sets
         // RESULT_OK with the "PHONE_NUMBER" extra. The password launch uses 96 and is not handled
         // here.
         if (resultCode == Activity.RESULT_OK && data != null && requestCode == 69) {

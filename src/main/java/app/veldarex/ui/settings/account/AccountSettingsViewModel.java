@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 /**
- * Shared by AccountPreferencesInputActivity and AccountSettingsFragment2, with results delivered
+ * Shared by AccountPreferencesInputActivity and PhoneVerificationFragment, with results delivered
  * as SingleLiveEvents. firebaseAuth and userRepository are field-injected after the constructor
  * returns, so they are null inside it. The callbacks only use them later.
  */
@@ -137,7 +137,7 @@ public class AccountSettingsViewModel extends ViewModel {
 
     /**
      * Requires verificationId from onCodeSent and a code set by setVerificationCode.
-     * AccountSettingsFragment2 calls this only with a 6-character code.
+     * PhoneVerificationFragment calls this only with a 6-character code.
      */
     public void submitVerificationCode() {
         PhoneAuthCredential credential = PhoneAuthProvider.getCredential(verificationId, getVerificationCode());

@@ -20,7 +20,7 @@ import app.veldarex.data.models.graphql.Methods;
 import app.veldarex.error.ApiMethod;
 import app.veldarex.error.ApiResultCode;
 import app.veldarex.repository.AppPreferences;
-import app.veldarex.viewholder.ProfileViewHolder2;
+import app.veldarex.viewholder.PeopleViewHolder;
 
 import com.google.gson.JsonObject;
 import com.remush.R;
@@ -46,7 +46,7 @@ public class BlockedUsersListActivity extends AppCompatActivity implements ItemA
     AppPreferences appPreferences;
 
     private final List<Profile> profiles = new ArrayList<>();
-    private RecyclerView.Adapter<ProfileViewHolder2> adapter;
+    private RecyclerView.Adapter<PeopleViewHolder> adapter;
     private TextView emptyView;
 
     @Override
@@ -59,16 +59,16 @@ public class BlockedUsersListActivity extends AppCompatActivity implements ItemA
         emptyView = findViewById(R.id.blocked_users_empty);
         RecyclerView list = findViewById(R.id.blocked_users_list);
         list.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new RecyclerView.Adapter<ProfileViewHolder2>() {
+        adapter = new RecyclerView.Adapter<PeopleViewHolder>() {
             @NonNull
             @Override
-            public ProfileViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                return ProfileViewHolder2.create(getLayoutInflater(), parent, BlockedUsersListActivity.this,
+            public PeopleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                return PeopleViewHolder.create(getLayoutInflater(), parent, BlockedUsersListActivity.this,
                         appPreferences.getAuthentication().getUsername(), true);
             }
 
             @Override
-            public void onBindViewHolder(@NonNull ProfileViewHolder2 holder, int position) {
+            public void onBindViewHolder(@NonNull PeopleViewHolder holder, int position) {
                 holder.bind(profiles.get(position), true);
             }
 

@@ -3,7 +3,7 @@ package app.veldarex.ui.studio.aeTemplates;
 import app.veldarex.base.BaseViewModel;
 import app.veldarex.data.CachingDataSource;
 import app.veldarex.data.local.VeldarexDataBase;
-import app.veldarex.data.local.dao.CollectionDao2;
+import app.veldarex.data.local.dao.VideoDao;
 import app.veldarex.data.local.entity.VideoEntity;
 import app.veldarex.data.models.FromTemplate;
 import app.veldarex.repository.AppPreferences;
@@ -18,7 +18,7 @@ import javax.inject.Inject;
  */
 public class FromTemplateViewModel extends BaseViewModel{
 
-    private CollectionDao2 templateDao;
+    private VideoDao templateDao;
     private VideoSaver videoService;
     private VideoEntity draft;
 

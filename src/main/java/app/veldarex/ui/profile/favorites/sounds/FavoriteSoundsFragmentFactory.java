@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.veldarex.adapter.AudioAdapter2;
+import app.veldarex.adapter.SoundListAdapter;
 import app.veldarex.base.BaseViewModelFragment;
 import app.veldarex.data.models.ModelAudio;
 import app.veldarex.databinding.FavoriteSoundsFragmentBinding;
 import app.veldarex.ui.music.MusicActivity;
 import app.veldarex.util.CustomeLinearLayoutManager;
 import app.veldarex.viewholder.AudioViewHolder;
-import app.veldarex.viewholder.AudioViewHolder2;
+import app.veldarex.viewholder.AudioListViewHolder;
 import app.veldarex.viewmodel.ThemeViewModel;
 
 import com.remush.R;
@@ -44,7 +44,7 @@ public class FavoriteSoundsFragmentFactory extends BaseViewModelFragment<Favorit
     @Inject
     ThemeViewModel presenter;
 
-    private AudioAdapter2 adapter;
+    private SoundListAdapter adapter;
 
     private CustomeLinearLayoutManager layoutManager;
 
@@ -118,7 +118,7 @@ public class FavoriteSoundsFragmentFactory extends BaseViewModelFragment<Favorit
      */
     public void selectAudio2(int position, String audioName, String username) {
 
-        AudioViewHolder2 holder = (AudioViewHolder2) binding.recyclerView.findViewHolderForAdapterPosition(position);
+        AudioListViewHolder holder = (AudioListViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(position);
 
         if (holder != null) {
             Uri uri = Uri.parse(holder.getBinding().getAudio().getAudioPath());
@@ -188,9 +188,9 @@ public class FavoriteSoundsFragmentFactory extends BaseViewModelFragment<Favorit
         switch (viewId) {
             case 3:
                 selectedPosition = position;
-                // The cast assumes rows reporting id 3 are AudioViewHolder2, and id 35 rows are
+                // The cast assumes rows reporting id 3 are AudioListViewHolder, and id 35 rows are
                 // AudioViewHolder.
-                AudioViewHolder2 likedHolder = (AudioViewHolder2) binding.recyclerView.findViewHolderForAdapterPosition(position);
+                AudioListViewHolder likedHolder = (AudioListViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(position);
                 if (likedHolder == null) return;
                 viewModel.sendAudioAction(likedHolder.getBinding().getAudio(), "LIKE", position);
                 break;
@@ -224,8 +224,8 @@ public class FavoriteSoundsFragmentFactory extends BaseViewModelFragment<Favorit
 
                         }
 
-                        if (previousHolder instanceof AudioViewHolder2) {
-                            ((AudioViewHolder2) previousHolder).setPlaying(false);
+                        if (previousHolder instanceof AudioListViewHolder) {
+                            ((AudioListViewHolder) previousHolder).setPlaying(false);
 
                         }
                     }
@@ -274,7 +274,7 @@ public class FavoriteSoundsFragmentFactory extends BaseViewModelFragment<Favorit
         viewModel.setType(tag);
         layoutManager = new CustomeLinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
-        adapter = new AudioAdapter2(this, getContext(), viewModel.getType());
+        adapter = new SoundListAdapter(this, getContext(), viewModel.getType());
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setEmptyView(binding.emptyView);
@@ -356,8 +356,8 @@ public class FavoriteSoundsFragmentFactory extends BaseViewModelFragment<Favorit
                     ((AudioViewHolder) previousHolder).setPlaying(false);
                 }
 
-                if (previousHolder instanceof AudioViewHolder2) {
-                    ((AudioViewHolder2) previousHolder).setPlaying(false);
+                if (previousHolder instanceof AudioListViewHolder) {
+                    ((AudioListViewHolder) previousHolder).setPlaying(false);
                 }
             }
 
