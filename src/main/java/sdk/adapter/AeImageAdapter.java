@@ -14,7 +14,7 @@ import com.remush.R;
 import java.io.File;
 import java.util.List;
 
-import app.veldarex.glide.GlideRequests;
+import app.veldarex.glide.GlideApp;
 import sdk.util.MediaLibrary;
 
 /**
@@ -48,7 +48,7 @@ public class AeImageAdapter extends BaseQuickAdapter<LSOAexImage, BaseViewHolder
                 if (MediaLibrary.isImageFile(item.getUpdatePath())) {
                     requestBuilder = Glide.with(imageView.getContext()).load(new File(item.getUpdatePath()));
                 } else {
-                    requestBuilder = GlideRequests.with(imageView.getContext()).asBitmap().load(Uri.fromFile(new File(item.getUpdatePath()))).centerCrop().thumbnail(0.1f);
+                    requestBuilder = GlideApp.with(imageView.getContext()).asBitmap().load(Uri.fromFile(new File(item.getUpdatePath()))).centerCrop().thumbnail(0.1f);
                 }
                 requestBuilder.into(imageView);
             }else {

@@ -17,8 +17,8 @@ import com.remush.R;
 
 import java.util.List;
 
+import app.veldarex.glide.GlideApp;
 import app.veldarex.glide.GlideRequests;
-import app.veldarex.glide.GlideRequests2;
 import sdk.model.Overlay;
 
 /**
@@ -49,7 +49,7 @@ public class AnimationAdapter extends RecyclerView.Adapter<AnimationAdapter.View
         // icon.
         Glide.with(context).load(items.get(position).iconRes).into(holder.icon);
 
-        GlideRequests2 glideRequest = GlideRequests.with(context);
+        GlideRequests glideRequest = GlideApp.with(context);
         if(position==0){
             glideRequest.asBitmap().load(items.get(position).label)
                     .placeholder(R.drawable.none_option)

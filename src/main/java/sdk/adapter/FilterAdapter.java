@@ -16,8 +16,8 @@ import com.remush.R;
 import java.util.List;
 
 import app.veldarex.glide.GlideRequest;
+import app.veldarex.glide.GlideApp;
 import app.veldarex.glide.GlideRequests;
-import app.veldarex.glide.GlideRequests2;
 import sdk.model.Label;
 
 /**
@@ -45,7 +45,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        GlideRequests2 glideRequest = GlideRequests.with(context);
+        GlideRequests glideRequest = GlideApp.with(context);
         GlideRequest request;
         int placeholder;
         if(position == 0)

@@ -15,7 +15,7 @@ import com.remush.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.veldarex.glide.GlideRequests;
+import app.veldarex.glide.GlideApp;
 import sdk.model.Item;
 import sdk.util.DisplayUtil;
 import sdk.view.ObservableHorizontalScrollView;
@@ -117,14 +117,14 @@ public class TimelineAdapter extends BaseQuickAdapter<Item, BaseViewHolder> {
                 banner.setBackground(mContext.getResources().getDrawable(R.drawable.watermark_timeline_rounded_corners));
                 // Glide runs after setImageBitmap on the same view, so the request takes over the
                 // icon.
-                GlideRequests.with(mContext).load(mContext.getDrawable(R.drawable.ic_watermark)).into(icon);
+                GlideApp.with(mContext).load(mContext.getDrawable(R.drawable.ic_watermark)).into(icon);
                 description.setText(item.label);
                 break;
             }
             case 3: {
                 icon.setVisibility(View.VISIBLE);
                 banner.setBackground(mContext.getResources().getDrawable(R.drawable.music_timeline));
-                GlideRequests.with(mContext).load(mContext.getDrawable(R.drawable.ic_music)).into(icon);
+                GlideApp.with(mContext).load(mContext.getDrawable(R.drawable.ic_music)).into(icon);
                 description.setText(item.label);
                 break;
             }
@@ -151,7 +151,7 @@ public class TimelineAdapter extends BaseQuickAdapter<Item, BaseViewHolder> {
             case 5: {
                 icon.setVisibility(View.VISIBLE);
                 banner.setBackground(mContext.getResources().getDrawable(R.drawable.text_timeline_rounded_corners));
-                GlideRequests.with(mContext).load(mContext.getDrawable(R.drawable.ic_text_new)).into(icon);
+                GlideApp.with(mContext).load(mContext.getDrawable(R.drawable.ic_text_new)).into(icon);
                 description.setText(item.label);
                 break;
             }

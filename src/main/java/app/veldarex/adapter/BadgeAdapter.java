@@ -11,7 +11,7 @@ import app.veldarex.base.BaseListAdapter;
 import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.data.models.Badge;
 import app.veldarex.glide.CircleTransform;
-import app.veldarex.glide.GlideRequests;
+import app.veldarex.glide.GlideApp;
 import app.veldarex.viewholder.BadgeViewHolder;
 
 import com.bumptech.glide.RequestBuilder;
@@ -31,7 +31,7 @@ public class BadgeAdapter extends BaseListAdapter<BadgeViewHolder, Badge> {
 
     public BadgeAdapter(final ItemActionListener listener, final Context ctx) {
         // Built once and reused by every holder so each bind does not rebuild the options.
-        requestBuilder = GlideRequests.with(ctx)
+        requestBuilder = GlideApp.with(ctx)
                 .as(PictureDrawable.class)
                 .error(R.drawable.ic_badge_circle_inactive)
                 .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())

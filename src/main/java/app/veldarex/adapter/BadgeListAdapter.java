@@ -11,7 +11,7 @@ import app.veldarex.base.BaseListAdapter;
 import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.data.models.Badge;
 import app.veldarex.glide.CircleTransform;
-import app.veldarex.glide.GlideRequests;
+import app.veldarex.glide.GlideApp;
 import app.veldarex.viewholder.EarnedBadgeViewHolder;
 
 import com.bumptech.glide.RequestBuilder;
@@ -33,7 +33,7 @@ public class BadgeListAdapter extends BaseListAdapter<EarnedBadgeViewHolder, Bad
         this.listener = listener;
         // One shared SVG request with a circle crop and an inactive placeholder, built once per
         // adapter.
-        requestBuilder = GlideRequests.with(ctx)
+        requestBuilder = GlideApp.with(ctx)
                 .as(PictureDrawable.class)
                 .error(R.drawable.ic_badge_circle_inactive)
                 .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())

@@ -14,7 +14,7 @@ import app.veldarex.data.enums.EffectAssetType;
 import app.veldarex.data.local.entity.FrameItem;
 import app.veldarex.databinding.ItemImageBinding;
 import app.veldarex.glide.GlideRequest;
-import app.veldarex.glide.GlideRequests;
+import app.veldarex.glide.GlideApp;
 import app.veldarex.util.helpers.UrlUtils;
 import app.veldarex.viewholder.DownloadViewHolder;
 
@@ -43,12 +43,12 @@ public class EffectAdapter extends BaseListAdapter<DownloadViewHolder, FrameItem
         // Bitmap layers load from the image path; other types load the URL held in the description
         // field.
         if(effect.getType().equals(EffectAssetType.BITMAPLAYER)) {
-            builder = GlideRequests.with(view.getContext()).asBitmap();
+            builder = GlideApp.with(view.getContext()).asBitmap();
             // Asks for a 35-pixel-wide image by appending the width to the URL.
             imagePath = UrlUtils.appendWidth(effect.getImagePath(),35);
 
         } else {
-            builder = GlideRequests.with(view.getContext()).asGif();
+            builder = GlideApp.with(view.getContext()).asGif();
             imagePath = effect.getDescription();
         }
         // A greyscale default cover shows while loading.

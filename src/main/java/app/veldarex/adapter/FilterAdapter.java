@@ -10,7 +10,7 @@ import app.veldarex.base.BaseListAdapter;
 import app.veldarex.callbacks.FiltersProvider;
 import app.veldarex.data.models.Filters;
 import app.veldarex.databinding.RecordScreenFilterItemBinding;
-import app.veldarex.glide.GlideRequests;
+import app.veldarex.glide.GlideApp;
 import app.veldarex.util.helpers.UrlUtils;
 import app.veldarex.viewholder.FilterViewHolder;
 
@@ -60,7 +60,7 @@ public class FilterAdapter extends BaseListAdapter<FilterViewHolder, Filters> {
     }
 
     private void loadImage(ImageView view, String url) {
-        GlideRequests.with(view.getContext())
+        GlideApp.with(view.getContext())
                 .asBitmap()
                 .load(UrlUtils.appendWidth(url, 250))
                 .placeholder(R.drawable.default_cover2_greyscale)

@@ -19,7 +19,7 @@ import app.veldarex.data.models.News;
 import app.veldarex.data.models.Thumbnails;
 import app.veldarex.glide.GlideConfig;
 import app.veldarex.glide.GlideRequest;
-import app.veldarex.glide.GlideRequests;
+import app.veldarex.glide.GlideApp;
 import app.veldarex.util.BlurTransformation;
 import app.veldarex.util.DefaultAssets;
 import app.veldarex.util.RoundedCornersTransformation;
@@ -56,7 +56,7 @@ public final class ImageBindings {
      * Loads a drawable resource through Glide so the shadow transformation can be applied to it.
      */
     public static void loadRoundedResource(ImageView view, int resource, float blurStrength, float createEllipse, float ellipseRotation) {
-        GlideRequests.with(view.getContext())
+        GlideApp.with(view.getContext())
                 .asDrawable()
                 .load(Integer.valueOf(resource))
                 .transform(new ShadowTransformation(view.getContext())
@@ -71,7 +71,7 @@ public final class ImageBindings {
     }
 
     public static void loadRoundedDrawable(ImageView view, Drawable drawable, float blurStrength, float createEllipse, float ellipseRotation) {
-        GlideRequests.with(view.getContext())
+        GlideApp.with(view.getContext())
                 .asDrawable()
                 .load(drawable)
                 .transform(new ShadowTransformation(view.getContext())
@@ -256,13 +256,13 @@ public final class ImageBindings {
 
             if (!TextUtils.isEmpty(thumbnails.getGif())) {
                 url = thumbnails.getGif();
-                request = GlideRequests
+                request = GlideApp
                         .with(view.getContext())
                         .applyDefaultRequestOptions(GlideConfig.createDefaultOptions(view.getContext()))
                         .asGif();
             } else if (!TextUtils.isEmpty(thumbnails.getVodImage())) {
                 url = thumbnails.getVodImage();
-                request = GlideRequests
+                request = GlideApp
                         .with(view.getContext())
                         .asBitmap();
             } else {
@@ -346,13 +346,13 @@ public final class ImageBindings {
         if (image != null && (image.key != null && !image.key.isEmpty())) {
             String url = image.baseUrl + "/" + image.key;
             Drawable previous = copyOfCurrentDrawable(view);
-            request = GlideRequests
+            request = GlideApp
                     .with(view.getContext())
                     .load(url)
                     .placeholder(previous)
                     .error(previous);
         } else {
-            request = GlideRequests
+            request = GlideApp
                     .with(view.getContext())
                     .load(Integer.valueOf(R.drawable.ic_profile_pic))
                     .circleCrop()
@@ -389,7 +389,7 @@ public final class ImageBindings {
      */
     public static void loadVodPreview(ImageView view, Thumbnails thumbnails) {
         if (thumbnails != null) {
-            GlideRequests
+            GlideApp
                     .with(view.getContext())
                     .asBitmap()
                     .load(thumbnails.getVodImage())
@@ -406,7 +406,7 @@ public final class ImageBindings {
      */
     public static void loadLocalFile(ImageView view, String localFile) {
         if (localFile != null) {
-            GlideRequests
+            GlideApp
                     .with(view.getContext())
                     .asBitmap()
                     .load(Uri.fromFile(new File((localFile))))

@@ -7,26 +7,44 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
+
 /**
- * The Glide entry point under its generated-API name; the same as {@link GlideRequests}.
+ * Static entry points that return the app's {@link GlideRequests} request manager.
  */
 public final class GlideApp {
-    private GlideApp() {
+    /**
+     * Holds static methods only and is never instantiated.
+     */
+    private GlideApp() { }
+
+    /**
+     * @see Glide#with(Activity)
+     */
+    public static GlideRequests with(@NonNull Activity activity) {
+        // Each cast holds only when Glide returns a GlideRequests instance. Any other request
+        // manager throws ClassCastException here.
+        return (GlideRequests) Glide.with(activity);
     }
 
-    public static GlideRequests2 with(@NonNull Activity activity) {
-        return GlideRequests.with(activity);
+    /**
+     * @see Glide#with(Context)
+     */
+    public static GlideRequests with(@NonNull Context context) {
+        return (GlideRequests) Glide.with(context);
     }
 
-    public static GlideRequests2 with(@NonNull Context context) {
-        return GlideRequests.with(context);
+    /**
+     * @see Glide#with(View)
+     */
+    public static GlideRequests with(@NonNull View view) {
+        return (GlideRequests) Glide.with(view);
     }
 
-    public static GlideRequests2 with(@NonNull View view) {
-        return GlideRequests.with(view);
-    }
-
-    public static GlideRequests2 with(@NonNull Fragment fragment) {
-        return GlideRequests.with(fragment);
+    /**
+     * @see Glide#with(Fragment)
+     */
+    public static GlideRequests with(@NonNull Fragment fragment) {
+        return (GlideRequests) Glide.with(fragment);
     }
 }

@@ -20,7 +20,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 /**
  * RequestOptions subtype whose overrides narrow the return type, so a chain of calls stays
- * GlideOptions. GlideRequests2.c wraps plain RequestOptions into this type.
+ * GlideOptions. GlideRequests.setRequestOptions wraps plain RequestOptions into this type.
  */
 @SuppressWarnings("unused")
 public final class GlideOptions extends RequestOptions implements Cloneable {

@@ -27,13 +27,13 @@ import java.io.File;
 
 /**
  * RequestBuilder subtype whose overrides keep the GlideRequest type through a chain. Instances are
- * created by GlideRequests2.as for one request manager.
+ * created by GlideRequests.as for one request manager.
  */
 @SuppressWarnings("unused")
 public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
     /**
-     * Package-private, so builders come from GlideRequests2.as with that manager's glide and
+     * Package-private, so builders come from GlideRequests.as with that manager's glide and
      * context.
      */
     GlideRequest(@NonNull Glide glide, @NonNull RequestManager requestManager,

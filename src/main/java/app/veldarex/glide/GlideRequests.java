@@ -1,50 +1,123 @@
 package app.veldarex.glide;
 
-import android.app.Activity;
 import android.content.Context;
-import android.view.View;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
+
+import java.io.File;
 
 /**
- * Static entry points that return the app's {@link GlideRequests2} request manager.
+ * RequestManager subtype returned by GlideApp.with. Its factory methods return GlideRequest,
+ * so typed chains start here.
  */
-public final class GlideRequests {
-    /**
-     * Holds static methods only and is never instantiated.
-     */
-    private GlideRequests() { }
-
-    /**
-     * @see Glide#with(Activity)
-     */
-    public static GlideRequests2 with(@NonNull Activity activity) {
-        // Each cast holds only when Glide returns a GlideRequests2 instance. Any other request
-        // manager throws ClassCastException here.
-        return (GlideRequests2) Glide.with(activity);
+public class GlideRequests extends RequestManager {
+    public GlideRequests(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
+        super(glide, lifecycle, treeNode, context);
     }
 
     /**
-     * @see Glide#with(Context)
+     * Synchronized on this manager, as addDefaultRequestOptions is, so the two option updates
+     * never interleave.
      */
-    public static GlideRequests2 with(@NonNull Context context) {
-        return (GlideRequests2) Glide.with(context);
+    @NonNull
+    @Override
+    public synchronized GlideRequests applyDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
+        super.applyDefaultRequestOptions(requestOptions);
+        return this; // Return ourselves as the specific subtype so callers avoid an unchecked cast.
+    }
+
+    @NonNull
+    public synchronized GlideRequests addDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
+        super.setDefaultRequestOptions(requestOptions);
+        return this; // Return ourselves as the specific subtype so callers avoid an unchecked cast.
     }
 
     /**
-     * @see Glide#with(View)
+     * These casts hold only if the superclass builds requests through as(), which here always
+     * creates a GlideRequest.
      */
-    public static GlideRequests2 with(@NonNull View view) {
-        return (GlideRequests2) Glide.with(view);
+    @NonNull
+    @Override
+    public GlideRequest<GifDrawable> asGif() {
+        return (GlideRequest<GifDrawable>) super.asGif();
+    }
+
+    @NonNull
+    @Override
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest<Bitmap>) super.asBitmap();
+    }
+
+    @NonNull
+    @Override
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest<Drawable>) super.asDrawable();
+    }
+
+    @NonNull
+    @Override
+    public GlideRequest<Drawable> load(@Nullable Uri uri) {
+        return (GlideRequest<Drawable>) super.load(uri);
+    }
+
+    @NonNull
+    @Override
+    public GlideRequest<Drawable> load(@Nullable Bitmap bitmap) {
+        return (GlideRequest<Drawable>) super.load(bitmap);
     }
 
     /**
-     * @see Glide#with(Fragment)
+     * loadDrawable and loadBytes are not overrides. They give typed results for the superclass
+     * load(Drawable) and load(byte[]).
      */
-    public static GlideRequests2 with(@NonNull Fragment fragment) {
-        return (GlideRequests2) Glide.with(fragment);
+    public GlideRequest<Drawable> loadDrawable(@Nullable Drawable drawable) {
+        return (GlideRequest<Drawable>) super.load(drawable);
+    }
+
+    public GlideRequest<Drawable> loadBytes(@Nullable byte[] bytes) {
+        return (GlideRequest<Drawable>) super.load(bytes);
+    }
+
+    @NonNull
+    @Override
+    public GlideRequest<Drawable> load(@Nullable String string) {
+        return (GlideRequest<Drawable>) super.load(string);
+    }
+
+    @NonNull
+    @Override
+    public GlideRequest<Drawable> load(@Nullable File file) {
+        return (GlideRequest<Drawable>) super.load(file);
+    }
+
+    @NonNull
+    @Override
+    public GlideRequest<Drawable> load(@Nullable Integer resourceId) {
+        return (GlideRequest<Drawable>) super.load(resourceId);
+    }
+
+    @Override
+    @NonNull
+    public <ResourceType> GlideRequest<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
+        // Always builds a new GlideRequest bound to this manager, whatever the resource class.
+        return new GlideRequest<>(glide, this, resourceClass, context);
+    }
+
+    @Override
+    protected void setRequestOptions(@NonNull RequestOptions requestOptions) {
+        // Options stored by the superclass always end up as GlideOptions. Plain options are
+        // copied into a new instance; existing ones pass through unchanged.
+        super.setRequestOptions(requestOptions instanceof GlideOptions ? requestOptions : new GlideOptions().apply(requestOptions));
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.data.models.ModelAudio;
 import app.veldarex.databinding.AudioItemBinding;
-import app.veldarex.glide.GlideRequests;
+import app.veldarex.glide.GlideApp;
 import app.veldarex.ui.music.MusicActivity;
 import app.veldarex.util.DefaultAssets;
 import app.veldarex.util.analytics.AnalyticsEvents;
@@ -55,7 +55,7 @@ public class AudioListViewHolder extends RecyclerView.ViewHolder implements View
         binding.duration.setText(p_mAudio.getSoundDuration());
         // The returned value is not used, so this call has no effect on the row.
         DefaultAssets.randomSoundCoverId();
-        GlideRequests.with(binding.playButton.getContext()).load(p_mAudio.getThumbnails().getVodImage()).error(R.drawable.default_cover1)
+        GlideApp.with(binding.playButton.getContext()).load(p_mAudio.getThumbnails().getVodImage()).error(R.drawable.default_cover1)
                 .placeholder(R.drawable.default_cover1)
                 .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                     @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.callbacks.ThrottledClickListener;
 import app.veldarex.databinding.MatisseItemBinding;
-import app.veldarex.glide.GlideRequests;
+import app.veldarex.glide.GlideApp;
 import app.veldarex.util.DefaultAssets;
 
 import com.remush.R;
@@ -65,7 +65,7 @@ public class ImageUploadViewHolder extends RecyclerView.ViewHolder {
         // This compares references, so only the same empty-string object counts as empty; an equal
         // string built elsewhere takes the image branch.
         if (path != "") {
-            GlideRequests.with(imageView.getContext())
+            GlideApp.with(imageView.getContext())
                     .asBitmap()
                     .load(Uri.fromFile(new File(path)))
                     .centerCrop()

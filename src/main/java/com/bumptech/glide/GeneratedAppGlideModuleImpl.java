@@ -15,7 +15,7 @@ import java.util.Set;
 /**
  * What Glide's annotation processor generates for the app's {@code @GlideModule} (GlideConfig):
  * Glide finds this class by name at start-up, runs the library modules and the app module, and
- * takes its request manager factory, so {@code Glide.with(..)} hands out GlideRequests2.
+ * takes its request manager factory, so {@code Glide.with(..)} hands out GlideRequests.
  */
 @SuppressWarnings("deprecation")
 final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {

@@ -23,7 +23,7 @@ import app.veldarex.callbacks.ThrottledClickListener;
 import app.veldarex.data.enums.SortEnum;
 import app.veldarex.data.models.Video;
 import app.veldarex.databinding.PlayerBinding;
-import app.veldarex.glide.GlideRequests;
+import app.veldarex.glide.GlideApp;
 import app.veldarex.repository.AppPreferences;
 import app.veldarex.ui.studio.aeTemplates.AESelectionActivity;
 import app.veldarex.util.IntentNavigator;
@@ -820,7 +820,7 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
                                 if (viewModel.getItems().size() <= 0) return;
                                 // scroll to first position
                                 video = viewModel.getItems().get(0);
-                                GlideRequests.with(((PlayerBinding) binding).ivThumbnail).asBitmap()
+                                GlideApp.with(((PlayerBinding) binding).ivThumbnail).asBitmap()
                                         .load(video.getThumbnails().getVodImage())
                                         .into(binding.ivThumbnail);
 
@@ -929,7 +929,7 @@ public class AeTemplatesVideoFragment extends BaseViewModelFragment<TemplateList
                         Video video = viewModel.getItems().get(i);
 
                         // load thumbnail
-                        GlideRequests.with(((PlayerBinding) binding).ivThumbnail).asBitmap()
+                        GlideApp.with(((PlayerBinding) binding).ivThumbnail).asBitmap()
                                 .load(UrlUtils.appendWidth(video.getThumbnails().getVodImage(), 500))
                                 .into(binding.ivThumbnail);
 

@@ -12,7 +12,7 @@ import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.data.models.CollectionBanners;
 import app.veldarex.databinding.StudioMaterialItemBinding;
 import app.veldarex.glide.GlideConfig;
-import app.veldarex.glide.GlideRequests;
+import app.veldarex.glide.GlideApp;
 import app.veldarex.util.helpers.UrlUtils;
 
 import com.bumptech.glide.request.RequestOptions;
@@ -47,8 +47,8 @@ public class CollectionBannerViewHolder extends RecyclerView.ViewHolder implemen
         binding.setBanners(banners);
         // Gif banners get their own request setup before loading the resized banner
         (MimeTypeMap.getFileExtensionFromUrl(banners.getBanner()).equals("gif") ?
-                GlideRequests.with(context).applyDefaultRequestOptions(GlideConfig.createDefaultOptions(context)).applyDefaultRequestOptions(options).asGif() :
-                GlideRequests.with(context).applyDefaultRequestOptions(options).asBitmap())
+                GlideApp.with(context).applyDefaultRequestOptions(GlideConfig.createDefaultOptions(context)).applyDefaultRequestOptions(options).asGif() :
+                GlideApp.with(context).applyDefaultRequestOptions(options).asBitmap())
                 .load(UrlUtils.appendWidth(banners.getBanner(), 200))
                 .centerCrop()
                 .into(binding.thumbnail);

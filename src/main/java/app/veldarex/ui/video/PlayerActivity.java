@@ -53,7 +53,7 @@ import app.veldarex.data.models.User;
 import app.veldarex.data.models.Video;
 import app.veldarex.data.models.VideoMetaData;
 import app.veldarex.databinding.ExoPlayerBinding;
-import app.veldarex.glide.GlideRequests;
+import app.veldarex.glide.GlideApp;
 import app.veldarex.repository.AppPreferences;
 import app.veldarex.ui.comments.CommentsBottomSheetFragment;
 import app.veldarex.ui.login.LoginActivity;
@@ -369,7 +369,7 @@ public class PlayerActivity extends InjectableViewModelActivity<VideoFeedViewMod
         adapter = new PlayerVideoAdapter(glideRequestManager(), this, authStore.getAuthentication().getUserId(), authStore.getAuthentication().getUserType(), listType, getBaseContext(), this, this);
 
         RecyclerViewPreloader preloader =
-                new RecyclerViewPreloader<>(GlideRequests.with(getBaseContext()), adapter, sizeProvider, 10);
+                new RecyclerViewPreloader<>(GlideApp.with(getBaseContext()), adapter, sizeProvider, 10);
 
         binding.playerRecyclerView.setAdapter(adapter);
 

@@ -54,7 +54,7 @@ import app.veldarex.data.models.Profile;
 import app.veldarex.data.models.Video;
 import app.veldarex.data.models.VideoMetaData;
 import app.veldarex.databinding.LottieRefreshBinding;
-import app.veldarex.glide.GlideRequests;
+import app.veldarex.glide.GlideApp;
 import app.veldarex.repository.AppPreferences;
 import app.veldarex.ui.comments.CommentsBottomSheetFragment;
 import app.veldarex.ui.di.HomeMainFragment;
@@ -211,7 +211,7 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
     }
 
     private com.bumptech.glide.RequestManager getGlideManager() {
-        return GlideRequests.with(requireContext());
+        return GlideApp.with(requireContext());
     }
 
     private void observeViewModel() {
@@ -555,7 +555,7 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
         playerRecyclerView.setHasFixedSize(true);
         com.bumptech.glide.util.FixedPreloadSizeProvider sizeProvider = new com.bumptech.glide.util.FixedPreloadSizeProvider<>(328, 888);
         com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader preloader = new
-                com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader<>(GlideRequests.with(this.requireContext()),
+                com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader<>(GlideApp.with(this.requireContext()),
                 videoAdapter, sizeProvider, 1);
 
         if (layoutMode.equals("LINEAR")) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.data.models.EffectsCollection;
 import app.veldarex.databinding.EffectsCollectionBinding;
-import app.veldarex.glide.GlideRequests;
+import app.veldarex.glide.GlideApp;
 import app.veldarex.util.helpers.UrlUtils;
 
 import com.bumptech.glide.request.RequestOptions;
@@ -54,14 +54,14 @@ public class EffectsViewHolder extends RecyclerView.ViewHolder implements View.O
         // GIF banners take a separate request chain from still images. Both ask for a width of 500
         // from UrlUtils.appendWidth.
         if (isGif) {
-            GlideRequests.with(context)
+            GlideApp.with(context)
                     .applyDefaultRequestOptions(options)
                     .asGif()
                     .load(UrlUtils.appendWidth(url, 500))
                     .centerCrop()
                     .into(this.binding.thumbnailImage);
         } else {
-            GlideRequests.with(context)
+            GlideApp.with(context)
                     .applyDefaultRequestOptions(options)
                     .asBitmap()
                     .load(UrlUtils.appendWidth(url, 500))

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.data.models.FramesCollection;
 import app.veldarex.databinding.ItemFramesCollectionBinding;
-import app.veldarex.glide.GlideRequests;
+import app.veldarex.glide.GlideApp;
 import app.veldarex.util.helpers.UrlUtils;
 
 import com.bumptech.glide.Glide;
@@ -53,14 +53,14 @@ public class FramesViewHolder extends RecyclerView.ViewHolder implements View.On
         // The GIF chain calls its steps in a different order than the still-image chain, and both
         // use width 500.
         if (isGif) {
-            GlideRequests.with(context)
+            GlideApp.with(context)
                     .applyDefaultRequestOptions(options)
                     .asGif()
                     .centerCrop()
                     .load(UrlUtils.appendWidth(url, 500))
                     .into(this.binding.icon);
         } else {
-            // Still images start from Glide here rather than GlideRequests.
+            // Still images start from Glide here rather than GlideApp.
             Glide.with(context)
                     .applyDefaultRequestOptions(options)
                     .asBitmap()

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.data.models.StickersCollection;
 import app.veldarex.databinding.StickersCollectionItemBinding;
-import app.veldarex.glide.GlideRequests;
+import app.veldarex.glide.GlideApp;
 import app.veldarex.util.helpers.UrlUtils;
 
 import com.bumptech.glide.request.RequestOptions;
@@ -60,14 +60,14 @@ public class StickerViewHolder extends RecyclerView.ViewHolder implements View.O
         if (extension.equals("gif")) {
             // Both branches ask for the banner at width 500 through UrlUtils.appendWidth. They
             // differ only in the chained call right after the options.
-            GlideRequests.with(context)
+            GlideApp.with(context)
                     .applyDefaultRequestOptions(options)
                     .asGif()
                     .load(UrlUtils.appendWidth(item.getBanner(), 500))
                     .centerCrop()
                     .into(binding.coverImage);
         } else {
-            GlideRequests.with(context)
+            GlideApp.with(context)
                     .applyDefaultRequestOptions(options)
                     .asBitmap()
                     .load(UrlUtils.appendWidth(item.getBanner(), 500))

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.data.models.Contacts;
 import app.veldarex.databinding.PhoneNumberListViewholderBinding;
-import app.veldarex.glide.GlideRequests;
+import app.veldarex.glide.GlideApp;
 
 import com.bumptech.glide.RequestBuilder;
 import com.remush.R;
@@ -54,18 +54,18 @@ public class ContactViewHolder extends RecyclerView.ViewHolder implements View.O
             // Avatar source order: the avatar URL first, then a non-empty base64 image, then the
             // default profile picture.
             if (contact.getContactAvatar() != null) {
-                builder = GlideRequests.with(context).load(contact.getContactAvatar());
+                builder = GlideApp.with(context).load(contact.getContactAvatar());
                 imageView = binding.avatar;
                 builder.into(imageView);
             }else if (contact.getBase64() != null && !contact.getBase64().equals("")) {
                 // Base64.DEFAULT decoding throws on malformed input; the surrounding catch leaves
                 // the avatar as it was.
                 byte[] decodedString = Base64.decode(contact.getBase64(), Base64.DEFAULT);
-                builder = GlideRequests.with(context).load(decodedString);
+                builder = GlideApp.with(context).load(decodedString);
                 imageView = binding.avatar;
                 builder.into(imageView);
             } else {
-                builder = GlideRequests.with(context).load(R.drawable.ic_profile_pic);
+                builder = GlideApp.with(context).load(R.drawable.ic_profile_pic);
                 imageView = binding.avatar;
                 builder.into(imageView);
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.data.models.Contacts;
 import app.veldarex.databinding.GoogleContactBinding;
-import app.veldarex.glide.GlideRequests;
+import app.veldarex.glide.GlideApp;
 
 import com.bumptech.glide.RequestBuilder;
 import com.remush.R;
@@ -56,11 +56,11 @@ public class InviteContactViewHolder extends RecyclerView.ViewHolder implements 
             // Unlike the adapter row, there is no base64 fallback; a missing URL goes straight to
             // the default picture.
             if (contact.getContactAvatar() != null) {
-                builder = GlideRequests.with(context).load(contact.getContactAvatar());
+                builder = GlideApp.with(context).load(contact.getContactAvatar());
                 imageView = binding.avatarImage;
                 builder.into(imageView);
             } else {
-                builder = GlideRequests.with(context).load(R.drawable.ic_profile_pic);
+                builder = GlideApp.with(context).load(R.drawable.ic_profile_pic);
                 imageView = binding.avatarImage;
                 builder.into(imageView);
             }

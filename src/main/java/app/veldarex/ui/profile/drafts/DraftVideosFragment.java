@@ -20,7 +20,7 @@ import app.veldarex.data.local.entity.VideoEntity;
 import app.veldarex.data.models.VideoResource;
 import app.veldarex.databinding.EmptyStateBinding;
 import app.veldarex.glide.GlideRequest;
-import app.veldarex.glide.GlideRequests;
+import app.veldarex.glide.GlideApp;
 import app.veldarex.viewmodel.ThemeViewModel;
 import app.veldarex.ui.studio.aeTemplates.AEResultVideoPlayerActivity;
 import app.veldarex.util.AppUtils2;
@@ -185,13 +185,13 @@ public class DraftVideosFragment extends BaseViewModelFragment<DraftVideosViewMo
         viewModel.initErrorViewModel(true, true);
         CustomGridLayoutManager gridLayoutManager = new CustomGridLayoutManager(getActivity(),3);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
-        GlideRequest<Drawable> glideRequest = GlideRequests.with(this).asDrawable();
+        GlideRequest<Drawable> glideRequest = GlideApp.with(this).asDrawable();
         // Integer.MIN_VALUE in both dimensions asks Glide to preload at the original image size.
         FixedPreloadSizeProvider sizeProvider = new FixedPreloadSizeProvider<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
 
         final ThumbnailAdapter adapter = new ThumbnailAdapter(this,true,glideRequest);
         RecyclerViewPreloader preloader = new RecyclerViewPreloader<>(
-                GlideRequests.with(this), adapter, sizeProvider, 6);
+                GlideApp.with(this), adapter, sizeProvider, 6);
         // The empty view is attached before the adapter is set, so an empty list shows the drafts
         // empty state.
         binding.recyclerView.setEmptyView(binding.emptyView);

@@ -31,7 +31,7 @@ import app.veldarex.data.models.BoostStatus;
 import app.veldarex.data.models.Video;
 import app.veldarex.databinding.RefreshListBinding;
 import app.veldarex.glide.GlideRequest;
-import app.veldarex.glide.GlideRequests;
+import app.veldarex.glide.GlideApp;
 import app.veldarex.util.AppUtils2;
 import app.veldarex.util.ConnectivityMonitor;
 import app.veldarex.util.CustomGridLayoutManager;
@@ -446,12 +446,12 @@ public class ProfileVideosFragment extends BaseViewModelFragment<UploadsViewMode
         viewModel.initErrorViewModel(true, true);
         // Three columns. The preloader loads up to 6 items ahead, which is two rows.
         CustomGridLayoutManager layoutManager = new CustomGridLayoutManager(getActivity(), 3);
-        GlideRequest<Drawable> thumbnailRequest = GlideRequests.with(this).asDrawable();
+        GlideRequest<Drawable> thumbnailRequest = GlideApp.with(this).asDrawable();
         // Raw type. With no view registered, Glide preloads without a known target size.
         ViewPreloadSizeProvider options = new ViewPreloadSizeProvider<>();
         adapter = new VideoListAdapter(this, thumbnailRequest);
         RecyclerViewPreloader<String> preloader =
-                new RecyclerViewPreloader<>(GlideRequests.with(requireContext()), adapter, options, 6);
+                new RecyclerViewPreloader<>(GlideApp.with(requireContext()), adapter, options, 6);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setAdapter(adapter);

@@ -23,7 +23,7 @@ import app.veldarex.data.models.News;
 import app.veldarex.data.models.Video;
 import app.veldarex.databinding.ProfileListBinding;
 import app.veldarex.glide.GlideRequest;
-import app.veldarex.glide.GlideRequests;
+import app.veldarex.glide.GlideApp;
 import app.veldarex.ui.profile.ProfileActivity;
 import app.veldarex.util.AppUtils2;
 import app.veldarex.util.ConnectivityMonitor;
@@ -273,7 +273,7 @@ public class ProfileVideoListFragment extends
 
         CustomGridLayoutManager customGridLayoutManager = new CustomGridLayoutManager(getActivity(), 3);
 
-        GlideRequest<Drawable> glideRequest = GlideRequests.with(this)
+        GlideRequest<Drawable> glideRequest = GlideApp.with(this)
                 .asDrawable();
         ViewPreloadSizeProvider sizeProvider = new ViewPreloadSizeProvider<>();
 
@@ -290,7 +290,7 @@ public class ProfileVideoListFragment extends
         // Glide loads images for the next 6 positions while scrolling, sized from the views the
         // provider has measured.
         RecyclerViewPreloader preloader2 =
-                new RecyclerViewPreloader<>(GlideRequests.with(requireContext()),
+                new RecyclerViewPreloader<>(GlideApp.with(requireContext()),
                         videoAdapter, sizeProvider, 6);
 
         binding.recyclerView.setLayoutManager(customGridLayoutManager);

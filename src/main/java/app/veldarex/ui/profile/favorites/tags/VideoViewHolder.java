@@ -11,7 +11,7 @@ import app.veldarex.App;
 import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.data.models.Video;
 import app.veldarex.databinding.FavoriteTagVideoBinding;
-import app.veldarex.glide.GlideRequests;
+import app.veldarex.glide.GlideApp;
 import app.veldarex.util.AppUtils2;
 import app.veldarex.util.helpers.UrlUtils;
 
@@ -63,7 +63,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements View.OnC
         }
         binding.setVideo(video);
         binding.titleText.setText(AppUtils2.formatCount(video.getViews()));
-        GlideRequests.with(context)
+        GlideApp.with(context)
                 .load(thumbUrl)
                 .placeholder(R.drawable.default_cover2_greyscale)
                 .error(R.drawable.default_cover2_greyscale)
