@@ -8,14 +8,14 @@ import butterknife.ButterKnife;
 
 import com.remush.R;
 
-import sdk.base.BaseFragment2;
+import sdk.base.BaseFragment;
 import sdk.util.PermissionHelper;
 
  /**
   * Fragment whose add button requests storage permission. The result is only checked, not acted
   * on.
   */
- public class CutFragment extends BaseFragment2 {
+ public class CutFragment extends BaseFragment {
     TextView tvAdd;
 
 

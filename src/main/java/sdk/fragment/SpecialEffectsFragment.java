@@ -14,14 +14,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import sdk.adapter.SpecialEffectsAdapter;
-import sdk.base.BaseFragment2;
+import sdk.base.BaseFragment;
 import sdk.model.Caption;
 import sdk.util.CenteredToastHelper;
 
 /**
  * Grid of effect tiles; tapping a tile only shows its title as a toast.
  */
-public class SpecialEffectsFragment extends BaseFragment2 {
+public class SpecialEffectsFragment extends BaseFragment {
 
     RecyclerView recyclerView;
     List<Caption> effectList;

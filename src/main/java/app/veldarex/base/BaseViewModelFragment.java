@@ -17,7 +17,7 @@ import app.veldarex.ui.login.LoginActivity;
 
 import javax.inject.Inject;
 
-public abstract class BaseViewModelFragment<VM extends ViewModel, DB extends ViewDataBinding> extends BaseFragment2<DB> implements ItemActionListener {
+public abstract class BaseViewModelFragment<VM extends ViewModel, DB extends ViewDataBinding> extends BaseFragment<DB> implements ItemActionListener {
     @Inject
     ViewModelProvider.Factory viewModelFactory;
     public VM viewModel;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import app.veldarex.base.BaseFragment2;
+import app.veldarex.base.BaseFragment;
 import app.veldarex.databinding.WebViewBinding;
 import app.veldarex.util.AppUtils2;
 import app.veldarex.util.analytics.AnalyticsEvents;
@@ -20,7 +20,7 @@ import com.remush.R;
 /**
  * Shows the URL from arguments in a WebView and forces a white status bar while visible.
  */
-public class WebviewFragment extends BaseFragment2<WebViewBinding> implements CollectionListener {
+public class WebviewFragment extends BaseFragment<WebViewBinding> implements CollectionListener {
     String url;
     private boolean changeStatusColor;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.veldarex.base.BaseFragment2;
+import app.veldarex.base.BaseFragment;
 import app.veldarex.callbacks.ViewLoadListener;
 import app.veldarex.data.enums.LoadActivityType;
 import app.veldarex.databinding.TabsPagerBinding;
@@ -20,7 +20,7 @@ import com.remush.R;
  * Hosts three pager tabs in fixed order, stickers at 0, gifs at 1 and giphy at 2; the index
  * lookups below depend on that order.
  */
-public class AllMediaFragment extends BaseFragment2<TabsPagerBinding> implements ViewLoadListener {
+public class AllMediaFragment extends BaseFragment<TabsPagerBinding> implements ViewLoadListener {
     private GalleryPagerAdapter pagerAdapter;
 
     public static AllMediaFragment newInstance() {

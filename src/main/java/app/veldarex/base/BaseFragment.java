@@ -20,7 +20,7 @@ import app.veldarex.util.AppUtils;
 
 import dagger.android.support.AndroidSupportInjection;
 
-public abstract class BaseFragment2<DB extends ViewDataBinding> extends Fragment implements LifecycleOwner {
+public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment implements LifecycleOwner {
     public DB binding;
     private LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
@@ -47,8 +47,8 @@ public abstract class BaseFragment2<DB extends ViewDataBinding> extends Fragment
         integerLiveEvent.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer messageRes) {
-                BaseFragment2 baseFragment2 = BaseFragment2.this;
-                baseFragment2.showSnackbar(baseFragment2.getString(messageRes.intValue()));
+                BaseFragment baseFragment = BaseFragment.this;
+                baseFragment.showSnackbar(baseFragment.getString(messageRes.intValue()));
             }
         });
     }
@@ -57,7 +57,7 @@ public abstract class BaseFragment2<DB extends ViewDataBinding> extends Fragment
         stringLiveEvent.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String message) {
-                BaseFragment2.this.showSnackbar(message);
+                BaseFragment.this.showSnackbar(message);
             }
         });
     }

@@ -11,11 +11,11 @@ import androidx.fragment.app.Fragment;
  * Fragment that inflates its layout without attaching it to the container and passes the root view
  * to initView.
  */
-public abstract class BaseFragment2 extends Fragment {
+public abstract class BaseFragment extends Fragment {
 
     protected int layoutId;
 
-    protected BaseFragment2(int layoutId) {
+    protected BaseFragment(int layoutId) {
         this.layoutId = layoutId;
     }
 
