@@ -40,7 +40,7 @@ import app.veldarex.services.RemoveCache;
 import app.veldarex.ui.comments.CommentsBottomSheetFragment;
 import app.veldarex.ui.discover.DiscoverFragment;
 import app.veldarex.ui.di.HomeMainFragment;
-import app.veldarex.ui.profile.ProfileFragment2;
+import app.veldarex.ui.profile.ProfileFragment;
 import app.veldarex.ui.search.SearchFragment;
 import app.veldarex.ui.studio.StudioFragment;
 import app.veldarex.util.FileUtils;
@@ -658,7 +658,7 @@ public class MainActivity extends InjectableViewModelActivity<SessionViewModel, 
             case "ProfileFragment":
                 pauseHomeFragment();
                 // The profile tab to open comes from the launching intent, with 0 as the default.
-                showFragment(ProfileFragment2.newInstance(getIntent().getIntExtra("profileTabCurrentPage", 0)), "ProfileFragment");
+                showFragment(ProfileFragment.newInstance(getIntent().getIntExtra("profileTabCurrentPage", 0)), "ProfileFragment");
                 event = "profile_nav_icon_click";
                 AnalyticsEvents.logScreenView( "ProfileFragment", "ProfileFragment");
                 break;

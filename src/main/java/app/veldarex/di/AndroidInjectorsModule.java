@@ -738,7 +738,7 @@ public abstract class AndroidInjectorsModule {
 
     @Binds
     @IntoMap
-    @ClassKey(app.veldarex.ui.profile.ProfileFragment2.class)
+    @ClassKey(app.veldarex.ui.profile.ProfileFragment.class)
     abstract AndroidInjector.Factory<?> bindProfileDetailSubcomponent(ProfileDetailSubcomponent.Builder builder);
 
     @Binds

@@ -1,15 +1,15 @@
 package app.veldarex.di;
 
-import app.veldarex.ui.profile.ProfileFragment2;
+import app.veldarex.ui.profile.ProfileFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
 /**
- * Injects ProfileFragment2 using only bindings inherited from the parent component.
+ * Injects ProfileFragment using only bindings inherited from the parent component.
  */
 @Subcomponent
-public interface ProfileDetailSubcomponent extends AndroidInjector<ProfileFragment2> {
+public interface ProfileDetailSubcomponent extends AndroidInjector<ProfileFragment> {
   @Subcomponent.Builder
-  abstract class Builder extends AndroidInjector.Builder<ProfileFragment2> {}
+  abstract class Builder extends AndroidInjector.Builder<ProfileFragment> {}
 }

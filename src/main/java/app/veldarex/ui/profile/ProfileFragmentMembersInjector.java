@@ -6,20 +6,20 @@ import app.veldarex.viewmodel.ThemeViewModel;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
-public final class ProfileFragmentMembersInjector implements MembersInjector<ProfileFragment2> {
+public final class ProfileFragmentMembersInjector implements MembersInjector<ProfileFragment> {
 
 
     /**
      * Writes the field directly, so it must run before onCreate reads the preferences.
      */
-    public static void injectSession(ProfileFragment2 instance, AppPreferences session) {
+    public static void injectSession(ProfileFragment instance, AppPreferences session) {
         instance.session = session;
     }
 
     /**
      * Sets the navigator used to show error message toasts.
      */
-    public static void injectNavigator(ProfileFragment2 instance, ThemeViewModel navigator) {
+    public static void injectNavigator(ProfileFragment instance, ThemeViewModel navigator) {
         instance.navigator = navigator;
     }
 
@@ -32,7 +32,7 @@ public final class ProfileFragmentMembersInjector implements MembersInjector<Pro
   }
 
   @Override
-  public void injectMembers(ProfileFragment2 instance) {
+  public void injectMembers(ProfileFragment instance) {
     injectSession(instance, sessionProvider.get());
     injectNavigator(instance, navigatorProvider.get());
   }

@@ -24,7 +24,7 @@ import app.veldarex.databinding.ContentBinding;
 import app.veldarex.databinding.ActivityRedeemGemsBinding;
 import app.veldarex.databinding.ActivityGemsBinding;
 import app.veldarex.ui.profile.OtherUser;
-import app.veldarex.ui.profile.ProfileFragment2;
+import app.veldarex.ui.profile.ProfileFragment;
 import app.veldarex.ui.profile.ProfileScreens;
 import app.veldarex.ui.profile.verification.ProfileVerificationActivity;
 import app.veldarex.ui.settings.SettingsActivity;
@@ -118,7 +118,7 @@ public class CreatorProgramFromStartTest extends ProfileScreens {
      */
     private ContentBinding applied(String email) throws Exception {
         signIn(email);
-        ProfileFragment2 first = profileTab();
+        ProfileFragment first = profileTab();
         await("my profile loaded", () -> first.viewModel.getUser() != null && first.viewModel.getUser().getEmail() != null);
         me = FirebaseAuth.getInstance().getCurrentUser().getUid();
         for (String title : new String[]{"Clip one", "Clip two", "Clip three"}) {
@@ -132,7 +132,7 @@ public class CreatorProgramFromStartTest extends ProfileScreens {
                     "{\"videoId\":\"" + videos.get(i % 3).getAsJsonObject().get("id").getAsString() + "\",\"action\":\"LIKE\"}");
         }
         backend.watch(firstVideo, 200000);
-        ProfileFragment2 watched = profileTab();
+        ProfileFragment watched = profileTab();
         await("my views loaded", () -> watched.viewModel.getUser() != null && watched.viewModel.getUser().getTotalViewsCount() >= 200000);
 
         ApplyForGemsActivity apply = applyScreen("UNVERIFIED", "null");
@@ -176,7 +176,7 @@ public class CreatorProgramFromStartTest extends ProfileScreens {
 
     /** The apply screen from my profile's menu, settings and its "earn money" row, once the profile holds these statuses. */
     private ApplyForGemsActivity applyScreen(String status, String gems) throws InterruptedException {
-        ProfileFragment2 profile = profileTab();
+        ProfileFragment profile = profileTab();
         await("status " + status + " loaded", () -> profile.viewModel.getUser() != null
                 && status.equals(String.valueOf(profile.viewModel.getUser().getVerificationStatus()))
                 && gems.equals(String.valueOf(profile.viewModel.getUser().getGemsVerificationStatus())));

@@ -32,7 +32,7 @@ public class ProfileFromStartTest extends ProfileScreens {
         // the liked page loads by itself: a video I liked (the feed's like, which has its own test) is listed
         String me = com.google.firebase.auth.FirebaseAuth.getInstance().getCurrentUser().getUid();
         OtherUser.call(backend, me, "mutation createEventAndActionMutation { createEventAndActionMutation }", "{\"videoId\":\"1\",\"action\":\"LIKE\"}");
-        ProfileFragment2 again = profileTab();
+        ProfileFragment again = profileTab();
         androidx.recyclerview.widget.RecyclerView[] liked = new androidx.recyclerview.widget.RecyclerView[1];
         await("liked page", () -> {
             for (androidx.fragment.app.Fragment f : again.getChildFragmentManager().getFragments())

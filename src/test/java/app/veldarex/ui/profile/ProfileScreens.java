@@ -33,14 +33,14 @@ import com.remush.R;
 public abstract class ProfileScreens extends FromStart {
 
     /** Opens the profile tab (a fresh profile screen each time) and returns it. */
-    protected ProfileFragment2 profileTab() {
+    protected ProfileFragment profileTab() {
         BottomNavigationView navigation = main.findViewById(R.id.bottom_navigation);
         navigation.setSelectedItemId(R.id.action_home);
         navigation.setSelectedItemId(R.id.action_profile);
         idle();
         Fragment f = main.getSupportFragmentManager().findFragmentByTag("ProfileFragment");
         assertNotNull(f);
-        return (ProfileFragment2) f;
+        return (ProfileFragment) f;
     }
 
     /** The data binding of a screen's content. */
@@ -90,7 +90,7 @@ public abstract class ProfileScreens extends FromStart {
     /** Signs in, opens my profile (the backend meets the new user), lets Ana follow me and opens the profile tab again. */
     protected View myProfileFollowedByAna() throws Exception {
         signIn("tess@example.com");
-        ProfileFragment2 first = profileTab();
+        ProfileFragment first = profileTab();
         await("my profile loaded", () -> first.viewModel.getUser() != null && first.viewModel.getUser().getEmail() != null);
         OtherUser.anaFollows(backend, FirebaseAuth.getInstance().getCurrentUser().getUid());
         View profile = profileTab().requireView();

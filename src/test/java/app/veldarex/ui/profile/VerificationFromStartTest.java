@@ -29,7 +29,7 @@ public class VerificationFromStartTest extends ProfileScreens {
     /** Three uploads of mine, liked {@code likes} times by other accounts through the backend's like action. */
     private String threeVideosLiked(String email, int likes) throws Exception {
         signIn(email);
-        ProfileFragment2 first = profileTab();
+        ProfileFragment first = profileTab();
         await("my profile loaded", () -> first.viewModel.getUser() != null && first.viewModel.getUser().getEmail() != null);
         String me = FirebaseAuth.getInstance().getCurrentUser().getUid();
         for (String title : new String[]{"Clip one", "Clip two", "Clip three"}) {
@@ -54,7 +54,7 @@ public class VerificationFromStartTest extends ProfileScreens {
     private SettingsActivity settings;
 
     private ProfileVerificationActivity verificationScreen(String status) throws InterruptedException {
-        ProfileFragment2 profile = profileTab();
+        ProfileFragment profile = profileTab();
         await("status " + status + " loaded", () -> profile.viewModel.getUser() != null
                 && String.valueOf(profile.viewModel.getUser().getVerificationStatus()).equals(status));
         Toolbar toolbar = profile.requireView().findViewById(R.id.toolbar);
@@ -113,7 +113,7 @@ public class VerificationFromStartTest extends ProfileScreens {
     public void leavingTheVerificationScreenUnverifiedKeepsTheProfileUnverified() throws Exception {
         signIn("una@example.com");
         ProfileVerificationActivity screen = verificationScreen("UNVERIFIED");
-        ProfileFragment2 profile = (ProfileFragment2) main.getSupportFragmentManager().findFragmentByTag("ProfileFragment");
+        ProfileFragment profile = (ProfileFragment) main.getSupportFragmentManager().findFragmentByTag("ProfileFragment");
         // no videos yet: back without applying, the screen's result (UNVERIFIED) goes through settings to my profile
         screen.onBackPressed();
         shadowOf(settings).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());

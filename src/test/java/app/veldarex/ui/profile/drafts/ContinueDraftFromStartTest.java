@@ -21,7 +21,7 @@ import app.veldarex.data.enums.PostStatus;
 import app.veldarex.data.local.VeldarexDataBase;
 import app.veldarex.ui.post.NewPostActivity;
 import app.veldarex.ui.profile.OtherUser;
-import app.veldarex.ui.profile.ProfileFragment2;
+import app.veldarex.ui.profile.ProfileFragment;
 import app.veldarex.ui.profile.ProfileScreens;
 import app.veldarex.ui.studio.aeTemplates.AEResultVideoPlayerActivity;
 import com.google.firebase.auth.FirebaseAuth;
@@ -53,7 +53,7 @@ public class ContinueDraftFromStartTest extends ProfileScreens {
         kept = main.getIntent().getStringExtra("INTENT_VIDEO_PATH");
 
         // later: my profile's third page lists the draft
-        ProfileFragment2 profile = profileTab();
+        ProfileFragment profile = profileTab();
         ViewPager pages = findView(profile.requireView(), ViewPager.class);
         pages.setCurrentItem(2);
         idle();

@@ -21,7 +21,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 import app.veldarex.ui.profile.OtherUser;
-import app.veldarex.ui.profile.ProfileFragment2;
+import app.veldarex.ui.profile.ProfileFragment;
 import app.veldarex.ui.profile.ProfileScreens;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.JsonObject;
@@ -47,7 +47,7 @@ public class AvatarFromStartTest extends ProfileScreens {
         shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         signIn("avatar@example.com");
         String me = FirebaseAuth.getInstance().getCurrentUser().getUid();
-        ProfileFragment2 first = profileTab();
+        ProfileFragment first = profileTab();
         await("my profile loaded", () -> first.viewModel.getUser() != null && first.viewModel.getUser().getEmail() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         findText(first.requireView(), main.getString(R.string.edit_profile)).performClick();
@@ -88,7 +88,7 @@ public class AvatarFromStartTest extends ProfileScreens {
         String key = avatar.get("key").getAsString();
         editor.onBackPressed();
 
-        ProfileFragment2 reloaded = profileTab();
+        ProfileFragment reloaded = profileTab();
         await("new avatar on my profile", () -> reloaded.viewModel.getUser() != null && reloaded.viewModel.getUser().getAvatar() != null
                 && key.equals(reloaded.viewModel.getUser().getAvatar().key));
     }

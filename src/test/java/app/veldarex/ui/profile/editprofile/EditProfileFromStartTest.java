@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import app.veldarex.ui.profile.OtherUser;
-import app.veldarex.ui.profile.ProfileFragment2;
+import app.veldarex.ui.profile.ProfileFragment;
 import app.veldarex.ui.profile.ProfileScreens;
 import app.veldarex.views.dialog.ActionDialogFragment;
 import com.google.firebase.auth.FirebaseAuth;
@@ -55,7 +55,7 @@ public class EditProfileFromStartTest extends ProfileScreens {
                 && "instagram.com/tess".contentEquals(((TextView) editor.findViewById(R.id.instagram)).getText()));
         editor.onBackPressed();
 
-        ProfileFragment2 reloaded = profileTab();
+        ProfileFragment reloaded = profileTab();
         View again = reloaded.requireView();
         await("new name from the backend", () -> findText(again, "Tess Renamed") != null);
         await("new caption from the backend", () -> findText(again, "Films on weekends") != null);

@@ -63,7 +63,7 @@ import javax.inject.Inject;
  * Profile screen of the signed-in user: header counts, three tabs (uploads, liked, drafts) and the
  * screens reached from them.
  */
-public class ProfileFragment2 extends TutorialFragment<ProfileViewModel, ProfileBinding> implements MenuItem.OnMenuItemClickListener, ItemActionListener, ActionDialogFragment.ConfirmListener {
+public class ProfileFragment extends TutorialFragment<ProfileViewModel, ProfileBinding> implements MenuItem.OnMenuItemClickListener, ItemActionListener, ActionDialogFragment.ConfirmListener {
     @Inject
     ThemeViewModel navigator;
 
@@ -83,8 +83,8 @@ public class ProfileFragment2 extends TutorialFragment<ProfileViewModel, Profile
      * The tab index is read back in onCreate and becomes the page shown first; values outside 0 to
      * 2 are not checked here.
      */
-    public static ProfileFragment2 newInstance(int tab) {
-        ProfileFragment2 myFragment = new ProfileFragment2();
+    public static ProfileFragment newInstance(int tab) {
+        ProfileFragment myFragment = new ProfileFragment();
         Bundle args = new Bundle();
         args.putInt("profileTabCurrentPage", tab);
         myFragment.setArguments(args);
