@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.veldarex.bindings.RecyclerBindings;
 import app.veldarex.data.models.TagNews;
 import app.veldarex.ui.comments.CommentsViewModel;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.views.EmptyRecyclerView;
 import app.veldarex.views.EmptyView;
 
@@ -300,7 +300,7 @@ public class CommentsFragmentBinding extends EmojiChatBinding {
                         updateRegistration(4, viewModelCommentCountGet);
                         // A null count observable shows as 0. The zero test compares the formatted
                         // string with "0", not the raw number.
-                        viewModelCommentCountFormatAndCount = AppUtils2.formatCompactNumber(viewModelCommentCountGet != null ? viewModelCommentCountGet.get() : 0);
+                        viewModelCommentCountFormatAndCount = AppUtils.formatCompactNumber(viewModelCommentCountGet != null ? viewModelCommentCountGet.get() : 0);
                         if (viewModelCommentCountFormatAndCount != null) {
                             viewModelCommentCountEqualsZero = viewModelCommentCountFormatAndCount.equals("0");
                         }
@@ -322,7 +322,7 @@ public class CommentsFragmentBinding extends EmojiChatBinding {
                             viewModelLikesCountGet = viewModel.getLikesCount();
                         }
                         updateRegistration(5, viewModelLikesCountGet);
-                        viewModelLikesCountFormatAndCount = AppUtils2.formatCompactNumber(viewModelLikesCountGet != null ? viewModelLikesCountGet.get() : 0);
+                        viewModelLikesCountFormatAndCount = AppUtils.formatCompactNumber(viewModelLikesCountGet != null ? viewModelLikesCountGet.get() : 0);
                         if (viewModelLikesCountFormatAndCount != null) {
                             viewModelLikesCountEqualsZero = viewModelLikesCountFormatAndCount.equals("0");
                         }

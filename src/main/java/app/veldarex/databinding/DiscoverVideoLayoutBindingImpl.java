@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.veldarex.bindings.ImageBindings;
 import app.veldarex.data.models.Thumbnails;
 import app.veldarex.data.models.Video;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 
 /**
  * Binds a Video to a card. It loads the thumbnail, shows the formatted view count and hides the
@@ -154,8 +154,8 @@ public class DiscoverVideoLayoutBindingImpl extends VideoCardBinding  {
                     // read video.getViews()
                     views = video.getViews();
                 }
-                // read AppUtils2.formatCount(video.getViews())
-                viewsText = AppUtils2.formatCount(views);
+                // read AppUtils.formatCount(video.getViews())
+                viewsText = AppUtils.formatCount(views);
                 // read (video.getViews())>(0)
                 hasViews = (views)>(0);
             // The 0x8 and 0x10 bits record which branch was taken. Nothing below reads them.

@@ -195,8 +195,8 @@ public class ItemCommentsBindingImpl extends CommentItemBinding {
                     }
 
 
-                    // read AppUtils2.formatCompactNumber(comment.likesCount) + " Likes"
-                    stringFormatCommentLikesCountLikes = app.veldarex.util.AppUtils2.formatCompactNumber(commentLikesCountInt0) + " Likes";
+                    // read AppUtils.formatCompactNumber(comment.likesCount) + " Likes"
+                    stringFormatCommentLikesCountLikes = app.veldarex.util.AppUtils.formatCompactNumber(commentLikesCountInt0) + " Likes";
             }
             if ((dirtyFlags & 0x82L) != 0) {
 

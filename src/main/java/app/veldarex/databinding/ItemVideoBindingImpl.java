@@ -281,7 +281,7 @@ public class ItemVideoBindingImpl extends VideoItemBinding {
                     // Zero or negative views hide the count text and the more button; the
                     // formatted text is still set.
                     boolean videoViewsPositive = videoViews > 0;
-                    videoViewsFormatCount = app.veldarex.util.AppUtils2.formatCount(videoViews);
+                    videoViewsFormatCount = app.veldarex.util.AppUtils.formatCount(videoViews);
                     if(videoViewsPositive) {
                             dirtyFlags |= 0x200000L;
                     }

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.veldarex.bindings.ImageBindings;
 import app.veldarex.data.local.entity.VideoEntity;
 import app.veldarex.data.models.Video;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 
 import com.remush.R;
 
@@ -186,8 +186,8 @@ public class ItemVideoDetailedBindingImpl extends VideoDetailedItemBinding {
             }
             // read video.views > 0
             videoViewsNZEROIs0 = videoViewsNZEROInt0E > 0;
-            // read AppUtils2.formatCount(video.views)
-            videoViewsNZEROS = AppUtils2.formatCount(videoViewsNZEROInt0E);
+            // read AppUtils.formatCount(video.views)
+            videoViewsNZEROS = AppUtils.formatCount(videoViewsNZEROInt0E);
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (videoViewsNZEROIs0) {
                     dirtyFlags = dirtyFlags | 0x800;

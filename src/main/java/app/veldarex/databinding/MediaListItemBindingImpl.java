@@ -12,7 +12,7 @@ import app.veldarex.data.models.Image;
 import app.veldarex.data.models.OriginalResource;
 import app.veldarex.data.models.Profile;
 import app.veldarex.data.models.Video;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 
 import com.remush.R;
 
@@ -408,7 +408,7 @@ public class MediaListItemBindingImpl extends MediaListItemBinding {
                 // A count of zero or less hides the text; e.g. 0 comments gives GONE, 3 gives
                 // VISIBLE.
                 boolean hasComments = commentCount > 0;
-                videoComments = AppUtils2.formatCompactNumber(commentCount);
+                videoComments = AppUtils.formatCompactNumber(commentCount);
                 if ((dirtyFlags & 0x802002L) != 0L) {
                     if (hasComments) {
                         dirtyFlags |= 0x800000000L;
@@ -468,7 +468,7 @@ public class MediaListItemBindingImpl extends MediaListItemBinding {
                     likeCount = video.getLikes();
                 }
                 boolean hasLikes = likeCount > 0;
-                videoLikes = AppUtils2.formatCompactNumber(likeCount);
+                videoLikes = AppUtils.formatCompactNumber(likeCount);
                 if ((dirtyFlags & 0x801002L) != 0L) {
                     if (hasLikes) {
                         dirtyFlags |= 0x200000000L;
@@ -492,7 +492,7 @@ public class MediaListItemBindingImpl extends MediaListItemBinding {
                 if (video != null) {
                     viewCount = video.getViews();
                 }
-                videoViews = AppUtils2.formatCompactNumber(viewCount);
+                videoViews = AppUtils.formatCompactNumber(viewCount);
                 boolean hasViews = viewCount > 0;
                 if ((dirtyFlags & 0x800402L) != 0L) {
                     if (hasViews) {

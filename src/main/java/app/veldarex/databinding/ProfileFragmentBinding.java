@@ -23,7 +23,7 @@ import app.veldarex.data.models.Image;
 import app.veldarex.data.models.User;
 import app.veldarex.listeners.PositionClickListener;
 import app.veldarex.ui.profile.ProfileViewModel;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -357,7 +357,7 @@ public class ProfileFragmentBinding extends ProfileToolbarBinding implements Pos
                         updateRegistration(1, user);
                         if ((dirtyFlags & 0x208012L) != 0) {
                             // With a null user the count is formatted from 0 rather than skipped.
-                            totalViewsText = AppUtils2.formatCount(user != null ? user.getTotalViewsCount() : 0);
+                            totalViewsText = AppUtils.formatCount(user != null ? user.getTotalViewsCount() : 0);
                         } else {
                             totalViewsText = null;
                         }

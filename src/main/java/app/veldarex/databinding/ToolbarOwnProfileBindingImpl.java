@@ -25,7 +25,7 @@ import app.veldarex.data.models.Image;
 import app.veldarex.data.models.User;
 import app.veldarex.listeners.PositionClickListener;
 import app.veldarex.ui.profile.ProfileViewModel;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -395,7 +395,7 @@ public class ToolbarOwnProfileBindingImpl extends ToolbarOwnProfileBinding imple
                     if ((dirtyFlags & 0x20822L) != 0) {
                                 // A null user shows a count of 0 rather than leaving the text
                                 // empty.
-                                userTotalViewsText = AppUtils2.formatCount(user != null ? user.getTotalViewsCount() : 0);
+                                userTotalViewsText = AppUtils.formatCount(user != null ? user.getTotalViewsCount() : 0);
                     }
                     else {
                                 userTotalViewsText = null;

@@ -17,7 +17,7 @@ import app.veldarex.data.models.Image;
 import app.veldarex.data.models.Profile;
 import app.veldarex.data.models.Thumbnails;
 import app.veldarex.data.models.Video;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 
 import com.remush.R;
 
@@ -209,8 +209,8 @@ public class VideoDetailBinding extends HomeGridItemBinding {
                         // read video.views
                         videoViews = video.getViews();
                     }
-                    // read AppUtils2.formatCompactNumber(video.views)
-                    stringFormatNumberInputViewsText = AppUtils2.formatCompactNumber(videoViews);
+                    // read AppUtils.formatCompactNumber(video.views)
+                    stringFormatNumberInputViewsText = AppUtils.formatCompactNumber(videoViews);
             }
             // 0x17 covers the profile object, video object, profile field 74 and full
             // invalidation, since all of them can change which profile is shown.

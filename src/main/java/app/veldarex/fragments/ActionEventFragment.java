@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import app.veldarex.base.BaseViewModelFragment;
 import app.veldarex.data.models.Action;
 import app.veldarex.databinding.DialogButtonsBinding;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.viewmodel.ActionViewModel;
 import app.veldarex.views.collection.CollectionListener;
 import app.veldarex.views.collection.CollectionView;
@@ -62,7 +62,7 @@ public class ActionEventFragment extends BaseViewModelFragment<ActionViewModel, 
 
         // Tints the status bar with the colour passed in EXTRA_ACTION_COLOR (default black) while
         // the dialog is showing.
-        AppUtils2.setStatusBarColorCompat(getActivity(), viewModel.getPosition());
+        AppUtils.setStatusBarColorCompat(getActivity(), viewModel.getPosition());
     }
 
     @Override
@@ -115,6 +115,6 @@ public class ActionEventFragment extends BaseViewModelFragment<ActionViewModel, 
      * The activity is the same on both branches; only the colour depends on changeStatusColor.
      */
     void dismissDialog() {
-        AppUtils2.setStatusBarColorCompat((changeStatusColor ? getActivity() : getActivity()), (changeStatusColor ? Color.WHITE : android.R.color.transparent));
+        AppUtils.setStatusBarColorCompat((changeStatusColor ? getActivity() : getActivity()), (changeStatusColor ? Color.WHITE : android.R.color.transparent));
     }
 }

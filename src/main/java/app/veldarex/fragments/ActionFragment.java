@@ -16,7 +16,7 @@ import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.data.models.Action;
 import app.veldarex.data.models.Image;
 import app.veldarex.databinding.ProfileHeaderBinding;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.viewmodel.ActionViewModel;
 import app.veldarex.views.collection.CollectionListener;
 import app.veldarex.views.collection.CollectionView;
@@ -84,7 +84,7 @@ public class ActionFragment extends BaseViewModelFragment<ActionViewModel, Profi
         super.onActivityCreated(savedInstanceState);
 
         // Applies the dialog colour from EXTRA_ACTION_COLOR, which defaults to black.
-        AppUtils2.setStatusBarColorCompat(getActivity(), viewModel.getPosition());
+        AppUtils.setStatusBarColorCompat(getActivity(), viewModel.getPosition());
     }
 
     @Override
@@ -148,6 +148,6 @@ public class ActionFragment extends BaseViewModelFragment<ActionViewModel, Profi
 
     void dismissDialog() {
         // Both branches pass the activity; changeStatusColor only chooses white or transparent.
-        AppUtils2.setStatusBarColorCompat((changeStatusColor ? getActivity() : getActivity()), (changeStatusColor ? Color.WHITE : android.R.color.transparent));
+        AppUtils.setStatusBarColorCompat((changeStatusColor ? getActivity() : getActivity()), (changeStatusColor ? Color.WHITE : android.R.color.transparent));
     }
 }

@@ -20,7 +20,7 @@ import app.veldarex.data.models.Action;
 import app.veldarex.data.models.Profile;
 import app.veldarex.databinding.SwipeRefreshBinding;
 import app.veldarex.repository.AppPreferences;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.util.IntentNavigator;
 import app.veldarex.util.analytics.AnalyticsEvents;
 import app.veldarex.viewmodel.ThemeViewModel;
@@ -187,7 +187,7 @@ public class PeopleFragment extends BaseViewModelFragment<UserSearchViewModel, S
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        viewModel.getSuccessMessage().observe(getViewLifecycleOwner(), message -> AppUtils2.showSuccessToast(message, getActivity(), navigator));
+        viewModel.getSuccessMessage().observe(getViewLifecycleOwner(), message -> AppUtils.showSuccessToast(message, getActivity(), navigator));
 
 
     }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.veldarex.base.BaseFragment;
 import app.veldarex.databinding.WebViewBinding;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.util.analytics.AnalyticsEvents;
 import app.veldarex.views.collection.CollectionListener;
 import app.veldarex.views.collection.CollectionView;
@@ -44,7 +44,7 @@ public class WebviewFragment extends BaseFragment<WebViewBinding> implements Col
     void updateStatusBarColor() {
         // Both branches pass the same activity; only the colour differs. The transparent value is
         // a resource id, not a colour value.
-        AppUtils2.setStatusBarColorCompat(changeStatusColor ? getActivity() : getActivity(), changeStatusColor ? Color.WHITE : android.R.color.transparent);
+        AppUtils.setStatusBarColorCompat(changeStatusColor ? getActivity() : getActivity(), changeStatusColor ? Color.WHITE : android.R.color.transparent);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class WebviewFragment extends BaseFragment<WebViewBinding> implements Col
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         // Always white on creation, regardless of changeStatusColor.
-        AppUtils2.setStatusBarColorCompat(getActivity(), Color.WHITE);
+        AppUtils.setStatusBarColorCompat(getActivity(), Color.WHITE);
         binding.webView.loadUrl(url);
         return binding.getRoot();
     }

@@ -10,7 +10,7 @@ import app.veldarex.MainActivity;
 import app.veldarex.base.InjectableActivity;
 import app.veldarex.databinding.PlaylistHeaderBinding;
 import app.veldarex.fragments.WebviewFragment;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.util.LanguageUtils;
 
 import com.remush.R;
@@ -79,12 +79,12 @@ public class ChooseLanguageActivity extends InjectableActivity<PlaylistHeaderBin
             bundle.putString( "PRIVACY_POLICY_URL", "" + "https://company.example/policies/privacy.html" );
             // Both policy links open in a sheet that reads the address from the
             // "PRIVACY_POLICY_URL" key.
-            AppUtils2.showSheetDialogWithTitle( WebviewFragment.class, bundle, getString( R.string.privacy_policy ), this );
+            AppUtils.showSheetDialogWithTitle( WebviewFragment.class, bundle, getString( R.string.privacy_policy ), this );
         } else if (view.getId() == R.id.terms_and_conditions) {
             Bundle bundle = new Bundle();
             bundle.putBoolean( "EXTRA_ACTION_CHANGE_STATUS_COLOR", true );
             bundle.putString( "PRIVACY_POLICY_URL", "" + "https://company.example/policies/terms.html" );
-            AppUtils2.showSheetDialogWithTitle( WebviewFragment.class, bundle, getString( R.string.terms_and_conditions_text ), this );
+            AppUtils.showSheetDialogWithTitle( WebviewFragment.class, bundle, getString( R.string.terms_and_conditions_text ), this );
         }
     }
 }

@@ -42,7 +42,7 @@ public class IntentNavigator {
     // open boost activity
     public static void openBoostScreen(Activity activity, Video video){
         Intent boostIntent = null;
-        // Maps the label resource from AppUtils2.getBoostStatusLabelRes to the screen for that
+        // Maps the label resource from AppUtils.getBoostStatusLabelRes to the screen for that
         // status. Any other value, including 0, opens nothing. Submitted and approved both open
         // the under-review screen, and those two put no video extra.
         switch (video.getBoostStatus()){

@@ -52,7 +52,7 @@ import app.veldarex.error.ApiMethod;
 import app.veldarex.error.ApiResultCode;
 import app.veldarex.repository.AppPreferences;
 import app.veldarex.services.VideoSaver;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -281,7 +281,7 @@ public class SessionViewModel extends androidx.lifecycle.ViewModel implements It
      * the new session id.
      */
     public void updateSession() {
-        JSONObject object = AppUtils2.getDeviceInfo();
+        JSONObject object = AppUtils.getDeviceInfo();
         dataSource.fetchStringResult(new DataSource.Callback<String>() {
                                          @Override
                                          public void onTasksLoaded(String reaction) {
@@ -654,7 +654,7 @@ public class SessionViewModel extends androidx.lifecycle.ViewModel implements It
      * posts the FCM token. The token has to be sent after the session id is saved.
      */
     public void getSession() {
-        JSONObject object = AppUtils2.getDeviceInfo();
+        JSONObject object = AppUtils.getDeviceInfo();
         dataSource.fetchUploadUrl(new DataSource.Callback<String>() {
                                       @Override
                                       public void onTasksLoaded(String sessionKey) {

@@ -1,6 +1,6 @@
 package app.veldarex.data.models;
 
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 
 import com.google.gson.JsonElement;
 import com.remush.R;
@@ -18,7 +18,7 @@ public class CreditsLog {
     public Profile profile;
 
     public String getCreatedAt() {
-        return AppUtils2.formatDayWithSuffix(createdAt);
+        return AppUtils.formatDayWithSuffix(createdAt);
     }
 
     /**

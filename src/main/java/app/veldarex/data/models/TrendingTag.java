@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.databinding.BaseObservable;
 
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 
 import com.linkedin.android.spyglass.suggestions.interfaces.Suggestible;
 import com.remush.R;
@@ -88,7 +88,7 @@ public class TrendingTag extends BaseObservable implements Suggestible {
     }
 
     public String getFormattedVideosCountString() {
-        return AppUtils2.formatCount(videosCount) + " videos";
+        return AppUtils.formatCount(videosCount) + " videos";
     }
 
     /**

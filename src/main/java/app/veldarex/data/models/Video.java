@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.databinding.BaseObservable;
 
 import app.veldarex.data.enums.PostStatus;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.views.ExoPlayerRecyclerView;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -489,7 +489,7 @@ public class Video extends BaseObservable implements Parcelable {
      * Stores the label resource id for the status and refreshes each binding that derives from it.
      */
     public void setBoostStatus(BoostStatus status) {
-        this.boostStatus = AppUtils2.getBoostStatusLabelRes(status.getStatus());
+        this.boostStatus = AppUtils.getBoostStatusLabelRes(status.getStatus());
         notifyPropertyChanged(136);
         notifyPropertyChanged(149);
         notifyPropertyChanged(97);

@@ -12,7 +12,7 @@ import app.veldarex.adapter.BadgeAdapter;
 import app.veldarex.base.ViewModelActivity;
 import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.databinding.ListBaseBinding;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.util.CustomeLinearLayoutManager;
 import app.veldarex.viewholder.BadgeViewHolder;
 import app.veldarex.viewmodel.BadgesViewModel;
@@ -43,7 +43,7 @@ public class BadgesActivity extends ViewModelActivity<BadgesViewModel, ListBaseB
     protected void onCreate(Bundle savedInstanceState) {
         // The status bar colour is set before super.onCreate, so it is in place before the base
         // class builds the layout.
-        AppUtils2.setStatusBarColorLegacy(this, Color.BLACK);
+        AppUtils.setStatusBarColorLegacy(this, Color.BLACK);
         super.onCreate(savedInstanceState);
 
         setSupportActionBar(binding.toolbar);

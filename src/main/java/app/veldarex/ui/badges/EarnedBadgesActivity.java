@@ -11,7 +11,7 @@ import app.veldarex.adapter.BadgeListAdapter;
 import app.veldarex.base.ViewModelActivity;
 import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.databinding.ListScreenBinding;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.util.CustomGridLayoutManager;
 import app.veldarex.viewmodel.BadgesViewModel;
 import app.veldarex.views.EmptyRecyclerView;
@@ -40,7 +40,7 @@ public class EarnedBadgesActivity extends ViewModelActivity<BadgesViewModel, Lis
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        AppUtils2.setStatusBarColorLegacy(this, Color.BLACK);
+        AppUtils.setStatusBarColorLegacy(this, Color.BLACK);
         super.onCreate(savedInstanceState);
 
         setSupportActionBar(binding.toolbar);

@@ -32,7 +32,7 @@ import app.veldarex.repository.AppPreferences;
 import app.veldarex.ui.studio.AeTemplatesActivity;
 import app.veldarex.ui.studio.aeTemplates.AeTemplatesMainActivity;
 import app.veldarex.ui.video.PlayerFragment;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.util.analytics.AnalyticsEvents;
 
 import com.google.android.material.tabs.TabLayout;
@@ -382,7 +382,7 @@ public class HomeMainFragment extends BaseViewModelFragment<HomeViewModel, HomeM
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
-            AppUtils2.setStatusBarColorLegacy(getActivity(), Color.BLACK);
+            AppUtils.setStatusBarColorLegacy(getActivity(), Color.BLACK);
             mainActivity.setNavBarBehaviour(true);
         }
 
@@ -421,10 +421,10 @@ public class HomeMainFragment extends BaseViewModelFragment<HomeViewModel, HomeM
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
-            AppUtils2.setStatusBarColorLegacy(getActivity(), getResources().getColor(R.color.main_background));
+            AppUtils.setStatusBarColorLegacy(getActivity(), getResources().getColor(R.color.main_background));
         } else {
-            AppUtils2.setStatusBarColorCompat(getActivity(), Color.WHITE);
-            AppUtils2.setStatusBarColorLegacy(getActivity(), Color.WHITE);
+            AppUtils.setStatusBarColorCompat(getActivity(), Color.WHITE);
+            AppUtils.setStatusBarColorLegacy(getActivity(), Color.WHITE);
         }
 
         binding.toolbar.toolbarContainer.setBackground(null);
@@ -484,7 +484,7 @@ public class HomeMainFragment extends BaseViewModelFragment<HomeViewModel, HomeM
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
-        AppUtils2.setStatusBarColorLegacy(getActivity(), Color.BLACK);
+        AppUtils.setStatusBarColorLegacy(getActivity(), Color.BLACK);
 
         TextView tab1TextView = (TextView) binding.toolbar.tabLayout.getTabAt(0).getCustomView().findViewById(android.R.id.text1);
         TextView tab2TextView = (TextView) binding.toolbar.tabLayout.getTabAt(1).getCustomView().findViewById(android.R.id.text1);
@@ -646,10 +646,10 @@ public class HomeMainFragment extends BaseViewModelFragment<HomeViewModel, HomeM
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
-            AppUtils2.setStatusBarColorLegacy(getActivity(), getResources().getColor(R.color.nightColorShadeBackground));
+            AppUtils.setStatusBarColorLegacy(getActivity(), getResources().getColor(R.color.nightColorShadeBackground));
         } else {
-            AppUtils2.setStatusBarColorCompat(getActivity(), Color.WHITE);
-            AppUtils2.setStatusBarColorLegacy(getActivity(), getResources().getColor(R.color.nightColorShadeText1));
+            AppUtils.setStatusBarColorCompat(getActivity(), Color.WHITE);
+            AppUtils.setStatusBarColorLegacy(getActivity(), getResources().getColor(R.color.nightColorShadeText1));
         }
 
         setHasOptionsMenu(true);

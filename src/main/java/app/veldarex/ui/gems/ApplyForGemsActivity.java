@@ -13,7 +13,7 @@ import app.veldarex.data.enums.FeatureStatus;
 import app.veldarex.databinding.ContentBinding;
 import app.veldarex.ui.profile.verification.ProfileVerificationActivity;
 import app.veldarex.ui.settings.account.AccountPreferencesInputActivity;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 
 import com.remush.R;
 
@@ -203,7 +203,7 @@ public class ApplyForGemsActivity extends InjectableViewModelActivity<GemsViewMo
             binding.footerLayout.setVisibility(View.VISIBLE);
         } else {
             binding.progressBar.setProgress(progress);
-            String views_title = AppUtils2.formatCount(viewsCount) + " " + getString(R.string.cumulative_views);
+            String views_title = AppUtils.formatCount(viewsCount) + " " + getString(R.string.cumulative_views);
             binding.toolbarTitle.setText(views_title);
         }
 

@@ -13,7 +13,7 @@ import app.veldarex.App;
 import app.veldarex.base.InjectableViewModelActivity;
 import app.veldarex.databinding.ToolbarEditBinding;
 import app.veldarex.fragments.WebviewFragment;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.util.LikeHelper;
 import app.veldarex.util.analytics.AnalyticsEvents;
 
@@ -81,7 +81,7 @@ public class SignUpActivity extends InjectableViewModelActivity<SocialLoginViewM
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("EXTRA_ACTION_CHANGE_STATUS_COLOR", true);
                 bundle.putString("PRIVACY_POLICY_URL", "https://legal.example/policies/terms.html");
-                AppUtils2.showSheetDialogWithTitle(WebviewFragment.class, bundle, getString(R.string.terms_and_conditions_text), this);
+                AppUtils.showSheetDialogWithTitle(WebviewFragment.class, bundle, getString(R.string.terms_and_conditions_text), this);
                 break;
             case R.id.continue_button:
                 AnalyticsEvents.logLocationEvent(TAG, "sign_up_click");

@@ -26,7 +26,7 @@ import app.veldarex.data.models.User;
 import app.veldarex.data.models.graphql.Methods;
 import app.veldarex.error.ApiMethod;
 import app.veldarex.error.ApiResultCode;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
@@ -684,7 +684,7 @@ public class SocialLoginViewModel extends BaseViewModel implements FacebookCallb
      * requested, and the reply overwrites it.
      */
     public void getSession() {
-        JSONObject deviceInfo = AppUtils2.getDeviceInfo();
+        JSONObject deviceInfo = AppUtils.getDeviceInfo();
         repository.fetchUploadUrl(new DataSource.Callback<String>() {
             @Override
             public void onTasksLoaded(String data) {

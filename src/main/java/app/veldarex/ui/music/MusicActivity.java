@@ -21,7 +21,7 @@ import app.veldarex.ui.music.popularity.SoundByPopularityFragment;
 import app.veldarex.ui.music.sounds.SoundsFragment;
 import app.veldarex.ui.music.tags.SoundByTagsFragment;
 import app.veldarex.ui.music.tag.soundslist.SoundsTabFragmentFactory;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.util.FileDownloader;
 import app.veldarex.util.analytics.AnalyticsEvents;
 import app.veldarex.viewmodel.ThemeViewModel;
@@ -180,7 +180,7 @@ public class MusicActivity extends InjectableViewModelActivity<MusicViewModel, A
         }
         // Search always goes to the first pager page's fragment; if it is not created yet the
         // query is dropped.
-        SoundsFragment soundsFragment = (SoundsFragment) AppUtils2.findViewPagerFragment(getSupportFragmentManager(), 0, R.id.music_view_pager);
+        SoundsFragment soundsFragment = (SoundsFragment) AppUtils.findViewPagerFragment(getSupportFragmentManager(), 0, R.id.music_view_pager);
         if (soundsFragment != null) {
           soundsFragment.search(query);
         }
@@ -227,7 +227,7 @@ public class MusicActivity extends InjectableViewModelActivity<MusicViewModel, A
         }
         // Reached when the intent or resolved path is null, so a failed pick shows an error
         // instead of returning.
-        AppUtils2.showToast(getResources().getString(R.string.error_selecting_file), getBaseContext(), errorMessenger);
+        AppUtils.showToast(getResources().getString(R.string.error_selecting_file), getBaseContext(), errorMessenger);
       }
     }
   }

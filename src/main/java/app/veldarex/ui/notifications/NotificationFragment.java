@@ -17,7 +17,7 @@ import app.veldarex.data.models.Notification;
 import app.veldarex.data.models.Profile;
 import app.veldarex.databinding.NotificationsBinding;
 import app.veldarex.ui.profile.ProfileActivity;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.util.analytics.AnalyticsEvents;
 import app.veldarex.viewmodel.EmptyViewModel;
 import app.veldarex.viewmodel.ThemeViewModel;
@@ -127,7 +127,7 @@ public class NotificationFragment extends BaseViewModelFragment<NotificationView
         viewModel.getSnackbarMessage2().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
-                AppUtils2.showToast(s, getActivity(), messageProvider);
+                AppUtils.showToast(s, getActivity(), messageProvider);
             }
         });
 

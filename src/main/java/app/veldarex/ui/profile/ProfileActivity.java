@@ -36,7 +36,7 @@ import app.veldarex.ui.profile.follow.FollowActivity;
 import app.veldarex.ui.profile.othersettings.OtherSettingsActivity;
 import app.veldarex.ui.profile.videos.ProfileVideoListFragment;
 import app.veldarex.ui.profile.uploads.ProfileVideosFragment;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.util.ConnectivityMonitor;
 import app.veldarex.util.analytics.AnalyticsEvents;
 import app.veldarex.viewmodel.EmptyViewModel;
@@ -820,7 +820,7 @@ public class ProfileActivity extends InjectableViewModelActivity<ProfileViewMode
             @Override
             public void onChanged(String msg) {
 
-                AppUtils2.showToast(msg, ProfileActivity.this.getBaseContext(), messageHelper);
+                AppUtils.showToast(msg, ProfileActivity.this.getBaseContext(), messageHelper);
             }
         });
         viewModel.getShimmerEvent().observe(this, new Observer<Boolean>() {

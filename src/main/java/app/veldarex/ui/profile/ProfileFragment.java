@@ -43,7 +43,7 @@ import app.veldarex.ui.profile.verification.ProfileVerificationActivity;
 import app.veldarex.ui.profile.videos.ProfileVideoListFragment;
 import app.veldarex.ui.profile.uploads.ProfileVideosFragment;
 import app.veldarex.ui.settings.SettingsActivity;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.util.ConnectivityMonitor;
 import app.veldarex.util.analytics.AnalyticsEvents;
 import app.veldarex.views.dialog.ActionDialogFragment;
@@ -214,7 +214,7 @@ public class ProfileFragment extends TutorialFragment<ProfileViewModel, ProfileB
         viewModel.getErrorMessageEvent().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String it) {
-                AppUtils2.showSuccessToast(it, getActivity(), navigator);
+                AppUtils.showSuccessToast(it, getActivity(), navigator);
             }
         });
         viewModel.getIntentMain().observe(getViewLifecycleOwner(), new Observer<Void>() {

@@ -24,7 +24,7 @@ import app.veldarex.fragments.PeopleFragment;
 import app.veldarex.ui.music.sounds.SoundsFragment;
 import app.veldarex.ui.searchtags.SearchTagsFragment;
 import app.veldarex.ui.tagnews.TagNewsViewModel;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.util.analytics.AnalyticsEvents;
 import app.veldarex.views.toolbar.ToolbarConfig;
 
@@ -64,21 +64,21 @@ public class SearchFragment extends TutorialFragment<TagNewsViewModel, ProfileTa
     }
 
     SearchTagsFragment tagsFragment = (SearchTagsFragment)
-      AppUtils2.findViewPagerFragment(getChildFragmentManager(), 1, R.id.search_pager);
+      AppUtils.findViewPagerFragment(getChildFragmentManager(), 1, R.id.search_pager);
 
     if (tagsFragment != null) {
       tagsFragment.search(query);
     }
 
     SoundsFragment soundsFragment = (SoundsFragment)
-      AppUtils2.findViewPagerFragment(getChildFragmentManager(), 2, R.id.search_pager);
+      AppUtils.findViewPagerFragment(getChildFragmentManager(), 2, R.id.search_pager);
 
     if (soundsFragment != null) {
       soundsFragment.search(query);
     }
 
     PeopleFragment peopleFragment = (PeopleFragment)
-      AppUtils2.findViewPagerFragment(getChildFragmentManager(), 0, R.id.search_pager);
+      AppUtils.findViewPagerFragment(getChildFragmentManager(), 0, R.id.search_pager);
 
     if (peopleFragment != null) {
       peopleFragment.search(query);
@@ -113,21 +113,21 @@ public class SearchFragment extends TutorialFragment<TagNewsViewModel, ProfileTa
         }
 
         SearchTagsFragment tagsFragment = (SearchTagsFragment)
-          AppUtils2.findViewPagerFragment(getChildFragmentManager(), 1, R.id.search_pager);
+          AppUtils.findViewPagerFragment(getChildFragmentManager(), 1, R.id.search_pager);
 
         if (tagsFragment != null) {
           tagsFragment.search(SearchFragment.this.query);
         }
 
         SoundsFragment soundsFragment = (SoundsFragment)
-          AppUtils2.findViewPagerFragment(getChildFragmentManager(), 2, R.id.search_pager);
+          AppUtils.findViewPagerFragment(getChildFragmentManager(), 2, R.id.search_pager);
 
         if (soundsFragment != null) {
           soundsFragment.search(SearchFragment.this.query);
         }
 
         PeopleFragment peopleFragment = (PeopleFragment)
-          AppUtils2.findViewPagerFragment(getChildFragmentManager(), 0, R.id.search_pager);
+          AppUtils.findViewPagerFragment(getChildFragmentManager(), 0, R.id.search_pager);
 
         if (peopleFragment != null) {
           peopleFragment.search(SearchFragment.this.query);
@@ -264,7 +264,7 @@ public class SearchFragment extends TutorialFragment<TagNewsViewModel, ProfileTa
       // code is ignored.
       case 8:
         PeopleFragment peopleFragment = (PeopleFragment)
-          AppUtils2.findViewPagerFragment(getChildFragmentManager(), 0, R.id.search_pager);
+          AppUtils.findViewPagerFragment(getChildFragmentManager(), 0, R.id.search_pager);
 
         if (peopleFragment != null) {
           peopleFragment.reload();

@@ -35,7 +35,7 @@ import app.veldarex.ui.settings.language.LanguageFragment;
 import app.veldarex.ui.settings.policies.PoliciesFragment;
 import app.veldarex.ui.settings.privacy.PrivacyFragment;
 import app.veldarex.ui.settings.pushnotifications.PushNotificationsFragment;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.util.FileUtils;
 import app.veldarex.util.analytics.AnalyticsEvents;
 import app.veldarex.viewmodel.ThemeViewModel;
@@ -89,7 +89,7 @@ public class SettingsFragment extends BaseViewModelFragment<SettingsViewModel, S
                         bundle.putBoolean("ARG_ACTIVITY", true);
                         clazz = AccountSettingsFragment.class;
                         title = getString(R.string.settings_manage_account);
-                        AppUtils2.showSheetDialogWithTitle(clazz, bundle, title, getActivity());
+                        AppUtils.showSheetDialogWithTitle(clazz, bundle, title, getActivity());
                         // Returns rather than breaks; both leave the handler, since nothing
                         // follows the switch.
                         return;
@@ -130,7 +130,7 @@ public class SettingsFragment extends BaseViewModelFragment<SettingsViewModel, S
                         bundle.putBoolean("ARG_ACTIVITY", true);
                         clazz = PrivacyFragment.class;
                         title = getString(R.string.settings_privacy_and_safety);
-                        AppUtils2.showSheetDialogWithTitle(clazz, bundle, title, getActivity());
+                        AppUtils.showSheetDialogWithTitle(clazz, bundle, title, getActivity());
                         return;
                     } else {
                         // 10022 reopens the privacy sheet after login.
@@ -150,7 +150,7 @@ public class SettingsFragment extends BaseViewModelFragment<SettingsViewModel, S
                         bundle.putBoolean("ARG_ACTIVITY", true);
                         clazz = PushNotificationsFragment.class;
                         title = getString(R.string.settings_push_notifications);
-                        AppUtils2.showSheetDialogWithTitle(clazz, bundle, title, getActivity());
+                        AppUtils.showSheetDialogWithTitle(clazz, bundle, title, getActivity());
                         return;
                     } else {
                         // 10025 reopens the push notification sheet after login.
@@ -177,7 +177,7 @@ public class SettingsFragment extends BaseViewModelFragment<SettingsViewModel, S
                     bundle.putBoolean("ARG_ACTIVITY", true);
                     clazz = PoliciesFragment.class;
                     title = getString(R.string.policies);
-                    AppUtils2.showSheetDialogWithTitle(clazz, bundle, title, getActivity());
+                    AppUtils.showSheetDialogWithTitle(clazz, bundle, title, getActivity());
                     break;
                 case R.id.share_profile:
                     AnalyticsEvents.logLocationEvent(TAG, "share_profile_click");
@@ -213,7 +213,7 @@ public class SettingsFragment extends BaseViewModelFragment<SettingsViewModel, S
                     bundle.putBoolean("ARG_ACTIVITY", true);
                     clazz = LanguageFragment.class;
                     title = getString(R.string.setting_language);
-                    AppUtils2.showSheetDialogWithTitle(clazz, bundle, title, getActivity());
+                    AppUtils.showSheetDialogWithTitle(clazz, bundle, title, getActivity());
                     break;
                 case R.id.settings_theme:
                     AnalyticsEvents.logLocationEvent(TAG, "theme_click");
@@ -451,7 +451,7 @@ public class SettingsFragment extends BaseViewModelFragment<SettingsViewModel, S
                         bundle.putBoolean("ARG_ACTIVITY", true);
                         Class clazz = PushNotificationsFragment.class;
                         String title = getString(R.string.settings_push_notifications);
-                        AppUtils2.showSheetDialogWithTitle(clazz, bundle, title, getActivity());
+                        AppUtils.showSheetDialogWithTitle(clazz, bundle, title, getActivity());
                     }
                     break;
                 case 10021:
@@ -460,7 +460,7 @@ public class SettingsFragment extends BaseViewModelFragment<SettingsViewModel, S
                         bundle.putBoolean("ARG_ACTIVITY", true);
                         Class clazz = AccountSettingsFragment.class;
                         String title = getString(R.string.settings_manage_account);
-                        AppUtils2.showSheetDialogWithTitle(clazz, bundle, title, getActivity());
+                        AppUtils.showSheetDialogWithTitle(clazz, bundle, title, getActivity());
                     }
                     break;
                 case 10022:
@@ -469,7 +469,7 @@ public class SettingsFragment extends BaseViewModelFragment<SettingsViewModel, S
                         bundle.putBoolean("ARG_ACTIVITY", true);
                         Class clazz = PrivacyFragment.class;
                         String title = getString(R.string.settings_privacy_and_safety);
-                        AppUtils2.showSheetDialogWithTitle(clazz, bundle, title, getActivity());
+                        AppUtils.showSheetDialogWithTitle(clazz, bundle, title, getActivity());
                     }
                     break;
                 case 10023:

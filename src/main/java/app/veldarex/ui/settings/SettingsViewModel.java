@@ -34,7 +34,7 @@ import app.veldarex.data.models.graphql.Methods;
 import app.veldarex.error.ApiMethod;
 import app.veldarex.error.ApiResultCode;
 import app.veldarex.repository.AppPreferences;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.util.FileDownloader;
 import app.veldarex.viewmodel.EmptyViewModel;
 
@@ -563,7 +563,7 @@ public class SettingsViewModel extends ObservableViewModel {
      * then does it register the FCM token, so the token post carries the new session.
      */
     public void getSession() {
-        JSONObject deviceInfo = AppUtils2.getDeviceInfo();
+        JSONObject deviceInfo = AppUtils.getDeviceInfo();
         dataRepository.fetchUploadUrl(new DataSource.Callback<String>() {
             @Override
             public void onTasksLoaded(String ss) {

@@ -27,7 +27,7 @@ import app.veldarex.data.models.AETemplate;
 import app.veldarex.data.models.Video;
 import app.veldarex.databinding.ActivityAetemplatesVideoPlayerBinding;
 import app.veldarex.ui.studio.aeTemplates.AESelectionActivity;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.util.FileUtils;
 import app.veldarex.util.RecyclerPositionHelper;
 import app.veldarex.util.helpers.FileDownloader;
@@ -438,7 +438,7 @@ public class AETemplatesVideoPlayer extends InjectableViewModelActivity<AeTempla
       decorView.setSystemUiVisibility(
         decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
-    AppUtils2.setStatusBarColorLegacy(this, Color.BLACK);
+    AppUtils.setStatusBarColorLegacy(this, Color.BLACK);
   }
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {

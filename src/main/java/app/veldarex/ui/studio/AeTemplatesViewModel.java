@@ -22,7 +22,7 @@ import app.veldarex.data.models.graphql.Methods;
 import app.veldarex.error.ApiMethod;
 import app.veldarex.error.ApiResultCode;
 import app.veldarex.services.VideoSaver;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.util.FileDownloader;
 import app.veldarex.util.ScrollListener;
 import app.veldarex.util.dispatch.AppExecutors;
@@ -207,7 +207,7 @@ public class AeTemplatesViewModel extends EventViewModel<Video> {
                 // "AE_TEMPLATE".
                 if (previousOffset == 0 && videos.size() > 0)
                     historyRepository.insertHome(
-                            AppUtils2.createVideoListEntry("AE_TEMPLATE", videos, pageSize, 0)
+                            AppUtils.createVideoListEntry("AE_TEMPLATE", videos, pageSize, 0)
                     );
             }
 

@@ -24,7 +24,7 @@ import app.veldarex.ui.CustomizedMatisseGallery;
 import app.veldarex.ui.gallery.GalleryShopPreviewFragment;
 import app.veldarex.ui.studio.aeTemplates.AeTemplatesMainActivity;
 import app.veldarex.ui.studio.gallery.StudioGalleryActivity;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.util.FileDownloader;
 import app.veldarex.util.analytics.AnalyticsEvents;
 import app.veldarex.views.dialog.ActionDialogFragment;
@@ -159,7 +159,7 @@ public class StudioFragment extends BaseViewModelFragment<StudioViewModel, Studi
             }
             // Set before the sheet is shown so it is already current when the sheet starts.
             galleryTag = "GalleryShopPreviewFragment";
-            AppUtils2.showConfiguredSheetDialog(GalleryShopPreviewFragment.class, bundle, "", getActivity(), null, this, true, false, true, true);
+            AppUtils.showConfiguredSheetDialog(GalleryShopPreviewFragment.class, bundle, "", getActivity(), null, this, true, false, true, true);
         }
     }
 

@@ -37,7 +37,7 @@ import app.veldarex.data.enums.TemplateType;
 import app.veldarex.data.models.Video;
 import app.veldarex.databinding.StudioTemplatesBinding;
 import app.veldarex.ui.studio.aeTemplates.AEResultVideoPlayerActivity;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.util.helpers.ProgressHelper;
 
 import com.bumptech.glide.Glide;
@@ -427,7 +427,7 @@ public class StudioVideoPlayerActivity extends InjectableViewModelActivity<AeTem
             // black bar.
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
         }
-        AppUtils2.setStatusBarColorLegacy(this, Color.BLACK);
+        AppUtils.setStatusBarColorLegacy(this, Color.BLACK);
     }
 
 

@@ -25,7 +25,7 @@ import app.veldarex.data.models.Video;
 import app.veldarex.data.models.graphql.Methods;
 import app.veldarex.error.ApiMethod;
 import app.veldarex.error.ApiResultCode;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.util.ScrollListener;
 
 import io.github.wax911.library.model.request.QueryContainerBuilder;
@@ -259,7 +259,7 @@ public class StudioViewModel extends BaseViewModel<CollectionBanners> {
                 if (items != null && items.size() > 0) {
                     // Stores a non-empty first page under the "FACESWAP" key, with the same size
                     // 10 and offset 0 as the request.
-                    collectionDao.insertHome(AppUtils2.createVideoListEntry("FACESWAP", items, 10, 0));
+                    collectionDao.insertHome(AppUtils.createVideoListEntry("FACESWAP", items, 10, 0));
                 }
             }
 

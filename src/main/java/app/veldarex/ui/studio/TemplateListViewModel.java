@@ -18,7 +18,7 @@ import app.veldarex.data.models.Video;
 import app.veldarex.data.models.graphql.Methods;
 import app.veldarex.error.ApiMethod;
 import app.veldarex.error.ApiResultCode;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.util.ScrollListener;
 
 import com.google.gson.JsonArray;
@@ -204,7 +204,7 @@ public class TemplateListViewModel extends EventViewModel<Video> {
                 // Only a non-empty first page is written to the local home table, under the
                 // "FACESWAP" key.
                 if (prevOffset == 0 && task.size() > 0) {
-                    templateDao.insertHome(AppUtils2.createVideoListEntry("FACESWAP", task, pageSize, 0));
+                    templateDao.insertHome(AppUtils.createVideoListEntry("FACESWAP", task, pageSize, 0));
 
                 }
 

@@ -59,7 +59,7 @@ import app.veldarex.ui.comments.CommentsBottomSheetFragment;
 import app.veldarex.ui.login.LoginActivity;
 import app.veldarex.ui.profile.othersettings.ReportUserActivity;
 import app.veldarex.ui.studio.AeTemplatesActivity;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.util.FileDownloader;
 import app.veldarex.util.IntentNavigator;
 import app.veldarex.util.LikeHelper;
@@ -179,7 +179,7 @@ public class PlayerActivity extends InjectableViewModelActivity<VideoFeedViewMod
             // flag exists only from API 23 on.
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
-        AppUtils2.setStatusBarColorLegacy(this, Color.BLACK);
+        AppUtils.setStatusBarColorLegacy(this, Color.BLACK);
     }
 
     @Override

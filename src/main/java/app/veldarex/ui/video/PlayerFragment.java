@@ -61,7 +61,7 @@ import app.veldarex.ui.di.HomeMainFragment;
 import app.veldarex.ui.login.LoginActivity;
 import app.veldarex.ui.profile.othersettings.ReportUserActivity;
 import app.veldarex.ui.studio.AeTemplatesActivity;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.util.CustomGridLayoutManager;
 import app.veldarex.util.DateParser;
 import app.veldarex.util.DensityUtils;
@@ -1909,7 +1909,7 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
         // The top padding is the status bar height converted to dp, plus 50 dp, then converted
         // back to pixels. For example, a 72 px status bar at density 3.0 gives 24 dp, plus 50 is
         // 74 dp, which is 222 px of padding.
-        int statusBarHeight = (int) (AppUtils2.getStatusBarHeight(getActivity()) / getResources().getDisplayMetrics().density) + 50;
+        int statusBarHeight = (int) (AppUtils.getStatusBarHeight(getActivity()) / getResources().getDisplayMetrics().density) + 50;
         statusBarHeight = DensityUtils.dpToPx(getActivity(), statusBarHeight);
         binding.playerRecyclerView.setPadding(30, statusBarHeight, 30, 0);
         binding.playerRecyclerView.setClipToPadding(true);

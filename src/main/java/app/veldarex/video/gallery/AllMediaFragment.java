@@ -10,7 +10,7 @@ import app.veldarex.base.BaseFragment;
 import app.veldarex.callbacks.ViewLoadListener;
 import app.veldarex.data.enums.LoadActivityType;
 import app.veldarex.databinding.TabsPagerBinding;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.util.analytics.AnalyticsEvents;
 
 import com.google.android.material.tabs.TabLayout;
@@ -33,13 +33,13 @@ public class AllMediaFragment extends BaseFragment<TabsPagerBinding> implements 
      */
     @Override
     public void onViewAttached(View view) {
-        GalleryStickersFragment galleryFragment = (GalleryStickersFragment) AppUtils2.findViewPagerFragment(getChildFragmentManager(), 0, R.id.all_media_pager);
+        GalleryStickersFragment galleryFragment = (GalleryStickersFragment) AppUtils.findViewPagerFragment(getChildFragmentManager(), 0, R.id.all_media_pager);
         if (galleryFragment != null)
             galleryFragment.onSectionClick(view);
-        GalleryGifsFragment gifsFragment = (GalleryGifsFragment) AppUtils2.findViewPagerFragment(getChildFragmentManager(), 1, R.id.all_media_pager);
+        GalleryGifsFragment gifsFragment = (GalleryGifsFragment) AppUtils.findViewPagerFragment(getChildFragmentManager(), 1, R.id.all_media_pager);
         if (gifsFragment != null)
             gifsFragment.onFilterClick(view);
-        GalleryGiphyFragment giphyFragment = (GalleryGiphyFragment) AppUtils2.findViewPagerFragment(getChildFragmentManager(), 2, R.id.all_media_pager);
+        GalleryGiphyFragment giphyFragment = (GalleryGiphyFragment) AppUtils.findViewPagerFragment(getChildFragmentManager(), 2, R.id.all_media_pager);
         if (giphyFragment != null)
             giphyFragment.onCategoryClick(view);
     }
@@ -49,15 +49,15 @@ public class AllMediaFragment extends BaseFragment<TabsPagerBinding> implements 
         // Only a stickers-gallery load sends the query on, and it goes to all three tabs so they
         // all show the same search.
         if (type.equals(LoadActivityType.STICKERS_GALLERY)) {
-            GalleryStickersFragment videoGalleryFragment = (GalleryStickersFragment) AppUtils2.findViewPagerFragment(getChildFragmentManager(), 0, R.id.all_media_pager);
+            GalleryStickersFragment videoGalleryFragment = (GalleryStickersFragment) AppUtils.findViewPagerFragment(getChildFragmentManager(), 0, R.id.all_media_pager);
             if (videoGalleryFragment != null)
                 videoGalleryFragment.search(query);
 
-            GalleryGifsFragment gifsFragment = (GalleryGifsFragment) AppUtils2.findViewPagerFragment(getChildFragmentManager(), 1, R.id.all_media_pager);
+            GalleryGifsFragment gifsFragment = (GalleryGifsFragment) AppUtils.findViewPagerFragment(getChildFragmentManager(), 1, R.id.all_media_pager);
             if (gifsFragment != null)
                 gifsFragment.search(query);
 
-            GalleryGiphyFragment giphyFragment = (GalleryGiphyFragment) AppUtils2.findViewPagerFragment(getChildFragmentManager(), 2, R.id.all_media_pager);
+            GalleryGiphyFragment giphyFragment = (GalleryGiphyFragment) AppUtils.findViewPagerFragment(getChildFragmentManager(), 2, R.id.all_media_pager);
             if (giphyFragment != null)
                 giphyFragment.onSearch(query);
         }

@@ -9,7 +9,7 @@ import app.veldarex.ui.music.popularity.SoundByPopularityFragment;
 import app.veldarex.ui.music.tag.soundslist.SoundsTabFragmentFactory;
 import app.veldarex.ui.profile.favorites.sounds.FavoriteSoundsFragmentFactory;
 import app.veldarex.ui.studio.StudioStart;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import com.remush.R;
 import sdk.ShootVideoActivity;
 
@@ -63,7 +63,7 @@ public class SoundShortcutsTest extends StudioStart {
         await("favourited", () -> sounds.viewModel.getItems().get(1).isHasUserLiked());
         ((com.google.android.material.tabs.TabLayout) music.findViewById(R.id.music_tabs)).getTabAt(1).select();
         idle();
-        FavoriteSoundsFragmentFactory favourites = (FavoriteSoundsFragmentFactory) AppUtils2.findViewPagerFragment(music.getSupportFragmentManager(), 1, R.id.music_view_pager);
+        FavoriteSoundsFragmentFactory favourites = (FavoriteSoundsFragmentFactory) AppUtils.findViewPagerFragment(music.getSupportFragmentManager(), 1, R.id.music_view_pager);
         // the tab was loaded beside the first one, before the favourite: pulled to refresh
         favourites.onRefresh();
         await("favourites listed", () -> !favourites.viewModel.getItems().isEmpty());

@@ -16,7 +16,7 @@ import app.veldarex.data.enums.Category;
 import app.veldarex.data.models.EffectsCollection;
 import app.veldarex.databinding.EmptyRefreshBinding;
 import app.veldarex.ui.gallery.GalleryShopPreviewFragment;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.views.dialog.ActionDialogFragment;
 
 import com.remush.R;
@@ -113,7 +113,7 @@ public class EffectsFragment extends BaseViewModelFragment<EffectsViewModel, Emp
             Bundle bundle = new Bundle();
             bundle.putString("GalleryType", "effects");
             bundle.putParcelable("collection",effectsCollection);
-            AppUtils2.showConfiguredSheetDialog(GalleryShopPreviewFragment.class, bundle, "", getActivity(), null, this, true, false, true, true);
+            AppUtils.showConfiguredSheetDialog(GalleryShopPreviewFragment.class, bundle, "", getActivity(), null, this, true, false, true, true);
         }
     }
 

@@ -15,7 +15,7 @@ import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.data.models.FramesCollection;
 import app.veldarex.databinding.FragmentFramesCollectionsBinding;
 import app.veldarex.ui.gallery.GalleryShopPreviewFragment;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.views.dialog.ActionDialogFragment;
 
 import com.remush.R;
@@ -108,7 +108,7 @@ public class FramesFragment extends BaseViewModelFragment<FramesViewModel, Fragm
             Bundle bundle = new Bundle();
             bundle.putString("GalleryType", "frames");
             bundle.putParcelable("collection",framesCollection);
-            AppUtils2.showConfiguredSheetDialog(GalleryShopPreviewFragment.class, bundle, "", getActivity(), null, this, true, false, true, true);
+            AppUtils.showConfiguredSheetDialog(GalleryShopPreviewFragment.class, bundle, "", getActivity(), null, this, true, false, true, true);
         }
     }
 

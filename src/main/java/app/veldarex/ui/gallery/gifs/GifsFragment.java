@@ -16,7 +16,7 @@ import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.data.models.GifsCollection;
 import app.veldarex.databinding.GalleryListBinding;
 import app.veldarex.ui.gallery.GalleryShopPreviewFragment;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 
 import com.remush.R;
 
@@ -55,7 +55,7 @@ public class GifsFragment extends BaseViewModelFragment<GifsViewModel, GalleryLi
             bundle.putString("GalleryType", "gifs");
             bundle.putParcelable("collection", category);
 
-            AppUtils2.showSheetDialog(GalleryShopPreviewFragment.class, bundle, getActivity());
+            AppUtils.showSheetDialog(GalleryShopPreviewFragment.class, bundle, getActivity());
         }
     }
 

@@ -16,7 +16,7 @@ import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.data.models.StickersCollection;
 import app.veldarex.databinding.GalleryBinding;
 import app.veldarex.ui.gallery.GalleryShopPreviewFragment;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.views.dialog.ActionDialogFragment;
 
 import com.remush.R;
@@ -79,7 +79,7 @@ public class StickersFragment extends BaseViewModelFragment<StickersViewModel, G
             bundle.putString("GalleryType", "stickers");
             bundle.putParcelable("collection", category);
 
-            AppUtils2.showConfiguredSheetDialog(GalleryShopPreviewFragment.class, bundle, "", getActivity(), null, this,
+            AppUtils.showConfiguredSheetDialog(GalleryShopPreviewFragment.class, bundle, "", getActivity(), null, this,
                     true, false, true, true);
         }
     }

@@ -14,7 +14,7 @@ import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.data.models.SwipeEffectsCollection;
 import app.veldarex.databinding.FragmentSwipeEffectCollectionsBinding;
 import app.veldarex.ui.gallery.GalleryShopPreviewFragment;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.views.dialog.ActionDialogFragment;
 
 import com.remush.R;
@@ -108,7 +108,7 @@ public class SwipeEffectsFragment extends BaseViewModelFragment<SwipeEffectsView
                 bundle.putParcelable("collection", collection);
                 // The sheet receives the gallery type and the tapped collection; this fragment is
                 // passed as the sheet callback, so restorePurchasedState is called back here.
-                AppUtils2.showConfiguredSheetDialog(GalleryShopPreviewFragment.class, bundle, "",
+                AppUtils.showConfiguredSheetDialog(GalleryShopPreviewFragment.class, bundle, "",
                         getActivity(), null, this, true, false, true, true);
         }
     }

@@ -14,7 +14,7 @@ import app.veldarex.data.local.entity.PostDraft;
 import app.veldarex.data.local.entity.VideoEntity;
 import app.veldarex.data.models.Video;
 import app.veldarex.databinding.DraftVideoItemBinding;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.util.helpers.UrlUtils;
 
 import com.bumptech.glide.RequestBuilder;
@@ -60,7 +60,7 @@ public class DraftVideoViewHolder extends RecyclerView.ViewHolder implements
             binding.loader.setVisibility(View.GONE);
             binding.titleText.setVisibility(View.VISIBLE);
             binding.checkIcon.setVisibility(View.VISIBLE);
-            binding.titleText.setText(AppUtils2.formatCount(post.getVideo().getViews()));
+            binding.titleText.setText(AppUtils.formatCount(post.getVideo().getViews()));
             glideRequest
                     .load(post.getVideo().getThumbnails() != null ? post.getVideo().getThumbnails().getVodImage() : null)
                     .placeholder(R.drawable.default_cover2_greyscale)
@@ -149,7 +149,7 @@ public class DraftVideoViewHolder extends RecyclerView.ViewHolder implements
         }
 
         binding.setVideo(video);
-        binding.titleText.setText(AppUtils2.formatCount(video.getViews()));
+        binding.titleText.setText(AppUtils.formatCount(video.getViews()));
         binding.moreIcon.setVisibility(View.GONE);
         binding.loader.setVisibility(View.GONE);
         binding.shareIcon.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ import app.veldarex.glide.GlideRequest;
 import app.veldarex.glide.GlideApp;
 import app.veldarex.viewmodel.ThemeViewModel;
 import app.veldarex.ui.studio.aeTemplates.AEResultVideoPlayerActivity;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.util.CustomGridLayoutManager;
 import app.veldarex.util.FileUtils;
 import app.veldarex.views.collection.CollectionListener;
@@ -133,7 +133,7 @@ public class DraftVideosFragment extends BaseViewModelFragment<DraftVideosViewMo
 
                     viewModel.deleteDraft(draft.getId());
 
-                    AppUtils2.showSuccessToast("draft deleted",this.requireActivity(),toaster);
+                    AppUtils.showSuccessToast("draft deleted",this.requireActivity(),toaster);
 
 
                     dialog.dismiss();

@@ -26,7 +26,7 @@ import app.veldarex.base.InjectableViewModelActivity;
 import app.veldarex.data.models.Image;
 import app.veldarex.databinding.EditProfileActivityBinding;
 import app.veldarex.ui.studio.GlideImageLoader;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.views.dialog.ActionDialogFragment;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -497,7 +497,7 @@ public class EditProfileActivity extends InjectableViewModelActivity<EditProfile
 
         // The cast assumes getText returns a String. A Spannable text would throw
         // ClassCastException here.
-        AppUtils2.showSheetDialogWithTitle(EditProfileInputFragment.class, args, (String)item.getText(), this);
+        AppUtils.showSheetDialogWithTitle(EditProfileInputFragment.class, args, (String)item.getText(), this);
     }
 
     @Override

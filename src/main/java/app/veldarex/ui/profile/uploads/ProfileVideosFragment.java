@@ -32,7 +32,7 @@ import app.veldarex.data.models.Video;
 import app.veldarex.databinding.RefreshListBinding;
 import app.veldarex.glide.GlideRequest;
 import app.veldarex.glide.GlideApp;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.util.ConnectivityMonitor;
 import app.veldarex.util.CustomGridLayoutManager;
 import app.veldarex.util.IntentNavigator;
@@ -152,9 +152,9 @@ public class ProfileVideosFragment extends BaseViewModelFragment<UploadsViewMode
                     public void onChanged(Boolean status) {
                         // Anything but an explicit true, including null, is shown as a failure.
                         if (status != null && status)
-                            AppUtils2.showSuccessToast("video successfully deleted", requireActivity(), navigator);
+                            AppUtils.showSuccessToast("video successfully deleted", requireActivity(), navigator);
                         else
-                            AppUtils2.showToast("Failed to delete the video", requireActivity(), navigator);
+                            AppUtils.showToast("Failed to delete the video", requireActivity(), navigator);
                     }
                 });
                 dlg.dismiss();

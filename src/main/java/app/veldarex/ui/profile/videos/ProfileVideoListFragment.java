@@ -25,7 +25,7 @@ import app.veldarex.databinding.ProfileListBinding;
 import app.veldarex.glide.GlideRequest;
 import app.veldarex.glide.GlideApp;
 import app.veldarex.ui.profile.ProfileActivity;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.util.ConnectivityMonitor;
 import app.veldarex.util.CustomGridLayoutManager;
 import app.veldarex.util.IntentNavigator;
@@ -383,14 +383,14 @@ public class ProfileVideoListFragment extends
                             @Override
                             public void onChanged(Video video) {
                                 if (video != null) {
-                                    AppUtils2.showSuccessToast("video successfully deleted",
+                                    AppUtils.showSuccessToast("video successfully deleted",
                                             requireActivity(), toastManager);
                                     // The list and videoIndexById are updated together.
                                     int index = viewModel.getItems().indexOf(video);
                                     if (index >= 0)
                                         removeItemAt(index);
                                 } else
-                                    AppUtils2.showToast("Failed to delete the video", requireActivity(), toastManager);
+                                    AppUtils.showToast("Failed to delete the video", requireActivity(), toastManager);
                                 viewModel.getDeleteResult().removeObserver(this);
                             }
                         });

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer;
 
 import app.veldarex.base.InjectableViewModelActivity;
 import app.veldarex.databinding.AccountPreferencesInputBinding;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.views.dialog.ActionDialogFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -143,7 +143,7 @@ public class AccountPreferencesInputActivity extends InjectableViewModelActivity
                         showKeyboard();
                         // This activity acts as both the context and the confirm listener for the
                         // sheet.
-                        AppUtils2.showSheetDialogWithTag(PhoneVerificationFragment.class, bundle, getString(R.string.text_verification), this, this, ActionDialogFragment.TAG);
+                        AppUtils.showSheetDialogWithTag(PhoneVerificationFragment.class, bundle, getString(R.string.text_verification), this, this, ActionDialogFragment.TAG);
 
                     } else
                         Toast.makeText(this, R.string.phone_number_not_valid, Toast.LENGTH_SHORT).show();

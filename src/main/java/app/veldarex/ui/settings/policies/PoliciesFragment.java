@@ -13,7 +13,7 @@ import app.veldarex.callbacks.ThrottledClickListener;
 import app.veldarex.databinding.StatsBinding;
 import app.veldarex.fragments.WebviewFragment;
 import app.veldarex.ui.settings.SettingsViewModel;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.util.analytics.AnalyticsEvents;
 import app.veldarex.views.collection.CollectionListener;
 import app.veldarex.views.collection.CollectionView;
@@ -112,7 +112,7 @@ public class PoliciesFragment extends BaseViewModelFragment<SettingsViewModel, S
 
             // Uses getActivity, so a click arriving after the fragment has been detached passes
             // null here.
-            AppUtils2.showSheetDialogWithTitle(WebviewFragment.class, bundle, getString(titleRes), getActivity());
+            AppUtils.showSheetDialogWithTitle(WebviewFragment.class, bundle, getString(titleRes), getActivity());
         }
     };
 

@@ -23,7 +23,7 @@ import app.veldarex.data.models.Video;
 import app.veldarex.databinding.FragmentSearchTemplatesBinding;
 import app.veldarex.ui.studio.TemplateListViewModel;
 import app.veldarex.ui.studio.VideoListAdapter;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.util.analytics.AnalyticsEvents;
 import app.veldarex.util.helpers.FileDownloader;
 import app.veldarex.util.helpers.Unzipper;
@@ -280,7 +280,7 @@ public class SearchTemplatesFragment extends BaseViewModelFragment<TemplateListV
             decorView.setSystemUiVisibility(~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR & decorView.getSystemUiVisibility());
         }
 
-        AppUtils2.setStatusBarColorLegacy(getActivity(), Color.BLACK);
+        AppUtils.setStatusBarColorLegacy(getActivity(), Color.BLACK);
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.veldarex.callbacks.ItemActionListener;
 import app.veldarex.data.models.Video;
 import app.veldarex.databinding.FavoriteTagVideoBinding;
 import app.veldarex.glide.GlideApp;
-import app.veldarex.util.AppUtils2;
+import app.veldarex.util.AppUtils;
 import app.veldarex.util.helpers.UrlUtils;
 
 import com.remush.R;
@@ -62,7 +62,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements View.OnC
             }
         }
         binding.setVideo(video);
-        binding.titleText.setText(AppUtils2.formatCount(video.getViews()));
+        binding.titleText.setText(AppUtils.formatCount(video.getViews()));
         GlideApp.with(context)
                 .load(thumbUrl)
                 .placeholder(R.drawable.default_cover2_greyscale)
