@@ -414,7 +414,7 @@ public abstract class AndroidInjectorsModule {
     @Binds
     @IntoMap
     @ClassKey(app.veldarex.ui.credits.CreditChallengesFragment.class)
-    abstract AndroidInjector.Factory<?> bindCreditsSubcomponent2(CreditChallengesSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindCreditChallengesSubcomponent(CreditChallengesSubcomponent.Builder builder);
 
     @Binds
     @IntoMap
@@ -474,7 +474,7 @@ public abstract class AndroidInjectorsModule {
     @Binds
     @IntoMap
     @ClassKey(app.veldarex.ui.profile.editprofile.EditProfileActivity.class)
-    abstract AndroidInjector.Factory<?> bindEditProfileSubcomponent2(EditProfileActivitySubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindEditProfileActivitySubcomponent(EditProfileActivitySubcomponent.Builder builder);
 
     @Binds
     @IntoMap
@@ -519,7 +519,7 @@ public abstract class AndroidInjectorsModule {
     @Binds
     @IntoMap
     @ClassKey(app.veldarex.ui.profile.favorites.FavoritesActivity.class)
-    abstract AndroidInjector.Factory<?> bindFavoritesSubcomponent2(FavoritesActivitySubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindFavoritesActivitySubcomponent(FavoritesActivitySubcomponent.Builder builder);
 
     @Binds
     @IntoMap
@@ -579,12 +579,12 @@ public abstract class AndroidInjectorsModule {
     @Binds
     @IntoMap
     @ClassKey(app.veldarex.ui.gallery.gifs.GifsFragment.class)
-    abstract AndroidInjector.Factory<?> bindGallerySubcomponent2(GifsSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindGifsSubcomponent(GifsSubcomponent.Builder builder);
 
     @Binds
     @IntoMap
     @ClassKey(app.veldarex.video.gallery.GalleryFramesFragment.class)
-    abstract AndroidInjector.Factory<?> bindGallerySubcomponent3(GalleryFramesSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindGalleryFramesSubcomponent(GalleryFramesSubcomponent.Builder builder);
 
     @Binds
     @IntoMap
@@ -599,7 +599,7 @@ public abstract class AndroidInjectorsModule {
     @Binds
     @IntoMap
     @ClassKey(app.veldarex.ui.gems.GemsHistoryFragment.class)
-    abstract AndroidInjector.Factory<?> bindGemsSubcomponent2(GemsHistorySubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindGemsHistorySubcomponent(GemsHistorySubcomponent.Builder builder);
 
     @Binds
     @IntoMap
@@ -624,17 +624,17 @@ public abstract class AndroidInjectorsModule {
     @Binds
     @IntoMap
     @ClassKey(app.veldarex.ui.invites.InviteFriendsFragment.class)
-    abstract AndroidInjector.Factory<?> bindInvitesSubcomponent3(InviteFriendsSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindInviteFriendsSubcomponent(InviteFriendsSubcomponent.Builder builder);
 
     @Binds
     @IntoMap
     @ClassKey(app.veldarex.ui.invites.PhoneNumbersFragment.class)
-    abstract AndroidInjector.Factory<?> bindInvitesSubcomponent4(PhoneNumbersSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindPhoneNumbersSubcomponent(PhoneNumbersSubcomponent.Builder builder);
 
     @Binds
     @IntoMap
     @ClassKey(app.veldarex.ui.invites.SuggestedContainerFragment.class)
-    abstract AndroidInjector.Factory<?> bindInvitesSubcomponent5(SuggestedContainerSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindSuggestedContainerSubcomponent(SuggestedContainerSubcomponent.Builder builder);
 
     @Binds
     @IntoMap
@@ -719,7 +719,7 @@ public abstract class AndroidInjectorsModule {
     @Binds
     @IntoMap
     @ClassKey(app.veldarex.video.StickerItemBottomSheetDialog.class)
-    abstract AndroidInjector.Factory<?> bindPlayerSubcomponent2(StickerItemSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindStickerItemSubcomponent(StickerItemSubcomponent.Builder builder);
 
     @Binds
     @IntoMap
@@ -749,12 +749,12 @@ public abstract class AndroidInjectorsModule {
     @Binds
     @IntoMap
     @ClassKey(app.veldarex.ui.profile.ProfileActivity.class)
-    abstract AndroidInjector.Factory<?> bindProfileSubcomponent2(ProfileActivitySubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindProfileActivitySubcomponent(ProfileActivitySubcomponent.Builder builder);
 
     @Binds
     @IntoMap
     @ClassKey(app.veldarex.ui.profile.drafts.DraftVideosFragment.class)
-    abstract AndroidInjector.Factory<?> bindProfileSubcomponent3(DraftVideosSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindDraftVideosSubcomponent(DraftVideosSubcomponent.Builder builder);
 
     @Binds
     @IntoMap
@@ -854,7 +854,7 @@ public abstract class AndroidInjectorsModule {
     @Binds
     @IntoMap
     @ClassKey(app.veldarex.ui.settings.SettingsActivity.class)
-    abstract AndroidInjector.Factory<?> bindSettingsSubcomponent2(SettingsActivitySubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindSettingsActivitySubcomponent(SettingsActivitySubcomponent.Builder builder);
 
     @Binds
     @IntoMap
@@ -929,7 +929,7 @@ public abstract class AndroidInjectorsModule {
     @Binds
     @IntoMap
     @ClassKey(app.veldarex.ui.studio.SplitAndMergeActivity.class)
-    abstract AndroidInjector.Factory<?> bindSplitAndMergeSubcomponent2(SplitAndMergeActivitySubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindSplitAndMergeActivitySubcomponent(SplitAndMergeActivitySubcomponent.Builder builder);
 
     @Binds
     @IntoMap
@@ -959,7 +959,7 @@ public abstract class AndroidInjectorsModule {
     @Binds
     @IntoMap
     @ClassKey(app.veldarex.ui.studio.VideoPickerBottomSheet.class)
-    abstract AndroidInjector.Factory<?> bindStudioSubcomponent2(VideoPickerBottomSheetSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindVideoPickerBottomSheetSubcomponent(VideoPickerBottomSheetSubcomponent.Builder builder);
 
     @Binds
     @IntoMap
@@ -1034,12 +1034,12 @@ public abstract class AndroidInjectorsModule {
     @Binds
     @IntoMap
     @ClassKey(app.veldarex.video.StickerFragment.class)
-    abstract AndroidInjector.Factory<?> bindVideoSubcomponent2(StickerFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindStickerFragmentSubcomponent(StickerFragmentSubcomponent.Builder builder);
 
     @Binds
     @IntoMap
     @ClassKey(app.veldarex.ui.video.PlayerFragment.class)
-    abstract AndroidInjector.Factory<?> bindVideoSubcomponent3(PlayerFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindPlayerFragmentSubcomponent(PlayerFragmentSubcomponent.Builder builder);
 
     @Binds
     @IntoMap

@@ -132,7 +132,7 @@ public abstract class ViewModelModule {
 
     @Binds
     @IntoMap @ViewModelKey(CreditChallengesViewModel.class)
-    abstract ViewModel bindCreditsChallengeViewModel2(CreditChallengesViewModel viewModel);
+    abstract ViewModel bindCreditChallengesViewModel(CreditChallengesViewModel viewModel);
 
     @Binds
     @IntoMap @ViewModelKey(UserSearchViewModel.class)
