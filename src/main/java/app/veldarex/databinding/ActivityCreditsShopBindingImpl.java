@@ -170,7 +170,7 @@ public class ActivityCreditsShopBindingImpl extends ActivityCreditsShopBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    java.lang.String countViewBalanceA = null;
+    java.lang.String countViewBalanceGet = null;
     ObservableInt ViewModelBalance = null;
     CreditsViewModel ViewModel = viewModel;
     ObservableList<CreditsPack> ViewModelCreditsPacks = null;
@@ -193,17 +193,17 @@ public class ActivityCreditsShopBindingImpl extends ActivityCreditsShopBinding {
                 updateRegistration(0, ViewModelBalance);
 
 
-                // read ViewModel.balance.a()
-                int ViewModelBalanceA = 0;
+                // read ViewModel.balance.get()
+                int ViewModelBalanceGet = 0;
                 // With no view model or no balance, the count falls back to 0, and the text shows
                 // "0".
                 if (ViewModelBalance != null) {
-                  ViewModelBalanceA = ViewModelBalance.get();
+                  ViewModelBalanceGet = ViewModelBalance.get();
                 }
 
 
-                // read ("") + (ViewModel.balance.a())
-                countViewBalanceA = ("") + (ViewModelBalanceA);
+                // read ("") + (ViewModel.balance.get())
+                countViewBalanceGet = ("") + (ViewModelBalanceGet);
         }
 
         // 0xe covers the packs, the view model and invalidate; a balance change alone does not
@@ -218,7 +218,7 @@ public class ActivityCreditsShopBindingImpl extends ActivityCreditsShopBinding {
         }
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      TextViewBindingAdapter.setText(this.countView, countViewBalanceA);
+      TextViewBindingAdapter.setText(this.countView, countViewBalanceGet);
     }
     if ((dirtyFlags & 0xeL) != 0) {
       RecyclerBindings.setAdapterItems(this.emptyRecyclerView, ViewModelCreditsPacks);
