@@ -405,7 +405,7 @@ public class CachingDataSource implements DataSource {
     }
 
     public void fetchVideoList(ProfileListCallback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
-        remote.getVideos2(callback, token, conditions);
+        remote.getVideos(callback, token, conditions);
     }
 
     public void fetchVideoSearch(ValueCallback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
@@ -437,7 +437,7 @@ public class CachingDataSource implements DataSource {
     }
 
     public void fetchNotification(ProfileListCallback<Notification> callback, Authentication token, QueryContainerBuilder conditions) {
-        remote.getNotifications2(callback, token, conditions);
+        remote.getNotifications(callback, token, conditions);
     }
 
     public void checkBooleanStatus(ProfileListCallback<Boolean> callback, Authentication token, QueryContainerBuilder conditions) {
@@ -465,7 +465,7 @@ public class CachingDataSource implements DataSource {
     }
 
     public void fetchGalleryGifs(ProfileListCallback<List<GalleryGif>> callback, Authentication token, QueryContainerBuilder conditions) {
-        remote.getGifs2(callback, token, conditions);
+        remote.getGifs(callback, token, conditions);
     }
 
     public void fetchGalleryStickerList(ProfileListCallback<List<GallerySticker>> callback, Authentication token, QueryContainerBuilder conditions) {
@@ -501,7 +501,7 @@ public class CachingDataSource implements DataSource {
     }
 
     public void fetchContentPreferences(ProfileCallback<ContentPreferences> callback, Authentication token, QueryContainerBuilder conditions) {
-        remote.getContentPreferences2(callback, token, conditions);
+        remote.getContentPreferences(callback, token, conditions);
     }
 
     public void fetchContacts(ProfileListCallback<UserContacts> callback, Authentication token, QueryContainerBuilder conditions) {
@@ -533,11 +533,11 @@ public class CachingDataSource implements DataSource {
         remote.fetchStickersMetaData(callback, token, conditions);
     }
 
-    public void fetchEffectsCollections2(ProfileListCallback<List<EffectsCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchDefaultEffectsCollections(ProfileListCallback<List<EffectsCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.loadDefaultEffectsCollections(callback, token, conditions);
     }
 
-    public void fetchFramesCollections2(ProfileListCallback<List<FramesCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
+    public void fetchDefaultFramesCollections(ProfileListCallback<List<FramesCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
         remote.loadDefaultFramesCollections(callback, token, conditions);
     }
 
@@ -554,7 +554,7 @@ public class CachingDataSource implements DataSource {
     }
 
     public void fetchStickerCollections(ProfileListCallback<List<StickersCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
-        remote.getStickersCollections2(callback, token, conditions);
+        remote.getStickersCollections(callback, token, conditions);
     }
 
     public void fetchSwipeEffects(ProfileListCallback<List<SwipeEffectsCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
@@ -562,7 +562,7 @@ public class CachingDataSource implements DataSource {
     }
 
     public void fetchSwipeEffectsCollections(ProfileListCallback<List<SwipeEffectsCollection>> callback, Authentication token, QueryContainerBuilder conditions) {
-        remote.getSwipeEffectsCollections2(callback, token, conditions);
+        remote.getSwipeEffectsCollections(callback, token, conditions);
     }
 
     public void fetchGems(ProfileCallback<GemsWrapper> callback, Authentication token, QueryContainerBuilder conditions) {
@@ -646,7 +646,7 @@ public class CachingDataSource implements DataSource {
     }
 
     public void fetchProfiles(ProfileListCallback<List<Profile>> callback, Authentication token, QueryContainerBuilder conditions) {
-        remote.getSuggestedUsers2(callback, token, conditions);
+        remote.getSuggestedUsers(callback, token, conditions);
     }
 
     /**
@@ -705,7 +705,7 @@ public class CachingDataSource implements DataSource {
     }
 
     public void fetchStringList(ProfileCallback<List<String>> callback, Authentication token, QueryContainerBuilder conditions) {
-        remote.getContentLanguages2(callback, token, conditions);
+        remote.getContentLanguages(callback, token, conditions);
     }
 
     public void fetchUploadUrl(ValueCallback<String> callback, Authentication token, QueryContainerBuilder conditions) {
@@ -717,7 +717,7 @@ public class CachingDataSource implements DataSource {
     }
 
     public void fetchSessionToken(ValueCallback<String> callback, Authentication token, QueryContainerBuilder conditions) {
-        remote.getDynamicLink2(callback, token, conditions);
+        remote.getDynamicLink(callback, token, conditions);
     }
 
     public void fetchShareLink(ValueCallback<String> callback, Authentication token, QueryContainerBuilder conditions) {
@@ -725,7 +725,7 @@ public class CachingDataSource implements DataSource {
     }
 
     public void fetchAdPreferences(ProfileCallback<AdPreferences> callback, Authentication token, QueryContainerBuilder conditions) {
-        remote.getAdPreferences2(callback, token, conditions);
+        remote.getAdPreferences(callback, token, conditions);
     }
 
     public void fetchComments(ProfileListCallback<CommentsResponse> callback, Authentication token, QueryContainerBuilder conditions) {
@@ -884,7 +884,7 @@ public class CachingDataSource implements DataSource {
     }
 
     public void loadVideos(ProfileListCallback<List<Video>> callback, Authentication token, QueryContainerBuilder conditions) {
-        remote.getVideos2(callback, token, conditions);
+        remote.getVideos(callback, token, conditions);
     }
 
     public void loadSwipeFilters(ProfileListCallback<List<SwipeFilters>> callback, Authentication token, QueryContainerBuilder conditions) {
@@ -910,8 +910,8 @@ public class CachingDataSource implements DataSource {
     }
 
     @Override
-    public void getStickersCollections2(DataSource.ProfileListCallback<List<StickersCollection>> callback, Authentication authentication, QueryContainerBuilder builder) {
-        remote.getStickersCollections2(callback, authentication, builder);
+    public void getStickersCollections(DataSource.ProfileListCallback<List<StickersCollection>> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.getStickersCollections(callback, authentication, builder);
     }
 
     @Override
@@ -920,13 +920,13 @@ public class CachingDataSource implements DataSource {
     }
 
     @Override
-    public void getSuggestedUsers2(DataSource.ProfileListCallback<List<Profile>> callback, Authentication authentication, QueryContainerBuilder builder) {
-        remote.getSuggestedUsers2(callback, authentication, builder);
+    public void getSuggestedUsers(DataSource.ProfileListCallback<List<Profile>> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.getSuggestedUsers(callback, authentication, builder);
     }
 
     @Override
-    public void getSwipeEffectsCollections2(DataSource.ProfileListCallback<List<SwipeEffectsCollection>> callback, Authentication authentication, QueryContainerBuilder builder) {
-        remote.getSwipeEffectsCollections2(callback, authentication, builder);
+    public void getSwipeEffectsCollections(DataSource.ProfileListCallback<List<SwipeEffectsCollection>> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.getSwipeEffectsCollections(callback, authentication, builder);
     }
 
     @Override
@@ -935,8 +935,8 @@ public class CachingDataSource implements DataSource {
     }
 
     @Override
-    public void getVideos2(DataSource.ProfileListCallback<List<Video>> callback, Authentication authentication, QueryContainerBuilder builder) {
-        remote.getVideos2(callback, authentication, builder);
+    public void getVideos(DataSource.ProfileListCallback<List<Video>> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.getVideos(callback, authentication, builder);
     }
 
     @Override
@@ -1005,8 +1005,8 @@ public class CachingDataSource implements DataSource {
     }
 
     @Override
-    public void getGifs2(ProfileListCallback<List<GalleryGif>> callback, Authentication authentication, QueryContainerBuilder builder) {
-        remote.getGifs2(callback, authentication, builder);
+    public void getGifs(ProfileListCallback<List<GalleryGif>> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.getGifs(callback, authentication, builder);
     }
 
     @Override
@@ -1015,8 +1015,8 @@ public class CachingDataSource implements DataSource {
     }
 
     @Override
-    public void getNotifications2(ProfileListCallback<Notification> callback, Authentication authentication, QueryContainerBuilder builder) {
-        remote.getNotifications2(callback, authentication, builder);
+    public void getNotifications(ProfileListCallback<Notification> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.getNotifications(callback, authentication, builder);
     }
 
     @Override
@@ -1130,8 +1130,8 @@ public class CachingDataSource implements DataSource {
     }
 
     @Override
-    public void getAdPreferences2(ProfileCallback<AdPreferences> callback, Authentication authentication, QueryContainerBuilder builder) {
-        remote.getAdPreferences2(callback, authentication, builder);
+    public void getAdPreferences(ProfileCallback<AdPreferences> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.getAdPreferences(callback, authentication, builder);
     }
 
     @Override
@@ -1145,8 +1145,8 @@ public class CachingDataSource implements DataSource {
     }
 
     @Override
-    public void getContentLanguages2(ProfileCallback<List<String>> callback, Authentication authentication, QueryContainerBuilder builder) {
-        remote.getContentLanguages2(callback, authentication, builder);
+    public void getContentLanguages(ProfileCallback<List<String>> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.getContentLanguages(callback, authentication, builder);
     }
 
     @Override
@@ -1155,13 +1155,13 @@ public class CachingDataSource implements DataSource {
     }
 
     @Override
-    public void getDynamicLink2(ValueCallback<String> callback, Authentication authentication, QueryContainerBuilder builder) {
-        remote.getDynamicLink2(callback, authentication, builder);
+    public void getDynamicLink(ValueCallback<String> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.getDynamicLink(callback, authentication, builder);
     }
 
     @Override
-    public void getContentPreferences2(ProfileCallback<ContentPreferences> callback, Authentication authentication, QueryContainerBuilder builder) {
-        remote.getContentPreferences2(callback, authentication, builder);
+    public void getContentPreferences(ProfileCallback<ContentPreferences> callback, Authentication authentication, QueryContainerBuilder builder) {
+        remote.getContentPreferences(callback, authentication, builder);
     }
 
     @Override

@@ -128,19 +128,19 @@ public interface DataSource {
     // Requests of the remote source, each answered through the callback passed in.
     void getVideosOfTagAndType(ValueCallback<List<Video>> callback, Authentication authentication, QueryContainerBuilder builder);
 
-    void getStickersCollections2(DataSource.ProfileListCallback<List<StickersCollection>> callback, Authentication authentication, QueryContainerBuilder builder);
+    void getStickersCollections(DataSource.ProfileListCallback<List<StickersCollection>> callback, Authentication authentication, QueryContainerBuilder builder);
 
     void getWatermarkCreditsValue(ValueCallback<List<CreditsPack>> callback, Authentication authentication, QueryContainerBuilder builder);
 
-    void getSuggestedUsers2(DataSource.ProfileListCallback<List<Profile>> callback, Authentication authentication, QueryContainerBuilder builder);
+    void getSuggestedUsers(DataSource.ProfileListCallback<List<Profile>> callback, Authentication authentication, QueryContainerBuilder builder);
 
     void inviteUsersByEmail(ValueCallback<InviteUsersByEmail> callback, Authentication authentication, QueryContainerBuilder builder);
 
-    void getSwipeEffectsCollections2(DataSource.ProfileListCallback<List<SwipeEffectsCollection>> callback, Authentication authentication, QueryContainerBuilder builder);
+    void getSwipeEffectsCollections(DataSource.ProfileListCallback<List<SwipeEffectsCollection>> callback, Authentication authentication, QueryContainerBuilder builder);
 
     void isProfileExistsWithBirthDate(ValueCallback<Boolean> callback, Authentication authentication, QueryContainerBuilder builder);
 
-    void getVideos2(DataSource.ProfileListCallback<List<Video>> callback, Authentication authentication, QueryContainerBuilder builder);
+    void getVideos(DataSource.ProfileListCallback<List<Video>> callback, Authentication authentication, QueryContainerBuilder builder);
 
     void isPurchased2(ValueCallback<Boolean> callback, Authentication authentication, QueryContainerBuilder builder);
 
@@ -168,11 +168,11 @@ public interface DataSource {
 
     void recordVideoView(ValueCallback<Boolean> callback, Authentication authentication, QueryContainerBuilder builder);
 
-    void getGifs2(ProfileListCallback<List<GalleryGif>> callback, Authentication authentication, QueryContainerBuilder builder);
+    void getGifs(ProfileListCallback<List<GalleryGif>> callback, Authentication authentication, QueryContainerBuilder builder);
 
     void updateForEmailInvites(ValueCallback<Boolean> callback, Authentication authentication, QueryContainerBuilder builder);
 
-    void getNotifications2(ProfileListCallback<Notification> callback, Authentication authentication, QueryContainerBuilder builder);
+    void getNotifications(ProfileListCallback<Notification> callback, Authentication authentication, QueryContainerBuilder builder);
 
     void loadAudios(ValueCallback<List<Video>> callback, Authentication authentication, QueryContainerBuilder builder);
 
@@ -226,19 +226,19 @@ public interface DataSource {
 
     void createVideoEventAndAction(ValueCallback<Video> callback, Authentication authentication, QueryContainerBuilder builder);
 
-    void getAdPreferences2(ProfileCallback<AdPreferences> callback, Authentication authentication, QueryContainerBuilder builder);
+    void getAdPreferences(ProfileCallback<AdPreferences> callback, Authentication authentication, QueryContainerBuilder builder);
 
     void getAudiosOfTag(ProfileListCallback<List<Video>> callback, Authentication authentication, QueryContainerBuilder builder);
 
     void deleteFcmToken(ValueCallback<Boolean> callback, Authentication authentication, QueryContainerBuilder builder);
 
-    void getContentLanguages2(ProfileCallback<List<String>> callback, Authentication authentication, QueryContainerBuilder builder);
+    void getContentLanguages(ProfileCallback<List<String>> callback, Authentication authentication, QueryContainerBuilder builder);
 
     void getAutoFollowedUsers(ProfileListCallback<UserContacts> callback, Authentication authentication, QueryContainerBuilder builder);
 
-    void getDynamicLink2(ValueCallback<String> callback, Authentication authentication, QueryContainerBuilder builder);
+    void getDynamicLink(ValueCallback<String> callback, Authentication authentication, QueryContainerBuilder builder);
 
-    void getContentPreferences2(ProfileCallback<ContentPreferences> callback, Authentication authentication, QueryContainerBuilder builder);
+    void getContentPreferences(ProfileCallback<ContentPreferences> callback, Authentication authentication, QueryContainerBuilder builder);
 
     void loadEarnedBadges(ProfileCallback<List<Badge>> callback, Authentication auth, QueryContainerBuilder queryBuilder);
 

@@ -731,7 +731,7 @@ public class SessionViewModel extends androidx.lifecycle.ViewModel implements It
      * other category becomes SINGLE_SHOT_EFFECT.
      */
     public void loadDefaultEffects() {
-        dataSource.fetchEffectsCollections2(new DataSource.SingleItemCallback<List<EffectsCollection>>() {
+        dataSource.fetchDefaultEffectsCollections(new DataSource.SingleItemCallback<List<EffectsCollection>>() {
                                                 @Override
                                                 public void onItemLoaded(List<EffectsCollection> reaction) {
 
@@ -786,7 +786,7 @@ public class SessionViewModel extends androidx.lifecycle.ViewModel implements It
      * The collection id is used as the sort order.
      */
     public void loadDefaultFrames() {
-        dataSource.fetchFramesCollections2(
+        dataSource.fetchDefaultFramesCollections(
                 new DataSource.SingleItemCallback<List<FramesCollection>>() {
                     @Override
                     public void onItemLoaded(List<FramesCollection> reaction) {

@@ -153,7 +153,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void getStickersCollections2(final DataSource.ProfileListCallback<List<StickersCollection>> callback, final Authentication authentication, final QueryContainerBuilder builder) {
+    public void getStickersCollections(final DataSource.ProfileListCallback<List<StickersCollection>> callback, final Authentication authentication, final QueryContainerBuilder builder) {
         this.veldarexApi.getStickerCollection(authentication.typedToken(), builder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onFailure(Call<GraphContainer<Response>> call, Throwable t) {
@@ -208,7 +208,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void getSuggestedUsers2(final DataSource.ProfileListCallback<List<Profile>> callback, final Authentication authentication, final QueryContainerBuilder builder) {
+    public void getSuggestedUsers(final DataSource.ProfileListCallback<List<Profile>> callback, final Authentication authentication, final QueryContainerBuilder builder) {
         this.veldarexApi.suggestedUsers(authentication.typedToken(), builder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
@@ -254,7 +254,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void getSwipeEffectsCollections2(final DataSource.ProfileListCallback<List<SwipeEffectsCollection>> callback, final Authentication authentication, QueryContainerBuilder builder) {
+    public void getSwipeEffectsCollections(final DataSource.ProfileListCallback<List<SwipeEffectsCollection>> callback, final Authentication authentication, QueryContainerBuilder builder) {
         this.veldarexApi.getSwipeEffectsCollections(authentication.typedToken(), builder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
 
 
@@ -308,7 +308,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void getVideos2(final DataSource.ProfileListCallback<List<Video>> callback, final Authentication authentication, final QueryContainerBuilder builder) {
+    public void getVideos(final DataSource.ProfileListCallback<List<Video>> callback, final Authentication authentication, final QueryContainerBuilder builder) {
         this.veldarexApi.getVideos(authentication.typedToken(), builder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
@@ -694,7 +694,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void getGifs2(final ProfileListCallback<List<GalleryGif>> callback, final Authentication authentication, final QueryContainerBuilder builder) {
+    public void getGifs(final ProfileListCallback<List<GalleryGif>> callback, final Authentication authentication, final QueryContainerBuilder builder) {
         this.veldarexApi.gifs(authentication.typedToken(), builder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
             @Override
             public void onResponse(Call<GraphContainer<Response>> call, retrofit2.Response<GraphContainer<Response>> response) {
@@ -742,7 +742,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void getNotifications2(final ProfileListCallback<Notification> callback, final Authentication authentication, final QueryContainerBuilder builder) {
+    public void getNotifications(final ProfileListCallback<Notification> callback, final Authentication authentication, final QueryContainerBuilder builder) {
         this.veldarexApi.notifications(authentication.typedToken(), builder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
 
             @Override
@@ -3202,7 +3202,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void getAdPreferences2(final ProfileCallback<AdPreferences> callback,
+    public void getAdPreferences(final ProfileCallback<AdPreferences> callback,
                                   Authentication authentication,
                                   QueryContainerBuilder builder) {
         // Loads ad preferences and delivers them as they arrive, which may be null if the reply
@@ -3292,7 +3292,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * Loads the available content languages. Failures are only logged; the callback is not told.
      */
     @Override
-    public void getContentLanguages2(final ProfileCallback<List<String>> callback,
+    public void getContentLanguages(final ProfileCallback<List<String>> callback,
                                      Authentication authentication,
                                      QueryContainerBuilder builder) {
         veldarexApi.getContentLanguages(authentication.typedToken(), builder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
@@ -3345,7 +3345,7 @@ public class VeldarexRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void getDynamicLink2(final ValueCallback<String> callback,
+    public void getDynamicLink(final ValueCallback<String> callback,
                                 Authentication authentication,
                                 QueryContainerBuilder builder) {
         // Requests a link for sharing and hands the string to the callback. A transport failure
@@ -3371,7 +3371,7 @@ public class VeldarexRemoteDataSource implements DataSource {
      * failure the callback is never called.
      */
     @Override
-    public void getContentPreferences2(final ProfileCallback<ContentPreferences> callback,
+    public void getContentPreferences(final ProfileCallback<ContentPreferences> callback,
                                       Authentication authentication,
                                       QueryContainerBuilder builder) {
         veldarexApi.getContentPreferences(authentication.typedToken(), builder).enqueue(new retrofit2.Callback<GraphContainer<Response>>() {
