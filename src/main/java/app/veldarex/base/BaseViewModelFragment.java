@@ -36,7 +36,7 @@ public abstract class BaseViewModelFragment<VM extends ViewModel, DB extends Vie
         baseViewModel.getTokenExpireEvent().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object obj) {
-                baseViewModel.getAppPref().clear2();
+                baseViewModel.getAppPref().clearAll();
                 Intent intent = new Intent(getActivity().getApplicationContext(), LoginActivity.class);
                 // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 |
                 // 0x00008000).

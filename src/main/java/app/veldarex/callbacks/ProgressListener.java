@@ -4,5 +4,5 @@ package app.veldarex.callbacks;
  * Progress for a job id out of a total.
  */
 public interface ProgressListener {
-    void onProgress2(int id, int total, float progress);
+    void onProgress(int id, int total, float progress);
 }

@@ -163,7 +163,7 @@ public class AppPreferences {
      * Erases every key, including the unique id in storage; the static cached copy stays until the
      * process restarts.
      */
-    public void clear2() {
+    public void clearAll() {
         prefs.edit().clear().commit();
     }
 

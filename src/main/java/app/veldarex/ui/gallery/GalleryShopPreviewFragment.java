@@ -175,7 +175,7 @@ public class GalleryShopPreviewFragment extends BaseViewModelFragment<GalleryVie
         }
     }
 
-    private int getItemsCount2() {
+    private int getCollectionItemsCount() {
         int itemsCount = 0;
         if (galleryType.equals("effects")) {
             itemsCount = viewModel.getEffectsCollection().getItemsCount();
@@ -287,7 +287,7 @@ public class GalleryShopPreviewFragment extends BaseViewModelFragment<GalleryVie
 
 
 
-        GalleryPreviewAdapter adapter = new GalleryPreviewAdapter(this, getActivity(), getCollectionName(), getItemsCount2());
+        GalleryPreviewAdapter adapter = new GalleryPreviewAdapter(this, getActivity(), getCollectionName(), getCollectionItemsCount());
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
 

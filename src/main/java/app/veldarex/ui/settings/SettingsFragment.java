@@ -109,7 +109,7 @@ public class SettingsFragment extends BaseViewModelFragment<SettingsViewModel, S
                     // sign-in runs only after local user data has been wiped.
                     viewModel.deleteFcmToken();
                     im.crisp.sdk.Crisp.Session.reset();
-                    viewModel.getUserPreferences().clear2();
+                    viewModel.getUserPreferences().clearAll();
                     viewModel.clearGalleryCollections();
                     viewModel.signInAnonymously();
                     // The observer removes itself after the first event, so later sign-up events

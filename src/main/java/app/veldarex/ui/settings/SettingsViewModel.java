@@ -137,7 +137,7 @@ public class SettingsViewModel extends ObservableViewModel {
     /**
      * Throws if no Firebase user is signed in; getCurrentUser is not checked.
      */
-    public boolean isEmailVerified2() {
+    public boolean isEmailVerified() {
         return auth.getCurrentUser().isEmailVerified();
     }
 

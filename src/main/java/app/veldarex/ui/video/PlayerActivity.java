@@ -604,7 +604,7 @@ public class PlayerActivity extends InjectableViewModelActivity<VideoFeedViewMod
             case ACTION_TAP_VOLUME: {
                 this.binding.playerRecyclerView.toggleVolume();
                 ExoPlayerRecyclerView.VolumeState state = this.binding.playerRecyclerView.volumeState;
-                viewModel.setVolumeState2(state);
+                viewModel.setVolumeState(state);
                 return;
             }
 

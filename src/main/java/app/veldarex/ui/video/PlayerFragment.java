@@ -1278,7 +1278,7 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
             case 66:
                 binding.playerRecyclerView.toggleVolume();
                 ExoPlayerRecyclerView.VolumeState volumeState = playerRecyclerView.volumeState;
-                viewModel.setVolumeState2(volumeState);
+                viewModel.setVolumeState(volumeState);
                 break;
 
             case 73:

@@ -380,7 +380,7 @@ public class VideoFeedViewModel extends EventViewModel<Video> {
         }, appPref.getAuthentication(), Methods.createVideoEventAndAction(targetVideo.getId(), null, action));
     }
 
-    public void setVolumeState2(ExoPlayerRecyclerView.VolumeState playerViewVolumeState) {
+    public void setVolumeState(ExoPlayerRecyclerView.VolumeState playerViewVolumeState) {
         for (int i = 0; i < items.size(); i++) {
             items.get(i).setVolumeState(playerViewVolumeState);
         }
@@ -788,7 +788,7 @@ public class VideoFeedViewModel extends EventViewModel<Video> {
                     }
                 }
             }
-        }, appPref.getAuthentication(), pageSize, offset, appPref.getCountry(), appPref.getState(), App.getSessionId(), getAdCount2(), getAdOffset2());
+        }, appPref.getAuthentication(), pageSize, offset, appPref.getCountry(), appPref.getState(), App.getSessionId(), getAdCount(), getAdOffset());
     }
 
     public void loadInspireMeVideos(boolean changeList) {
@@ -873,7 +873,7 @@ public class VideoFeedViewModel extends EventViewModel<Video> {
                     }
                 }
             }
-        }, appPref.getAuthentication(), pageSize, offset, appPref.getCountry(), appPref.getState(), App.getSessionKey(), getAdCount2(), getAdOffset2());
+        }, appPref.getAuthentication(), pageSize, offset, appPref.getCountry(), appPref.getState(), App.getSessionKey(), getAdCount(), getAdOffset());
     }
 
 
@@ -1089,12 +1089,12 @@ public class VideoFeedViewModel extends EventViewModel<Video> {
 
     }
 
-    public int getAdCount2() {
+    public int getAdCount() {
         return adCount;
 
     }
 
-    public int getAdOffset2() {
+    public int getAdOffset() {
         return adOffset;
 
     }

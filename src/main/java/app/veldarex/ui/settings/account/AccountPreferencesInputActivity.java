@@ -91,7 +91,7 @@ public class AccountPreferencesInputActivity extends InjectableViewModelActivity
                     binding.save.setBackgroundResource(R.drawable.primary_button_container_disabled);
                     binding.progressBar.setVisibility(View.VISIBLE);
 
-                    viewModel.updatePassword2(binding.passwordInput.getText().toString());
+                    viewModel.updatePassword(binding.passwordInput.getText().toString());
                     // On success the activity finishes. On failure the user stays on the
                     // new-password step so they can try again.
                     viewModel.getPasswordUpdateResult().observe(this, new Observer<Boolean>() {

@@ -132,7 +132,7 @@ public class AccountSettingsFragment extends BaseViewModelFragment<
         });
 
         // A verified email just shows the label and gets no click listener.
-        if (viewModel.isEmailVerified2()) {
+        if (viewModel.isEmailVerified()) {
             binding.verifyEmail.setText(R.string.email_verified);
         } else {
 

@@ -176,7 +176,7 @@ public class AccountSettingsViewModel extends ViewModel {
      * Firebase can reject a password update without a recent sign-in, which is why the activity
      * reauthenticates first. Uses the FirebaseAuth singleton rather than the injected instance.
      */
-    public void updatePassword2(String newPassword) {
+    public void updatePassword(String newPassword) {
         FirebaseAuth.getInstance().getCurrentUser().updatePassword(newPassword)
                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override

@@ -116,7 +116,7 @@ public class FavoriteSoundsFragmentFactory extends BaseViewModelFragment<Favorit
      * Recorder flow: same caching as selectAudio, but opens the shoot screen instead of returning
      * a result.
      */
-    public void selectAudio2(int position, String audioName, String username) {
+    public void selectAudioForShoot(int position, String audioName, String username) {
 
         AudioListViewHolder holder = (AudioListViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(position);
 
@@ -238,7 +238,7 @@ public class FavoriteSoundsFragmentFactory extends BaseViewModelFragment<Favorit
                 if (this.viewModel.getType().equals(MusicActivity.TAG)) {
                     selectAudio(position, audioName, profileName);
                 } else {
-                    selectAudio2(position, audioName, profileName);
+                    selectAudioForShoot(position, audioName, profileName);
                 }
                 break;
         }
