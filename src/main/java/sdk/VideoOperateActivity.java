@@ -752,7 +752,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
     }
 
     /**
-     * Touch input is blocked while media is added and unblocked in onCompleted2, which also starts
+     * Touch input is blocked while media is added and unblocked in onCompleted, which also starts
      * the preview.
      */
     private void addMediaLayers() throws IOException, LSOFileNotSupportException {
@@ -767,7 +767,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                     }
 
                     @Override
-                    public void onCompleted2(List<LSOLayer> list2) {
+                    public void onCompleted(List<LSOLayer> list2) {
                         VideoOperateActivity.this.loadingDialog.dismiss();
                         VideoOperateActivity.this.player.startPreview(true);
                         VideoOperateActivity.this.setTouchBlocked(false);
@@ -962,7 +962,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
             }
 
             @Override
-            public void onTextChanged3(String str) {
+            public void onTextChanged(String str) {
                 if (str.isEmpty()) {
                     VideoOperateActivity.this.subtitleView.setContent("\u8f93\u5165\u6587\u5b57");
                 } else {
@@ -1206,7 +1206,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 }
 
                 @Override
-                public void onCompleted2(List<LSOLayer> list) {
+                public void onCompleted(List<LSOLayer> list) {
                     VideoOperateActivity.this.loadingDialog.dismiss();
                 }
             });
@@ -1252,7 +1252,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 }
 
                 @Override
-                public void onCompleted2(List<LSOLayer> list2) {
+                public void onCompleted(List<LSOLayer> list2) {
                     VideoOperateActivity.this.loadingDialog.dismiss();
                 }
             });
@@ -1284,7 +1284,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 }
 
                 @Override
-                public void onCompleted2(List<LSOLayer> list2) {
+                public void onCompleted(List<LSOLayer> list2) {
                     VideoOperateActivity.this.loadingDialog.dismiss();
                 }
             });
@@ -1457,7 +1457,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                 }
 
                 @Override
-                public void onCompleted2(List<LSOLayer> list2) {
+                public void onCompleted(List<LSOLayer> list2) {
                     VideoOperateActivity.this.loadingDialog.dismiss();
                 }
             });
@@ -1498,7 +1498,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
 
             // Empty text falls back to a fixed placeholder so the preview never renders blank.
             @Override
-            public void onTextChanged3(String str2) {
+            public void onTextChanged(String str2) {
                 if (str2.isEmpty()) {
                     VideoOperateActivity.this.subtitleView.setContent("\u8f93\u5165\u6587\u5b57");
                 } else {
@@ -2797,7 +2797,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                                 if (effect == null) {
                                     return;
                                 }
-                                VideoOperateActivity.editManager.removeEffect2(effect);
+                                VideoOperateActivity.editManager.removeEffect(effect);
                                 VideoOperateActivity.this.pendingEffect = null;
                             }
 
@@ -2805,7 +2805,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                             public void onEffectSelected(int i2, int i3, String path) {
                                 LSOEffect effect = VideoOperateActivity.this.pendingEffect;
                                 if (effect != null) {
-                                    VideoOperateActivity.editManager.removeEffect2(effect);
+                                    VideoOperateActivity.editManager.removeEffect(effect);
                                 }
                                 VideoOperateActivity.this.pendingEffect = VideoOperateActivity.editManager.addEffect(path);
                                 if (VideoOperateActivity.this.pendingEffect == null) {
@@ -2914,7 +2914,7 @@ public class VideoOperateActivity extends InjectableViewModelActivity<StickerVie
                     if (speedPopup != null) {
                         SpeedCurvePopup curvePopup = speedPopup.curveEditor;
                         if (curvePopup != null) {
-                            curvePopup.pause2();
+                            curvePopup.pause();
                         }
                     }
                 } else {

@@ -542,7 +542,7 @@ public class LayerController {
                         appendClips(layer);
                         appendPaths(pathList);
                         if (listener != null) {
-                            listener.onCompleted2(null);
+                            listener.onCompleted(null);
                         }
 
                     }
@@ -561,7 +561,7 @@ public class LayerController {
                         long timeUs = toClipLocalTime(currentTimeUs);
                         // The index is worked out when insertion completes, from the playhead and
                         // currentIndex at that moment. A negative index skips the bookkeeping and
-                        // also skips onCompleted2.
+                        // also skips onCompleted.
                         int insertIndex = findInsertIndex();
                         if (insertIndex < 0) {
                             return;
@@ -577,7 +577,7 @@ public class LayerController {
                         }
 
                         if (listener != null) {
-                            listener.onCompleted2(null);
+                            listener.onCompleted(null);
                         }
 
                     }
@@ -621,7 +621,7 @@ public class LayerController {
                         // before completion does not move it. paths is updated after the
                         // listener is called.
                         replaceClip(layer.get(0), replaceIndex);
-                        listener.onCompleted2(null);
+                        listener.onCompleted(null);
                         paths.set(replaceIndex, path.title);
                     }
                 });
@@ -881,7 +881,7 @@ public class LayerController {
     /**
      * This assumes a holder exists for the effect; a null holder throws.
      */
-    public void removeEffect2(LSOEffect effct) {
+    public void removeEffect(LSOEffect effct) {
         LayerHolder holder = findEffectWrapper(effct);
         if (holder.getOverlayLayer() != null) {
             holder.getOverlayLayer().removeEffect(effct);
@@ -1277,7 +1277,7 @@ public class LayerController {
     public interface OnResourceListener {
         void onProgress(int percent, int current, int total);
 
-        void onCompleted2(List<LSOLayer> layers);
+        void onCompleted(List<LSOLayer> layers);
     }
 
     public interface OnReverseListener {

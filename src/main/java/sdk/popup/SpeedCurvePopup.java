@@ -325,7 +325,7 @@ public class SpeedCurvePopup extends BasePopupWindow {
      * Pauses only the segment at currentIndex and remembers its play time, so resume() can
      * continue from that point.
      */
-    public void pause2(){
+    public void pause(){
         ObjectAnimator objectAnimator = animators.get(currentIndex);
         pausedTime = objectAnimator.getCurrentPlayTime();
         objectAnimator.pause();

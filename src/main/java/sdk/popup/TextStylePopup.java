@@ -103,7 +103,7 @@ public class TextStylePopup extends BasePopupWindow {
         void onBackgroundColorChanged(int color);
         void onShadowColorChanged(int color);
         void onTransparencyChanged(float transparency);
-        void onTextChanged3(String text);
+        void onTextChanged(String text);
     }
 
     public void setStyleListener(StyleListener styleListener) {
@@ -542,7 +542,7 @@ public class TextStylePopup extends BasePopupWindow {
 
     /**
      * Each call adds another TextWatcher without removing the old ones. After n calls, every edit
-     * fires onTextChanged3 n times. setText runs before the new watcher is added, so the text
+     * fires onTextChanged n times. setText runs before the new watcher is added, so the text
      * passed in is not reported.
      */
     public void setText(String text)
@@ -567,7 +567,7 @@ public class TextStylePopup extends BasePopupWindow {
             {
                 if (styleListener != null)
                 {
-                    styleListener.onTextChanged3(charSequence.toString());
+                    styleListener.onTextChanged(charSequence.toString());
                 }
             }
 

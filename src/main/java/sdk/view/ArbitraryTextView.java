@@ -247,7 +247,7 @@ public class ArbitraryTextView extends View {
             // set before the first draw.
             this.renderer.setPivot(contentWidth * 1.0f / getWidth(), contentHeight * 1.0f / getHeight());
         }
-        this.renderer.draw2(canvas);
+        this.renderer.draw(canvas);
 
     }
 

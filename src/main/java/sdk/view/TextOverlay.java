@@ -76,7 +76,7 @@ public class TextOverlay {
         bounds.offset(dx, dy);
     }
 
-    public void draw2(Canvas canvas) {
+    public void draw(Canvas canvas) {
         // This is a 100 by 100 square centred on the bottom-right corner of bounds, returned by
         // getDrawRect().
         drawRect.left = bounds.right - 50;
