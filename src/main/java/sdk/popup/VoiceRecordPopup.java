@@ -30,7 +30,7 @@ public class VoiceRecordPopup extends BasePopupWindow {
     String recordedPath;
     int elapsedMs = 0;
     Message message;
-    Handler handler2;
+    Handler tickHandler;
     boolean recording = false;
     LSOAudioRecorder recorder;
     long startTimeUs = 0;
@@ -103,9 +103,9 @@ public class VoiceRecordPopup extends BasePopupWindow {
                 scaleAnim.start();
                 // The 1-second tick is queued before recorder.start(). If start fails, the tick
                 // keeps running and recording stays true.
-                message = handler2.obtainMessage();
+                message = tickHandler.obtainMessage();
                 message.what = 2101;
-                handler2.sendMessageDelayed(message, 1000);
+                tickHandler.sendMessageDelayed(message, 1000);
                 if (recorder != null) {
                     try {
                         recorder.start();
@@ -131,7 +131,7 @@ public class VoiceRecordPopup extends BasePopupWindow {
                     if (recording) {
                         view.findViewById(R.id.recording_view).setVisibility(View.INVISIBLE);
                         view.findViewById(R.id.frameLayout2).setVisibility(View.VISIBLE);
-                        handler2.removeMessages(2101);
+                        tickHandler.removeMessages(2101);
                         recording = false;
                         scaleAnim.reverse();
                         recordedPath = recorder.stop();
@@ -151,11 +151,11 @@ public class VoiceRecordPopup extends BasePopupWindow {
     }
 
     /**
-     * handler2 exists only while the popup is shown. A long press before showAtLocation would call
+     * tickHandler exists only while the popup is shown. A long press before showAtLocation would call
      * a null handler.
      */
     private void createHandler() {
-        handler2 = new Handler() {
+        tickHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -165,9 +165,9 @@ public class VoiceRecordPopup extends BasePopupWindow {
                     elapsedMs += 1000;
                     if (timeText != null) {
                         timeText.setText(TimeFormatter.formatSeconds(elapsedMs));
-                        message = handler2.obtainMessage();
+                        message = tickHandler.obtainMessage();
                         message.what = 2101;
-                        handler2.sendMessageDelayed(message, 1000);
+                        tickHandler.sendMessageDelayed(message, 1000);
                     }
                 }
             }
@@ -193,9 +193,9 @@ public class VoiceRecordPopup extends BasePopupWindow {
     @Override
     public void dismiss() {
         timeText.setText("Long press");
-        if (handler2 != null) {
-            handler2.removeMessages(2101);
-            handler2 = null;
+        if (tickHandler != null) {
+            tickHandler.removeMessages(2101);
+            tickHandler = null;
         }
         if (message != null) {
             message = null;

@@ -36,7 +36,7 @@ public class CreditChallengesViewModel extends EventViewModel<CreditsChallenge> 
     /**
      * Starts as true, so the view shows loading until the first callback sets it to false.
      */
-    private ObservableBoolean loading2 = new ObservableBoolean(true);
+    private ObservableBoolean challengesLoading = new ObservableBoolean(true);
 
     @Inject
     CreditChallengesViewModel(CachingDataSource dataSource) {
@@ -74,14 +74,14 @@ public class CreditChallengesViewModel extends EventViewModel<CreditsChallenge> 
                 // Appends to what is already there, so a second successful load adds the same
                 // challenges again after the header.
                 items.addAll(creditsChallenges);
-                loading2.set(false);
+                challengesLoading.set(false);
 
             }
 
             @Override
             public void onError(ApiMethod apiMethod, ApiResultCode resultCode) {
                 // An error clears the loading flag and leaves items unchanged.
-                loading2.set(false);
+                challengesLoading.set(false);
                 Log.v("", "");
             }
         }, session.getAuthentication(), Methods.getCreditChallenges());

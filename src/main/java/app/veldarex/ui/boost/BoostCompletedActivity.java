@@ -57,7 +57,7 @@ public class BoostCompletedActivity extends ViewModelActivity<BoostViewModel, To
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        viewModel.getLoading4().observe(this, (loading)-> {
+        viewModel.getLoadingEvent().observe(this, (loading)-> {
             if (loading) {
                 binding.progressBar.setVisibility(View.VISIBLE);
             } else {

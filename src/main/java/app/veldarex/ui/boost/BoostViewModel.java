@@ -28,7 +28,7 @@ public class BoostViewModel extends EventViewModel<Video> {
     private int credits;
     private BoostItem selectedBoost;
     private List<BoostItem> boostItems = new ArrayList<>();
-    private SingleLiveEvent<Boolean> loading4 = new SingleLiveEvent<>();
+    private SingleLiveEvent<Boolean> loadingEvent = new SingleLiveEvent<>();
     private SingleLiveEvent<Boolean> creditsEvent = new SingleLiveEvent<>();
     private SingleLiveEvent<Boolean> boostResult = new SingleLiveEvent<>();
     private SingleLiveEvent<List<BoostItem>> boostItemsResult = new SingleLiveEvent<>();
@@ -43,8 +43,8 @@ public class BoostViewModel extends EventViewModel<Video> {
         return boostCount;
     }
 
-    public SingleLiveEvent<Boolean> getLoading4() {
-        return loading4;
+    public SingleLiveEvent<Boolean> getLoadingEvent() {
+        return loadingEvent;
     }
 
     public BoostItem getSelectedBoost() {
@@ -117,18 +117,18 @@ public class BoostViewModel extends EventViewModel<Video> {
         // videoId must hold a decimal integer, or parseInt throws NumberFormatException before any
         // loading event.
         int id = Integer.parseInt(videoId);
-        loading4.setValue(true);
+        loadingEvent.setValue(true);
         repository.fetchBoostedStats(new DataSource.Callback<BoostedStats>() {
             @Override
             public void onTasksLoaded(BoostedStats boostedStats) {
-                loading4.setValue(false);
+                loadingEvent.setValue(false);
                 // The outer field is named explicitly because the callback parameter shadows it.
                 BoostViewModel.this.boostedStats.setValue(boostedStats);
             }
 
             @Override
             public void onError(ApiMethod method, ApiResultCode code) {
-                loading4.setValue(false);
+                loadingEvent.setValue(false);
                 // The null stats event tells observers the request failed.
                 boostedStats.setValue(null);
             }
@@ -139,14 +139,14 @@ public class BoostViewModel extends EventViewModel<Video> {
      * When showCredits is false, no credits event fires either way.
      */
     public void loadCredits(boolean showCredits) {
-        loading4.setValue(true);
+        loadingEvent.setValue(true);
         repository.fetchCredits(new DataSource.Callback<CreditsWrapper>() {
             @Override
             public void onTasksLoaded(CreditsWrapper credits) {
                 // On success the view is non-empty, and the boost items are requested only after
                 // the credits are stored.
                 isEmpty.set(false);
-                loading4.setValue(false);
+                loadingEvent.setValue(false);
                 setCredits(credits.getCount());
                 if (showCredits) {
                     creditsEvent.postValue(true);
@@ -158,7 +158,7 @@ public class BoostViewModel extends EventViewModel<Video> {
             public void onError(ApiMethod method, ApiResultCode code) {
                 // On failure the empty state is shown and the boost items are never requested.
                 isEmpty.set(true);
-                loading4.setValue(false);
+                loadingEvent.setValue(false);
                 if (showCredits) {
                     creditsEvent.postValue(false);
                 }

@@ -35,7 +35,7 @@ public class DiscoverViewModel extends EventViewModel<DiscoverSection> {
     private SingleLiveEvent<Integer> itemChangedEvent = new SingleLiveEvent<>();
     private SingleLiveEvent<List<String>> videoPathsEvent = new SingleLiveEvent<>();
 
-    public CachingDataSource repository2;
+    public CachingDataSource dataSource;
     private DiscoverDao tagDao;
     private int totalCount;
     private int lastOffset;
@@ -56,7 +56,7 @@ public class DiscoverViewModel extends EventViewModel<DiscoverSection> {
 
         new SingleLiveEvent<>();
         new SingleLiveEvent<>();
-        this.repository2 = repository2;
+        this.dataSource = repository2;
         tagDao = database.discoverDao();
     }
 
@@ -89,7 +89,7 @@ public class DiscoverViewModel extends EventViewModel<DiscoverSection> {
      */
     public void loadNextPage() {
 
-        repository2.fetchTagsByQuery(new DataSource.SingleItemCallback<List<TrendingTag>>() {
+        dataSource.fetchTagsByQuery(new DataSource.SingleItemCallback<List<TrendingTag>>() {
             @Override
             public void onItemLoaded(List<TrendingTag> trendingCategories) {
 
@@ -169,7 +169,7 @@ public class DiscoverViewModel extends EventViewModel<DiscoverSection> {
 
         trendingTags.clear();
 
-        repository2.loadBannerTags(new DataSource.Callback<List<TrendingTag>>() {
+        dataSource.loadBannerTags(new DataSource.Callback<List<TrendingTag>>() {
            @Override
            public void onTasksLoaded(List<TrendingTag> trendingTagList) {
 
@@ -219,7 +219,7 @@ public class DiscoverViewModel extends EventViewModel<DiscoverSection> {
 
         final String slug = tag.getSlug();
 
-        repository2.fetchVideosPage(new DataSource.Callback<List<Video>>() {
+        dataSource.fetchVideosPage(new DataSource.Callback<List<Video>>() {
             @Override
             public void onTasksLoaded(List<Video> videoList) {
 

@@ -99,7 +99,7 @@ public class FaceSwapFragment extends BaseViewModelFragment<TemplateListViewMode
         // The paginator watches scrolling to load further pages.
         binding.recyclerView.addOnScrollListener(viewModel.getPaginator());
         binding.refreshLayout.setOnRefreshListener(this);
-        viewModel.getLoading10().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        viewModel.getLoadingEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean loading) {
                 // Unboxing throws if a null Boolean is posted, so the LiveData must only carry

@@ -77,7 +77,7 @@ public class TemplateListViewModel extends EventViewModel<Video> {
      * True while a page after the first is loading, so the view can show a footer spinner instead
      * of the shimmer.
      */
-    private SingleLiveEvent<Boolean> loading10 = new SingleLiveEvent<>();
+    private SingleLiveEvent<Boolean> loadingEvent = new SingleLiveEvent<>();
 
     @Inject
     public TemplateListViewModel(CachingDataSource repository, VeldarexDataBase mediaDatabase) {
@@ -151,7 +151,7 @@ public class TemplateListViewModel extends EventViewModel<Video> {
     public void loadFaceswapTemplates() {
 
         if (offset != 0) {
-            loading10.setValue(true);
+            loadingEvent.setValue(true);
         }
         repository.fetchVideosByTag(new DataSource.SingleItemCallback<List<Video>>() {
             @Override
@@ -162,7 +162,7 @@ public class TemplateListViewModel extends EventViewModel<Video> {
                     endReached.set(true);
                 }
 
-                loading10.setValue(false);
+                loadingEvent.setValue(false);
 
                 offset+= pageSize;
 
@@ -186,7 +186,7 @@ public class TemplateListViewModel extends EventViewModel<Video> {
 
                 onVideosLoaded(task);
 
-                loading10.setValue(false);
+                loadingEvent.setValue(false);
 
 
 
@@ -218,7 +218,7 @@ public class TemplateListViewModel extends EventViewModel<Video> {
                 if (shimmerEvent.getValue()) {
                     shimmerEvent.setValue(false);
                 }
-                loading10.setValue(false);
+                loadingEvent.setValue(false);
                 setLoading(false);
             }
         }, (appPref.getAuthentication()), Methods.getTemplates(offset, pageSize, FeatureEnum.FACESWAP, null), offset, cachePolicy, "FACESWAP");
@@ -228,7 +228,7 @@ public class TemplateListViewModel extends EventViewModel<Video> {
     public void loadSearchTemplates() {
 
         if (offset != 0) {
-            loading10.setValue(true);
+            loadingEvent.setValue(true);
         }
         repository.fetchVideoFeed(new DataSource.SingleItemCallback<List<Video>>() {
             @Override
@@ -238,7 +238,7 @@ public class TemplateListViewModel extends EventViewModel<Video> {
                     endReached.set(true);
                 }
 
-                loading10.setValue(false);
+                loadingEvent.setValue(false);
 
                 offset+= pageSize;
 
@@ -270,7 +270,7 @@ public class TemplateListViewModel extends EventViewModel<Video> {
 
                 onVideosLoaded(task);
 
-                loading10.setValue(false);
+                loadingEvent.setValue(false);
 
 
 
@@ -294,7 +294,7 @@ public class TemplateListViewModel extends EventViewModel<Video> {
                 if (shimmerEvent.getValue()) {
                     shimmerEvent.setValue(false);
                 }
-                loading10.setValue(false);
+                loadingEvent.setValue(false);
                 setLoading(false);
             }
         }, (appPref.getAuthentication()), Methods.fetchSearchTemplates(offset, pageSize, searchQuery));
@@ -303,7 +303,7 @@ public class TemplateListViewModel extends EventViewModel<Video> {
     public void loadSplitAndMergeVideos() {
 
         if (offset != 0) {
-            loading10.setValue(true);
+            loadingEvent.setValue(true);
         }
         repository.fetchVideoList(new DataSource.SingleItemCallback<List<Video>>() {
             @Override
@@ -314,7 +314,7 @@ public class TemplateListViewModel extends EventViewModel<Video> {
                 }
 
 
-                loading10.setValue(false);
+                loadingEvent.setValue(false);
 
 
                 offset+= pageSize;
@@ -339,7 +339,7 @@ public class TemplateListViewModel extends EventViewModel<Video> {
 
 
 
-                loading10.setValue(false);
+                loadingEvent.setValue(false);
 
                 onVideosLoaded(task);
 
@@ -374,7 +374,7 @@ public class TemplateListViewModel extends EventViewModel<Video> {
                 if (shimmerEvent.getValue()) {
                     shimmerEvent.setValue(false);
                 }
-                loading10.setValue(false);
+                loadingEvent.setValue(false);
             }
         }, (appPref.getAuthentication()), Methods.getVidoes(offset, pageSize));
     }
@@ -556,7 +556,7 @@ public class TemplateListViewModel extends EventViewModel<Video> {
 
 
         if (offset != 0) {
-            loading10.setValue(true);
+            loadingEvent.setValue(true);
         }
         repository.fetchVideosByTag(new DataSource.SingleItemCallback<List<Video>>() {
             @Override
@@ -568,7 +568,7 @@ public class TemplateListViewModel extends EventViewModel<Video> {
 
 
 
-                loading10.setValue(false);
+                loadingEvent.setValue(false);
 
 
                 offset+= pageSize;
@@ -594,7 +594,7 @@ public class TemplateListViewModel extends EventViewModel<Video> {
 
                 onVideosLoaded(task);
 
-                loading10.setValue(false);
+                loadingEvent.setValue(false);
 
 
 
@@ -652,7 +652,7 @@ public class TemplateListViewModel extends EventViewModel<Video> {
                 if (shimmerEvent.getValue()) {
                     shimmerEvent.setValue(false);
                 }
-                loading10.setValue(false);
+                loadingEvent.setValue(false);
                 setLoading(false);
             }
         }, (appPref.getAuthentication()), Methods.getTemplatesOfTag(offset, pageSize, FeatureEnum.AE_TEMPLATE, sortOrder, tag), offset, cachePolicy, "AE_TEMPLATE");
@@ -689,8 +689,8 @@ public class TemplateListViewModel extends EventViewModel<Video> {
         return moreLoaded;
     }
 
-    public SingleLiveEvent<Boolean> getLoading10() {
-        return loading10;
+    public SingleLiveEvent<Boolean> getLoadingEvent() {
+        return loadingEvent;
     }
 
     public ScrollListener getPaginator() {

@@ -50,7 +50,7 @@ public class GalleryEffectsFragment
   private GridLayoutManager layoutManager;
   private final Map<Integer, GalleryEffect> pendingDownloads = new HashMap<>();
 
-  @Inject ThemeViewModel viewModelFactory2;
+  @Inject ThemeViewModel themeViewModel;
 
   public static GalleryEffectsFragment newInstance(Category category) {
     GalleryEffectsFragment fragment = new GalleryEffectsFragment();

@@ -7,22 +7,22 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets viewModelFactory2, the fragment's own field, not a field of the base class.
+ * Sets themeViewModel, the fragment's own field, not a field of the base class.
  */
 public final class GalleryEffectsFragment_MembersInjector implements MembersInjector<GalleryEffectsFragment> {
-  private final Provider<ThemeViewModel> viewModelFactory2Provider;
+  private final Provider<ThemeViewModel> themeViewModelProvider;
 
   public GalleryEffectsFragment_MembersInjector(Provider<ThemeViewModel> viewModelFactory2Provider) {
-    this.viewModelFactory2Provider = viewModelFactory2Provider;
+    this.themeViewModelProvider = viewModelFactory2Provider;
   }
 
   @Override
   public void injectMembers(GalleryEffectsFragment instance) {
-    injectViewModelFactory2(instance, viewModelFactory2Provider.get());
+    injectThemeViewModel(instance, themeViewModelProvider.get());
   }
 
-  public static void injectViewModelFactory2(GalleryEffectsFragment instance,
+  public static void injectThemeViewModel(GalleryEffectsFragment instance,
       ThemeViewModel viewModelFactory) {
-    instance.viewModelFactory2 = viewModelFactory;
+    instance.themeViewModel = viewModelFactory;
   }
 }

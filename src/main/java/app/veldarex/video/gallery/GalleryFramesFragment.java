@@ -43,7 +43,7 @@ public class GalleryFramesFragment extends BaseViewModelFragment<GalleryFramesVi
     private GridLayoutManager layoutManager;
     private final Map<Integer, GalleryFrames> pendingDownloads = new HashMap<>();
     @Inject
-    ThemeViewModel viewModelFactory4;
+    ThemeViewModel themeViewModel;
 
     public static GalleryFramesFragment newInstance() {
         return new GalleryFramesFragment();

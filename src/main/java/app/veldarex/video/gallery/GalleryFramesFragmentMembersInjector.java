@@ -9,6 +9,6 @@ import app.veldarex.viewmodel.ThemeViewModel;
 public final class GalleryFramesFragmentMembersInjector {
   public static void injectViewModelFactory(GalleryFramesFragment instance,
       ThemeViewModel viewModelFactory4) {
-    instance.viewModelFactory4 = viewModelFactory4;
+    instance.themeViewModel = viewModelFactory4;
   }
 }

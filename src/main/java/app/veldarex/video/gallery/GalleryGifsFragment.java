@@ -42,7 +42,7 @@ public class GalleryGifsFragment extends BaseViewModelFragment<GalleryViewModel,
     private final Map<Integer, GalleryGif> pendingDownloads = new HashMap<>();
 
     @Inject
-    ThemeViewModel viewModelFactory6;
+    ThemeViewModel themeViewModel;
 
     public static GalleryGifsFragment newInstance() {
         return new GalleryGifsFragment();

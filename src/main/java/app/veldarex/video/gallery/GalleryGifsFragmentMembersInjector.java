@@ -10,20 +10,20 @@ import javax.inject.Provider;
  * Dagger members injector that fills the fragment's ThemeViewModel field from its provider.
  */
 public final class GalleryGifsFragmentMembersInjector implements MembersInjector<GalleryGifsFragment> {
-  private final Provider<ThemeViewModel> viewModelFactory6Provider;
+  private final Provider<ThemeViewModel> themeViewModelProvider;
 
   public GalleryGifsFragmentMembersInjector(Provider<ThemeViewModel> viewModelFactory6Provider) {
-    this.viewModelFactory6Provider = viewModelFactory6Provider;
+    this.themeViewModelProvider = viewModelFactory6Provider;
   }
 
   @Override
   public void injectMembers(GalleryGifsFragment instance) {
     // A fresh value is taken from the provider on each injection.
-    injectViewModelFactory(instance, viewModelFactory6Provider.get());
+    injectViewModelFactory(instance, themeViewModelProvider.get());
   }
 
   public static void injectViewModelFactory(GalleryGifsFragment instance,
       ThemeViewModel viewModelFactory6) {
-    instance.viewModelFactory6 = viewModelFactory6;
+    instance.themeViewModel = viewModelFactory6;
   }
 }

@@ -37,7 +37,7 @@ public class GalleryStickersFragment extends BaseViewModelFragment<StickerGaller
     public static String TAG = "GalleryStickersFragment";
 
     @Inject
-    ThemeViewModel viewModelFactory3;
+    ThemeViewModel themeViewModel;
     private GalleryStickerAdapter adapter;
     private GridLayoutManager layoutManager;
     private final Map<Integer, GallerySticker> pendingDownloads = new HashMap<>();

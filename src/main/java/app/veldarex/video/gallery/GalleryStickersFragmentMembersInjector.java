@@ -15,7 +15,7 @@ public final class GalleryStickersFragmentMembersInjector implements MembersInje
   }
 
   public static void injectViewModelFactory(GalleryStickersFragment instance, ThemeViewModel viewModelFactory) {
-    instance.viewModelFactory3 = viewModelFactory;
+    instance.themeViewModel = viewModelFactory;
   }
 
   private final Provider<ThemeViewModel> viewModelFactoryProvider;

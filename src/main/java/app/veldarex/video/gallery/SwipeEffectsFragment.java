@@ -42,7 +42,7 @@ public class SwipeEffectsFragment extends BaseViewModelFragment<SwipeGalleryView
     private GridLayoutManager layoutManager;
     private final Map<Integer, SwipeFilters> pendingDownloads = new HashMap<>();
     @Inject
-    ThemeViewModel viewModelFactory5;
+    ThemeViewModel themeViewModel;
 
     public static SwipeEffectsFragment newInstance() {
         return new SwipeEffectsFragment();

@@ -9,6 +9,6 @@ import app.veldarex.viewmodel.ThemeViewModel;
 public final class SwipeEffectsFragmentMembersInjector {
   public static void injectViewModelFactory(SwipeEffectsFragment instance,
       ThemeViewModel viewModelFactory5) {
-    instance.viewModelFactory5 = viewModelFactory5;
+    instance.themeViewModel = viewModelFactory5;
   }
 }

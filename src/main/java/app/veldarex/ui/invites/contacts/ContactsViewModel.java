@@ -38,7 +38,7 @@ public class ContactsViewModel extends EventViewModel<Contacts> {
     @Inject
     AppPreferences apiClient;
 
-    private final CachingDataSource repository6;
+    private final CachingDataSource dataSource;
     private ScrollListener pagingCallback;
 
     private SingleLiveEvent<Boolean> inviteSuccessEvent = new SingleLiveEvent<>();
@@ -58,7 +58,7 @@ public class ContactsViewModel extends EventViewModel<Contacts> {
 
     @Inject
     public ContactsViewModel(CachingDataSource repository) {
-        this.repository6 = repository;
+        this.dataSource = repository;
     }
 
     public SingleLiveEvent<Boolean> getLoadingEvent() { return loadingEvent;}
@@ -143,7 +143,7 @@ public class ContactsViewModel extends EventViewModel<Contacts> {
             }
         };
 
-        repository6.uploadFormData(callback, apiClient.getAuthentication(), map);
+        dataSource.uploadFormData(callback, apiClient.getAuthentication(), map);
     }
 
     public void inviteByEmail(String[] emails) {
@@ -159,7 +159,7 @@ public class ContactsViewModel extends EventViewModel<Contacts> {
         };
 
         // Only success is reported; errors leave the invite button disabled in the fragment.
-        repository6.inviteUsersByEmail(callback, apiClient.getAuthentication(), Methods.inviteUsersByEmail(emails));
+        dataSource.inviteUsersByEmail(callback, apiClient.getAuthentication(), Methods.inviteUsersByEmail(emails));
     }
 
     @Override
@@ -225,7 +225,7 @@ public class ContactsViewModel extends EventViewModel<Contacts> {
         };
         // Two loads started before either returns use the same offset and append the same page
         // twice.
-        repository6.syncContacts(singleItemCallback, apiClient.getAuthentication(), Methods.getContacts(10, offset, "google", accountName));
+        dataSource.syncContacts(singleItemCallback, apiClient.getAuthentication(), Methods.getContacts(10, offset, "google", accountName));
     }
 
     public SingleLiveEvent<Void> getClearSelectionEvent() { return clearSelectionEvent; }

@@ -30,7 +30,7 @@ import javax.inject.Inject;
  * file.
  */
 public class SoundByPopularityViewModel extends EventViewModel<Video> {
-    private CachingDataSource repository9;
+    private CachingDataSource dataSource;
 
     @Inject
     AppExecutors executor;
@@ -56,7 +56,7 @@ public class SoundByPopularityViewModel extends EventViewModel<Video> {
 
     @Inject
     SoundByPopularityViewModel(CachingDataSource tasksRepository9) {
-        this.repository9 = tasksRepository9;
+        this.dataSource = tasksRepository9;
     }
 
     private void loadAudios() {
@@ -66,7 +66,7 @@ public class SoundByPopularityViewModel extends EventViewModel<Video> {
             loadingState.setValue(true);
         }
 
-        repository9.fetchVideosDirect(new DataSource.SingleItemCallback<List<Video>>() {
+        dataSource.fetchVideosDirect(new DataSource.SingleItemCallback<List<Video>>() {
             @Override
             public void onTasksLoaded(List<Video> tasks) {
                 // An empty page is the only thing that marks the end; a short page does not stop
@@ -144,7 +144,7 @@ public class SoundByPopularityViewModel extends EventViewModel<Video> {
     }
 
     public void sendAudioEvent(ModelAudio model, String action, int position) {
-        repository9.fetchVideo(new DataSource.Callback<Video>() {
+        dataSource.fetchVideo(new DataSource.Callback<Video>() {
             @Override
             public void onTasksLoaded(Video video) {
                 // Uses the position captured when the like was sent; if the list changed since

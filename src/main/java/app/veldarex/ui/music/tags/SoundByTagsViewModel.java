@@ -35,7 +35,7 @@ import javax.inject.Inject;
  */
 public class SoundByTagsViewModel extends EventViewModel<TrendingTag> {
 
-    private CachingDataSource repository8;
+    private CachingDataSource dataSource;
     /**
      * offset grows by pageSize for each page received: 0, 10, 20 and so on.
      */
@@ -44,7 +44,7 @@ public class SoundByTagsViewModel extends EventViewModel<TrendingTag> {
     private DiscoverDao localDao;
 
 
-    private ObservableBoolean loading8 = new ObservableBoolean(false);
+    private ObservableBoolean endReached = new ObservableBoolean(false);
     @Inject
     AppExecutors executors;
     /**
@@ -59,13 +59,13 @@ public class SoundByTagsViewModel extends EventViewModel<TrendingTag> {
 
     @Inject
     SoundByTagsViewModel(CachingDataSource repositoy8, VeldarexDataBase database) {
-        this.repository8 = repositoy8;
+        this.dataSource = repositoy8;
         localDao = database.discoverDao();
     }
 
     private void loadTagVideos(final TrendingTag tag) {
         final String slug = tag.slug;
-        repository8.fetchVideoHistory(new DataSource.SingleItemCallback<List<Video>>() {
+        dataSource.fetchVideoHistory(new DataSource.SingleItemCallback<List<Video>>() {
             @Override
             public void onItemLoaded(List<Video> items) {
 
@@ -102,9 +102,9 @@ public class SoundByTagsViewModel extends EventViewModel<TrendingTag> {
         scrollListener = new ScrollListener() {
             @Override
             public void onLoadMore(int currentPage) {
-                // loading8 is set to true once a page comes back with no tags, which stops further
+                // endReached is set to true once a page comes back with no tags, which stops further
                 // loads until refresh or reload resets it.
-                if (!loading8.get() && !loading.get()) {
+                if (!endReached.get() && !loading.get()) {
                     loadTrendingTags();
                 }
             }
@@ -117,7 +117,7 @@ public class SoundByTagsViewModel extends EventViewModel<TrendingTag> {
         if (offset != 0)
             shimmerState.setValue(true);
 
-        repository8.fetchTagsCachedFirst(
+        dataSource.fetchTagsCachedFirst(
                 new DataSource.SingleItemCallback<List<TrendingTag>>() {
                     @Override
                     public void onItemLoaded(List<TrendingTag> items) {
@@ -127,7 +127,7 @@ public class SoundByTagsViewModel extends EventViewModel<TrendingTag> {
                         // An empty page, which can happen when every tag on it has zero sounds, is
                         // treated as the end of the list.
                         if (items.size() == 0) {
-                            loading8.set(true);
+                            endReached.set(true);
                             if (SoundByTagsViewModel.this.items.size() == 0)
                                 setLoading(false);
                         }
@@ -157,7 +157,7 @@ public class SoundByTagsViewModel extends EventViewModel<TrendingTag> {
                         int index = SoundByTagsViewModel.this.items.size();
 
                         if (items.size() == 0) {
-                            loading8.set(true);
+                            endReached.set(true);
                             if (SoundByTagsViewModel.this.items.size() == 0)
                                 setLoading(false);
                         }
@@ -197,7 +197,7 @@ public class SoundByTagsViewModel extends EventViewModel<TrendingTag> {
     public void refresh() {
         setLoading(false);
         shimmerEvent.setValue(true);
-        loading8.set(false);
+        endReached.set(false);
         items.clear();
         slugToPosition.clear();
         offset = 0;
@@ -218,7 +218,7 @@ public class SoundByTagsViewModel extends EventViewModel<TrendingTag> {
     }
 
     public void sendAudioAction(final ModelAudio audio, final Video likedVideo, final String action, final int position, final int comments) {
-        repository8.fetchVideo(new DataSource.Callback<Video>() {
+        dataSource.fetchVideo(new DataSource.Callback<Video>() {
             @Override
             public void onTasksLoaded(Video item) {
                 // Copies only the server's liked flag onto the shown Video. Errors are ignored.
@@ -261,7 +261,7 @@ public class SoundByTagsViewModel extends EventViewModel<TrendingTag> {
             showShimmer = true;
         setLoading(refresh);
         shimmerEvent.setValue(showShimmer);
-        loading8.set(false);
+        endReached.set(false);
 
         slugToPosition.clear();
         offset = 0;

@@ -69,7 +69,7 @@ public class PickFromAppGalleryFragment extends BaseViewModelFragment<TemplateLi
         binding.emptyView.setListener(this);
         binding.recyclerView.addOnScrollListener(viewModel.getPaginator());
         binding.refreshLayout.setOnRefreshListener(this);
-        viewModel.getLoading10().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        viewModel.getLoadingEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean loading) {
                 binding.toolbar.progressBar.setVisibility(loading != null && loading ? View.VISIBLE : View.GONE);
