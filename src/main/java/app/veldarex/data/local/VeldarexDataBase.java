@@ -43,7 +43,7 @@ public abstract class VeldarexDataBase extends RoomDatabase {
         return swipeEffectDao();
     }
 
-    public VideoDao collectionDao2() {
+    public VideoDao videoEntityDao() {
         return userDao();
     }
 

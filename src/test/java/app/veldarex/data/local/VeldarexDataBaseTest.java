@@ -81,7 +81,7 @@ public class VeldarexDataBaseTest {
 
     @Test
     public void cachedVideosMoveToTheSignedInUserAndAreCountedById() {
-        VideoDao videos = db.collectionDao2();
+        VideoDao videos = db.videoEntityDao();
         VideoEntity video = new VideoEntity();
         video.setUserId("anonymous-1");
         video.setTitle("draft");
@@ -134,7 +134,7 @@ public class VeldarexDataBaseTest {
 
         VeldarexDataBase migrated = Room.databaseBuilder(app, VeldarexDataBase.class, "old.db")
                 .addMigrations(VeldarexDataBase.migration44To45).allowMainThreadQueries().build();
-        VideoEntity kept = migrated.collectionDao2().getById(7);
+        VideoEntity kept = migrated.videoEntityDao().getById(7);
         assertEquals("kept", kept.getTitle());
         assertTrue(kept.isEditable());
         migrated.close();

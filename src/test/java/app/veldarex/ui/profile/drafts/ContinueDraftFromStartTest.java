@@ -103,6 +103,6 @@ public class ContinueDraftFromStartTest extends ProfileScreens {
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
         await("the draft dropped from the page", () -> list.getAdapter().getItemCount() == 0);
-        assertNull(VeldarexDataBase.getInstance(main).collectionDao2().getById(draftId));
+        assertNull(VeldarexDataBase.getInstance(main).videoEntityDao().getById(draftId));
     }
 }
