@@ -420,7 +420,7 @@ public class FollowTagBinding extends TagHeaderBinding {
                 int followState;
                 if (model != null) {
                     followState = model.getFollowState();
-                    displayName = model.getDisplayName2();
+                    displayName = model.getDisplayName();
                 } else {
                     displayName = null;
                     followState = 0;

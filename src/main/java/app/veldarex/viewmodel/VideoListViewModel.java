@@ -115,7 +115,7 @@ public class VideoListViewModel extends EventViewModel<Video> {
         return followState == 0 || !following ? R.color.white : R.attr.profilePrimaryTextColor;
     }
 
-    public String getDisplayName2() {
+    public String getDisplayName() {
         return displayName;
     }
 
@@ -168,7 +168,7 @@ public class VideoListViewModel extends EventViewModel<Video> {
         return tagTitle;
     }
 
-    public String getUserId2() {
+    public String getUserId() {
         return userId;
     }
 

@@ -157,9 +157,9 @@ public class AllMediaActivity extends InjectableViewModelActivity<VideoListViewM
                 r.setId(getIntent().getIntExtra("audioId", 0));
                 // Filled from the view model right after loadAudioDetails is requested, so these
                 // hold whatever the view model has at this moment.
-                r.setDisplayName(viewModel.getDisplayName2());
+                r.setDisplayName(viewModel.getDisplayName());
                 r.setHasUserLiked(viewModel.isFollowing());
-                r.setUserId(viewModel.getUserId2());
+                r.setUserId(viewModel.getUserId());
                 r.setUsername(viewModel.getUsername());
                 r.setPath(getIntent().getStringExtra("audioPath"));
                 resource = r;
@@ -319,7 +319,7 @@ public class AllMediaActivity extends InjectableViewModelActivity<VideoListViewM
                         if (aBoolean) {
                             binding.tagName.setText("Original Audio: "+viewModel.getAudioName());
                             binding.statusText.setVisibility(View.VISIBLE);
-                            binding.statusText.setText(viewModel.getDisplayName2() + " >");
+                            binding.statusText.setText(viewModel.getDisplayName() + " >");
                         }
                     }
                 });

@@ -170,7 +170,7 @@ public class AccountPreferencesInputActivity extends InjectableViewModelActivity
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setTitle(null);
 
-        // The user profile must be loaded before anything reads getUser2().
+        // The user profile must be loaded before anything reads getUser().
         viewModel.loadUser();
         viewModel.setInputType(getIntent().getStringExtra("pref_input_type"));
 

@@ -87,7 +87,7 @@ public class AccountSettingsViewModel extends ViewModel {
 
                 // A log entry is written, with code 10, and phoneResult reports the failure.
                 phoneResult.setValue(false);
-                App.logResourceException(getUser2().getUserId(), e.getMessage(), 10, e);
+                App.logResourceException(getUser().getUserId(), e.getMessage(), 10, e);
             }
         };
 
@@ -320,7 +320,7 @@ public class AccountSettingsViewModel extends ViewModel {
     /**
      * Null until loadUser has run.
      */
-    public User getUser2() {
+    public User getUser() {
         return user;
     }
 }

@@ -107,7 +107,7 @@ public class PhoneVerificationFragment extends BaseViewModelFragment<AccountSett
 
             // An existing phone is unlinked first, and unlinkPhone sends the code once that
             // succeeds. Otherwise the code is sent directly.
-            if (viewModel.getUser2().phone != null) {
+            if (viewModel.getUser().phone != null) {
                 viewModel.unlinkPhone(viewModel.getPhone(), requireActivity());
             } else {
                 viewModel.sendVerificationCode(viewModel.getPhone(), requireActivity());
