@@ -22,7 +22,7 @@ import javax.inject.Inject;
  */
 public class BaseViewModel<T> extends ViewModel implements ListViewModel<T> {
     protected ObservableList<T> items = new ObservableArrayList<>();
-    protected ObservableList<T> items1 = new ObservableArrayList<>();
+    protected ObservableList<T> likesItems = new ObservableArrayList<>();
     protected final ObservableBoolean loading = new ObservableBoolean(false);
     protected SingleLiveEvent<Boolean> shimmerEvent = new SingleLiveEvent<>();
     protected final ObservableBoolean isEmpty = new ObservableBoolean(false);
@@ -66,8 +66,8 @@ public class BaseViewModel<T> extends ViewModel implements ListViewModel<T> {
         return this.items;
     }
 
-    public ObservableList<T> getItems1() {
-        return this.items1;
+    public ObservableList<T> getLikesItems() {
+        return this.likesItems;
     }
 
     public ObservableBoolean getLoading() {

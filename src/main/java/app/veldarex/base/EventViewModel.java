@@ -84,7 +84,7 @@ public class EventViewModel<T> extends BaseViewModel<T> implements Observable {
         this.registry.remove(callback);
     }
 
-    public ObservableBoolean getLoading2() {
+    public ObservableBoolean getEventLoading() {
         return this.eventLoading;
     }
 }

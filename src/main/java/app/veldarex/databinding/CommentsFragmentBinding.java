@@ -80,7 +80,7 @@ public class CommentsFragmentBinding extends EmojiChatBinding {
 
     
     /**
-     * One bit per observed source. 0x1 commentText, 0x2 items, 0x4 items1, 0x8 pagination loader,
+     * One bit per observed source. 0x1 commentText, 0x2 items, 0x4 likesItems, 0x8 pagination loader,
      * 0x10 comment count, 0x20 like count, 0x40 view model, 0x80 full rebind. Starting at -1 (all
      * bits set) keeps the binding dirty until the first pass.
      */
@@ -169,7 +169,7 @@ public class CommentsFragmentBinding extends EmojiChatBinding {
             case 1 :
                 return onChangeViewModelItems((androidx.databinding.ObservableList<TagNews>) object, fieldId);
             case 2 :
-                return onChangeViewModelItems1((androidx.databinding.ObservableList<TagNews>) object, fieldId);
+                return onChangeViewModelLikesItems((androidx.databinding.ObservableList<TagNews>) object, fieldId);
             case 3 :
                 return onChangePaginationLoader((IncludedLayoutBinding) object, fieldId);
             case 4 :
@@ -199,7 +199,7 @@ public class CommentsFragmentBinding extends EmojiChatBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelItems1(androidx.databinding.ObservableList<TagNews> ViewModelItems1, int fieldId) {
+    private boolean onChangeViewModelLikesItems(androidx.databinding.ObservableList<TagNews> ViewModelItems1, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -288,7 +288,7 @@ public class CommentsFragmentBinding extends EmojiChatBinding {
                 }
                 if ((dirtyFlags & 0xc4L) != 0) {
                         if (viewModel != null) {
-                            viewModelItems1 = viewModel.getItems1();
+                            viewModelItems1 = viewModel.getLikesItems();
                         }
                         updateRegistration(2, viewModelItems1);
                 }
@@ -367,7 +367,7 @@ public class CommentsFragmentBinding extends EmojiChatBinding {
             TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, mEditTextCallback);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            // messageList shows items1 and secondList shows items. Note the crossover when
+            // messageList shows likesItems and secondList shows items. Note the crossover when
             // renaming either.
             RecyclerBindings.setAdapterItems(this.messageList, viewModelItems1);
         }

@@ -228,14 +228,14 @@ public class CreditsBinding extends CreditsScreenBinding {
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.isLoading5
-                        viewModelIsLoadingObj = viewModel.getLoading5();
+                        // read viewModel.creditsLoading
+                        viewModelIsLoadingObj = viewModel.getCreditsLoading();
                     }
                     updateRegistration(1, viewModelIsLoadingObj);
 
 
                     if (viewModelIsLoadingObj != null) {
-                        // read viewModel.isLoading5.get()
+                        // read viewModel.creditsLoading.get()
                         viewModelIsLoading = viewModelIsLoadingObj.get();
                     }
                 if((dirtyFlags & 0x1aL) != 0) {

@@ -112,7 +112,7 @@ public class FragmentPeopleBindingImpl extends SwipeRefreshBinding {
             if ((dirtyFlags & 0x34L) != 0x0L) {
                 ObservableBoolean loading;
                 if (mPresenter != null) {
-                    loading = mPresenter.getLoading2();
+                    loading = mPresenter.getEventLoading();
                 } else {
                     loading = null;
                 }

@@ -86,7 +86,7 @@ public class FragmentSwipeEffectCollectionsBindingImpl extends FragmentSwipeEffe
             if ((dirtyFlags & 0x15L) != 0x0L) {
                 ObservableBoolean loading;
                 if (mPresenter != null) {
-                    loading = mPresenter.getLoading2();
+                    loading = mPresenter.getEventLoading();
                 } else {
                     loading = null;
                 }

@@ -202,7 +202,7 @@ public class ModalDialogFragmentBindingImpl extends ProfileItemBinding {
             // below pairs 0x120 with one field's own bit.
             long buttonVisibleDirty = dirtyFlags & 0x121L;
             if (buttonVisibleDirty != 0) {
-                ObservableField<java.lang.Boolean> viewModelButtonVisible = viewModel != null ? viewModel.getLoading3() : null;
+                ObservableField<java.lang.Boolean> viewModelButtonVisible = viewModel != null ? viewModel.getLoadingField() : null;
                 // Registering inside the pass follows the view model to its current field, and a
                 // null view model drops the old registration.
                 updateRegistration(0, viewModelButtonVisible);

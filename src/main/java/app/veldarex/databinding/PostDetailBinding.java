@@ -79,7 +79,7 @@ public class PostDetailBinding extends MediaEditorBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private PostDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 4 is the local field count: commentText, items, items1 and viewModel.
+        // The 4 is the local field count: commentText, items, likesItems and viewModel.
         super(bindingComponent, root, 4
             , (android.widget.FrameLayout) bindings[9]
             , (android.view.View) bindings[15]
@@ -158,11 +158,11 @@ public class PostDetailBinding extends MediaEditorBinding {
             case 0 :
                 return onChangeCommentText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                // Slots 1 and 2 are two separate lists; items feeds mediaList and items1 feeds
+                // Slots 1 and 2 are two separate lists; items feeds mediaList and likesItems feeds
                 // messageList, not the reverse.
                 return onChangeItems((androidx.databinding.ObservableList<app.veldarex.data.models.TagNews>) object, fieldId);
             case 2 :
-                return onChangeItems1((androidx.databinding.ObservableList<app.veldarex.data.models.TagNews>) object, fieldId);
+                return onChangeLikesItems((androidx.databinding.ObservableList<app.veldarex.data.models.TagNews>) object, fieldId);
             case 3 :
                 return onChangeViewModel((app.veldarex.ui.comments.CommentsViewModel) object, fieldId);
         }
@@ -195,7 +195,7 @@ public class PostDetailBinding extends MediaEditorBinding {
         }
         return false;
     }
-    private boolean onChangeItems1(androidx.databinding.ObservableList<app.veldarex.data.models.TagNews> ViewModelItems1, int fieldId) {
+    private boolean onChangeLikesItems(androidx.databinding.ObservableList<app.veldarex.data.models.TagNews> ViewModelItems1, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -248,12 +248,12 @@ public class PostDetailBinding extends MediaEditorBinding {
                         }
                         updateRegistration(1, viewModelItems);
                 }
-                // 0x1c is items1, viewModel or full rebind.
+                // 0x1c is likesItems, viewModel or full rebind.
                 if ((dirtyFlags & 0x1cL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.items1
-                            viewModelItems1 = viewModel.getItems1();
+                            // read viewModel.likesItems
+                            viewModelItems1 = viewModel.getLikesItems();
                         }
                         updateRegistration(2, viewModelItems1);
                 }
@@ -282,7 +282,7 @@ public class PostDetailBinding extends MediaEditorBinding {
     /* flag mapping
         flag 0 (0x1L): viewModel.commentText
         flag 1 (0x2L): viewModel.items
-        flag 2 (0x4L): viewModel.items1
+        flag 2 (0x4L): viewModel.likesItems
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/

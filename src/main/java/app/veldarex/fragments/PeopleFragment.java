@@ -158,7 +158,7 @@ public class PeopleFragment extends BaseViewModelFragment<UserSearchViewModel, S
      * placeholder.
      */
     void observeViewModel() {
-        viewModel.getShimmerEvent2().observe(getViewLifecycleOwner(), shimmer -> {
+        viewModel.getLoadMoreEvent().observe(getViewLifecycleOwner(), shimmer -> {
             if (shimmer) {
                 binding.includedLayout.progressBar.setVisibility(View.VISIBLE);
             } else {

@@ -22,7 +22,7 @@ public class SplashViewModel extends ObservableViewModel {
     private ObservableField<String> name = new ObservableField<>();
     private ObservableField<String> buttonText = new ObservableField<>();
     /**
-     * No initial value, so getLoading3().get() returns null until setLoading is called.
+     * No initial value, so getLoadingField().get() returns null until setLoading is called.
      */
     private ObservableField<Boolean> loading = new ObservableField<>();
 
@@ -91,7 +91,7 @@ public class SplashViewModel extends ObservableViewModel {
     /**
      * Returns the same ObservableField that setLoading writes to.
      */
-    public ObservableField<Boolean> getLoading3() {
+    public ObservableField<Boolean> getLoadingField() {
         return loading;
     }
 

@@ -294,10 +294,7 @@ public class UserSearchViewModel extends EventViewModel<Profile> {
     }
 
 
-    /**
-     * Despite its name, this returns the load-more event, not the shimmer event.
-     */
-    public SingleLiveEvent<Boolean> getShimmerEvent2() {
+    public SingleLiveEvent<Boolean> getLoadMoreEvent() {
         return loadMoreEvent;
     }
 

@@ -145,7 +145,7 @@ public class VideoListViewModel extends EventViewModel<Video> {
         return pagingListener;
     }
 
-    public SingleLiveEvent<Boolean> getShimmerEvent3() {
+    public SingleLiveEvent<Boolean> getDownloadResult() {
         return downloadResult;
     }
 

@@ -219,7 +219,7 @@ public class CommentsViewModel extends EventViewModel<TagNews> {
                         }
                     }
 
-                    items1.addAll(likes);
+                    likesItems.addAll(likes);
                 }
                 // The total is taken from every response, including empty ones. Comments only take
                 // their count from non-empty responses.
@@ -234,7 +234,7 @@ public class CommentsViewModel extends EventViewModel<TagNews> {
 
             @Override
             public void onTasksLoaded(LikesResponse response) {
-                items1.clear();
+                likesItems.clear();
                 List<TagNews> likes = new ArrayList<>();
                 if (response.profiles != null && response.profiles.size() <= 0) {
                     noMoreLikes.set(true);
@@ -249,7 +249,7 @@ public class CommentsViewModel extends EventViewModel<TagNews> {
                             noLikes.set(false);
                         }
                     }
-                    items1.addAll(likes);
+                    likesItems.addAll(likes);
                 }
                 likesCount.set(response.count);
                 // Unlike onItemLoaded, this clears likesLoading whatever the offset is.
@@ -377,7 +377,7 @@ public class CommentsViewModel extends EventViewModel<TagNews> {
         likesCount.set(0);
         commentCount.set(0);
         items.clear();
-        items1.clear();
+        likesItems.clear();
     }
 
     /**

@@ -105,7 +105,7 @@ public class CreditsViewModel extends ObservableViewModel<CreditsWrapper> {
         return profileVerified;
     }
 
-    public ObservableBoolean getLoading5() {
+    public ObservableBoolean getCreditsLoading() {
         return loading;
     }
 

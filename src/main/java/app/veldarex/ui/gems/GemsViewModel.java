@@ -138,7 +138,7 @@ public class GemsViewModel extends ObservableViewModel<GemsWrapper> {
         return featureStatus;
     }
 
-    public ObservableBoolean getLoading6() {
+    public ObservableBoolean getGemsLoading() {
         return isLoading;
     }
 

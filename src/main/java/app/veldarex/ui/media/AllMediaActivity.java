@@ -415,7 +415,7 @@ public class AllMediaActivity extends InjectableViewModelActivity<VideoListViewM
 
                 // A new observer is added on every click, so repeated clicks can start the
                 // recorder more than once.
-                viewModel.getShimmerEvent3().observe(this, new Observer<Boolean>() {
+                viewModel.getDownloadResult().observe(this, new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean shouldStartShootVideo) {
                         if (shouldStartShootVideo) {

@@ -124,7 +124,7 @@ public class NotificationFragment extends BaseViewModelFragment<NotificationView
         });
 
 
-        viewModel.getSnackbarMessage2().observe(getViewLifecycleOwner(), new Observer<String>() {
+        viewModel.getToastMessage().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 AppUtils.showToast(s, getActivity(), messageProvider);

@@ -59,7 +59,7 @@ public class NotificationViewModel extends BaseViewModel<NotificationPayload> {
         this.repository = repository;
     }
 
-    public SingleLiveEvent<String> getSnackbarMessage2() {
+    public SingleLiveEvent<String> getToastMessage() {
         return snackbarMessage;
 
     }
