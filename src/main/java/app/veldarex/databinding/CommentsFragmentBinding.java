@@ -199,7 +199,7 @@ public class CommentsFragmentBinding extends EmojiChatBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLikesItems(androidx.databinding.ObservableList<TagNews> ViewModelItems1, int fieldId) {
+    private boolean onChangeViewModelLikesItems(androidx.databinding.ObservableList<TagNews> ViewModelLikesItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -257,7 +257,7 @@ public class CommentsFragmentBinding extends EmojiChatBinding {
         CommentsViewModel viewModel = homeHandler;
         String viewModelCommentTextGet = null;
         androidx.databinding.ObservableList<TagNews> viewModelItems = null;
-        androidx.databinding.ObservableList<TagNews> viewModelItems1 = null;
+        androidx.databinding.ObservableList<TagNews> viewModelLikesItems = null;
         String viewModelCommentCountFormatAndCount = null;
         boolean viewModelCommentCountEqualsZero = false;
         String viewModelLikesCountFormatAndCount = null;
@@ -288,9 +288,9 @@ public class CommentsFragmentBinding extends EmojiChatBinding {
                 }
                 if ((dirtyFlags & 0xc4L) != 0) {
                         if (viewModel != null) {
-                            viewModelItems1 = viewModel.getLikesItems();
+                            viewModelLikesItems = viewModel.getLikesItems();
                         }
-                        updateRegistration(2, viewModelItems1);
+                        updateRegistration(2, viewModelLikesItems);
                 }
                 if ((dirtyFlags & 0xd0L) != 0) {
                         androidx.databinding.ObservableInt viewModelCommentCountGet = null;
@@ -369,7 +369,7 @@ public class CommentsFragmentBinding extends EmojiChatBinding {
         if ((dirtyFlags & 0xc4L) != 0) {
             // messageList shows likesItems and secondList shows items. Note the crossover when
             // renaming either.
-            RecyclerBindings.setAdapterItems(this.messageList, viewModelItems1);
+            RecyclerBindings.setAdapterItems(this.messageList, viewModelLikesItems);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, viewModelCommentCountEqualsZeroCommentScom);

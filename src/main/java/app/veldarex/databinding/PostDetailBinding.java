@@ -195,7 +195,7 @@ public class PostDetailBinding extends MediaEditorBinding {
         }
         return false;
     }
-    private boolean onChangeLikesItems(androidx.databinding.ObservableList<app.veldarex.data.models.TagNews> ViewModelItems1, int fieldId) {
+    private boolean onChangeLikesItems(androidx.databinding.ObservableList<app.veldarex.data.models.TagNews> ViewModelLikesItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -218,7 +218,7 @@ public class PostDetailBinding extends MediaEditorBinding {
         java.lang.String viewModelCommentTextGet = null;
         androidx.databinding.ObservableList<app.veldarex.data.models.TagNews> viewModelItems = null;
         app.veldarex.ui.comments.CommentsViewModel viewModel = mViewModel;
-        androidx.databinding.ObservableList<app.veldarex.data.models.TagNews> viewModelItems1 = null;
+        androidx.databinding.ObservableList<app.veldarex.data.models.TagNews> viewModelLikesItems = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -253,9 +253,9 @@ public class PostDetailBinding extends MediaEditorBinding {
 
                         if (viewModel != null) {
                             // read viewModel.likesItems
-                            viewModelItems1 = viewModel.getLikesItems();
+                            viewModelLikesItems = viewModel.getLikesItems();
                         }
-                        updateRegistration(2, viewModelItems1);
+                        updateRegistration(2, viewModelLikesItems);
                 }
         }
         if ((dirtyFlags & 0x19L) != 0) {
@@ -270,7 +270,7 @@ public class PostDetailBinding extends MediaEditorBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            app.veldarex.bindings.RecyclerBindings.setAdapterItems(this.messageList, viewModelItems1);
+            app.veldarex.bindings.RecyclerBindings.setAdapterItems(this.messageList, viewModelLikesItems);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
