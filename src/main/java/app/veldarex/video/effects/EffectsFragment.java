@@ -323,7 +323,7 @@ public class EffectsFragment extends BaseViewModelFragment<EffectsViewModel, BsE
     public void setupRecycler() {
         // Six columns per row.
         CustomGridLayoutManager verticalLayoutManager = new CustomGridLayoutManager(getActivity(), 6);
-        ((BsEffectFragmentBinding) binding).recyclerView.setLayoutManager(verticalLayoutManager);
+        binding.recyclerView.setLayoutManager(verticalLayoutManager);
         adapter = new EffectAdapter(EffectsFragment.this) {
             @Override
             public void onDataLoaded(EffectItem track) {
@@ -333,7 +333,7 @@ public class EffectsFragment extends BaseViewModelFragment<EffectsViewModel, BsE
                 callback.onItemAction(null, -1, 62);
             }
         };
-        ((BsEffectFragmentBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
     }
 
 
