@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class BindFixLayoutsTest {
+public class LanguageAndContactsLayoutsTest {
 
   private View inflate(int layout) {
     LayoutInflater inflater = LayoutInflater.from(

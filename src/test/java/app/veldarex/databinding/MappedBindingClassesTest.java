@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class BindFixMapperLayoutsTest {
+public class MappedBindingClassesTest {
 
   private static final String[][] LAYOUTS = {
       {"activity_search_ae_templates", "CollapsingSearchBinding"},

@@ -19,13 +19,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Inflates O-Z bound layouts and binds each root the way the app's mapper does (the binding
+ * Inflates bound layouts and binds each root the way the app's mapper does (the binding
  * class's public (component, root) constructor): the root tag and the binding_<n> tags and ids
  * must land every view in its slot.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class BindOzLayoutsTest {
+public class BindingSlotsTest {
 
     private View inflate(int layout) {
         ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
@@ -33,7 +33,7 @@ public class BindOzLayoutsTest {
     }
 
     @Test
-    public void ozLayoutsBindIntoTheirBindingClasses() {
+    public void layoutsBindIntoTheirBindingClasses() {
         View root = inflate(R.layout.activity_studio_gallery);
         PagerTabBinding pager = new PagerTabBinding(null, root);
         assertSame(root, pager.getRoot());

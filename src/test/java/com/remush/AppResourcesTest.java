@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class BuildBaseTest {
+public class AppResourcesTest {
     @Test
     public void readsTheAppsResourcesThroughComRemushR() {
         Context context = RuntimeEnvironment.getApplication();
@@ -24,9 +24,9 @@ public class BuildBaseTest {
     }
 
     @Test
-    public void drawableIdsThatTheCodeHoldsAsLiteralsResolve() {
+    public void drawableIdsFixedInPublicXmlKeepTheirValues() {
         Context context = RuntimeEnvironment.getApplication();
-        // SocialProfiles.getIcon() and the grid toggles return these numbers as they are
+        // public.xml fixes the ids that SocialProfiles.getIcon() and the grid toggles held as numbers
         assertEquals("twitter_coloured", context.getResources().getResourceEntryName(2131233696));
         assertNotNull(context.getDrawable(2131232915));
     }
