@@ -260,22 +260,19 @@ public class ModelAudio extends IFeedAction implements Parcelable {
         this.likes = likes;
     }
 
-    /**
-     * This creator builds Video objects, not ModelAudio, so unparceling gives a Video.
-     */
-    public static final Creator<Video> CREATOR = new Creator<Video>() {
+    public static final Creator<ModelAudio> CREATOR = new Creator<ModelAudio>() {
         @Override
-        public Video createFromParcel(Parcel in) {
-            return new Video(in);
+        public ModelAudio createFromParcel(Parcel in) {
+            return new ModelAudio(in);
         }
 
         @Override
-        public Video[] newArray(int size) {
-            return new Video[size];
+        public ModelAudio[] newArray(int size) {
+            return new ModelAudio[size];
         }
     };
 
-    public static Creator<Video> getCREATOR() {
+    public static Creator<ModelAudio> getCREATOR() {
         return CREATOR;
     }
 
