@@ -422,13 +422,13 @@ public class SettingsViewModel extends ObservableViewModel {
 
     }
     /**
-     * The result is only printed; no event tells the view the upload finished.
+     * Success sets videoUploaded, as the video report does.
      */
     public void submitProfileReport(List<MultipartBody.Part> parts, Map<String, RequestBody> map) {
         dataRepository.uploadVideoParts(new DataSource.UploadCallback<VideoUploadResponse>() {
             @Override
             public void onTasksLoaded(VideoUploadResponse value) {
-                System.out.println(value);
+                videoUploaded.setValue(true);
             }
 
             @Override

@@ -96,15 +96,15 @@ public class SendReportActivity extends InjectableViewModelActivity<SettingsView
             }
         });
         binding.sendReport.setOnClickListener(this);
-        // Only the video path closes through this observer; the profile path finishes right after
-        // submitting.
+        // Both the video and the profile report close through this observer, once the backend
+        // has taken the report.
         viewModel.getVideoUploaded().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isVideoUploaded) {
                 if (isVideoUploaded) {
                     View toastLayout = getLayoutInflater().inflate(R.layout.toast_user_blocked_successfully, findViewById(R.id.custom_toast_layout));
                     TextView toastText = toastLayout.findViewById(R.id.toast_text);
-                    toastText.setText(getString(R.string.video_has_been_reported));
+                    toastText.setText(getString(isReportingVideo ? R.string.video_has_been_reported : R.string.user_has_been_reported));
                     Toast toast = new Toast(getApplicationContext());
                     toast.setGravity(Gravity.FILL_HORIZONTAL | Gravity.BOTTOM, 0, 20);
                     toast.setDuration(Toast.LENGTH_LONG);
@@ -129,19 +129,7 @@ public class SendReportActivity extends InjectableViewModelActivity<SettingsView
                 if (isReportingVideo) {
                     viewModel.reportVideo(mSelected, imageDescription, caption, reportingVideoId, context);
                 } else {
-                    // The profile report toasts success and finishes immediately, without waiting
-                    // for the submission result.
                     viewModel.reportProfile(mSelected, imageDescription, caption, userId, context);
-
-                    View toastLayout = getLayoutInflater().inflate(R.layout.toast_user_blocked_successfully, findViewById(R.id.custom_toast_layout));
-                    TextView toastText = toastLayout.findViewById(R.id.toast_text);
-                    toastText.setText(getString(R.string.user_has_been_reported));
-                    Toast toast = new Toast(getApplicationContext());
-                    toast.setGravity(Gravity.FILL_HORIZONTAL | Gravity.BOTTOM, 0, 20);
-                    toast.setDuration(Toast.LENGTH_LONG);
-                    toast.setView(toastLayout);
-                    toast.show();
-                    finish();
                 }
                 break;
         }
