@@ -254,14 +254,14 @@ public class CreditsBinding extends CreditsScreenBinding {
 
 
                     if (viewModel != null) {
-                        // read viewModel.title
+                        // read viewModel.count, the balance the header shows as its title
                         viewModelTitle = viewModel.getCount();
                     }
                     updateRegistration(2, viewModelTitle);
 
 
                     if (viewModelTitle != null) {
-                        // read viewModel.title.get()
+                        // read viewModel.count.get()
                         viewModelTitleGet = viewModelTitle.get();
                     }
             }

@@ -483,7 +483,7 @@ public class ProfileFragmentBinding extends ProfileToolbarBinding implements Pos
                     creditsTextValue = null;
                 }
                 // 0x220010 is rebind-all, the view model or its edit-background property.
-                editButtonBackground = (dirtyFlags & 0x220010L) != 0 && profileViewModel != null ? profileViewModel.getFollowButtonBackground() : 0;
+                editButtonBackground = (dirtyFlags & 0x220010L) != 0 && profileViewModel != null ? profileViewModel.getEditButtonBackground() : 0;
                 if ((dirtyFlags & 0x240010L) != 0 && profileViewModel != null) {
                     editButtonText = profileViewModel.getEditButtonText();
                 } else {
