@@ -86,7 +86,7 @@ public final class AexVideoDecoder extends LSOObject {
 	public final void open(final EglCore2 glCore,DecodeConfig decodeConfig) throws Exception {
 		
 		// The config must be set before open(glCore), so that opening uses it.
-		this.decoder=new AexDecoder(this.videoInfo, this.option,this.startOffset,this.startIndex,this.frameCount);
+		this.decoder=new AexDecoder(this.videoInfo, this.option,this.startOffset,this.displayWidth,this.displayHeight);
 		
 		this.decoder.setListener(decodeConfig);
 		

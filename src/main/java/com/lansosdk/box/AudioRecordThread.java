@@ -25,13 +25,12 @@ final class AudioRecordThread extends Thread {
 		recorder.audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, 44100, AudioFormat.CHANNEL_CONFIGURATION_MONO,
 				AudioFormat.ENCODING_PCM_16BIT, buffer_size);
 
-		// Polls every 10 ms until the recorder initializes, with no timeout.
-		while (recorder.audioRecord.getState() == AudioRecord.STATE_UNINITIALIZED) {
-			try {
-				Thread.sleep(10);
-			} catch (InterruptedException e) {
-				e.printStackTrace();
-			}
+		// A recorder that failed to initialise (no microphone permission, microphone busy) stays
+		// so: the thread ends without recording.
+		if (recorder.audioRecord.getState() == AudioRecord.STATE_UNINITIALIZED) {
+			recorder.audioRecord.release();
+			recorder.audioRecord = null;
+			return;
 		}
 		final ByteBuffer buf = ByteBuffer.allocate(buffer_size);
 		recorder.audioRecord.startRecording();

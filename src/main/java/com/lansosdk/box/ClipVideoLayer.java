@@ -377,9 +377,8 @@ public final class ClipVideoLayer extends LSOLayer {
 	@Override
 	protected final boolean waitForFrame() {
 		synchronized(lock){
-		  frameReady=false;
-		  // Waits in 500 ms slices and ignores interrupts, so only prepareLayer ends the wait. The
-		  // method always returns true.
+		  // Waits in 500 ms slices and ignores interrupts, until prepareLayer has run (before or
+		  // during this wait). The method always returns true.
 		  while(!frameReady){
 			  try {
 				lock.wait(500);

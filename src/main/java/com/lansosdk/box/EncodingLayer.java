@@ -65,8 +65,14 @@ public final class EncodingLayer extends Layer {
      */
     public final void feedFrame(byte[] buffer) {
         // Store the pixel data in the loader.
-        if (textureInput != null)
+        if (textureInput != null) {
             textureInput.upload(buffer, false, true);
+            // Wakes the worker waiting in awaitSignal().
+            synchronized (this.lock) {
+                this.frameReady = true;
+                this.lock.notify();
+            }
+        }
     }
 
     // Methods
@@ -159,20 +165,18 @@ public final class EncodingLayer extends Layer {
     // Worker thread methods
     @Override
     protected final boolean awaitSignal() {
-        // Blocks for good; interrupts only restart the wait.
+        // Waits until feedFrame() has uploaded a frame, then takes that signal; an interrupt ends
+        // the wait with false.
         synchronized (this.lock) {
-            // frameReady is cleared before waiting. wait() gives up the lock, so other threads can
-            // enter it meanwhile.
-            this.frameReady = false;
-            for (; ; ) {
+            while (!this.frameReady) {
                 try {
-                    // A notify on lock or a spurious wakeup also loops back to wait(), so this
-                    // method never returns normally.
                     this.lock.wait();
                 } catch (InterruptedException e) {
-                    continue;
+                    return false;
                 }
             }
+            this.frameReady = false;
+            return true;
         }
     }
 

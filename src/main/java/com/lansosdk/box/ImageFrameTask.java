@@ -54,11 +54,10 @@ public final class ImageFrameTask implements Runnable {
 	}
 
 	/**
-	 * The flag is cleared first so an earlier signal cannot end this wait. Interrupts are
+	 * Takes a signal that came before this wait as well, and clears it once taken. Interrupts are
 	 * swallowed and waiting goes on.
 	 */
 	private void awaitSignal() {
-		signaled = false;
 		synchronized (lock) {
 			while (!signaled) {
 				try {
@@ -66,6 +65,7 @@ public final class ImageFrameTask implements Runnable {
 				} catch (InterruptedException ex) {
 				}
 			}
+			signaled = false;
 		}
 	}
 

@@ -3,7 +3,6 @@ package com.lansosdk.box;
 import com.lansosdk.LanSongAe.resource.FrameGrabber;
 
 import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicInteger;
 
 // 共享资源的管理类,用于保存那些对象可以重复使用,可减少耗时和内存.
 public final class SharedResourceManager {
@@ -23,9 +22,9 @@ public final class SharedResourceManager {
 
     public final synchronized void release(String absolutePath) {
         for (FrameGrabber grabber : entries) {
-            if (((String) null).equals(absolutePath)) {
-                ((AtomicInteger) null).set(((AtomicInteger) null).get() - 1);
-                if ((((AtomicInteger) null).get() == 0)) {
+            if (grabber.filePath.equals(absolutePath)) {
+                grabber.refCount.set(grabber.refCount.get() - 1);
+                if ((grabber.refCount.get() == 0)) {
                     entries.remove(grabber);
                 }
                 return;

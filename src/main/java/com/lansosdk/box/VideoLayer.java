@@ -82,13 +82,12 @@ public final class VideoLayer extends LSOLayer {
     }
 
     /**
-     * The flag is cleared on entry, so only a prepare() after this point ends the wait. Interrupts
-     * are ignored, and the 500 ms timeout only rechecks the flag.
+     * Returns once prepare() has run, before or during this wait. Interrupts are ignored, and the
+     * 500 ms timeout only rechecks the flag.
      */
     @Override
     protected final boolean waitForFrame() {
         synchronized (lock) {
-            frameReady = false;
             while (!frameReady) {
                 try {
                     lock.wait(500);
