@@ -26,12 +26,7 @@ import java.time.Duration;
 public class MuteHideReportFromStartTest extends ProfileScreens {
     @Test
     public void hideNotifyAndReportAreStoredForThatUser() throws Exception {
-        View profile = myProfileFollowedByAna();
-        profile.findViewById(R.id.followers_count).performClick();
-        FollowActivity followers = next(main, FollowActivity.class);
-        clickRow(followers.getWindow().getDecorView(), "ana.films");
-        ProfileActivity ana = next(followers, ProfileActivity.class);
-        await("preferences loaded", () -> ana.viewModel.getUser().getPreferences() != null);
+        ProfileActivity ana = anasProfile();
         shadowOf(ana).clickMenuItem(R.id.action_settings);
         OtherSettingsActivity settings = next(ana, OtherSettingsActivity.class);
 
@@ -56,12 +51,7 @@ public class MuteHideReportFromStartTest extends ProfileScreens {
 
     @Test
     public void aReportTheBackendNeverGetsKeepsItsScreen() throws Exception {
-        View profile = myProfileFollowedByAna();
-        profile.findViewById(R.id.followers_count).performClick();
-        FollowActivity followers = next(main, FollowActivity.class);
-        clickRow(followers.getWindow().getDecorView(), "ana.films");
-        ProfileActivity ana = next(followers, ProfileActivity.class);
-        await("preferences loaded", () -> ana.viewModel.getUser().getPreferences() != null);
+        ProfileActivity ana = anasProfile();
         shadowOf(ana).clickMenuItem(R.id.action_settings);
         SendReportActivity send = reportScreen(next(ana, OtherSettingsActivity.class));
 
@@ -71,6 +61,17 @@ public class MuteHideReportFromStartTest extends ProfileScreens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse("no success is shown for a report that failed", send.isFinishing());
         assertEquals(toasts, ShadowToast.shownToastCount());
+    }
+
+    /** Ana's profile, opened from my followers, with her preferences loaded. */
+    private ProfileActivity anasProfile() throws Exception {
+        View profile = myProfileFollowedByAna();
+        profile.findViewById(R.id.followers_count).performClick();
+        FollowActivity followers = next(main, FollowActivity.class);
+        clickRow(followers.getWindow().getDecorView(), "ana.films");
+        ProfileActivity ana = next(followers, ProfileActivity.class);
+        await("preferences loaded", () -> ana.viewModel.getUser().getPreferences() != null);
+        return ana;
     }
 
     private static SendReportActivity reportScreen(OtherSettingsActivity settings) throws InterruptedException {
