@@ -148,6 +148,9 @@ public class AllMediaActivity extends InjectableViewModelActivity<VideoListViewM
         // or in-app navigation (parcelled Tag or OriginalResource).
         if (messageType != null && messageType.equals("SYSTEM_NOTIFICATION")) {
             parseMetadata();
+            if (isFinishing()) {
+                return;
+            }
         } else if (getIntent().getBooleanExtra("FROM_DYNAMIC_LINK_HELPER", false)) {
             //Check for sound intent and build dummy resource
             if (getIntent().getIntExtra("audioId", 0) != 0) {

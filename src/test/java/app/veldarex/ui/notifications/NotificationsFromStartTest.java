@@ -2,6 +2,7 @@ package app.veldarex.ui.notifications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.veldarex.services.MojoreadsFirebaseInstanceIDService;
 import app.veldarex.ui.credits.CreditsActivity;
+import app.veldarex.ui.media.AllMediaActivity;
 import app.veldarex.ui.profile.OtherUser;
 import app.veldarex.ui.profile.ProfileScreens;
 import app.veldarex.ui.profile.follow.FollowActivity;
@@ -26,7 +28,7 @@ import com.remush.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Activity notifications from my profile (a follow, a comment quoted, which opens its video); a data push's modal on the main screen; a push notification posted with its screen's intent. */
+/** Activity notifications from my profile (a follow, a comment quoted, which opens its video); a data push's modal on the main screen; a push notification posted with its screen's intent; a page whose push lacks its topic closes. */
 public class NotificationsFromStartTest extends ProfileScreens {
 
     @Test
@@ -87,5 +89,13 @@ public class NotificationsFromStartTest extends ProfileScreens {
         FollowActivity followers = Robolectric.buildActivity(FollowActivity.class, opened).setup().get();
         await("the follower from the backend", () -> findText(followers.getWindow().getDecorView(), "ana.films") != null);
         assertNotNull(profile);
+    }
+
+    @Test
+    public void aPushWithoutItsTopicClosesThePageItOpens() throws Exception {
+        Notification posted = push("FOLLOW", "Trending now", "See what is new", ".Activities.AllMediaActivity", "{\"slug\":\"dance\"}");
+        Intent opened = shadowOf(posted.contentIntent).getSavedIntent();
+        AllMediaActivity page = Robolectric.buildActivity(AllMediaActivity.class, opened).setup().get();
+        assertTrue(page.isFinishing());
     }
 }
