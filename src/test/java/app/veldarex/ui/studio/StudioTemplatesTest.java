@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -13,9 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.veldarex.MainActivity;
@@ -24,12 +27,13 @@ import app.veldarex.ui.music.MusicActivity;
 import app.veldarex.ui.studio.aeTemplates.AEResultVideoPlayerActivity;
 import app.veldarex.ui.studio.aeTemplates.AESelectionActivity;
 import app.veldarex.ui.studio.aeTemplates.ReAEVideoEditActivity;
+import app.veldarex.ui.studio.aeTemplates.ReplaceableActivity;
 import app.veldarex.ui.studio.aeTemplates.SingleMediaSelectActivity;
 import app.veldarex.ui.studio.aeTemplates.AeTemplatesMainActivity;
 import app.veldarex.ui.studio.aeTemplates.AeTemplatesSearchActivity;
 import com.remush.R;
 
-/** The Studio home lists its banners (each once, also when the screen is made again); templates by category (a section's "view all" or one of its thumbnails) and their preview, the template search; a video made from a template. */
+/** The Studio home lists its banners (each once, also when the screen is made again); templates by category (a section's "view all" or one of its thumbnails) and their preview, the template search; a video made from a template; a template's texts edited on and off screen. */
 public class StudioTemplatesTest extends StudioStart {
     @Test
     public void studioHomeBrowsesAndSearchesTemplates() throws Exception {
@@ -104,6 +108,26 @@ public class StudioTemplatesTest extends StudioStart {
         VideoEntity draft = result.viewModel.getDraft(result.getIntent().getLongExtra("DRAFT_ID", -1));
         String made = new String(Files.readAllBytes(new File(draft.getStoragePath()).toPath()));
         assertTrue(made, made.contains(DevicePictures.path(4)) && made.contains("Happy birthday") && made.contains("sunny"));
+    }
+
+    @Test
+    public void textsEditedOnAndOffScreenComeBackInTheirOrder() throws Exception {
+        ArrayList<String> texts = new ArrayList<>();
+        for (int i = 1; i <= 60; i++) texts.add("Line " + i);
+        ReplaceableActivity replace = Robolectric.buildActivity(ReplaceableActivity.class,
+                new Intent(main, ReplaceableActivity.class).putStringArrayListExtra("REPLACEABLE_TEXTS", texts)).setup().get();
+        RecyclerView list = findView(replace.getWindow().getDecorView(), RecyclerView.class);
+        layout(list);
+        ((EditText) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit_text)).setText("Happy birthday");
+        list.scrollToPosition(59);
+        layout(list);
+        ((EditText) list.findViewHolderForAdapterPosition(59).itemView.findViewById(R.id.edit_text)).setText("See you");
+        replace.findViewById(R.id.save_btn).performClick();
+        ArrayList<String> saved = shadowOf(replace).getResultIntent().getStringArrayListExtra("resultArray");
+        assertEquals(60, saved.size());
+        assertEquals("Happy birthday", saved.get(0));
+        assertEquals("Line 30", saved.get(29));
+        assertEquals("See you", saved.get(59));
     }
 
     private AeTemplatesMainActivity templates;

@@ -3,7 +3,6 @@ package app.veldarex.ui.studio.aeTemplates;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -25,16 +24,13 @@ public class ReplaceableActivity extends ViewModelActivity<TemplateTextsViewMode
 
 
     /**
-     * Reads each EditText straight from the RecyclerView children, so it relies on one attached
-     * child per adapter item, in adapter order; getChildAt returns null for any item not currently
-     * laid out.
+     * Reads each text from its item, which its row keeps up to date as it is edited, so rows
+     * scrolled out of view count too, in list order.
      */
     private ArrayList<String> collectTexts() {
         ArrayList<String> texts = new ArrayList<>(0);
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            View view = binding.recyclerView.getChildAt(i);
-            EditText editText = view.findViewById(R.id.edit_text);
-            String text = editText.getText().toString();
+            String text = viewModel.getItems().get(i).getText();
             texts.add(text);
         }
         return texts;
