@@ -69,11 +69,12 @@ public class SearchTagsViewModel extends EventViewModel<TrendingTag> {
     }
 
     /**
-     * Unlike reload, this keeps the current items. Like reload, it resets endReached.
+     * Like reload, it starts again from the first page, but without the loading indicator.
      */
     public void restart(String query) {
         setLoading(false);
         shimmerEvent.postValue(true);
+        items.clear();
         endReached.set(false);
         offset = 0;
         loadTags(query);
