@@ -254,11 +254,9 @@ public class SoundItemBinding extends SoundEffectItemBinding {
             androidXmlVisibilityPlayCount = View.VISIBLE;
             changePlay = false;
         }
-        // a non-zero value of getPlayCount() is itself used as the image resource
+        // A play count of 0 shows ic_media_play, any other count ic_media_pause.
         int playImageResource = (dirtyFlags & 0x23L) != 0
-                ? (changePlay ? android.R.drawable.ic_media_play : playCount) : 0;
-        // Example: a play count of 0 shows ic_media_play; a count of 5 is passed on as resource id
-        // 5.
+                ? (changePlay ? android.R.drawable.ic_media_play : android.R.drawable.ic_media_pause) : 0;
         if ((dirtyFlags & 0x23L) != 0) {
             ImageBindings.setImageResourceSafely(this.playButton, playImageResource);
         }

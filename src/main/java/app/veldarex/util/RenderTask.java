@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.Movie;
 import android.graphics.Typeface;
 import android.media.MediaMetadataRetriever;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.core.content.res.ResourcesCompat;
@@ -162,6 +164,8 @@ class RenderTask implements Runnable {
         if (!watermarkRenderer.drawPad.start()) {
             Log.e("execute logo", "The background container failed, please use MediaInfo.checkFile to check it ...");
             watermarkRenderer.busy = false;
+            // Reported on the main thread, as the pad's own error is.
+            new Handler(Looper.getMainLooper()).post(() -> callback.onIndexSelected(-1));
         }
     }
 }

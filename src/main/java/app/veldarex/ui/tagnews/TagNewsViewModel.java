@@ -44,8 +44,9 @@ public class TagNewsViewModel extends BaseViewModel<TagNews> {
 
 
     /**
-     * Counts the rows getSelected(true) returns. It needs tagStore injected first, so calling it
-     * on an instance built without the factory fails.
+     * The id of the selected theme row (1 light, 2 night), by which the search screen picks its
+     * menu icon. It needs tagStore injected first, so calling it on an instance built without the
+     * factory fails.
      */
     public int getTagCount() {
         return tagStore.getSelected(true).getId();

@@ -416,6 +416,8 @@ public class GalleryGiphyViewModel extends EventViewModel<GalleryGif> {
                     loadRankedGifs();
                     break;
                 case FEATURED:
+                    // the featured listing starts again from its first category
+                    pageSize = 1;
                     loadFeaturedGifs();
                     break;
                 case NEW:
@@ -459,9 +461,9 @@ public class GalleryGiphyViewModel extends EventViewModel<GalleryGif> {
                     JsonArray jsonItems = response.getAsJsonArray("data");
 
                     if(jsonItems.size() > 0){
-                        // Paging ends once pageSize is past the last category. Category advance
-                        // depends on pageSize changes made elsewhere; here only offset grows.
-                        if(pageSize > categories.size()){
+                        // Each page with results moves on to the next category; paging ends
+                        // once pageSize is past the last one.
+                        if(++pageSize > categories.size()){
                             endReached.set(true);
                         }
                         List<StickerItem> favorites = stickerDao.getStickersByAssetType(StickerAssetType.GIPHY);
