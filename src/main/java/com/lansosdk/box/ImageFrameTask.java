@@ -195,19 +195,20 @@ public final class ImageFrameTask implements Runnable {
 					running = false;
 					bmpLayer.releaseLayer();
 				}
-
-				
-				eglCtx.release();
-
-				running = false;
-				// finished is true only when a file was saved, so a cancelled or failed run can be
-				// started again.
-				finished.set(resultPath != null);
-				if (heavy) {
-					runningCount.set(runningCount.get() - 1);
-				}
-				signal();
 			}
+
+			// Also when the draw could not begin: the context is released and the waiting caller
+			// woken, with no result.
+			eglCtx.release();
+
+			running = false;
+			// finished is true only when a file was saved, so a cancelled or failed run can be
+			// started again.
+			finished.set(resultPath != null);
+			if (heavy) {
+				runningCount.set(runningCount.get() - 1);
+			}
+			signal();
 
 		} catch (Exception ex) {
 			// Wakes any waiting caller on failure; resultPath stays null.

@@ -1652,6 +1652,10 @@ public class LSOAexPlayerRender extends LSOAexCompositionFeedback implements Run
 				eglCore = null;
 			}
 			e.printStackTrace();
+			// A failed start (no surface yet, or none could be built) wakes setup(), which
+			// returns false, and leaves the state idle so setup() can run again.
+			playState.set(601);
+			signalReady();
 		}
 
 	}

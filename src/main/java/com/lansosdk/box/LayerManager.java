@@ -219,11 +219,10 @@ public final class LayerManager {
     public final void setLayersPlaying(boolean play) {
         synchronized (this) {
             for (LSOLayer layer : layers) {
-                // Note: true suspends and false resumes.
                 if (play)
-                    layer.suspend();
-                else
                     layer.resume();
+                else
+                    layer.suspend();
             }
         }
     }
