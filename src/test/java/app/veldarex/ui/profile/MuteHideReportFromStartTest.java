@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 
-import app.veldarex.ui.profile.follow.FollowActivity;
 import app.veldarex.ui.profile.othersettings.OtherSettingsActivity;
 import app.veldarex.ui.profile.othersettings.ReportUserActivity;
 import app.veldarex.ui.profile.othersettings.SendReportActivity;
@@ -61,17 +59,6 @@ public class MuteHideReportFromStartTest extends ProfileScreens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse("no success is shown for a report that failed", send.isFinishing());
         assertEquals(toasts, ShadowToast.shownToastCount());
-    }
-
-    /** Ana's profile, opened from my followers, with her preferences loaded. */
-    private ProfileActivity anasProfile() throws Exception {
-        View profile = myProfileFollowedByAna();
-        profile.findViewById(R.id.followers_count).performClick();
-        FollowActivity followers = next(main, FollowActivity.class);
-        clickRow(followers.getWindow().getDecorView(), "ana.films");
-        ProfileActivity ana = next(followers, ProfileActivity.class);
-        await("preferences loaded", () -> ana.viewModel.getUser().getPreferences() != null);
-        return ana;
     }
 
     private static SendReportActivity reportScreen(OtherSettingsActivity settings) throws InterruptedException {

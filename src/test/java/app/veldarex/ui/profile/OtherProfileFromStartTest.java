@@ -13,7 +13,6 @@ import androidx.appcompat.widget.Toolbar;
 import java.time.Duration;
 
 import app.veldarex.MainActivity;
-import app.veldarex.ui.profile.follow.FollowActivity;
 import app.veldarex.ui.profile.othersettings.OtherSettingsActivity;
 import app.veldarex.ui.settings.SettingsActivity;
 import app.veldarex.ui.settings.blocking.BlockedUsersListActivity;
@@ -30,15 +29,10 @@ import org.robolectric.shadows.ShadowDialog;
 public class OtherProfileFromStartTest extends ProfileScreens {
     @Test
     public void followersProfileShowsTheirNameAndBlockingListsThemInSettings() throws Exception {
-        View profile = myProfileFollowedByAna();
-        profile.findViewById(R.id.followers_count).performClick();
-        FollowActivity followers = next(main, FollowActivity.class);
-        clickRow(followers.getWindow().getDecorView(), "ana.films");
-        ProfileActivity ana = next(followers, ProfileActivity.class);
+        ProfileActivity ana = anasProfile();
         await("Ana's profile shown", () -> findText(ana.getWindow().getDecorView(), "Ana") != null);
         assertEquals("ana.films", ana.viewModel.getUser().getUsername());
 
-        await("preferences loaded", () -> ana.viewModel.getUser().getPreferences() != null);
         // opening her profile from the list follows no one
         String me = com.google.firebase.auth.FirebaseAuth.getInstance().getCurrentUser().getUid();
         String seen = OtherUser.call(backend, me, "query profile { profile }", "{\"userId\":\"seed-ana\"}");

@@ -24,6 +24,7 @@ import app.veldarex.start.FromStart;
 import app.veldarex.ui.gems.AddPayoutActivity;
 import app.veldarex.ui.gems.GemsActivity;
 import app.veldarex.ui.gems.RedeemGemsActivity;
+import app.veldarex.ui.profile.follow.FollowActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.remush.R;
@@ -98,6 +99,17 @@ public abstract class ProfileScreens extends FromStart {
         // the header's click handler drops taps in the first 600 ms of uptime
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return profile;
+    }
+
+    /** Ana's profile, opened from my followers, with her preferences loaded. */
+    protected ProfileActivity anasProfile() throws Exception {
+        View profile = myProfileFollowedByAna();
+        profile.findViewById(R.id.followers_count).performClick();
+        FollowActivity followers = next(main, FollowActivity.class);
+        clickRow(followers.getWindow().getDecorView(), "ana.films");
+        ProfileActivity ana = next(followers, ProfileActivity.class);
+        await("preferences loaded", () -> ana.viewModel.getUser().getPreferences() != null);
+        return ana;
     }
 
     /** Clicks the list row that shows {@code text}. */
