@@ -175,10 +175,11 @@ public class LSOEditPlayer extends FrameLayout {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                running = true;
+                // the caller sets the player up in onCreate, before the player counts as running
                 if (listener != null) {
                     listener.onCreate();
                 }
+                running = true;
             }
         });
     }

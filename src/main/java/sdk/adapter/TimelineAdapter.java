@@ -72,10 +72,22 @@ public class TimelineAdapter extends BaseQuickAdapter<Item, BaseViewHolder> {
         // Scrolling is turned off on each row's own scroll view; the offset is applied from
         // outside instead.
         scrollView.setScroll(false);
-        // The lists fill only until they hold as many entries as there are data items, so rebound
-        // holders are not added twice. The order is the order rows were first bound, which may
-        // differ from data order.
-        if(scrollViews.size()<getData().size()) {
+        // Each row is stored at its position, so index i holds the row now showing data item i,
+        // also when a rebind hands the item a different holder. A recycled row's earlier slots get
+        // the row it replaces here, which no longer shows an item.
+        int position = helper.getLayoutPosition();
+        if (position < scrollViews.size()) {
+            for (int i = 0; i < scrollViews.size(); i++) {
+                if (i != position && scrollViews.get(i) == scrollView) {
+                    scrollViews.set(i, scrollViews.get(position));
+                    contentLayouts.set(i, contentLayouts.get(position));
+                    selectLayouts.set(i, selectLayouts.get(position));
+                }
+            }
+            scrollViews.set(position, scrollView);
+            contentLayouts.set(position, content);
+            selectLayouts.set(position, select);
+        } else {
             scrollViews.add(scrollView);
             contentLayouts.add(content);
             selectLayouts.add(select);

@@ -181,6 +181,51 @@ public class EditorJobsTest extends RecorderStart {
         VideoOperateActivity editor = openEditor();
         int rows = timelineRows(editor);
 
+        pickAFilmEffect(editor);
+
+        assertEquals(rows + 1, timelineRows(editor));
+        LayerHolder effect = VideoOperateActivity.editManager.getLayers().get(VideoOperateActivity.editManager.getLayers().size() - 1);
+        assertEquals(LayerHolder.TYPE_EFFECT, effect.getType());
+        assertEquals(560000L, effect.getEffect().getDisplayDurationUs()); // film_3: 14 frames at 25 fps
+    }
+
+    @Test
+    public void effectRowsMoveWithThePlayheadEachFromItsOwnStart() throws Exception {
+        VideoOperateActivity editor = openEditor();
+        RecyclerView rows = editor.findViewById(R.id.rv_pic_music);
+        View play = editor.findViewById(R.id.v_play);
+        int first = timelineRows(editor);
+        // seven effects, each where a play stopped, later each time; the rows are made anew for each
+        for (int i = 1; i <= 7; i++) {
+            play.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(80 * i));
+            play.performClick();
+            pickAFilmEffect(editor);
+        }
+        laidOut(rows);
+        // the playhead put back near the start: each row keeps its distance to its effect's start
+        ((LSOEditPlayer) editor.findViewById(R.id.preview)).seekToTimeUs(40000);
+        java.util.List<sdk.model.Item> items = ((sdk.adapter.TimelineAdapter) rows.getAdapter()).getData();
+        assertTrue(items.get(first).width < items.get(items.size() - 1).width);
+        int firstLeft = rows.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.rl_content).getLeft();
+        for (int p = first + 1; p < items.size(); p++) {
+            int left = rows.findViewHolderForAdapterPosition(p).itemView.findViewById(R.id.rl_content).getLeft();
+            assertEquals("row " + p, items.get(p).width - items.get(first).width, left - firstLeft);
+        }
+        // on a strip two rows high, scrolled down to the last row and back up: the rows shown still follow their own effects
+        for (int p : new int[] {items.size() - 1, first}) {
+            rows.scrollToPosition(p);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(80, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1400, 80);
+        }
+        ((LSOEditPlayer) editor.findViewById(R.id.preview)).seekToTimeUs(40000);
+        int top = rows.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.rl_content).getLeft();
+        int next = rows.findViewHolderForAdapterPosition(first + 1).itemView.findViewById(R.id.rl_content).getLeft();
+        assertEquals(items.get(first + 1).width - items.get(first).width, next - top);
+    }
+
+    /** The effects sheet's third film effect, confirmed at the playhead. */
+    private static void pickAFilmEffect(VideoOperateActivity editor) {
         tool(editor, 5);
         Dialog effects = ShadowDialog.getLatestDialog();
         laidOut(effects.findViewById(R.id.rv_title)).findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -189,11 +234,6 @@ public class EditorJobsTest extends RecorderStart {
         grid.findViewHolderForAdapterPosition(2).itemView.performClick();
         effects.findViewById(R.id.iv_confirm).performClick();
         idle();
-
-        assertEquals(rows + 1, timelineRows(editor));
-        LayerHolder effect = VideoOperateActivity.editManager.getLayers().get(VideoOperateActivity.editManager.getLayers().size() - 1);
-        assertEquals(LayerHolder.TYPE_EFFECT, effect.getType());
-        assertEquals(560000L, effect.getEffect().getDisplayDurationUs()); // film_3: 14 frames at 25 fps
     }
 
     private static void drag(View view, float fromX, float toX) {
