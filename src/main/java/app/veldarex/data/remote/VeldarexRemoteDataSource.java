@@ -4097,8 +4097,8 @@ public class VeldarexRemoteDataSource implements DataSource {
 
 
     /**
-     * Failures are logged under "effectsMetaData", the same key as fetchEffectsMetaData, and the
-     * callback is not told about any failure.
+     * Failures are logged under "effectsMetaData", the same key as fetchEffectsMetaData, and passed
+     * on to the callback's onError.
      */
     public void fetchFramesMetaData(final ValueCallback<List<GalleryFrames>> callback, Authentication authentication, QueryContainerBuilder query) {
         Call<GraphContainer<Response>> call = veldarexApi.getFramesMetaData(authentication.typedToken(), query);
@@ -4108,12 +4108,14 @@ public class VeldarexRemoteDataSource implements DataSource {
                 if (ResponseValidator.isValid(response)) {
                     callback.onTasksLoaded(response.body().getData().getFrames());
                 } else {
+                    callback.onError(null, null);
                     App.logApiResponseFailure(authentication.username, "effectsMetaData", null, call.request());
                 }
             }
 
             @Override
             public void onFailure(Call<GraphContainer<Response>> call, Throwable t) {
+                callback.onError(null, null);
                 App.logApiRequestException(authentication.username, "effectsMetaData", null, call.request(), t);
             }
         });
@@ -4279,8 +4281,7 @@ public class VeldarexRemoteDataSource implements DataSource {
 
 
     /**
-     * An invalid response is logged, but a transport failure is ignored: nothing is logged and the
-     * callback is never called.
+     * An invalid response is logged; it and a transport failure both reach the callback's onError.
      */
     public void fetchStickersMetaData(final ValueCallback<List<GallerySticker>> callback, Authentication authentication, QueryContainerBuilder query) {
         Call<GraphContainer<Response>> call = veldarexApi.getStickersMetaData(authentication.typedToken(), query);
@@ -4290,13 +4291,14 @@ public class VeldarexRemoteDataSource implements DataSource {
                 if (ResponseValidator.isValid(response)) {
                     callback.onTasksLoaded(response.body().getData().getSearchStickers());
                 } else {
+                    callback.onError(null, null);
                     App.logApiResponseFailure(authentication.username, "stickersMetaData", null, call.request());
                 }
             }
 
             @Override
             public void onFailure(Call<GraphContainer<Response>> call, Throwable t) {
-
+                callback.onError(null, null);
             }
         });
 

@@ -99,8 +99,8 @@ public class GalleryViewModel extends EventViewModel<GalleryPreviewItem> {
     }
 
     public void loadEffects() {
-        // false marks loading as started; true is posted only on success. onError is empty, so a
-        // failed request leaves itemsLoading at false.
+        // false marks loading as started; true is posted only on success. A failed request leaves
+        // itemsLoading at false and ends the progress through purchaseLoading.
         itemsLoading.setValue(false);
         dataRepository.fetchGalleryEffectList(new DataSource.ValueCallback<List<GalleryEffect>>() {
 
@@ -150,7 +150,8 @@ public class GalleryViewModel extends EventViewModel<GalleryPreviewItem> {
 
             @Override
             public void onError(ApiMethod method, ApiResultCode errorCode) {
-
+                // false takes down the progress that itemsLoading false put up
+                purchaseLoading.setValue(false);
             }
 
         }, errorHandler.getAuthentication(), Methods.effectsMetaData(getEffectsCollection().getId(), effectsCollection.getCategory()));
@@ -201,7 +202,8 @@ public class GalleryViewModel extends EventViewModel<GalleryPreviewItem> {
 
             @Override
             public void onError(ApiMethod method, ApiResultCode errorCode) {
-
+                // false takes down the progress that itemsLoading false put up
+                purchaseLoading.setValue(false);
             }
         }, errorHandler.getAuthentication(), Methods.framesMetaData(getFramesCollection().getId()));
 
@@ -281,7 +283,8 @@ public class GalleryViewModel extends EventViewModel<GalleryPreviewItem> {
 
             @Override
             public void onError(ApiMethod method, ApiResultCode errorCode) {
-
+                // false takes down the progress that itemsLoading false put up
+                purchaseLoading.setValue(false);
             }
         }, errorHandler.getAuthentication(), Methods.stickersMetaData(stickersCollection.getId()));
 
@@ -328,7 +331,8 @@ public class GalleryViewModel extends EventViewModel<GalleryPreviewItem> {
 
             @Override
             public void onError(ApiMethod method, ApiResultCode errorCode) {
-
+                // false takes down the progress that itemsLoading false put up
+                purchaseLoading.setValue(false);
             }
         }, errorHandler.getAuthentication(), Methods.swipeItemsMetaData(getSwipeEffectsCollection().getId()));
     }

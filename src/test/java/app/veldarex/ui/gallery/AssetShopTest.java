@@ -57,6 +57,18 @@ public class AssetShopTest extends StudioStart {
     }
 
     @Test
+    public void aCollectionsItemsThatCantBeLoadedTakeTheProgressDown() throws Exception {
+        studioTab();
+        GalleryShopPreviewFragment preview = preview("Hello");
+        // unlocked, the collection's stickers are loaded while "processing..." shows; the device is offline
+        backend.stop();
+        preview.viewModel.loadStickers();
+        android.app.Dialog progress = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof android.app.ProgressDialog);
+        await("the progress taken down", () -> !progress.isShowing());
+    }
+
+    @Test
     public void aSwipeEffectCollectionIsPreviewed() throws Exception {
         studioTab();
         GalleryShopPreviewFragment preview = preview("Swipes");
