@@ -201,7 +201,8 @@ public final class AeFrameCache implements Runnable {
 
     public final Bitmap getLastFrame() {
         if (lastBitmap == null || lastBitmap.isRecycled()) {
-            // Blocks until the first frame is cached, or until finish() clears started.
+            // Blocks until the first frame is cached, or until finish() or a failed write loop
+            // clears started.
             while (!frameReady.get() && started.get()) {
                 MediaUtils.sleepMillis(20);
             }
@@ -232,6 +233,10 @@ public final class AeFrameCache implements Runnable {
             writeLoop();
         } catch (Exception e) {
             e.printStackTrace();
+            // A write loop that failed has ended: getLastFrame stops waiting for a first frame,
+            // and finish() deletes the files at once.
+            started.set(false);
+            drained.set(true);
         }
     }
 }

@@ -72,10 +72,14 @@ public final class AexDecoder extends TaskBase {
 	}
 
 	@Override
-	public void release() {
-		// Stops a running encode loop and deletes the file; readFrameAt then reads nothing, since
-		// outputPath is null.
+	public synchronized void release() {
+		// Stops a running encode loop, closes the decoder readFrameAt opened and deletes the file;
+		// readFrameAt then reads nothing, since outputPath is null.
 		running.set(false);
+		if (decoderHandle != 0) {
+			LayerShader.fox3(decoderHandle);
+			decoderHandle = 0;
+		}
 		FileUtil.deleteFile(outputPath);
 		outputPath = null;
 	}

@@ -193,5 +193,9 @@ public final class ClipFrameRenderer {
             decoder.release();
             decoder = null;
         }
+        if (outputTexture != null) {
+            outputTexture.release();
+            outputTexture = null;
+        }
     }
 }

@@ -92,4 +92,21 @@ public final class FramebufferFloatColor {
         // Returns the color texture this framebuffer renders into.
         return this.texture[0];
     }
+    /**
+     * Frees the framebuffer, its texture and its renderbuffer, in the GL context they were made in.
+     */
+    protected final void release() {
+        if (this.framebuffer != null) {
+            GLES20.glDeleteFramebuffers(1, this.framebuffer, 0);
+            this.framebuffer = null;
+        }
+        if (this.texture != null) {
+            GlUtil.deleteTextures(1, this.texture);
+            this.texture = null;
+        }
+        if (this.renderbuffer != null) {
+            GLES20.glDeleteRenderbuffers(1, this.renderbuffer, 0);
+            this.renderbuffer = null;
+        }
+    }
 }
