@@ -189,6 +189,14 @@ public class App extends Application implements HasAndroidInjector, Configuratio
         return adsLoader;
     }
 
+    /** Releases the feed's IMA loader; the next getAdsLoader makes a new one. */
+    public static void releaseAdsLoader() {
+        if (adsLoader != null) {
+            adsLoader.release();
+            adsLoader = null;
+        }
+    }
+
     public static String getSessionId() {
         return sessionId;
     }

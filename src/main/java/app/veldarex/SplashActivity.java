@@ -97,9 +97,14 @@ public class SplashActivity extends ViewModelActivity<SessionViewModel, SplashLo
         if (opening.getExtras() != null) {
             intent.putExtras(opening.getExtras());
         }
-        putSharedMedia(opening, intent);
-        startActivity(intent);
-        finish();
+        // a shared file is copied off the main thread, and the next screen starts once it is there
+        new Thread(() -> {
+            putSharedMedia(opening, intent);
+            runOnUiThread(() -> {
+                startActivity(intent);
+                finish();
+            });
+        }).start();
     }
 
     /**

@@ -23,7 +23,7 @@ public class ProfileVideoBinding extends VideoPlayerTemplateBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.thumbnail, 1);
-    sViewsWithIds.put(R.id.title_text, 2);
+    sViewsWithIds.put(R.id.create_button, 2);
     sViewsWithIds.put(R.id.duration_text, 3);
     sViewsWithIds.put(R.id.play_icon, 4);
     sViewsWithIds.put(R.id.like_icon, 5);

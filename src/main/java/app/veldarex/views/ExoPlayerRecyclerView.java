@@ -755,8 +755,7 @@ public class ExoPlayerRecyclerView extends EmptyRecyclerView {
     public void releasePlayer() {
         if (player != null) {
             player.release();
-            if (App.getAdsLoader() != null)
-                App.getAdsLoader().release();
+            App.releaseAdsLoader();
             player = null;
         }
         // Dropping itemView stops the detach listener from matching a stale row.

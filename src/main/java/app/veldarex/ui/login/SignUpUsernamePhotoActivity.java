@@ -10,6 +10,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
@@ -19,6 +20,7 @@ import app.veldarex.data.models.Authentication;
 import app.veldarex.databinding.EditProfileBinding;
 import app.veldarex.ui.post.NewPostActivity;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.GetTokenResult;
@@ -158,6 +160,11 @@ public class SignUpUsernamePhotoActivity extends ViewModelActivity<SocialLoginVi
                         email != null ? email : user.getEmail(), username, null);
                 authentication.setTokenExpiry(result.getExpirationTimestamp());
                 viewModel.addUser(authentication, birthday, bio, SignUpUsernamePhotoActivity.this);
+            }
+        }).addOnFailureListener(new OnFailureListener() {
+            @Override
+            public void onFailure(@NonNull Exception e) {
+                viewModel.getSignUpFailed().setValue(getString(R.string.something_went_wrong_on_our_end_please_try_again_in_sometime));
             }
         });
     }

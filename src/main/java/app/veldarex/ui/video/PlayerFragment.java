@@ -1939,9 +1939,10 @@ public class PlayerFragment extends BaseViewModelFragment<VideoFeedViewModel, Lo
         // video.
         intent.putExtra(Intent.EXTRA_TEXT, dynamicLink.isEmpty() ?
                 "Made with Vidmosa app. Download now!\n" + defLink : "Made with Vidmosa app. Download now!\n" + dynamicLink);
-        // GIF files are shared as an image type; everything else is shared as video plus its
-        // extension. For example, "mp4" gives "video/mp4".
-        intent.setType(("gif".equals(fileExtension) ? "image/" : "video/") + fileExtension);
+        // The type is the one the file's extension names ("jpg" gives "image/jpeg"). An unknown
+        // extension is shared as an image for "gif" and as video otherwise ("video/" + extension).
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension);
+        intent.setType(type != null ? type : ("gif".equals(fileExtension) ? "image/" : "video/") + fileExtension);
         startActivityForResult(Intent.createChooser(intent, null), 10025);
         percentText.setText("");
     }
