@@ -194,6 +194,7 @@ public class EditorJobsTest extends RecorderStart {
         VideoOperateActivity editor = openEditor();
         RecyclerView rows = editor.findViewById(R.id.rv_pic_music);
         View play = editor.findViewById(R.id.v_play);
+        LSOEditPlayer player = editor.findViewById(R.id.preview);
         int first = timelineRows(editor);
         // seven effects, each where a play stopped, later each time; the rows are made anew for each
         for (int i = 1; i <= 7; i++) {
@@ -204,13 +205,11 @@ public class EditorJobsTest extends RecorderStart {
         }
         laidOut(rows);
         // the playhead put back near the start: each row keeps its distance to its effect's start
-        ((LSOEditPlayer) editor.findViewById(R.id.preview)).seekToTimeUs(40000);
+        player.seekToTimeUs(40000);
         java.util.List<sdk.model.Item> items = ((sdk.adapter.TimelineAdapter) rows.getAdapter()).getData();
         assertTrue(items.get(first).width < items.get(items.size() - 1).width);
-        int firstLeft = rows.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.rl_content).getLeft();
         for (int p = first + 1; p < items.size(); p++) {
-            int left = rows.findViewHolderForAdapterPosition(p).itemView.findViewById(R.id.rl_content).getLeft();
-            assertEquals("row " + p, items.get(p).width - items.get(first).width, left - firstLeft);
+            assertEquals("row " + p, items.get(p).width - items.get(first).width, rowLeft(rows, p) - rowLeft(rows, first));
         }
         // on a strip two rows high, scrolled down to the last row and back up: the rows shown still follow their own effects
         for (int p : new int[] {items.size() - 1, first}) {
@@ -218,10 +217,13 @@ public class EditorJobsTest extends RecorderStart {
             rows.measure(View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(80, View.MeasureSpec.EXACTLY));
             rows.layout(0, 0, 1400, 80);
         }
-        ((LSOEditPlayer) editor.findViewById(R.id.preview)).seekToTimeUs(40000);
-        int top = rows.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.rl_content).getLeft();
-        int next = rows.findViewHolderForAdapterPosition(first + 1).itemView.findViewById(R.id.rl_content).getLeft();
-        assertEquals(items.get(first + 1).width - items.get(first).width, next - top);
+        player.seekToTimeUs(40000);
+        assertEquals(items.get(first + 1).width - items.get(first).width, rowLeft(rows, first + 1) - rowLeft(rows, first));
+    }
+
+    /** Where the timeline row at {@code position} now draws its content. */
+    private static int rowLeft(RecyclerView rows, int position) {
+        return rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rl_content).getLeft();
     }
 
     /** The effects sheet's third film effect, confirmed at the playhead. */
